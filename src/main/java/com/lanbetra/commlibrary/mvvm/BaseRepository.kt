@@ -1,0 +1,6 @@
+package com.lanbetra.commlibrary.mvvm
+
+/**
+ * Open base with no members; repositories such as SettingNotifyRepository extend it.
+ */
+open class BaseRepository

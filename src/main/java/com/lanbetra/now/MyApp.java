@@ -1,0 +1,106 @@
+package com.lanbetra.now;
+
+import android.app.Application;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.b.a.a.a.b.c_2;
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.b.a.b.h;
+import com.b.a.b.j;
+import com.lanbetra.now.download.DownLoadServiceClient;
+import com.lanbetra.now.service.PlaybackController;
+import com.lanbetra.now.service.PlayerService;
+import com.sum.xlog.core.g;
+import com.sum.xlog.core.i;
+import com.sum.xlog.core.k;
+import com.youzan.sdk.YouzanSDK;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MyApp extends Application {
+
+	private static MyApp instance = null;
+	public static MyApp getInstance(){
+		if(instance == null){
+			synchronized(MyApp.class){
+				if(instance == null){
+					instance = new MyApp();
+				}
+			}
+		}
+		return instance;
+	}
+	/**
+	 * Shared across the app. Each registered id keeps the player and download services bound until
+	 * the list is empty again.
+	 */
+	private static List clients = new ArrayList();
+	/**
+	 * 注册播放器
+	 */
+	public void registerPlayer(String id) {
+		if (!TextUtils.isEmpty(id)) {
+			clients.add(id);
+			// Only the first registration starts and binds the services; later ones just add to
+			// the list. A duplicate id is stored twice and needs two unregister calls.
+			if (clients.size() == 1) {
+				startService(new Intent(MyApp.this, PlayerService.class));
+
+				PlaybackController.getInstance().bindPlayerService();
+				DownLoadServiceClient.getInstance().bindService();
+				i.b("MyApp","=== 开始绑定播放服务 ===");
+			}
+		}
+	}
+	public void initImageLoader() {
+		d_2 options = new f_2()
+				.a(2130903044)
+				.b(2130903044)
+				.b(true)
+				.a(true)
+				.a();
+		h config = new j(getApplicationContext())
+				.a(Thread.NORM_PRIORITY - 2)
+				.a()
+				.a(new c_2())
+				.b(60)
+				.a(com.b.a.b.a.h.LIFO)
+				.a(options)
+				.b();
+		g_2.a().a(config);
+	}
+	/**
+	 * 反注册播放器
+	 */
+	public void unregisterPlayer(String id) {
+		if (!TextUtils.isEmpty(id)) {
+			clients.remove(id);
+			// Services are released only when the last id is removed. Removing an id that was
+			// never registered leaves the list unchanged.
+			if (clients.size() == 0) {
+
+				PlaybackController.getInstance().unbindPlayerService();
+				DownLoadServiceClient.getInstance().destroy();
+			}
+		}
+	}
+	/**
+	 * 是否没有已注册的播放器
+	 */
+	public boolean isPlayerUnused() {
+		return clients != null ? clients.isEmpty() : true;
+	}
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// Stores the framework-created application so getInstance returns it from here on.
+		instance = this;
+		initImageLoader();
+		i.a( new k(this).a(g.g).b(g.a).a(true).a(Thread.getDefaultUncaughtExceptionHandler()).a(7).a());
+		YouzanSDK.init(this, "YOUR_YOUZAN_CLIENT_ID");
+	}
+}

@@ -1,0 +1,66 @@
+package com.lanbetra.now.activity.category
+
+import androidx.lifecycle.MutableLiveData
+import com.lanbetra.now.bean.CategoryNavigationEntity
+import com.lanbetra.now.bean.CategoryNavigationItemEntity
+import com.lanbetra.now.bean.Course
+import com.lanbetra.now.mvvm.BaseRepository
+import com.lanbetra.now.mvvm.Resource
+import com.lanbetra.now.net.CacheConfig
+import com.lanbetra.now.net.CacheMergeTransformer
+import com.lanbetra.now.net.CacheUtils
+import com.lanbetra.now.net.NowApiService
+import com.lanbetra.now.net.RetrofitClient
+import com.lanbetra.now.net.SchedulerTransformers
+import io.reactivex.m
+import io.reactivex.p
+
+class CategoryRepository : BaseRepository() {
+
+    /**
+     * The result is posted to listData through CategoryItemsObserver.
+     */
+    fun loadCategoryItems(listData: MutableLiveData<Resource<List<CategoryNavigationItemEntity>>>, type: String, id: Int, page: Int, pageSize: Int) {
+        RetrofitClient.getInstance()
+                .createService(NowApiService::class.java)
+                .getCategoryMoreItems(type, id, page, pageSize)
+                .b(SchedulerTransformers.ioToMain())
+                .subscribe(CategoryItemsObserver(listData))
+    }
+
+    /**
+     * The result is posted to listData through CourseListObserver.
+     */
+    fun loadCourses(listData: MutableLiveData<Resource<List<Course>>>, type: String, id: Int, page: Int, pageSize: Int) {
+        RetrofitClient.getInstance()
+                .createService(NowApiService::class.java)
+                .getCategoryMoreCourses(type, id, page, pageSize)
+                .b(SchedulerTransformers.ioToMain())
+                .subscribe(CourseListObserver(listData))
+
+    }
+    /**
+     * Reads and writes a cache per id. Example: id 12 uses key "CATEGORY_NAVIGATION_CACHE12". Both
+     * cache calls below must use the same key. The refresh flag goes to the cache observable and
+     * also to NavigationObserver.
+     */
+    fun loadNavigation(listData: MutableLiveData<Resource<CategoryNavigationEntity>>, refreshState: MutableLiveData<Boolean>, id: Int, page: Int, pageSize: Int, refresh: Boolean) {
+        RetrofitClient.getInstance()
+                .createService(NowApiService::class.java)
+                .getCategoryNavigation(id, page, pageSize)
+                .A {
+                    emptyOnError(it)
+                }
+                .v(CacheUtils.cacheTransformer("CATEGORY_NAVIGATION_CACHE$id"))
+                .D(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable("CATEGORY_NAVIGATION_CACHE$id", refresh)))
+                .b(SchedulerTransformers.ioToMain())
+                .subscribe(NavigationObserver(listData, refreshState, refresh))
+    }
+
+    /**
+     * Ignores the throwable it is given.
+     */
+    private fun <T> emptyOnError(throwable: Throwable): p<T> {
+        return m.x()
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanbetra.now.activity.category
+
+/**
+ * Singleton, so the listener can compare states by identity.
+ */
+object Expanded : AppBarState()

@@ -1,0 +1,31 @@
+package com.lanbetra.now.activity.questionnaire.rtq
+
+import android.content.Context
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.drakeet.multitype.m
+import com.lanbetra.now.bean.RTQEntity
+
+/**
+ * Each answer is shown as a row view that hands taps back through choiceListener, which may be
+ * null.
+ */
+class RTQSingleChoiceSixGridBinder(private val choiceListener: ((selectedItem: Boolean, itemPosition: String) -> Unit)?) :
+    m<RTQEntity.QuestionListEntity.AnswerListEntity,RTQSingleChoiceSixGridItemView>(){
+    override fun n(
+        view: RTQSingleChoiceSixGridItemView,
+        item: RTQEntity.QuestionListEntity.AnswerListEntity) {
+        view.bind(item,a(),choiceListener)
+    }
+
+    override fun q(context: Context): RTQSingleChoiceSixGridItemView {
+        return RTQSingleChoiceSixGridItemView(context).apply {
+            // Full-width, content-height rows, so each answer spans the row and grows with its
+            // text.
+            layoutParams = ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+            )
+        }
+    }
+
+}

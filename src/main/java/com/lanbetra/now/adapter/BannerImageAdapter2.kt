@@ -1,0 +1,40 @@
+package com.lanbetra.now.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.lanbetra.now.R
+import com.lanbetra.now.bean.AdResourceBean
+import com.lanbetra.now.databinding.RoundedImageBinding3
+import com.lanbetra.now.util.GlideImageHelper
+import com.youth.banner.adapter.BannerAdapter
+
+/**
+ * Banner of ad images loaded from each resource's imgURL.
+ */
+class BannerImageAdapter2(data: List<AdResourceBean>, private val padded: Boolean) : BannerAdapter<AdResourceBean, BannerImageAdapter2.ViewHolder>(data) {
+
+    override fun onBindView(holder: ViewHolder, model: AdResourceBean, position: Int, size: Int) {
+        holder.binding?.run {
+            // Padding is cleared only when padded is true. Otherwise the layout's own padding
+            // stays.
+            if (padded) {
+                root.setPadding(0, 0, 0, 0)
+            }
+            GlideImageHelper.loadUrl(root.context, model.imgURL,image)
+        }
+    }
+
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+        return ViewHolder(LayoutInflater.from(parent!!.context).inflate(R.layout.banner_image, parent, false))
+    }
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        /**
+         * The binding is null when the view has no data binding, and the page then stays empty.
+         */
+        val binding: RoundedImageBinding3? = DataBindingUtil.bind(view)
+    }
+}

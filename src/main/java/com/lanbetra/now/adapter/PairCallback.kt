@@ -1,0 +1,9 @@
+package com.lanbetra.now.adapter
+
+/**
+ * Delivers two related strings together.
+ */
+interface PairCallback {
+
+    fun onPair(first: String, second: String)
+}

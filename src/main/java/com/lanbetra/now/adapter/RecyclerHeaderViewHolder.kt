@@ -1,0 +1,15 @@
+package com.lanbetra.now.adapter
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.lanbetra.now.databinding.RecyclerHeaderBinding
+
+/**
+ * binding is null when itemView carries no data binding; check before use.
+ */
+class RecyclerHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(
+    itemView
+) {
+    val binding: RecyclerHeaderBinding? = DataBindingUtil.getBinding(itemView)
+}

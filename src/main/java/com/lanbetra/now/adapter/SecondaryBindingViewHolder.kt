@@ -1,0 +1,15 @@
+package com.lanbetra.now.adapter
+
+import android.view.View
+
+import androidx.databinding.f_2
+import androidx.recyclerview.widget.RecyclerView
+
+import com.lanbetra.now.databinding.TopBarRecyclerBinding
+
+class SecondaryBindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    /**
+     * The nullable cast keeps null, but any other binding type throws.
+     */
+    val binding: TopBarRecyclerBinding? = f_2.a(itemView) as TopBarRecyclerBinding?
+}

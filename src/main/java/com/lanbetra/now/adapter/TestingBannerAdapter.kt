@@ -1,0 +1,50 @@
+package com.lanbetra.now.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.f_2
+import androidx.recyclerview.widget.RecyclerView
+
+import com.lanbetra.now.R
+import com.lanbetra.now.bean.Testing
+import com.lanbetra.now.databinding.RoundedImageBinding3
+import com.lanbetra.now.util.GlideImageHelper
+import com.youth.banner.adapter.BannerAdapter
+
+class TestingBannerAdapter(data: List<Testing>) :
+    BannerAdapter<Testing, TestingBannerAdapter.BannerImageHolder2>(data) {
+
+    /**
+     * A null parent throws here, because it is force-unwrapped.
+     */
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerImageHolder2 {
+        val inflate = LayoutInflater.from(parent!!.context)
+            .inflate(R.layout.banner_image, parent, false)
+        return BannerImageHolder2(inflate)
+    }
+
+    override fun onBindView(
+        holder: BannerImageHolder2,
+        data: Testing,
+        position: Int,
+        size: Int
+    ) {
+        val bannerImage = holder.binding
+        // With no binding, the holder stays blank and no image is loaded.
+        if (bannerImage != null) {
+            val context = bannerImage.r().context
+            GlideImageHelper.loadUrl(context, data.cover_img, bannerImage.imageView)
+        }
+    }
+
+    class BannerImageHolder2(view: View) :
+        RecyclerView.ViewHolder(view) {
+        /**
+         * A null result gives a null binding. A binding of another type still throws
+         * ClassCastException.
+         */
+        val binding = f_2.a(view) as RoundedImageBinding3?
+    }
+}

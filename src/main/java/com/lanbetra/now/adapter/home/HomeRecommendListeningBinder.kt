@@ -1,0 +1,24 @@
+package com.lanbetra.now.adapter.home
+
+import android.content.Context
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.drakeet.multitype.m
+import com.lanbetra.now.bean.Course
+
+/**
+ * Both strings are passed unchanged to every bound item view, so all courses in this list share
+ * the same place module and category name.
+ */
+class HomeRecommendListeningBinder(private val coursePlaceModule: String,
+                                   private val categoryName: String) : m<Course, HomeRecommendListeningItemView>() {
+    override fun q(context: Context): HomeRecommendListeningItemView {
+        return HomeRecommendListeningItemView(context).apply {
+            // Items fill the parent's width and take only the height their content needs.
+            layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    override fun n(view: HomeRecommendListeningItemView, item: Course) {
+        view.bindCourse(item, coursePlaceModule, categoryName,l(view))
+    }
+}

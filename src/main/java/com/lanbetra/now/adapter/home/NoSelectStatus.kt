@@ -1,0 +1,6 @@
+package com.lanbetra.now.adapter.home
+
+/**
+ * Timeline node state drawn with the no-select status bitmap.
+ */
+object NoSelectStatus : HomeRecommendType()

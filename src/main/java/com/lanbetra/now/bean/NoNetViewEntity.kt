@@ -1,0 +1,8 @@
+package com.lanbetra.now.bean
+
+/**
+ * 无网络实体类
+ */
+data class NoNetViewEntity(
+    val content: String = ""
+)

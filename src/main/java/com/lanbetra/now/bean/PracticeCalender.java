@@ -1,0 +1,23 @@
+package com.lanbetra.now.bean;
+
+/**
+ * 修练日历
+ */
+public class PracticeCalender extends CalendarWeekDay {
+    private boolean isCompleted;
+
+    /**
+     * isCompleted is not set here; it stays false until setCompleted is called.
+     */
+    public PracticeCalender(int year, int month, int day, String title) {
+        super(year, month, day, title);
+    }
+
+    public boolean isCompleted() {
+        return isCompleted;
+    }
+
+    public void setCompleted(boolean completed) {
+        isCompleted = completed;
+    }
+}

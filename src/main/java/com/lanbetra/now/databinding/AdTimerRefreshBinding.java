@@ -1,0 +1,31 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import com.lanbetra.commlibrary.view.BetterGesturesRecyclerView;
+import com.lanbetra.now.view.custom.AdBottomTimerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * The left and right includes are ViewStubProxy objects. Their layouts exist only after the stub
+ * is inflated, so views and bindings are absent before then.
+ */
+public abstract class AdTimerRefreshBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewStubProxy leftInclude;
+
+  @NonNull
+  public final ViewStubProxy rightInclude;
+
+  protected AdTimerRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewStubProxy leftInclude, ViewStubProxy rightInclude, AdBottomTimerView root,
+      BetterGesturesRecyclerView list, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftInclude = leftInclude;
+    this.rightInclude = rightInclude;
+  }
+}

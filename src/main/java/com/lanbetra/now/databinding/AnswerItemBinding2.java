@@ -1,0 +1,24 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanbetra.now.bean.RTQEntity;
+
+/**
+ * Base with no view fields. Concrete subclasses implement setAnswer to bind the answer entity.
+ */
+public abstract class AnswerItemBinding2 extends ViewDataBinding {
+
+    @Bindable
+    protected RTQEntity.QuestionListEntity.AnswerListEntity answer;
+
+    protected AnswerItemBinding2(Object o, View structure, int container) {
+        super(o, structure, container);
+    }
+
+    public abstract void setAnswer(@Nullable RTQEntity.QuestionListEntity.AnswerListEntity answer);
+}

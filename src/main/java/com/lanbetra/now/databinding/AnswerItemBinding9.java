@@ -1,0 +1,33 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.coorchice.library.SuperTextView;
+import com.lanbetra.now.bean.RTQEntity;
+
+/**
+ * Binds one answer entity to a single SuperTextView.
+ */
+public abstract class AnswerItemBinding9 extends ViewDataBinding {
+  @NonNull
+  public final SuperTextView tvAnswer;
+
+  @Bindable
+  protected RTQEntity.QuestionListEntity.AnswerListEntity answer;
+
+  protected AnswerItemBinding9(Object _bindingComponent, View _root, int _localFieldCount,
+                              SuperTextView tvAnswer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvAnswer = tvAnswer;
+  }
+
+  /**
+   * Subclasses store answer, and null is allowed.
+   */
+  public abstract void setAnswer(@Nullable RTQEntity.QuestionListEntity.AnswerListEntity answer);
+}

@@ -1,0 +1,52 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class AvatarBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView badgeImage;
+
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final CircleImageView avatarImage;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * guideline, iconImage, labelText and contentLayout are accepted but not stored. The six
+     * fields take their same-named arguments, and the parameter order differs from the field
+     * order.
+     */
+    protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Guideline guideline, ImageView coverImage, ImageView iconImage
+        , TextView labelText, ConstraintLayout contentLayout, ImageView badgeImage
+        , TextView titleText, TextView subtitleText, TextView timeText, CircleImageView avatarImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.coverImage = coverImage;
+        this.badgeImage = badgeImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
+        this.avatarImage = avatarImage;
+    }
+
+}

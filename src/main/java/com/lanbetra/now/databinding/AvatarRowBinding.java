@@ -1,0 +1,46 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row with an avatar, two side icons and three text views, all fixed at construction.
+ */
+public abstract class AvatarRowBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView avatarView;
+    @NonNull
+    public final AppCompatImageView leftIcon;
+    @NonNull
+    public final AppCompatImageView rightIcon;
+    @NonNull
+    public final AppCompatTextView titleView;
+    @NonNull
+    public final AppCompatTextView subtitleView;
+    @NonNull
+    public final AppCompatTextView valueView;
+
+    /**
+     * Many parameters share AppCompatImageView or AppCompatTextView. The order must match the
+     * caller exactly, because a swap compiles and silently binds the wrong view.
+     */
+    protected AvatarRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        Guideline centerLine, AppCompatImageView startIcon, AppCompatImageView endIcon,
+        AppCompatImageView avatarView, AppCompatImageView leftIcon, AppCompatImageView rightIcon,
+        AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView titleView2,
+        AppCompatTextView subtitleTwoView, AppCompatTextView valueView, AppCompatTextView subtitleView2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarView = avatarView;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.valueView = valueView;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.youth.banner.Banner;
+
+/**
+ * Exposes the single Banner of its layout. Any binding logic lives in subclasses.
+ */
+public abstract class BannerLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final Banner banner;
+
+  protected BannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Banner banner) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.banner = banner;
+  }
+}

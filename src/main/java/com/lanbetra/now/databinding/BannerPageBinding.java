@@ -1,0 +1,49 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.coorchice.library.SuperTextView;
+import com.warkiz.widget.IndicatorSeekBar;
+import com.youth.banner.Banner;
+
+public abstract class BannerPageBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView imageView;
+    @NonNull
+    public final IndicatorSeekBar seekBar;
+    @NonNull
+    public final SuperTextView actionText;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView subtitleText;
+    @NonNull
+    public final AppCompatTextView descText;
+    @NonNull
+    public final AppCompatTextView priceText;
+    @NonNull
+    public final AppCompatTextView footerText;
+
+    /**
+     * Fields follow argument order, shifted from argument names: subtitleText holds descText and
+     * descText holds durationText. bannerView and the two guidelines come first but are not
+     * stored, so the first stored argument is imageView.
+     */
+    protected BannerPageBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner bannerView, Guideline miDialogBtnGuideLine, Guideline miDialogContainerGuideline, AppCompatImageView imageView, IndicatorSeekBar seekBar, SuperTextView actionText, AppCompatTextView titleText, AppCompatTextView descText, AppCompatTextView durationText, AppCompatTextView priceText, AppCompatTextView footerText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.seekBar = seekBar;
+        this.actionText = actionText;
+        this.titleText = titleText;
+        this.subtitleText = descText;
+        this.descText = durationText;
+        this.priceText = priceText;
+        this.footerText = footerText;
+    }
+}

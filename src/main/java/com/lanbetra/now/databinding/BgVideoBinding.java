@@ -1,0 +1,27 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanbetra.now.view.custom.BgVideoView;
+
+/**
+ * Holds a BgVideoView and a title text. Both fields are final and never null.
+ */
+public abstract class BgVideoBinding extends ViewDataBinding {
+  @NonNull
+  public final BgVideoView videoView;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  protected BgVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BgVideoView videoView, AppCompatTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.videoView = videoView;
+    this.titleText = titleText;
+  }
+}

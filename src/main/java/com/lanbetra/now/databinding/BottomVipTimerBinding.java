@@ -1,0 +1,34 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanbetra.now.view.custom.BottomVipTimerLottieAView;
+
+/**
+ * Holds a start icon, a timer animation view and an end icon; the two icons share a type, so their
+ * order matters.
+ */
+public abstract class BottomVipTimerBinding extends ViewDataBinding {
+    // fields
+    @NonNull
+    public final ImageView startIcon;
+    @NonNull
+    public final BottomVipTimerLottieAView timerView;
+    @NonNull
+    public final ImageView endIcon;
+
+    protected BottomVipTimerBinding(Object bindingComponent, View root, int localFieldCount
+        , ImageView startIcon
+        , BottomVipTimerLottieAView timerView
+        , ImageView endIcon
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.startIcon = startIcon;
+        this.timerView = timerView;
+        this.endIcon = endIcon;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that exposes one LinearLayout, container, and declares no bindable variable.
+ */
+public abstract class ContainerBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout container;
+
+  protected ContainerBinding(Object bindingComponent, View root, int localFieldCount,
+      LinearLayout container) {
+    super(bindingComponent, root, localFieldCount);
+    this.container = container;
+  }
+}

@@ -1,0 +1,32 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.coorchice.library.SuperTextView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Base binding for the course cover layout. Only the icon and the title view are exposed as fields
+ * to callers.
+ */
+public abstract class CourseCoverBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imgIcon;
+
+  @NonNull
+  public final SuperTextView stvTitle;
+
+  protected CourseCoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imgLearn, AppCompatImageView imgIcon, RoundedImageView imgTag,
+      SuperTextView stvTitle, AppCompatTextView tvLearn) {
+    // The root and local field count go to ViewDataBinding, which handles rebinding.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgIcon = imgIcon;
+    this.stvTitle = stvTitle;
+  }
+}

@@ -1,0 +1,29 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.coorchice.library.SuperTextView;
+
+public abstract class DualButtonBinding extends ViewDataBinding {
+
+  @NonNull
+  public final SuperTextView leftButton;
+
+  @NonNull
+  public final SuperTextView rightButton;
+
+  /**
+   * Both buttons are SuperTextView, so swapping the leftButton and rightButton arguments still
+   * compiles but reverses them.
+   */
+  protected DualButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Guideline center, SuperTextView leftButton, SuperTextView rightButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftButton = leftButton;
+    this.rightButton = rightButton;
+  }
+}

@@ -1,0 +1,33 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.coorchice.library.SuperTextView;
+
+public abstract class DualSuperTextBinding extends ViewDataBinding {
+    @NonNull
+    public final SuperTextView primaryButton;
+
+    @NonNull
+    public final SuperTextView secondaryButton;
+
+    /**
+     * Only the two buttons are kept as fields. The two label views passed in cannot be reached
+     * through this binding.
+     */
+    protected DualSuperTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , SuperTextView primaryButton
+        , SuperTextView secondaryButton
+        , TextView primaryLabel
+        , TextView secondaryLabel
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+
+}

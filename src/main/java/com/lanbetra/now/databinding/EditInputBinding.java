@@ -1,0 +1,33 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an input row exposing an edit field, title and subtitle text views and a divider. It
+ * declares no bindable variables.
+ */
+public abstract class EditInputBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatEditText editText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    @NonNull
+    public final View divider;
+    protected EditInputBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatEditText editText
+        , androidx.appcompat.widget.AppCompatTextView titleText
+        , androidx.appcompat.widget.AppCompatTextView subtitleText
+        , View divider
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.editText = editText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameContainerBinding extends ViewDataBinding {
+  @NonNull
+  public final CommonTitleBinding content;
+
+  protected FrameContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container, CommonTitleBinding content) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
+    // Registering the included title binding makes this binding's pending bindings run for it as
+    // well.
+    setContainedBinding(this.content);
+  }
+}

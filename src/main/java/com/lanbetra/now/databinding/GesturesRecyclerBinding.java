@@ -1,0 +1,23 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanbetra.commlibrary.view.BetterGesturesRecyclerView;
+
+/**
+ * Base binding for a layout with two gesture recycler views and a top text view.
+ */
+public abstract class GesturesRecyclerBinding extends ViewDataBinding {
+
+    protected GesturesRecyclerBinding(Object bindingComponent, View root, int rebindableFieldsCount
+            , BetterGesturesRecyclerView betterRecyclerTop
+            , BetterGesturesRecyclerView recyclerBottom
+            , AppCompatTextView topContentTv
+    ) {
+        super(bindingComponent, root, rebindableFieldsCount
+                );
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanbetra.commlibrary.view.BetterGesturesRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Pairs a BetterGesturesRecyclerView with a SmartRefreshLayout and binds no variables.
+ */
+public abstract class GesturesRefreshListBinding extends ViewDataBinding {
+    // fields
+    @NonNull
+    public final BetterGesturesRecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    protected GesturesRefreshListBinding(Object bindingComponent, View root, int localFieldCount
+        , BetterGesturesRecyclerView recyclerView
+        , SmartRefreshLayout refreshLayout
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

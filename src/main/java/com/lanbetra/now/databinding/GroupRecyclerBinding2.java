@@ -1,0 +1,33 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding that exposes the group, one image view and the recycler view of its layout.
+ */
+public abstract class GroupRecyclerBinding2 extends ViewDataBinding {
+    @NonNull
+    public final Group group;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * imageView holds the imageView7 argument, not imageButton17. Only three of the five views
+     * passed in become fields.
+     */
+    protected GroupRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount, Group group, ImageView imageButton17, ImageView imageView7, RecyclerView recyclerView, TextView textView6) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.group = group;
+        this.imageView = imageView7;
+        this.recyclerView = recyclerView;
+    }
+}

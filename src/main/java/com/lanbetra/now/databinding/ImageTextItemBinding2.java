@@ -1,0 +1,30 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.coorchice.library.SuperTextView;
+
+/**
+ * Keeps only imgIcon and stvText. imgLeading, tvTitle and tvSubTitle are passed to the constructor
+ * but not stored.
+ */
+public abstract class ImageTextItemBinding2 extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imgIcon;
+
+  @NonNull
+  public final SuperTextView stvText;
+
+  protected ImageTextItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imgLeading, AppCompatImageView imgIcon, SuperTextView stvText,
+      AppCompatTextView tvTitle, AppCompatTextView tvSubTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgIcon = imgIcon;
+    this.stvText = stvText;
+  }
+}

@@ -1,0 +1,154 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds one AnalysisDataEntity to six text views, a title and a value each for the average, total
+ * and chain rows.
+ */
+public class MonitoringReportStateAnalysisBindingImpl extends MonitoringReportStateAnalysisBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    public MonitoringReportStateAnalysisBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        // mapBindings collects the six tagged views into the bindings array. The private
+        // constructor casts them by index, so the count and order must match the layout.
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
+    }
+    private MonitoringReportStateAnalysisBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0], 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[0]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        // Clears the tag that mapBindings used to find each view, now that the view is held in a
+        // field.
+        this.averageTitleText.setTag(null);
+        this.totalTitleText.setTag(null);
+        this.totalValueText.setTag(null);
+        this.chainTitleText.setTag(null);
+        this.chainValueText.setTag(null);
+        this.averageValueText.setTag(null);
+        setRootTag(roots);
+        // Forces a first bind so the texts are filled even if setAnalysisData is never called.
+        // This also replaces the all-ones initial flag value with 0x2.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Assigns rather than ORs. Bit 0x2 alone falls inside the 0x3 mask in
+                // executeBindings, so it already refreshes every text.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Any id but 11 returns false, so the caller can tell the variable belongs elsewhere. A value
+     * of the wrong type throws ClassCastException.
+     */
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setAnalysisData((com.lanbetra.now.bean.MonitoringReportStateAnalysisEntity.AnalysisDataEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setAnalysisData(@Nullable com.lanbetra.now.bean.MonitoringReportStateAnalysisEntity.AnalysisDataEntity AnalysisData) {
+        this.analysisData = AnalysisData;
+        synchronized(this) {
+            // Bit 0x1 only marks the data as changed. The texts are written later, when
+            // executeBindings runs.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared under the lock. A setter that runs during binding then sets a
+        // fresh bit and causes another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+            com.lanbetra.now.bean.MonitoringReportStateAnalysisEntity.AnalysisDataEntity analysisData = this.analysisData;
+
+        java.lang.String analysisDataAverageValue = null;
+        java.lang.String analysisDataAverageTitle = null;
+        java.lang.String analysisDataChainValue = null;
+        java.lang.String analysisDataChainTitle = null;
+        java.lang.String analysisDataTotalTitle = null;
+        java.lang.String analysisDataTotalValue = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With null data all six strings stay null, so every view is cleared.
+                if (analysisData != null) {
+                    // read analysisData.average_value
+                    analysisDataAverageValue = analysisData.getAverage_value();
+                    // read analysisData.average_title
+                    analysisDataAverageTitle = analysisData.getAverage_title();
+                    // read analysisData.chain_value
+                    analysisDataChainValue = analysisData.getChain_value();
+                    // read analysisData.chain_title
+                    analysisDataChainTitle = analysisData.getChain_title();
+                    // read analysisData.total_title
+                    analysisDataTotalTitle = analysisData.getTotal_title();
+                    // read analysisData.total_value
+                    analysisDataTotalValue = analysisData.getTotal_value();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageTitleText, analysisDataAverageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalTitleText, analysisDataTotalTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalValueText, analysisDataTotalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chainTitleText, analysisDataChainTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chainValueText, analysisDataChainValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageValueText, analysisDataAverageValue);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): analysisData
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

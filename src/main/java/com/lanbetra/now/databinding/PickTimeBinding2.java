@@ -1,0 +1,51 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanbetra.now.view.widget.PickTimeView;
+
+/**
+ * Base binding for the pick-time screen, with a checkbox, a time picker, start and end texts, and
+ * an included title bar.
+ */
+public abstract class PickTimeBinding2 extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final CheckBox checkBox;
+    @NonNull
+    public final PickTimeView pickTime;
+    @NonNull
+    public final TextView startText;
+    @NonNull
+    public final TextView endText;
+    @NonNull
+    public final CommonTitleBinding titleBar;
+
+    protected PickTimeBinding2(Object bindingComponent, View root, int localFieldCount
+        , CheckBox checkBox
+        , CommonTitleBinding titleBar
+        , PickTimeView pickTime
+        , TextView startText
+        , RelativeLayout startLayout
+        , LinearLayout endLayout
+        , TextView endText
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.checkBox = checkBox;
+        this.titleBar = titleBar;
+        // Links the included title bar's binding to this one, so rebind requests from the child
+        // reach this binding.
+        setContainedBinding(this.titleBar);
+        this.pickTime = pickTime;
+        this.startText = startText;
+        this.endText = endText;
+    }
+}

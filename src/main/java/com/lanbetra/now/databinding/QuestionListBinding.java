@@ -1,0 +1,47 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetra.now.bean.RTQEntity;
+
+/**
+ * Base type for a question group: icon, title and a nested list of questions.
+ */
+public abstract class QuestionListBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  /**
+   * Group data set through setQuestionList. It may be null.
+   */
+  @Bindable
+  protected RTQEntity.QuestionListEntity mQuestionList;
+
+  protected QuestionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView iconImage, RecyclerView recyclerView, AppCompatTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconImage = iconImage;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Implemented by the concrete binding, which stores the entity and schedules a rebind.
+   */
+  public abstract void setQuestionList(@Nullable RTQEntity.QuestionListEntity questionList);
+
+}

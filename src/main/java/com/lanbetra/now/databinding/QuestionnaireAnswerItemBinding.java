@@ -1,0 +1,31 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.coorchice.library.SuperTextView;
+import com.lanbetra.now.bean.StartUpQuestionnaireEntity;
+
+/**
+ * Data binding base for one questionnaire answer item, holding a single answer view and a nullable
+ * answer entity.
+ */
+public abstract class QuestionnaireAnswerItemBinding extends ViewDataBinding {
+  @NonNull
+  public final SuperTextView answerView;
+
+  @Bindable
+  protected StartUpQuestionnaireEntity.AnswerListEntity mAnswerItem;
+
+  protected QuestionnaireAnswerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SuperTextView answerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.answerView = answerView;
+  }
+
+  public abstract void setAnswerItem(@Nullable StartUpQuestionnaireEntity.AnswerListEntity answerItem);
+}

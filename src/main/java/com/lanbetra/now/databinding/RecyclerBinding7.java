@@ -1,0 +1,21 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a single RecyclerView, set once at construction.
+ */
+public abstract class RecyclerBinding7 extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView list;
+
+  protected RecyclerBinding7(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView list) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+  }
+}

@@ -1,0 +1,26 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base type exposing just a recycler view.
+ */
+public abstract class RecyclerOnlyBinding5 extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * emptyText is accepted but not stored.
+   */
+  protected RecyclerOnlyBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, TextView emptyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+}

@@ -1,0 +1,50 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanbetra.commlibrary.view.BetterGesturesRecyclerView;
+
+/**
+ * Base binding for a panel with an icon, a container, a gesture recycler and two texts.
+ */
+public abstract class RecyclerPanelBinding2 extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final AppCompatImageView icon;
+    @NonNull
+    public final LinearLayoutCompat container;
+    @NonNull
+    public final BetterGesturesRecyclerView recyclerView;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    /**
+     * Each view reference is stored once here in a final field. The fields are annotated non-null,
+     * so callers must pass real views.
+     */
+    protected RecyclerPanelBinding2(Object bindingComponent, View root, int rebindableFieldsCount
+            , androidx.appcompat.widget.AppCompatImageView icon
+            , androidx.appcompat.widget.LinearLayoutCompat container
+            , com.lanbetra.commlibrary.view.BetterGesturesRecyclerView recyclerView
+            , androidx.appcompat.widget.AppCompatTextView titleText
+            , androidx.appcompat.widget.AppCompatTextView subtitleText
+    ) {
+        super(bindingComponent, root, rebindableFieldsCount
+                );
+        this.icon = icon;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+}

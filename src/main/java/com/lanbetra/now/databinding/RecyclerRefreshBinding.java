@@ -1,0 +1,67 @@
+package com.lanbetra.now.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lanbetra.commlibrary.view.BetterGesturesRecyclerView;
+import com.lanbetra.now.R;
+
+/**
+ * The SwipeRefreshLayout in slot 0 is itself the root, so no separate root field is kept.
+ */
+public class RecyclerRefreshBinding extends RefreshListBinding3 {
+
+	@Nullable
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+	@Nullable
+	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	private long mDirtyFlags = -1;
+
+	static {
+		// Slot 1 by id plus the tagged root at slot 0 gives 2 slots.
+		sViewsWithIds.put(R.id.recycler_view, 1);
+	}
+
+	public RecyclerRefreshBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+	}
+
+	private RecyclerRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0, (BetterGesturesRecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
+		// refreshLayout is the root view, so this clears the tag that located slot 0.
+		this.refreshLayout.setTag(null);
+		E(root);
+		t();
+	}
+
+	@Override
+	protected void i() {
+		synchronized (this) {
+			// Nothing to apply: no variables exist.
+			this.mDirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public boolean s() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void t() {
+		synchronized (this) {
+			this.mDirtyFlags = 0x1;
+		}
+		A();
+	}
+}

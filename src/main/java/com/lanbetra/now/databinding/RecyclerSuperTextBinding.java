@@ -1,0 +1,28 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.coorchice.library.SuperTextView;
+
+/**
+ * Holds a RecyclerView and a SuperTextView, both assigned once in the constructor and marked
+ * non-null.
+ */
+public abstract class RecyclerSuperTextBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SuperTextView superTextView;
+
+  protected RecyclerSuperTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, SuperTextView superTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.superTextView = superTextView;
+  }
+}

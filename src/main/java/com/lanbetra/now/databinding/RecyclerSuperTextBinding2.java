@@ -1,0 +1,27 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.coorchice.library.SuperTextView;
+
+/**
+ * Holds a RecyclerView and a SuperTextView action button. Both are final and set once.
+ */
+public abstract class RecyclerSuperTextBinding2 extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final SuperTextView actionButton;
+
+  protected RecyclerSuperTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView list, SuperTextView actionButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+    this.actionButton = actionButton;
+  }
+}

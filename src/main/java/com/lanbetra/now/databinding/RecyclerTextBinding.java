@@ -1,0 +1,26 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a RecyclerView and a TextView. Both are final and non-null after construction.
+ */
+public abstract class RecyclerTextBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final TextView emptyText;
+
+  protected RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView list, TextView name, TextView subTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+    this.emptyText = name;
+  }
+}

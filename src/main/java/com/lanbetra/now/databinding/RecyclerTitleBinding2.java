@@ -1,0 +1,27 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerTitleBinding2 extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CommonTitleBinding titleBar;
+
+  /**
+   * The views are positional, so a subclass must pass them in this order.
+   */
+  protected RecyclerTitleBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, CommonTitleBinding titleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.titleBar = titleBar;
+    // titleBar is handed to C only after it is stored.
+    C(titleBar);
+  }
+}

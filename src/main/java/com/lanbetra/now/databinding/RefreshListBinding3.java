@@ -1,0 +1,28 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lanbetra.commlibrary.view.BetterGesturesRecyclerView;
+
+/**
+ * Pairs the gesture recycler with the SwipeRefreshLayout of the same layout. Both references are
+ * fixed at construction.
+ */
+public abstract class RefreshListBinding3 extends ViewDataBinding {
+    @NonNull
+    public final BetterGesturesRecyclerView gestureRecycler;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+        BetterGesturesRecyclerView gestureRecycler, SwipeRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.gestureRecycler = gestureRecycler;
+        this.refreshLayout = refreshLayout;
+    }
+
+}

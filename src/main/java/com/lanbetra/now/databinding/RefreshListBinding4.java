@@ -1,0 +1,33 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for a list inside a SmartRefreshLayout. root, recyclerView and refreshLayout are final
+ * references set once in the constructor.
+ */
+public abstract class RefreshListBinding4 extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  protected RefreshListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout root, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+}

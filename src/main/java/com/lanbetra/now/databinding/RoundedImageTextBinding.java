@@ -1,0 +1,27 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Binding that only holds references to a rounded image and a text view. It declares no variables,
+ * so there is nothing to set or rebind.
+ */
+public abstract class RoundedImageTextBinding  extends ViewDataBinding {
+
+    @NonNull public final RoundedImageView roundedImage;
+    @NonNull public final AppCompatTextView textView;
+
+    protected RoundedImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,RoundedImageView roundedImage, AppCompatTextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.roundedImage = roundedImage;
+        this.textView = textView;
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanbetra.now.bean.RTQEntity;
+
+/**
+ * answer item binding
+ */
+public abstract class RtqAnswerBinding extends ViewDataBinding {
+
+    // variables
+    @Bindable
+    protected RTQEntity.QuestionListEntity.AnswerListEntity selectedAnswer;
+
+    protected RtqAnswerBinding(Object bindingComponent, View root, int rebindableFieldsCount
+    ) {
+        super(bindingComponent, root, rebindableFieldsCount
+        );
+    }
+
+    /**
+     * Accepts null.
+     */
+    public abstract void setSelectedAnswer(@Nullable RTQEntity.QuestionListEntity.AnswerListEntity selectedAnswer);
+}

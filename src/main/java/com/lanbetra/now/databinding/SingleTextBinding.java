@@ -1,0 +1,23 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base type for a layout with a single text view. The concrete subclass supplies any binding
+ * logic.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  protected SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding base for a layout with a single text view and no bindable variables.
+ */
+public abstract class SingleTextBinding2 extends ViewDataBinding {
+	
+	@NonNull
+	public final AppCompatTextView text;
+	
+	protected SingleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView text) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.text = text;
+	}
+	
+}

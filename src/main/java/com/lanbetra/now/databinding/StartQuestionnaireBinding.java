@@ -1,0 +1,34 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.coorchice.library.SuperTextView;
+import com.lanbetra.now.activity.questionnaire.StartQuestionnaireActivity;
+
+/**
+ * Base binding holding the start button view. Its click listener is supplied through setPresenter.
+ */
+public abstract class StartQuestionnaireBinding extends ViewDataBinding {
+  @NonNull
+  public final SuperTextView stvStart;
+
+  @Bindable
+  protected StartQuestionnaireActivity.StartButtonClickListener mPresenter;
+
+  protected StartQuestionnaireBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SuperTextView stvStart) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.stvStart = stvStart;
+  }
+
+  /**
+   * Null is accepted.
+   */
+  public abstract void setPresenter(
+      @Nullable StartQuestionnaireActivity.StartButtonClickListener Presenter);
+}

@@ -1,0 +1,21 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.coorchice.library.SuperTextView;
+
+/**
+ * Base for layouts whose only exposed view is one SuperTextView, set once in the constructor.
+ */
+public abstract class SuperTextBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final SuperTextView superText;
+  
+  protected SuperTextBaseBinding(Object paramObject, View paramView, int paramInt, SuperTextView paramSuperTextView) {
+    super(paramObject, paramView, paramInt);
+    this.superText = paramSuperTextView;
+  }
+}

@@ -1,0 +1,30 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.coorchice.library.SuperTextView;
+
+/**
+ * Base binding for a layout whose only referenced view is a SuperTextView.
+ */
+public abstract class SuperTextBinding3 extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final SuperTextView actionText;
+
+    /**
+     * The action text is kept in a final field set only here.
+     */
+    protected SuperTextBinding3(Object bindingComponent, View root, int rebindableFieldsCount
+            , com.coorchice.library.SuperTextView actionText
+    ) {
+        super(bindingComponent, root, rebindableFieldsCount
+        );
+        this.actionText = actionText;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lanbetra.commlibrary.view.BetterGesturesRecyclerView;
+
+/**
+ * Pairs a BetterGesturesRecyclerView with a SwipeRefreshLayout and binds no variables.
+ */
+public abstract class SwipeRefreshListBinding extends ViewDataBinding {
+    // fields
+    @NonNull
+    public final BetterGesturesRecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    protected SwipeRefreshListBinding(Object bindingComponent, View root, int localFieldCount
+        , BetterGesturesRecyclerView recyclerView
+        , SwipeRefreshLayout refreshLayout
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,39 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.lanbetra.now.view.NoScrollViewPager;
+
+/**
+ * Base type for a screen with a title bar include, a sliding tab strip and a view pager.
+ */
+public abstract class TabPagerBinding4 extends ViewDataBinding {
+  @NonNull
+  public final SlidingTabLayout tabLayout;
+
+  @NonNull
+  public final CommonTitleBinding includedLayout;
+
+  @NonNull
+  public final NoScrollViewPager viewPager;
+
+  /**
+   * toolBarLayout is accepted but not stored, so callers can reach only the three public views.
+   */
+  protected TabPagerBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      SlidingTabLayout tabLayout, LinearLayout toolBarLayout, CommonTitleBinding includedLayout,
+      NoScrollViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.includedLayout = includedLayout;
+    // Registers the included title binding so its pending bindings run together with this one.
+    setContainedBinding(includedLayout);
+    this.viewPager = viewPager;
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.coorchice.library.SuperTextView;
+
+/**
+ * Base binding for a text item with a title and an action button.
+ */
+public abstract class TextItemBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final AppCompatTextView titleView;
+    @NonNull
+    public final SuperTextView actionButton;
+
+    protected TextItemBinding(Object bindingComponent, View root, int localFieldCount
+        , AppCompatTextView titleView
+        , SuperTextView actionButton
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.actionButton = actionButton;
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base type for a header text above a list.
+ */
+public abstract class TextRecyclerBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * emptyText is accepted but not stored. Only headerText and recyclerView are public.
+   */
+  protected TextRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView headerText, RecyclerView recyclerView, TextView emptyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerText = headerText;
+    this.recyclerView = recyclerView;
+  }
+
+}

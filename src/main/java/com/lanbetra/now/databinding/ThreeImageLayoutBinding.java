@@ -1,0 +1,35 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with three images inside a RelativeLayout. Every field is final, so the
+ * views are fixed once the constructor returns and cannot be swapped later.
+ */
+public abstract class ThreeImageLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView bottomImage;
+
+  @NonNull
+  public final ImageView leftImage;
+
+  @NonNull
+  public final RelativeLayout layout;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  protected ThreeImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView bottomImage, ImageView leftImage, RelativeLayout layout, ImageView rightImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomImage = bottomImage;
+    this.leftImage = leftImage;
+    this.layout = layout;
+    this.rightImage = rightImage;
+  }
+}

@@ -1,0 +1,32 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Abstract base binding that exposes only a title and a subtitle text view.
+ */
+public abstract class TwoTextBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    /**
+     * Only titleText and subtitleText are stored. The other view arguments are accepted and not
+     * kept as fields.
+     */
+    protected TwoTextBinding(Object bindingComponent, View root, int localFieldCount, Guideline line, View divider, RoundedImageView iconImage, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView rightText, AppCompatTextView newBtn, View footer) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TwoTextBinding2 extends ViewDataBinding {
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+
+    /**
+     * firstText and secondText take tvFirst and tvSecond in that order. Swapping the arguments
+     * swaps the two texts.
+     */
+    protected TwoTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView tvFirst, TextView tvSecond) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstText = tvFirst;
+        this.secondText = tvSecond;
+    }
+}

@@ -1,0 +1,39 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base binding for a user avatar, with a badge, a frame and a name text.
+ */
+public abstract class UserAvatarBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final CircleImageView avatar;
+    @NonNull
+    public final AppCompatImageView badgeIcon;
+    @NonNull
+    public final AppCompatImageView frameIcon;
+    @NonNull
+    public final AppCompatTextView nameText;
+
+    protected UserAvatarBinding(Object bindingComponent, View root, int localFieldCount
+        , CircleImageView avatar
+        , AppCompatImageView badgeIcon
+        , AppCompatImageView frameIcon
+        , AppCompatTextView nameText
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.avatar = avatar;
+        this.badgeIcon = badgeIcon;
+        this.frameIcon = frameIcon;
+        this.nameText = nameText;
+    }
+}

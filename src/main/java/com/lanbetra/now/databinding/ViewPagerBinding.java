@@ -1,0 +1,23 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Exposes a single ViewPager2 and binds no variables.
+ */
+public abstract class ViewPagerBinding extends ViewDataBinding {
+    // fields
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    protected ViewPagerBinding(Object bindingComponent, View root, int localFieldCount
+        , ViewPager2 viewPager
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.viewPager = viewPager;
+    }
+}

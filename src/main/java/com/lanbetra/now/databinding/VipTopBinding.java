@@ -1,0 +1,42 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanbetra.now.view.VipTopBannerImgView;
+
+/**
+ * Holds two included layouts, a ViewPager and a banner image view; no variables are bound.
+ */
+public abstract class VipTopBinding extends ViewDataBinding {
+    // fields
+    @NonNull
+    public final TabLayoutBinding3 tabLayoutInclude;
+    @NonNull
+    public final CommonTitleBinding commonTitleInclude;
+    @NonNull
+    public final ViewPager viewPager;
+    @NonNull
+    public final VipTopBannerImgView bannerImgView;
+
+    protected VipTopBinding(Object bindingComponent, View root, int localFieldCount
+        , TabLayoutBinding3 tabLayoutInclude
+        , CommonTitleBinding commonTitleInclude
+        , ViewPager viewPager
+        , VipTopBannerImgView bannerImgView
+        , View scrollContent
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.tabLayoutInclude = tabLayoutInclude;
+        // Registering each include makes its pending bindings run whenever this binding runs.
+        setContainedBinding(tabLayoutInclude);
+        this.commonTitleInclude = commonTitleInclude;
+        setContainedBinding(commonTitleInclude);
+        this.viewPager = viewPager;
+        this.bannerImgView = bannerImgView;
+    }
+
+}

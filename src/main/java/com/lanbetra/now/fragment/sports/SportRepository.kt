@@ -1,0 +1,84 @@
+package com.lanbetra.now.fragment.sports
+
+import androidx.lifecycle.MutableLiveData
+import com.lanbetra.now.bean.SportBean
+import com.lanbetra.now.bean.Track
+import com.lanbetra.now.mvvm.Resource
+import com.lanbetra.now.net.CacheConfig
+import com.lanbetra.now.net.CacheMergeTransformer
+import com.lanbetra.now.net.CacheUtils
+import com.lanbetra.now.net.NowApiService
+import com.lanbetra.now.net.RetrofitClient
+import com.lanbetra.now.net.SchedulerTransformers
+import io.reactivex.Observable
+
+class SportRepository {
+
+    companion object {
+        /**
+         * Created once, on first access, under a lock.
+         */
+        val instance: SportRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            SportRepository()
+        }
+    }
+
+    fun loadRecommendTracks(
+        pageNum: Int,
+        pageSize: Int,
+        liveData: MutableLiveData<Resource<List<Track>>>,
+        _refreshState: MutableLiveData<Boolean>
+    ) {
+        // The cache key ignores pageNum and pageSize, so every page reads and writes one shared
+        // cached entry. Both key strings must stay identical.
+        RetrofitClient.getInstance().createService(NowApiService::class.java)
+            .getRecommendedSports(pageNum, pageSize)
+            .onErrorResumeNext { _: Throwable -> Observable.x() }
+            .v(CacheUtils.cacheTransformer("miniSportRecommend"))
+            .D(
+                CacheMergeTransformer.cacheAndRemote(
+                    CacheConfig.createCacheObservable(
+                        "miniSportRecommend",
+                        true
+                    )
+                )
+            )
+            .b(SchedulerTransformers.ioToMain())
+            .subscribe(
+                TrackListObserver(
+                    liveData,
+                    _refreshState
+                )
+            )
+    }
+
+    fun loadSportTab(
+        catId: Int,
+        pageId: Int,
+        categoryId: Int,
+        liveData: MutableLiveData<Resource<List<SportBean>>>,
+        _refreshState: MutableLiveData<Boolean>
+    ) {
+        // The cache key uses only catId. For example, catId 3 with pageId 1 or 2 shares the
+        // "SPORT_TAB_3" entry, and so does every categoryId. Both key strings must stay identical.
+        RetrofitClient.getInstance().createService(NowApiService::class.java)
+            .getSportCategoryList(catId, pageId, categoryId)
+            .onErrorResumeNext { _: Throwable -> Observable.x() }
+            .v(CacheUtils.cacheTransformer("SPORT_TAB_$catId"))
+            .D(
+                CacheMergeTransformer.cacheAndRemote(
+                    CacheConfig.createCacheObservable(
+                        "SPORT_TAB_$catId",
+                        true
+                    )
+                )
+            )
+            .b(SchedulerTransformers.ioToMain())
+            .subscribe(
+                SportListObserver(
+                    liveData,
+                    _refreshState,
+                )
+            )
+    }
+}

@@ -1,0 +1,89 @@
+package com.lanbetra.now.fragment.testing
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.lanbetra.now.R
+import com.lanbetra.now.activity.testing.TestingModel
+import com.lanbetra.now.adapter.TestingResultAdapter
+import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
+import com.lanbetra.now.bean.Testing
+import com.lanbetra.now.databinding.RefreshListBinding4
+import com.lanbetra.now.mvvm.BaseMvvmFragment
+import com.lanbetra.now.mvvm.Resource
+import com.lanbetra.now.util.DisplayUtils
+import com.lanbetra.now.view.EmptyViewHelper
+import com.scwang.smart.refresh.layout.a.f_2
+
+class TestingResultFragment : BaseMvvmFragment<TestingModel>() {
+    private lateinit var mBind: RefreshListBinding4
+    private lateinit var testingResultAdapter: TestingResultAdapter
+    /**
+     * 0 requests new testings in loadData; any other value requests popular ones.
+     */
+    private var testingType = 0
+    companion object {
+        @JvmStatic
+        fun newInstance(testingType: Int?) =
+            TestingResultFragment().apply { testingType?.let { this.testingType = it } }
+    }
+
+    private fun onRefresh(it: f_2) = loadData()
+    /**
+     * Unlike the category list, success is not checked for empty data: a null or empty result is
+     * passed straight to the adapter, and no loading overlay is shown or hidden.
+     */
+    private fun handleResult(resource: Resource<List<Testing>>) {
+        mBind.refreshLayout.p()
+        if (resource.isSuccess()) testingResultAdapter.setNewData(resource.data)
+        else testingResultAdapter.setEmptyView(EmptyViewHelper.createErrorView(requireContext()) { onRetryClick(it) })
+    }
+
+    private fun onRetryClick(view: View) = loadData()
+    /**
+     * Both streams get identical handling, so the two tabs differ only in which request loadData
+     * makes.
+     */
+    private fun onListLoaded(resource: Resource<List<Testing>>) = handleResult(resource)
+    private fun onMoreLoaded(resource: Resource<List<Testing>>) = handleResult(resource)
+    override fun getLayoutId(): Int = R.layout.fragment_testing_list
+    override fun loadData() {
+        // Only one of the two requests is made per load, chosen by testingType.
+        if (testingType == 0) getViewModel().loadNewTestings()
+        else getViewModel().loadPopular()
+    }
+
+    override fun initView() {
+        mBind = getViewBinding() as RefreshListBinding4
+        testingResultAdapter = TestingResultAdapter(getViewModel())
+        mBind.refreshLayout.apply {
+            G { l -> onRefresh(l) }
+            B(false)
+            C(true)
+        }
+        mBind.recyclerView.apply {
+            adapter = testingResultAdapter
+            addItemDecoration(GridSpacingItemDecoration(
+                0, DisplayUtils.dpToPx(12f),
+                0, DisplayUtils.dpToPx(12f),
+                0, DisplayUtils.dpToPx(12f)
+            ))
+        }
+    }
+
+    override fun observeViewModel() {
+        getViewModel()?.apply {
+            // Both LiveData are observed, but this instance only requests the one matching its
+            // testingType.
+            newData.observe(this@TestingResultFragment) { resource -> onListLoaded(resource) }
+            popularData.observe(this@TestingResultFragment) { resource -> onMoreLoaded(resource) }
+        }
+    }
+
+    /**
+     * Scoped to this fragment, so the new and popular tabs each keep their own TestingModel.
+     */
+    override fun createViewModel(): TestingModel {
+        return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
+            TestingModel::class.java)
+    }
+}

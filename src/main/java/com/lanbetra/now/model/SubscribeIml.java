@@ -1,0 +1,8 @@
+package com.lanbetra.now.model;
+
+/**
+ * 订阅相关接口
+ */
+
+public interface SubscribeIml {
+}

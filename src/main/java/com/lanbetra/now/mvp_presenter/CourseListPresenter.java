@@ -1,0 +1,108 @@
+package com.lanbetra.now.mvp_presenter;
+
+import com.lanbetra.commlibrary.mvp.MvpBasePresenter;
+import com.lanbetra.now.bean.BaseResult;
+import com.lanbetra.now.bean.Course;
+import com.lanbetra.now.mvp_contract.CourseListContract;
+import com.lanbetra.now.net.ApiService2;
+import com.lanbetra.now.net.BaseObserver;
+import com.lanbetra.now.net.NowApiService;
+import com.lanbetra.now.net.RetrofitClient;
+import com.lanbetra.now.net.SchedulerTransformers;
+import com.lanbetra.now.util.DeviceInfo2;
+
+import java.util.List;
+
+public class CourseListPresenter extends MvpBasePresenter<CourseListContract.ICourseListView> implements CourseListContract.ICourseListPresenter {
+
+    /**
+     * begin and end go to the server together with the device's Android ID.
+     */
+    public void loadCourses(int param, int begin, int end) {
+        RetrofitClient.getInstance().createService(NowApiService.class)
+                .getProjectList(param, DeviceInfo2.getAndroidId(), begin, end)
+                .b(SchedulerTransformers.ioToMain())
+                .subscribe(new BaseObserver<BaseResult<List<Course>>>() {
+
+                    @Override
+                    public void showMessage(String msg) {
+                        // Failure reports null. A null success result sends nothing at all.
+                        getView().showCourses(null);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResult<List<Course>> result) {
+                        if (result != null) {
+                            getView().showCourses(result.getResult());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Uses ApiService2 with the fixed "list" argument, unlike the other loaders in this class.
+     */
+    public void loadCoursesByType(int param, int begin, int end) {
+        RetrofitClient.getInstance().createService(ApiService2.class)
+                .getCourseList("list", param, begin, end)
+                .b(SchedulerTransformers.ioToMain())
+                .b(getView().bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResult<List<Course>>>() {
+                    @Override
+                    public void showMessage(String msg) {
+                        // Failure is reported as null, the same as in loadCourses.
+                        getView().showCourses(null);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResult<List<Course>> result) {
+                        getView().showCourses(result.getResult());
+                    }
+                });
+    }
+
+    /**
+     * Loads micro courses starting from begin.
+     */
+    public void loadCourseList(int param, int begin){
+        RetrofitClient.getInstance().createService(NowApiService.class)
+                .getMicroCourses(param,begin)
+                .b(SchedulerTransformers.ioToMain())
+                .subscribe(new BaseObserver<BaseResult<List<Course>>>() {
+                    @Override
+                    public void showMessage(String msg) {
+                        getView().showCourses(null);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResult<List<Course>> result) {
+                        // A null result leaves the view untouched.
+                        if (result != null) {
+                            getView().showCourses(result.getResult());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Both outcomes are ignored, and the view is never called.
+     */
+    public void updateCourseState(int param) {
+        RetrofitClient.getInstance().createService(NowApiService.class)
+                .removePlayingLog(param)
+                .b(SchedulerTransformers.ioToMain())
+                .subscribe(new BaseObserver<BaseResult<Boolean>>() {
+
+                    @Override
+                    public void showMessage(String msg) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResult<Boolean> result) {
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.lanbetra.now.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.lanbetra.now.bean.BaseResult
+import com.lanbetra.now.bean.UserBinding
+import com.lanbetra.now.mvvm.Resource
+import com.lanbetra.now.net.BaseObserver
+
+class AllUserBindingsObserver(private var liveData: MutableLiveData<Resource<MutableList<UserBinding>>>) :
+    BaseObserver<BaseResult<MutableList<UserBinding>>>() {
+    override fun showMessage(msg: String?) {
+        super.showMessage(msg)
+        // msg is not forwarded on failure.
+        liveData.value = Resource(false, null)
+    }
+
+
+    override fun onSuccess(result: BaseResult<MutableList<UserBinding>>?) {
+        val liveCourses = result?.result
+        // A null list posts nothing, and the LiveData keeps its previous value.
+        liveCourses?.let {
+            liveData.value = Resource(true,it)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanbetra.now.service;
+
+import com.lanbetra.now.event.EventBus;
+import com.lanbetra.now.event.EventMessage;
+import com.lanbetra.now.manager.NowLogMgr;
+import com.lanbetra.now.network.ApiClient;
+
+class CloudSyncTask implements Runnable {
+
+    final PlaybackController controller;
+
+    CloudSyncTask(PlaybackController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void run() {
+        // 1. 尝试上传日志
+        // 2. 成功后, 刷新UserMeta
+        boolean uploadRlt
+                = NowLogMgr.getInstance().uploadLogs();
+
+        // User meta is fetched only after the logs uploaded, and the event is posted only when
+        // that request succeeds.
+        if (uploadRlt) {
+            if (ApiClient.getInstance().getUserMeta(null).isSuccess()) {
+                EventBus.getInstance().post(
+                        new EventMessage(1048582));
+            }
+        }
+    }
+}

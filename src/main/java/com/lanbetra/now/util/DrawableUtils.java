@@ -1,0 +1,34 @@
+package com.lanbetra.now.util;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+public class DrawableUtils {
+
+
+    /**
+     * Tints the drawable with the colour resource and starts it. res must resolve to an
+     * AnimationDrawable, or the cast throws.
+     */
+    public static AnimationDrawable getAnimationDrawable(Context context, int res,int colorId) {
+        AnimationDrawable drawable = (AnimationDrawable) ContextCompat.getDrawable(context, res);
+        DrawableCompat.setTintList(drawable, ColorStateList.valueOf(context.getResources().getColor(colorId))); //修改动画颜色
+        drawable.start();
+        return drawable;
+    }
+
+    /**
+     * Same tint as above, with no cast and no animation start.
+     */
+    public static Drawable getDrawable(Context context, int res,int colorId) {
+        Drawable drawable = ContextCompat.getDrawable(context, res);
+        DrawableCompat.setTintList(drawable, ColorStateList.valueOf(context.getResources().getColor(colorId))); //修改图片颜色
+        return drawable;
+    }
+
+}

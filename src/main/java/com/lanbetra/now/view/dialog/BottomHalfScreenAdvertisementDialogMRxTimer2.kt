@@ -1,0 +1,13 @@
+package com.lanbetra.now.view.dialog
+
+import com.lanbetra.now.util.CountdownHelper
+
+// 计时实现
+internal object BottomHalfScreenAdvertisementDialogMRxTimer2 : () -> CountdownHelper {
+    /**
+     * Each call builds a fresh CountdownHelper rather than reusing one.
+     */
+    override fun invoke(): CountdownHelper {
+        return CountdownHelper()
+    }
+}

@@ -1,0 +1,39 @@
+package com.lanbetra.now.view.dialog
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import com.lanbetra.now.R
+import com.lanbetra.now.databinding.ConfirmDialogBinding2
+
+class MeditationCompleteDialog : BaseBindingDialog(true) {
+
+    override val layoutId get() = R.layout.layout_dialog_meditation_complete
+
+    private lateinit var mBind: ConfirmDialogBinding2
+
+    override fun initView() {
+        mBind = binding as ConfirmDialogBinding2
+        // The layout's click binding calls OkClickListener.onClick; only tvOk dismisses, and other
+        // ids do nothing.
+        mBind.setDialogState(OkClickListener())
+    }
+
+    inner class OkClickListener {
+        fun onClick(view: View) {
+            when (view.id) {
+                R.id.tvOk -> dismiss()
+            }
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun showDialog(manager: FragmentManager?) {
+            // A null manager shows nothing.
+            manager?.let {
+                MeditationCompleteDialog().show(it, MeditationCompleteDialog::class.java.simpleName)
+            }
+        }
+    }
+}

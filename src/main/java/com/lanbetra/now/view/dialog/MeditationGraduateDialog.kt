@@ -1,0 +1,48 @@
+package com.lanbetra.now.view.dialog
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import com.lanbetra.now.R
+import com.lanbetra.now.databinding.ConfirmDialogBinding3
+
+/**
+ * OK runs the confirm listener before dismissing. With no listener set, OK acts like Cancel.
+ */
+class MeditationGraduateDialog : BaseBindingDialog(true) {
+    override val layoutId = R.layout.layout_dialog_meditation_graduate
+    private var confirmListener: (() -> Unit)? = null
+
+    override fun initView() {
+        mBind = getBinding() as ConfirmDialogBinding3
+        mBind.model = ClickHandler()
+    }
+
+    fun setConfirmListener(listener: (() -> Unit)): MeditationGraduateDialog {
+        this.confirmListener = listener
+        return this
+    }
+
+    /**
+     * Nothing is shown when the fragment manager is null. The class simple name is the fragment
+     * tag.
+     */
+    fun showDialog(fragmentManager: FragmentManager?) {
+        fragmentManager?.let { fm ->
+            show(fm, MeditationGraduateDialog::class.java.simpleName)
+        }
+    }
+
+    private lateinit var mBind: ConfirmDialogBinding3
+
+    inner class ClickHandler {
+        fun onClick(view: View) {
+            when (view.id) {
+                R.id.tvCancel -> dismiss()
+                R.id.tvOk -> {
+                    confirmListener?.let { it() }
+                    dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.lanbetra.now.view.dialog
+
+import androidx.fragment.app.FragmentManager
+import com.lanbetra.now.R
+import com.lanbetra.now.databinding.ImageTextItemBinding2
+import com.lanbetra.now.ext.setSafeClickListener
+
+class WoodenFishUnlockDialog : BaseBindingDialog(true) {
+    private var listener: (() -> Unit)? = null
+    private lateinit var mBind: ImageTextItemBinding2
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_dialog_wooden_fish_unlock
+    }
+
+    override fun initView() {
+        mBind = mBinding as ImageTextItemBinding2
+
+        setCancelable(false)
+        // The close icon only dismisses; the listener runs only from the button.
+        mBind.imgClose.setSafeClickListener { dismiss() }
+        mBind.stvBtn.setSafeClickListener {
+            listener?.invoke()
+            dismiss()
+        }
+    }
+
+    fun setOnUnlockListener(listener: () -> Unit): WoodenFishUnlockDialog {
+        this.listener = listener
+        return this
+    }
+
+    /**
+     * With a null manager nothing is shown and no error is raised.
+     */
+    fun showIn(manager: FragmentManager?) {
+        if (manager != null) {
+            show(manager, WoodenFishUnlockDialog::class.java.simpleName)
+        }
+    }
+}
