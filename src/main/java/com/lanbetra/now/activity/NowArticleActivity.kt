@@ -60,7 +60,7 @@ class NowArticleActivity : BaseVMActivity<HomeViewModel>() {
             page?.let {
                 // Page 1 clears the list even if the new list is empty.
                 if (pageNo == 1) {
-                    mBind.refreshLayout.p()
+                    mBind.refreshLayout.finishRefresh()
                     articles.run {
                         clear()
                         addAll(it.list)
@@ -71,9 +71,9 @@ class NowArticleActivity : BaseVMActivity<HomeViewModel>() {
                     if (!it.list.isNullOrEmpty()) {
                         articles.addAll(it.list)
                         adapter.notifyDataSetChanged()
-                        mBind.refreshLayout.k()
+                        mBind.refreshLayout.finishLoadMore()
                     } else {
-                        mBind.refreshLayout.o()
+                        mBind.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -107,9 +107,9 @@ class NowArticleActivity : BaseVMActivity<HomeViewModel>() {
             addItemDecoration(decoration)
         }
         mBind.refreshLayout.run {
-            G { onRefresh(it) }
-            F { onLoadMore(it) }
-            B(true)
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
+            setEnableLoadMore(true)
         }
     }
 

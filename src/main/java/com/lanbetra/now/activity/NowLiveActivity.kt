@@ -62,7 +62,7 @@ class NowLiveActivity : BaseVMActivity<HomeViewModel>() {
                 val refreshLayout = mBind.refreshLayout
                 // Page 1 replaces the whole list, even with an empty result.
                 if (pageNo == 1) {
-                    refreshLayout.p()
+                    refreshLayout.finishRefresh()
                     lives.run {
                         clear()
                         addAll(it.list)
@@ -73,9 +73,9 @@ class NowLiveActivity : BaseVMActivity<HomeViewModel>() {
                     if (!it.list.isNullOrEmpty()) {
                         lives.addAll(it.list)
                         adapter.notifyDataSetChanged()
-                        refreshLayout.k()
+                        refreshLayout.finishLoadMore()
                     } else {
-                        refreshLayout.o()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -111,9 +111,9 @@ class NowLiveActivity : BaseVMActivity<HomeViewModel>() {
             addItemDecoration(decoration)
         }
         mBind.refreshLayout.run {
-            G { onRefresh(it) }
-            F { onLoadMore(it) }
-            B(true)
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
+            setEnableLoadMore(true)
         }
     }
 

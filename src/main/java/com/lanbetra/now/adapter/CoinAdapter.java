@@ -98,7 +98,7 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinAdapter.CoinViewHolder
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     @NonNull

@@ -137,7 +137,7 @@ public class CommentDetailAdapter<T> extends RecyclerView.Adapter<CommentDetailA
             clickListener.onItemLongClick(R.id.comment_content, comment);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
 

@@ -53,7 +53,7 @@ class PosterAdapter(private val posterViewModel: PosterViewModel) :
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
-        posterBinding.l()
+        posterBinding.executePendingBindings()
     }
 
     override fun onBindViewHolder(
@@ -88,7 +88,7 @@ class PosterAdapter(private val posterViewModel: PosterViewModel) :
                 // Partial updates write the collect count into titleView's text, e.g. 12 shows as
                 // "12".
                 posterBinding.titleView.text = posterBean.collect_count.toString()
-                posterBinding.l()
+                posterBinding.executePendingBindings()
             }
         }
     }

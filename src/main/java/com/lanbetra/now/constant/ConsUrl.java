@@ -42,7 +42,7 @@ public class ConsUrl {
      * in /course/logs.
      */
     public static String getRootApi() {
-        return API_ROOT;
+        return System.getProperty("now.api.host", API_ROOT);
     }
 
     /**

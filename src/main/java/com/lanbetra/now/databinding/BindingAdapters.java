@@ -141,7 +141,7 @@ public class BindingAdapters {
     @BindingAdapter("android:imageBlurUrl")
     public static void bindImageBlurUrl(ImageView view, String url) {
         GlideImageHelper.loadWithTransformation(view.getContext(), url, R.mipmap.icon_play_audio_default_bg,
-                new jp.wasabeef.glide.transformations.b(25, 3), view);
+                new jp.wasabeef.glide.transformations.BlurTransformation(25, 3), view);
     }
 
     @BindingAdapter("android:imgUrl")

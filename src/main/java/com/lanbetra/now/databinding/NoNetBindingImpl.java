@@ -11,7 +11,7 @@ import com.lanbetra.now.R;
 public class NoNetBindingImpl extends com.lanbetra.now.databinding.SuperTextBaseBinding2 {
 
     @Nullable
-    private static final ViewDataBinding.e_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class NoNetBindingImpl extends com.lanbetra.now.databinding.SuperTextBase
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public NoNetBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public NoNetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the array size: the root plus the three mapped ids, slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private NoNetBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private NoNetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -47,16 +47,16 @@ public class NoNetBindingImpl extends com.lanbetra.now.databinding.SuperTextBase
 
     // Marks the bindings dirty and requests a rebind.
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     // Reports whether any bindings are still dirty.
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class NoNetBindingImpl extends com.lanbetra.now.databinding.SuperTextBase
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

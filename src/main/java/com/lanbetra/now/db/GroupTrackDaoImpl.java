@@ -26,14 +26,14 @@ public final class GroupTrackDaoImpl implements GroupTrackDao {
     this.__db = __db;
     this.__insertionAdapterOfGroupTrack = new EntityInsertionAdapter<GroupTrack>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Replaces a conflicting existing row instead of failing. The column order fixes bind
         // indices 1 to 5 in g.
         return "INSERT OR REPLACE INTO `track_group` (`group_id`,`title`,`course_id`,`order_num`,`unlock_date`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, GroupTrack value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, GroupTrack value) {
         stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
           stmt.bindNull(2);
@@ -55,13 +55,13 @@ public final class GroupTrackDaoImpl implements GroupTrackDao {
 
   @Override
   public void insertGroupTracks(GroupTrack... track_Group) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfGroupTrack.j(track_Group);
-      __db.C();
+      __insertionAdapterOfGroupTrack.insert(track_Group);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -73,14 +73,14 @@ public final class GroupTrackDaoImpl implements GroupTrackDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, courseId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "group_id");
-      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfCourseId = androidx.room.util.CursorUtil.e(_cursor, "course_id");
-      final int _cursorIndexOfOrderNum = androidx.room.util.CursorUtil.e(_cursor, "order_num");
-      final int _cursorIndexOfUnlockDate = androidx.room.util.CursorUtil.e(_cursor, "unlock_date");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfCourseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+      final int _cursorIndexOfOrderNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_num");
+      final int _cursorIndexOfUnlockDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_date");
       // Presized to the row count. A course with no groups yields an empty list, not null.
       final List<GroupTrack> _result = new ArrayList<GroupTrack>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -115,7 +115,7 @@ public final class GroupTrackDaoImpl implements GroupTrackDao {
     } finally {
       // Released in finally so an exception while mapping rows does not leak the cursor or query.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

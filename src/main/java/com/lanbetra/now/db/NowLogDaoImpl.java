@@ -33,7 +33,7 @@ public final class NowLogDaoImpl implements NowLogDao {
     this.__db = __db;
     this.__insertionAdapterOfNowLog = new EntityInsertionAdapter<NowLog>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that conflicts on a unique column is overwritten instead of
         // raising an error. The sixteen columns listed here line up one-to-one with bind indices 1
         // to 16 in g below.
@@ -41,7 +41,7 @@ public final class NowLogDaoImpl implements NowLogDao {
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, NowLog value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, NowLog value) {
         // Index 1 is unique_id. A null id is stored as SQL NULL, and `unique_id = ?` with NULL
         // bound matches no row, so such a record can later be neither fetched nor deleted by id.
         if (value.getId() == null) {
@@ -98,12 +98,12 @@ public final class NowLogDaoImpl implements NowLogDao {
     // row to delete.
     this.__deletionAdapterOfNowLog = new EntityDeletionOrUpdateAdapter<NowLog>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `NowLog` WHERE `unique_id` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, NowLog value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, NowLog value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -114,7 +114,7 @@ public final class NowLogDaoImpl implements NowLogDao {
     // Removes every NowLog row, whatever its user or up_state.
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM NowLog";
         return _query;
       }
@@ -125,40 +125,40 @@ public final class NowLogDaoImpl implements NowLogDao {
   public void insertNowLog(NowLog log) {
     // __db.C() is reached only if the insert returns normally. __db.g() in finally runs on both
     // the success and the failure path.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNowLog.i(log);
-      __db.C();
+      __insertionAdapterOfNowLog.insert(log);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteNowLog(NowLog nowLog) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfNowLog.handle(nowLog);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the try and released in finally after __db.g(). It is
     // therefore returned even when executeUpdateDelete throws.
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -175,27 +175,27 @@ public final class NowLogDaoImpl implements NowLogDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name once, before any row is read, so the physical column
       // order of the table does not matter here.
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "unique_id");
-      final int _cursorIndexOfCatId = androidx.room.util.CursorUtil.e(_cursor, "course_id");
-      final int _cursorIndexOfTrackId = androidx.room.util.CursorUtil.e(_cursor, "section_id");
-      final int _cursorIndexOfUpState = androidx.room.util.CursorUtil.e(_cursor, "up_state");
-      final int _cursorIndexOfUser = androidx.room.util.CursorUtil.e(_cursor, "user");
-      final int _cursorIndexOfPracticeDuration = androidx.room.util.CursorUtil.e(_cursor, "practice_duration");
-      final int _cursorIndexOfIsVipUser = androidx.room.util.CursorUtil.e(_cursor, "is_vip");
-      final int _cursorIndexOfCourseType = androidx.room.util.CursorUtil.e(_cursor, "course_type");
-      final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.e(_cursor, "start_time");
-      final int _cursorIndexOfFinishTime = androidx.room.util.CursorUtil.e(_cursor, "finish_time");
-      final int _cursorIndexOfCompleted = androidx.room.util.CursorUtil.e(_cursor, "play_completed");
-      final int _cursorIndexOfPlayMode = androidx.room.util.CursorUtil.e(_cursor, "play_mode");
-      final int _cursorIndexOfPageId = androidx.room.util.CursorUtil.e(_cursor, "page_id");
-      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.e(_cursor, "category_id");
-      final int _cursorIndexOfPageTitle = androidx.room.util.CursorUtil.e(_cursor, "page_title");
-      final int _cursorIndexOfCategoryTitle = androidx.room.util.CursorUtil.e(_cursor, "category_title");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unique_id");
+      final int _cursorIndexOfCatId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+      final int _cursorIndexOfTrackId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "section_id");
+      final int _cursorIndexOfUpState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "up_state");
+      final int _cursorIndexOfUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfPracticeDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "practice_duration");
+      final int _cursorIndexOfIsVipUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_vip");
+      final int _cursorIndexOfCourseType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "course_type");
+      final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfFinishTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
+      final int _cursorIndexOfCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "play_completed");
+      final int _cursorIndexOfPlayMode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "play_mode");
+      final int _cursorIndexOfPageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "page_id");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfPageTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "page_title");
+      final int _cursorIndexOfCategoryTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_title");
       final NowLog _result;
       // Only the first row is mapped. An empty result yields null rather than an empty object.
       if (_cursor.moveToFirst()) {
@@ -283,7 +283,7 @@ public final class NowLogDaoImpl implements NowLogDao {
     } finally {
       // Cursor and query are released in finally, so a throwing setter cannot leak them.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -305,25 +305,25 @@ public final class NowLogDaoImpl implements NowLogDao {
     } else {
       _statement.bindString(_argIndex, user);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "unique_id");
-      final int _cursorIndexOfCatId = androidx.room.util.CursorUtil.e(_cursor, "course_id");
-      final int _cursorIndexOfTrackId = androidx.room.util.CursorUtil.e(_cursor, "section_id");
-      final int _cursorIndexOfUpState = androidx.room.util.CursorUtil.e(_cursor, "up_state");
-      final int _cursorIndexOfUser = androidx.room.util.CursorUtil.e(_cursor, "user");
-      final int _cursorIndexOfPracticeDuration = androidx.room.util.CursorUtil.e(_cursor, "practice_duration");
-      final int _cursorIndexOfIsVipUser = androidx.room.util.CursorUtil.e(_cursor, "is_vip");
-      final int _cursorIndexOfCourseType = androidx.room.util.CursorUtil.e(_cursor, "course_type");
-      final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.e(_cursor, "start_time");
-      final int _cursorIndexOfFinishTime = androidx.room.util.CursorUtil.e(_cursor, "finish_time");
-      final int _cursorIndexOfCompleted = androidx.room.util.CursorUtil.e(_cursor, "play_completed");
-      final int _cursorIndexOfPlayMode = androidx.room.util.CursorUtil.e(_cursor, "play_mode");
-      final int _cursorIndexOfPageId = androidx.room.util.CursorUtil.e(_cursor, "page_id");
-      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.e(_cursor, "category_id");
-      final int _cursorIndexOfPageTitle = androidx.room.util.CursorUtil.e(_cursor, "page_title");
-      final int _cursorIndexOfCategoryTitle = androidx.room.util.CursorUtil.e(_cursor, "category_title");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unique_id");
+      final int _cursorIndexOfCatId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+      final int _cursorIndexOfTrackId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "section_id");
+      final int _cursorIndexOfUpState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "up_state");
+      final int _cursorIndexOfUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfPracticeDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "practice_duration");
+      final int _cursorIndexOfIsVipUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_vip");
+      final int _cursorIndexOfCourseType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "course_type");
+      final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfFinishTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
+      final int _cursorIndexOfCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "play_completed");
+      final int _cursorIndexOfPlayMode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "play_mode");
+      final int _cursorIndexOfPageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "page_id");
+      final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfPageTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "page_title");
+      final int _cursorIndexOfCategoryTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_title");
       // Presized to the row count. With no matching rows the list is empty, never null.
       final List<NowLog> _result = new ArrayList<NowLog>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -412,7 +412,7 @@ public final class NowLogDaoImpl implements NowLogDao {
       // Runs after the loop or after any exception inside it, so the cursor and query are always
       // released.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

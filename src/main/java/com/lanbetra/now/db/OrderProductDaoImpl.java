@@ -28,14 +28,14 @@ public final class OrderProductDaoImpl implements OrderProductDao {
     this.__db = __db;
     this.__insertionAdapterOfOrderProduct = new EntityInsertionAdapter<OrderProduct>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes a repeated insert for a conflicting key overwrite the stored row
         // instead of failing the batch. Bind indices 1 to 4 follow the column order listed here.
         return "INSERT OR REPLACE INTO `PayOrder` (`product_id`,`type`,`product_name`,`pay_time`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, OrderProduct value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, OrderProduct value) {
         // product_id is bound as a plain integer and cannot be null.
         stmt.bindLong(1, value.getProduct_id());
         if (value.getType() == null) {
@@ -57,14 +57,14 @@ public final class OrderProductDaoImpl implements OrderProductDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM PayOrder";
         return _query;
       }
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM PayOrder WHERE product_id = ?";
         return _query;
       }
@@ -73,30 +73,30 @@ public final class OrderProductDaoImpl implements OrderProductDao {
 
   @Override
   public void insertOrderProducts(List<OrderProduct> orders) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list is written between __db.c() and __db.C(). If any element throws, __db.C()
       // is skipped for all of them, while __db.g() still runs.
-      __insertionAdapterOfOrderProduct.h(orders);
-      __db.C();
+      __insertionAdapterOfOrderProduct.insert(orders);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Taken before the try and released in finally, so the shared statement is returned even if
     // the delete throws.
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -108,13 +108,13 @@ public final class OrderProductDaoImpl implements OrderProductDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, productId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfProductId = androidx.room.util.CursorUtil.e(_cursor, "product_id");
-      final int _cursorIndexOfType = androidx.room.util.CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfProductName = androidx.room.util.CursorUtil.e(_cursor, "product_name");
-      final int _cursorIndexOfPayTime = androidx.room.util.CursorUtil.e(_cursor, "pay_time");
+      final int _cursorIndexOfProductId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfProductName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfPayTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pay_time");
       final OrderProduct _result;
       if (_cursor.moveToFirst()) {
         _result = new OrderProduct();
@@ -150,7 +150,7 @@ public final class OrderProductDaoImpl implements OrderProductDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

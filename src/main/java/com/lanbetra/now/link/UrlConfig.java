@@ -39,7 +39,7 @@ public class UrlConfig {
     }
 
     public static String getApiBaseUrl() {
-        return apiBaseUrl;
+        return System.getProperty("now.api.host", apiBaseUrl);
     }
 
     /**

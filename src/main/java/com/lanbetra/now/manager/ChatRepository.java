@@ -41,10 +41,10 @@ public class ChatRepository {
         RetrofitClient.getInstance()
                 .createService(NowApiService.class)
                 .getStationDetail(course_id, page, pageSize, lang, keyType, keyValue)
-                .A(error -> Observable.x()).v(ChatRepository::cacheResult)
-                .D(CacheMergeTransformer.cacheAndRemote(loadLocalChat(course_id, page, pageSize, loadLocalAndRequest)))
-                .b(SchedulerTransformers.ioToMain())
-                .b(view.bindToLifecycle())
+                .onErrorResumeNext((Throwable error) -> Observable.empty()).map(ChatRepository::cacheResult)
+                .publish(CacheMergeTransformer.cacheAndRemote(loadLocalChat(course_id, page, pageSize, loadLocalAndRequest)))
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(view.bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<ChatBean>>() {
                     @Override
                     public void showMessage(String message) {
@@ -67,7 +67,7 @@ public class ChatRepository {
      * empty BaseResult with neither code nor payload. Nothing is emitted when loadLocal is false.
      */
     public static <S> Observable loadLocalChat(final int courseId, final int startPos, final int endPos, final boolean loadLocal) {
-        return Observable.d(item -> {
+        return Observable.create(item -> {
             if(loadLocal) {
                 try {
                     BaseResult<ChatBean> baseResult = new BaseResult<>();

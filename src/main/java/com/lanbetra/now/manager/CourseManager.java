@@ -62,7 +62,7 @@ public class CourseManager {
         // Emits exactly one result even when the course is not cached; code and result then stay
         // unset, so callers must handle an empty detail. On a read exception it neither emits nor
         // completes.
-        return Observable.d(emitter -> {
+        return Observable.create(emitter -> {
             try {
                 BaseResult<CourseDetail> result = new BaseResult<>();
                 Course course = CourseManager.getInstance().getCourse(courseId);
@@ -147,7 +147,7 @@ public class CourseManager {
         RetrofitClient.getInstance()
                 .createService(NowApiService.class)
                 .recordBeginOneDay(trackId)
-                .b(SchedulerTransformers.ioToIo())
+                .compose(SchedulerTransformers.ioToIo())
                 .subscribe(new BaseObserver<BaseResult<CommonBooleanStatus>>() {
                     @Override
                     public void onSuccess(BaseResult<CommonBooleanStatus> result) {
@@ -190,9 +190,9 @@ public class CourseManager {
     public void loadCourseDetail(int courseId, int pageId, int categoryId, final HttpCallback callback) {
         requestCourseDetail(courseId, pageId, categoryId)
                 // 捕获接口异常，转换为空的 Observable
-                .A(e -> Observable.x())
-                .v(CourseManager::cacheCourseDetail)
-                .b(SchedulerTransformers.ioToMain())
+                .onErrorResumeNext((Throwable e) -> Observable.empty())
+                .map(CourseManager::cacheCourseDetail)
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new CourseDetailObserver(this, callback, courseId));
     }
 
@@ -212,11 +212,11 @@ public class CourseManager {
             CourseManager.getInstance()
                     .requestCourseDetail(courseId, pageId, categoryId)
                     // 捕获接口异常，转换为空的 Observable
-                    .A(e -> Observable.x())
-                    .v(CourseManager::cacheCourseDetail)
-                    .k(result -> TrackRepository.getInstance().fetchTrackGroups(courseId, pageId, categoryId))
-                    .v(TrackRepository.getInstance().indexTracks(courseId))
-                    .k(result -> Observable.d(emitter -> {
+                    .onErrorResumeNext((Throwable e) -> Observable.empty())
+                    .map(CourseManager::cacheCourseDetail)
+                    .flatMap(result -> TrackRepository.getInstance().fetchTrackGroups(courseId, pageId, categoryId))
+                    .map(TrackRepository.getInstance().indexTracks(courseId))
+                    .flatMap(result -> Observable.create(emitter -> {
                         // Reread after indexing so values come from the freshly stored rows.
                         // Either may still be null if the server did not return it.
                         Track track = TrackRepository.getInstance().getTrack(trackId);
@@ -228,8 +228,8 @@ public class CourseManager {
                         emitter.onNext(cTrack);
                         emitter.onComplete();
                     }))
-                    .b(SchedulerTransformers.ioToMain())
-                    .J(result -> {
+                    .compose(SchedulerTransformers.ioToMain())
+                    .subscribe(result -> {
                         if (callback != null){
                             callback.onCourseTrackSelected(result.getCourse(), result.getTrack());
                         }
@@ -250,11 +250,11 @@ public class CourseManager {
             CourseManager.getInstance()
                     .requestCourseDetail(courseId, pageId, categoryId)
                     // 捕获接口异常，转换为空的 Observable
-                    .A(e -> Observable.x())
-                    .v(CourseManager::cacheCourseDetail)
-                    .k(result -> TrackRepository.getInstance().fetchTrackGroups(courseId, pageId, categoryId))
-                    .v(TrackRepository.getInstance().indexTracks(courseId))
-                    .k(result -> Observable.d(emitter -> {
+                    .onErrorResumeNext((Throwable e) -> Observable.empty())
+                    .map(CourseManager::cacheCourseDetail)
+                    .flatMap(result -> TrackRepository.getInstance().fetchTrackGroups(courseId, pageId, categoryId))
+                    .map(TrackRepository.getInstance().indexTracks(courseId))
+                    .flatMap(result -> Observable.create(emitter -> {
                         List<Track> tracksContent = TrackRepository.getInstance().getCourseTracks(courseId);
                         Course course = CourseManager.getInstance().getCourse(courseId);
                         CourseTrack cTrack = new CourseTrack();
@@ -264,8 +264,8 @@ public class CourseManager {
                         emitter.onNext(cTrack);
                         emitter.onComplete();
                     }))
-                    .b(SchedulerTransformers.ioToMain())
-                    .J(result -> {
+                    .compose(SchedulerTransformers.ioToMain())
+                    .subscribe(result -> {
                         if (callback != null){
                             callback.onCourseTracksLoaded(result.getCourse(), result.getTracks());
                         }

@@ -35,7 +35,7 @@ import com.now.audioplayer.SongInfo;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -164,9 +164,9 @@ public class PlayLogRepository {
             return;
         }
         // Runs on the log pool, and the record is always stored as not completed.
-        Observable.d(item -> {
+        Observable.create(item -> {
             getInstance().createPlayLog(action, false, songInfo, duration);
-        }).b(SchedulerTransformers.ioToIoOn(scheduler)).I();
+        }).compose(SchedulerTransformers.ioToIoOn(scheduler)).subscribe();
     }
 
     public Observable<BaseResult<Object>> uploadLog(String type, String json) {
@@ -198,8 +198,8 @@ public class PlayLogRepository {
                 }
                 Logger.logInfoWithTag("tag", "upLoadFailLogs==logJson==" + jsonArray);
                 uploadLog(UserAction.Practice.getValue(), jsonArray.toString())
-                        .b(SchedulerTransformers.ioToIoOn(scheduler))
-                        .subscribe(new b<BaseResult<Object>>() {
+                        .compose(SchedulerTransformers.ioToIoOn(scheduler))
+                        .subscribe(new DisposableObserver<BaseResult<Object>>() {
                             @Override
                             public void onNext(@NonNull BaseResult<Object> baseResult) {
                                 // A response clears the whole log table. An error keeps every
@@ -241,7 +241,7 @@ public class PlayLogRepository {
             // be deleted there.
             final AtomicReference<NowLog> logRef = new AtomicReference();
 
-            Observable.d(item -> {
+            Observable.create(item -> {
                 if(completed && !PlayType.BREATH.name().equals(trackType)){
                     TrackRepository.getInstance().setCourseSynced(Integer.parseInt(songInfo.getTrackId()), true);
                 }
@@ -259,14 +259,14 @@ public class PlayLogRepository {
                 }
                 item.onNext(jsonArray.toString());
                 Logger.logErrorWithTag("tag", action + "==logJson==" + jsonArray);
-            }).k(new Function<String, Observable>() {
+            }).flatMap(new Function<String, Observable>() {
                 @Override
                 public Observable apply(String s) {
                     return getInstance().uploadLog(action, s);
                 }
-            }).b(SchedulerTransformers.ioToMainOn(scheduler))
-                    .E(new RetryWithDelay(3, 3000))
-                    .subscribe(new b<BaseResult<Object>>() {
+            }).compose(SchedulerTransformers.ioToMainOn(scheduler))
+                    .retryWhen(new RetryWithDelay(3, 3000))
+                    .subscribe(new DisposableObserver<BaseResult<Object>>() {
                         @Override
                         public void onNext(@NonNull BaseResult<Object> baseResult) {
                             try {

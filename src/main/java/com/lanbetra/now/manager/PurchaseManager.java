@@ -37,8 +37,8 @@ public class PurchaseManager {
         RetrofitClient.getInstance()
                 .createService(OrderApi.class)
                 .checkSubscription(sigaturesOk, productId, token, receipt)
-                .E(new RetryWithDelay(3, 3000))
-                .b(SchedulerTransformers.ioToMain())
+                .retryWhen(new RetryWithDelay(3, 3000))
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResult<Boolean> result) {
@@ -65,7 +65,7 @@ public class PurchaseManager {
         RetrofitClient.getInstance()
                 .createService(OrderApi.class)
                 .uploadErrorLogs("receipt_upload_android_failure", inAppData)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<Boolean>>() {
                     @Override
                     public void showMessage(String alert) {

@@ -243,7 +243,7 @@ public class TrackRepository {
                     // group A holds a preview and two Chinese audio tracks, group B holds one
                     // Chinese video; the indices are 0, 1, 2, 3.
                     itemIndex = 0;
-                    Observable.p(baseResult.getResult()).J(
+                    Observable.fromIterable(baseResult.getResult()).subscribe(
                             new io.reactivex.functions.Consumer<GroupTrack>() {
                                 @Override
                                 public void accept(GroupTrack groupTrack) throws Exception {
@@ -255,7 +255,7 @@ public class TrackRepository {
                                     }
 
                                     final List<Track> groupingTracks = groupTrack.getGroup_item();
-                                    Observable.p(groupingTracks).J(
+                                    Observable.fromIterable(groupingTracks).subscribe(
                                             new io.reactivex.functions.Consumer<Track>() {
                                                 @Override
                                                 public void accept(Track track) throws Exception {
@@ -294,7 +294,7 @@ public class TrackRepository {
      * with code 200.
      */
     public static <S> Observable loadGroupedTracks(final int courseId) {
-        return Observable.d(item -> {
+        return Observable.create(item -> {
                     try {
                         BaseResult<List<GroupTrack>> baseResult = new BaseResult<>();
                         List<GroupTrack> groupTracks = GroupTrackRepository.getInstance().getGroupTracks(courseId);

@@ -32,10 +32,10 @@ public class CollegeTypePresenter extends MvpBasePresenter<CollegeTypeContract.I
 
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .getCollegeCategories(categoryId)
-                .v(CacheUtils.cacheTransformer("getCollegeType"))
-                .D(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable("getCollegeType", true)))
-                .b(SchedulerTransformers.ioToMain())
-                .b(getView().bindToLifecycle())
+                .map(CacheUtils.cacheTransformer("getCollegeType"))
+                .publish(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable("getCollegeType", true)))
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
                 .subscribe(baseObserver);
     }
 }

@@ -43,13 +43,13 @@ public class TrackPresenter extends MvpBasePresenter<TrackContract.ITrackView> i
     public void loadGroupTracks(int courseId, int page, int pageSize) {
         Observable trackObservable = TrackRepository.getInstance()
                 .fetchTrackGroups(courseId, page, pageSize)
-                .A(e -> Observable.x())
-                .b(SchedulerTransformers.ioToMain())
-                .v(TrackRepository.getInstance().indexTracks(courseId));
+                .onErrorResumeNext((Throwable e) -> Observable.empty())
+                .compose(SchedulerTransformers.ioToMain())
+                .map(TrackRepository.getInstance().indexTracks(courseId));
         // Merges grouped tracks from loadGroupedTracks with the remote fetch via cacheAndRemote.
         // Each emitted result runs through createTrackListTransformer before reaching the view.
-        trackObservable.D(CacheMergeTransformer.cacheAndRemote(TrackRepository.getInstance().loadGroupedTracks(courseId)))
-                .v(this.createTrackListTransformer()).subscribe(new BaseObserver<BaseResult<List<GroupTrack>>>() {
+        trackObservable.publish(CacheMergeTransformer.cacheAndRemote(TrackRepository.getInstance().loadGroupedTracks(courseId)))
+                .map(this.createTrackListTransformer()).subscribe(new BaseObserver<BaseResult<List<GroupTrack>>>() {
             @Override
             public void onSuccess(BaseResult<List<GroupTrack>> result) {
                 mView.showGroupTracks(result.getResult());
@@ -60,7 +60,7 @@ public class TrackPresenter extends MvpBasePresenter<TrackContract.ITrackView> i
     @Override
     public void refreshGroupTracks(int courseId) {
         // Unlike fetchGroupTracks, this also recomputes the playable tracks and the offered track.
-        TrackRepository.getInstance().loadGroupedTracks(courseId).b(SchedulerTransformers.ioToMain()).subscribe(new BaseObserver<BaseResult<List<GroupTrack>>>() {
+        TrackRepository.getInstance().loadGroupedTracks(courseId).compose(SchedulerTransformers.ioToMain()).subscribe(new BaseObserver<BaseResult<List<GroupTrack>>>() {
             @Override
             public void onSuccess(BaseResult<List<GroupTrack>> result) {
                 if(null==result||null==result.getResult()||null==mView)return;
@@ -85,8 +85,8 @@ public class TrackPresenter extends MvpBasePresenter<TrackContract.ITrackView> i
         // at a time.
         List<Track> visibleTracks = new ArrayList<>();
         Observable.fromIterable(groupTracks)
-                .J(groupTrack -> Observable.fromIterable(groupTrack.getGroup_item())
-                        .J(track -> {
+                .subscribe(groupTrack -> Observable.fromIterable(groupTrack.getGroup_item())
+                        .subscribe(track -> {
                             if(track.isAudio()||track.isVideo()){
                                 if(track.isTrackCn()){
                                     visibleTracks.add(track);
@@ -115,7 +115,7 @@ public class TrackPresenter extends MvpBasePresenter<TrackContract.ITrackView> i
      */
     @Override
     public void fetchGroupTracks(int courseId) {
-        TrackRepository.getInstance().loadGroupedTracks(courseId).b(SchedulerTransformers.ioToMain()).subscribe(new BaseObserver<BaseResult<List<GroupTrack>>>() {
+        TrackRepository.getInstance().loadGroupedTracks(courseId).compose(SchedulerTransformers.ioToMain()).subscribe(new BaseObserver<BaseResult<List<GroupTrack>>>() {
             @Override
             public void onSuccess(BaseResult<List<GroupTrack>> result) {
                 // A null result, null content or a detached view all end without updating

@@ -496,7 +496,7 @@ public class PayCenter implements LifecycleObserver {
                         subscribe.getSkuParamsString(),
                         subscribe.getExtra(),
                         subscribe.getPageOrigin())
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(
                         new BaseObserver<BaseResult<PayOrder>>() {
                             @Override
@@ -568,8 +568,8 @@ public class PayCenter implements LifecycleObserver {
         RetrofitClient.getInstance()
                 .createService(OrderApi.class)
                 .getOrderStatus(payOrder.getOrder_id())
-                .b(SchedulerTransformers.ioToMain())
-                .E(new RetryWithDelay(3, 3000))
+                .compose(SchedulerTransformers.ioToMain())
+                .retryWhen(new RetryWithDelay(3, 3000))
                 .subscribe(
                         new BaseObserver<BaseResult<OrderStatus>>() {
                             @Override

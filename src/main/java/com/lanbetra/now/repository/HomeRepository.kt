@@ -36,7 +36,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
-import io.reactivex.android.c.a
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.internal.Ref
 
 /**
@@ -205,16 +205,16 @@ class HomeRepository : BaseRepository() {
         val observable = RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .getFirstPageCourses()
-            .H { observer ->
+            .startWith { observer ->
                 observer.emitCachedSleepTabs(cacheDataMd5, isCacheResult)
             }
-            .v(
+            .map(
                 CacheTransformer.cacheTransformer(
                     "home_bottom_recommend_v1",
                 )
             )
         observable
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(SleepTabObserver(liveData, isCacheResult, cacheDataMd5))
     }
 
@@ -223,7 +223,7 @@ class HomeRepository : BaseRepository() {
             .createService(NowApiService::class.java)
             .saveUserPracticePlan(id)
         observable
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(IntegerObserver(liveData, id))
     }
 
@@ -240,18 +240,18 @@ class HomeRepository : BaseRepository() {
         val source = RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .getHomeCategoryIcons()
-            .A { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 emptyOnCategoryError(throwable)
             }
-            .v(CacheTransformer.cacheTransformer(cacheKey))
-            .D(
+            .map(CacheTransformer.cacheTransformer(cacheKey))
+            .publish(
                 CacheMergeTransformer.cacheAndRemote(
                     CacheConfig.createCacheObservable(cacheKey, isRefresh),
                 ),
             )
         // HomeCategoryObserver uses postValue, so delivery does not depend on the main thread.
         source
-            .b(SchedulerTransformers.ioToIo())
+            .compose(SchedulerTransformers.ioToIo())
             .subscribe(HomeCategoryObserver(liveData, _refreshState, isRefresh))
     }
 
@@ -263,7 +263,7 @@ class HomeRepository : BaseRepository() {
             .createService(NowApiService::class.java)
             .changeHomeCategory(category_ids)
         observable
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(CategoryObserver(liveData))
     }
 
@@ -279,17 +279,17 @@ class HomeRepository : BaseRepository() {
         val source = RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .getHomeCourseIcons()
-            .A { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 emptyOnCourseError(throwable)
             }
-            .v(CacheTransformer.cacheTransformer(cacheKey))
-            .D(
+            .map(CacheTransformer.cacheTransformer(cacheKey))
+            .publish(
                 CacheMergeTransformer.cacheAndRemote(
                     CacheConfig.createCacheObservable(cacheKey, isRefresh),
                 ),
             )
         source
-            .b(SchedulerTransformers.ioToIo())
+            .compose(SchedulerTransformers.ioToIo())
             .subscribe(HomeCourseObserver(liveData, _refreshState, isRefresh))
     }
 
@@ -306,56 +306,56 @@ class HomeRepository : BaseRepository() {
         val dayTargetObs = RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .userDayTarget
-            .C(BaseResult<Any>())
-            .N(io.reactivex.b0.a.c())
+            .onErrorReturnItem(BaseResult<Any>())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         // The member card is requested only when the config allows it. Otherwise a local empty
         // result keeps six inputs.
         val memberCardObs = if (ConfigManager.getInstance().getConfig().isShow_practice_vip()) {
             RetrofitClient.getInstance()
                 .createService(AdApi::class.java)
                 .getMyVipBanner(2)
-                .C(BaseResult<Any>())
-                .N(io.reactivex.b0.a.c())
+                .onErrorReturnItem(BaseResult<Any>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         } else {
             Observable.create<BaseResult<*>> { emitter ->
                 emitter.emitEmptyPracticeVip()
-            }.N(io.reactivex.b0.a.c())
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
         val adContentObs = RetrofitClient.getInstance()
             .createService(AdApi::class.java)
             .getAdList(26, -1)
-            .C(BaseResult<Any>())
-            .N(io.reactivex.b0.a.c())
+            .onErrorReturnItem(BaseResult<Any>())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         // The sideslip banners are requested only when showVipAd is set. Otherwise a local empty
         // result takes their place in the zip.
         val slideObs = if (showVipAd) {
             RetrofitClient.getInstance()
                 .createService(AdApi::class.java)
                 .getBannerList(ChannelUtil.getChannel(), 1, "sideslip", 1)
-                .C(BaseResult<Any>())
-                .N(io.reactivex.b0.a.c())
+                .onErrorReturnItem(BaseResult<Any>())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         } else {
             Observable.create<BaseResult<*>> { emitter ->
                 emitter.emitEmptySideslip()
-            }.N(io.reactivex.b0.a.c())
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
         }
         val dailyObs = RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .getDailyMindfulness(16)
-            .C(DayMindfulness())
-            .N(io.reactivex.b0.a.c())
+            .onErrorReturnItem(DayMindfulness())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val recommendObs = RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .practiceResources
-            .C(BaseResult<Any>())
-            .N(io.reactivex.b0.a.c())
+            .onErrorReturnItem(BaseResult<Any>())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         // Arguments reach mergeRecommendData in source order. Reordering the sources would attach
         // data to the wrong layout_tag.
         Observable.zip(dayTargetObs, memberCardObs, adContentObs, slideObs, dailyObs, recommendObs) { t1, t2, t3, t4, t5, t6 ->
             mergeRecommendData(t1, t2, t3, t4, t5, t6)
         }
-            .y(a.a())
-            .K({ result ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
                 postRecommendSuccess(liveData, result)
             }, { e2 ->
                 onRecommendError(liveData, _refreshState, e2)
@@ -378,17 +378,17 @@ class HomeRepository : BaseRepository() {
         val source = RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .indexResources
-            .A { throwable ->
+            .onErrorResumeNext { throwable: Throwable ->
                 emptyOnRecommendPlanError(throwable)
             }
-            .v(CacheTransformer.cacheTransformer(cacheKey))
-            .D(
+            .map(CacheTransformer.cacheTransformer(cacheKey))
+            .publish(
                 CacheMergeTransformer.cacheAndRemote(
                     CacheConfig.createCacheObservable(cacheKey, isRefresh),
                 ),
             )
         source
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(HomeRecommendObserver(liveData, _refreshState, isRefresh))
     }
 
@@ -397,7 +397,7 @@ class HomeRepository : BaseRepository() {
             .createService(NowApiService::class.java)
             .getLiveList(page, size)
         observable
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(LiveObserver(liveData))
     }
 
@@ -410,7 +410,7 @@ class HomeRepository : BaseRepository() {
             .createService(NowApiService::class.java)
             .getArticleList(page, size)
         observable
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(ArticleObserver(liveData))
     }
 
@@ -425,7 +425,7 @@ class HomeRepository : BaseRepository() {
             .createService(NowApiService::class.java)
             .getHomeVipProjects(type)
         observable
-            .b(SchedulerTransformers.ioToIo())
+            .compose(SchedulerTransformers.ioToIo())
             .subscribe(VipProjectObserver(liveData))
     }
 
@@ -436,7 +436,7 @@ class HomeRepository : BaseRepository() {
             .createService(NowApiService::class.java)
             .getPlanPopup()
         observable
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(VipPlanPopupObserver(liveData))
     }
 
@@ -445,7 +445,7 @@ class HomeRepository : BaseRepository() {
             .createService(NowApiService::class.java)
             .programList
         observable
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(PageRouteObserver(liveData))
     }
 }

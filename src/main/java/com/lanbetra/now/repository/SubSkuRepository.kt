@@ -11,7 +11,7 @@ import com.lanbetra.now.net.CacheUtils
 import com.lanbetra.now.net.OrderApi
 import com.lanbetra.now.net.RetrofitClient
 import com.lanbetra.now.net.SchedulerTransformers
-import io.reactivex.m
+import io.reactivex.Observable
 
 /**
  * Each query hands its result to a LiveData through a dedicated observer.
@@ -29,7 +29,7 @@ class SubSkuRepository: BaseRepository() {
         // setValue.
         RetrofitClient.getInstance().createService(OrderApi::class.java)
             .get429AdSkuList(category, subCategory, scene, config)
-            .b(SchedulerTransformers.ioToIo())
+            .compose(SchedulerTransformers.ioToIo())
             .subscribe(SubSkuObserver(liveData))
     }
 
@@ -42,7 +42,7 @@ class SubSkuRepository: BaseRepository() {
         // Same pairing as querySubSku: ioToIo with an observer that posts.
         RetrofitClient.getInstance().createService(OrderApi::class.java)
             .get429PayCancelAlertSkuList(category, subCategory, scene)
-            .b(SchedulerTransformers.ioToIo())
+            .compose(SchedulerTransformers.ioToIo())
             .subscribe(SubSkuPostObserver(liveData))
     }
 
@@ -53,14 +53,14 @@ class SubSkuRepository: BaseRepository() {
     fun loadVipBanner(category: Int, subCategory: Int, liveData: MutableLiveData<Resource<MemberBean>>) {
         RetrofitClient.getInstance().createService(OrderApi::class.java)
             .getMyVip(category, subCategory)
-            .A { m.x() }
-            .v(CacheUtils.cacheTransformer<MemberBean>("cache_vip_center_banner_img"))
-            .D(
+            .onErrorResumeNext { _: Throwable -> Observable.empty() }
+            .map(CacheUtils.cacheTransformer<MemberBean>("cache_vip_center_banner_img"))
+            .publish(
                 CacheMergeTransformer.cacheAndRemote(
                     CacheConfig.createCacheObservable<MemberBean>("cache_vip_center_banner_img", true)
                 )
             )
-            .b(SchedulerTransformers.ioToIo())
+            .compose(SchedulerTransformers.ioToIo())
             .subscribe(MemberBannerObserver(liveData))
     }
 
@@ -72,7 +72,7 @@ class SubSkuRepository: BaseRepository() {
     fun loadSkuById(category: Int, liveData: MutableLiveData<Resource<SubSkuInfo>>) {
         RetrofitClient.getInstance().createService(OrderApi::class.java)
             .get429AbtestSkuPage(category)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(SubSkuSetObserver(liveData))
     }
 }

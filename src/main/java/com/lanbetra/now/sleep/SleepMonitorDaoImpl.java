@@ -46,14 +46,14 @@ public final class SleepMonitorDaoImpl implements SleepSampleDao {
 
   @Override
   public void insert(SleepMonitor sleep) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSleepMonitor.i(sleep);
-      __db.C();
+      __insertionAdapterOfSleepMonitor.insert(sleep);
+      __db.setTransactionSuccessful();
     } finally {
       // In finally, so it runs even if the insert throws before C() is reached.
-      __db.g();
+      __db.endTransaction();
     }
   }
 

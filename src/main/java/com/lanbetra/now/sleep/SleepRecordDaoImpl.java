@@ -122,7 +122,7 @@ public final class SleepRecordDaoImpl implements SleepRecordDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "sleep_only_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "sleep_only_id");
       // On -1 the method returns with every list left as it was.
       if (_itemKeyIndex == -1) {
         return;
@@ -175,15 +175,15 @@ public final class SleepRecordDaoImpl implements SleepRecordDao {
     final String _sql = "SELECT * FROM sleep_record_table";
     final int _argCount = 0;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfOnlyId = CursorUtil.e(_cursor, "only_id");
-        final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
-        final int _cursorIndexOfSleepTime = CursorUtil.e(_cursor, "sleep_time");
-        final int _cursorIndexOfWakeUpTime = CursorUtil.e(_cursor, "wake_up_time");
+        final int _cursorIndexOfOnlyId = CursorUtil.getColumnIndexOrThrow(_cursor, "only_id");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+        final int _cursorIndexOfSleepTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sleep_time");
+        final int _cursorIndexOfWakeUpTime = CursorUtil.getColumnIndexOrThrow(_cursor, "wake_up_time");
         final ArrayMap<String, ArrayList<SleepMonitor>> _collectionSleepMonitors = new ArrayMap<String, ArrayList<SleepMonitor>>();
         // The first pass only gathers distinct non-null only_id keys. This lets monitors be
         // fetched in batched queries instead of one query per record.
@@ -233,35 +233,35 @@ public final class SleepRecordDaoImpl implements SleepRecordDao {
         }
         // Reached only when every row is built. Any exception skips it and goes straight to the
         // finally blocks.
-        __db.C();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor closes first, then _statement.g() runs, then __db.g() in the outer finally,
         // even on failure.
         _cursor.close();
-        _statement.g();
+        _statement.release();
       }
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(SleepRecord sleep) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // An exception from the insert skips C() but still reaches g() below.
-      __insertionAdapterOfSleepRecord.i(sleep);
-      __db.C();
+      __insertionAdapterOfSleepRecord.insert(sleep);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateWakeUpTime(long wakeUpTime, String onlyId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateWakeUpTime.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, wakeUpTime);
@@ -272,12 +272,12 @@ public final class SleepRecordDaoImpl implements SleepRecordDao {
     } else {
       _stmt.bindString(_argIndex, onlyId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       // Released after g() in finally, so the shared statement is returned even when the update
       // throws.
       __preparedStmtOfUpdateWakeUpTime.release(_stmt);
@@ -286,14 +286,14 @@ public final class SleepRecordDaoImpl implements SleepRecordDao {
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }

@@ -164,7 +164,7 @@ public class UpdateDialogFragment extends DialogFragment {
     public void show(FragmentManager manager, String tag) {
         try {
             if (shouldShow()) {
-                if (manager.G0()) {
+                if (manager.isStateSaved()) {
                     return;
                 }
 

@@ -119,8 +119,8 @@ public class CountdownHelper {
      */
     public void runDelayed(long delay, final TickListener listener) {
 
-        Observable.t(delay, TimeUnit.MILLISECONDS)
-                .b(SchedulerTransformers.ioToMain())
+        Observable.timer(delay, TimeUnit.MILLISECONDS)
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new Observer<Long>() {
 
                     @Override
@@ -170,12 +170,12 @@ public class CountdownHelper {
             return;
         }
 
-        Observable.r(0, 1, TimeUnit.SECONDS)
-                .O(time)
-                .y(AndroidSchedulers.mainThread())
-                .v(aLong -> time - aLong)
-                .N(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
+        Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(time)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(aLong -> time - aLong)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -216,9 +216,9 @@ public class CountdownHelper {
      */
     public void runDelayedOnMain(long delay, final TickListener listener) {
 
-        Observable.S(delay, TimeUnit.MILLISECONDS)
-                .N(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
+        Observable.timer(delay, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
 
                     @Override
@@ -265,10 +265,10 @@ public class CountdownHelper {
         // tick has arrived.
         lastValue = time;
         // Both delay and the step are in milliseconds here.
-        Observable.r(delay, 1, TimeUnit.MILLISECONDS)
-                .O(time)
-                .y(AndroidSchedulers.mainThread())
-                .v(new Function<Long, Long>() {
+        Observable.interval(delay, 1, TimeUnit.MILLISECONDS)
+                .take(time)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         // countingDown is read on each emission, so a change takes effect from the
@@ -280,8 +280,8 @@ public class CountdownHelper {
                         }
                     }
                 })
-                .N(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -328,10 +328,10 @@ public class CountdownHelper {
             return;
         }
         lastValue = time;
-        Observable.r(0, 1, tu)
-                .O(time)
-                .y(AndroidSchedulers.mainThread())
-                .v(new Function<Long, Long>() {
+        Observable.interval(0, 1, tu)
+                .take(time)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         if (countingDown) {
@@ -341,8 +341,8 @@ public class CountdownHelper {
                         }
                     }
                 })
-                .N(Schedulers.c())
-                .y(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.flyco.tablayout.a.b
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.TitledFragmentPagerAdapter
 import com.lanbetra.now.adapter.loading.NavIconType
@@ -61,7 +61,7 @@ class ActiveActivity : BaseVMActivity<ActiveViewModel>() {
                 // The selected tab title is shown larger than the others
                 for (index in 0 until mPageAdapter.count ) {
                     val isSelect = index == position
-                    mBind.tabLayout.h(index).apply {
+                    mBind.tabLayout.getTitleView(index).apply {
                         setTextSize(if (isSelect) 18f else 13f)
 
                     }
@@ -76,18 +76,18 @@ class ActiveActivity : BaseVMActivity<ActiveViewModel>() {
         mBind.tabLayout.apply {
             setViewPager(mBind.viewPager)
             setSnapOnTabClick(true)
-            setOnTabSelectListener(object : b {
-                override fun a(position: Int) {
+            setOnTabSelectListener(object : OnTabSelectListener {
+                override fun onTabReselect(position: Int) {
                 }
 
-                override fun b(position: Int) {
+                override fun onTabSelect(position: Int) {
                     // A tab click moves the pager, which fires onPageSelected and restyles the
                     // titles.
                     mBind.viewPager.currentItem = position
                 }
 
             })
-        }.h(0).setTextSize(18f)
+        }.getTitleView(0).setTextSize(18f)
     }
 
     override fun initData() {

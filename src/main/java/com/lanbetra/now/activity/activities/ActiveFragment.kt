@@ -14,8 +14,8 @@ import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.mvvm.Status
 import com.lanbetra.now.util.DialogUtils
 import com.lanbetra.now.view.EmptyViewHelper
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.b.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -47,12 +47,12 @@ class ActiveFragment : BaseMvvmFragment<ActiveViewModel>() {
         mBind = createBinding() as RecyclerRefreshSimpleBinding
         mBind.recyclerView.adapter = mActiveAdapter
         mBind.refreshLayout.apply {
-            H(object : h {
-                override fun b(refreshLayout: f_2) {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.refresh(mType)
                 }
 
-                override fun f(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     viewModel.loadMore(mType)
                 }
             })
@@ -76,22 +76,22 @@ class ActiveFragment : BaseMvvmFragment<ActiveViewModel>() {
                     Status.REFRESHSUCCESS -> {
                         // A refresh replaces the whole list rather than appending to it.
                         mActiveAdapter.setNewData(state.data)
-                        mBind.refreshLayout.p()
+                        mBind.refreshLayout.finishRefresh()
                     }
                     Status.MORESUCCESS -> {
                         state.data?.let {
                             // The page is appended after the current items. A null page is ignored
                             // and the footer state is left unchanged.
                             mActiveAdapter.addData(mActiveAdapter.data.size, it)
-                            mBind.refreshLayout.k()
+                            mBind.refreshLayout.finishLoadMore()
                         }
                     }
-                    Status.NOMOREDATA -> mBind.refreshLayout.o()
+                    Status.NOMOREDATA -> mBind.refreshLayout.finishLoadMoreWithNoMoreData()
                     Status.EMPTYDATA -> {
                         // The empty view is set only when the list has no items, so a failed
                         // refresh keeps the rows already shown.
                         showEmptyView()
-                        mBind.refreshLayout.s()
+                        mBind.refreshLayout.finishRefreshWithNoMoreData()
                     }
                     else -> {
                     }
@@ -100,10 +100,10 @@ class ActiveFragment : BaseMvvmFragment<ActiveViewModel>() {
                 when (state.status) {
                     Status.FAILED -> {
                         showEmptyView()
-                        mBind.refreshLayout.r(false)
+                        mBind.refreshLayout.finishRefresh(false)
                     }
                     Status.MOREFAIL -> {
-                        mBind.refreshLayout.n(false)
+                        mBind.refreshLayout.finishLoadMore(false)
                     }
                     else -> {
                     }

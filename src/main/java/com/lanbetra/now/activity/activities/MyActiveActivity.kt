@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.flyco.tablayout.a.b
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.TitledFragmentPagerAdapter
 import com.lanbetra.now.adapter.loading.NavIconType
@@ -54,7 +54,7 @@ class MyActiveActivity: BaseVMActivity<ActiveViewModel>() {
                     var i = 0
                     while (i < pageAdapter.count) {
                         // The selected position gets 18f and every other page index gets 14f.
-                        binding.tabLayout.h(i).textSize = if (i == position) 18f else 14f
+                        binding.tabLayout.getTitleView(i).textSize = if (i == position) 18f else 14f
                         i++
                     }
                 }
@@ -70,18 +70,18 @@ class MyActiveActivity: BaseVMActivity<ActiveViewModel>() {
             indicatorWidth = 20.toPx()
             setViewPager(binding.viewPager)
             setSnapOnTabClick(true)
-            setOnTabSelectListener(object : b{
-                override fun b(position: Int) {
+            setOnTabSelectListener(object : OnTabSelectListener{
+                override fun onTabSelect(position: Int) {
                     // Setting the item the pager already shows dispatches no selection, so this
                     // and onPageSelected do not call each other endlessly.
                     binding.viewPager.currentItem = position
                 }
 
-                override fun a(position: Int) {
+                override fun onTabReselect(position: Int) {
 
                 }
             })
-            h(0).textSize = 18f
+            getTitleView(0).textSize = 18f
         }
 
         // Opens on the second tab. The page listener is already attached, so onPageSelected runs

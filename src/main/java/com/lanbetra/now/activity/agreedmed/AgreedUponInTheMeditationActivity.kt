@@ -132,7 +132,7 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
                             loadingHelper.showEmptyView()
                         }
 
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                     }
                     Status.MORESUCCESS -> {
                         // Load more appends only the general classes, at the current end of items.
@@ -146,14 +146,14 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
                                 }
                             }
                         }
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     Status.NOMOREDATA -> {
-                        binding.refreshLayout.o()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     Status.EMPTYDATA -> {
                         loadingHelper.showEmptyView()
-                        binding.refreshLayout.s()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
                     else -> {
                     }
@@ -162,10 +162,10 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
                 when (it.status) {
                     Status.FAILED -> {
                         loadingHelper.showErrorView()
-                        binding.refreshLayout.r(false)
+                        binding.refreshLayout.finishRefresh(false)
                     }
                     Status.MOREFAIL -> {
-                        binding.refreshLayout.n(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                     else -> {
                     }

@@ -33,9 +33,9 @@ class MeditationCreateRepository : BaseRepository() {
         // stream instead of erroring down the chain.
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .rule
-            .onErrorResumeNext { _: Throwable? -> Observable.x() }
-            .v(CacheUtils.cacheTransformer(cacheKey))
-            .D(
+            .onErrorResumeNext { _: Throwable? -> Observable.empty() }
+            .map(CacheUtils.cacheTransformer(cacheKey))
+            .publish(
                 CacheMergeTransformer.cacheAndRemote(
                     CacheConfig.createCacheObservable(
                         cacheKey,
@@ -43,7 +43,7 @@ class MeditationCreateRepository : BaseRepository() {
                     )
                 )
             )
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(TeamRulesObserver(_meditationTeamRulesEntity))
     }
 
@@ -93,7 +93,7 @@ class MeditationCreateRepository : BaseRepository() {
     ) {
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .createTeam(parameters)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(CreateObserver(_meditationClassCreateEntity))
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.y
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.commlibrary.base.BaseEvent
 import com.lanbetra.commlibrary.utils.LoadingHelper
@@ -106,7 +106,7 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
         )
         shareBinding?.let {
             it.certificate = t
-            it.l()
+            it.executePendingBindings()
             BitmapUtil.setViewSize(it.root, DeviceInfo2.getScreenSize(this)[0], DeviceInfo2.getScreenSize(this)[1])
         }
     }
@@ -222,7 +222,7 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
                     if (d == null) {
                         loadingHelper.showEmptyView()
                     }
-                    mBind.refreshLayout.p()
+                    mBind.refreshLayout.finishRefresh()
                 }
                 Status.MORESUCCESS -> {
                     val d = it.data
@@ -237,14 +237,14 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
                             adapter.notifyItemChanged(items.size - 1)
                         }
                     }
-                    mBind.refreshLayout.k()
+                    mBind.refreshLayout.finishLoadMore()
                 }
                 Status.NOMOREDATA -> {
-                    mBind.refreshLayout.o()
+                    mBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 Status.EMPTYDATA -> {
                     loadingHelper.showEmptyView()
-                    mBind.refreshLayout.s()
+                    mBind.refreshLayout.finishRefreshWithNoMoreData()
                 }
                 else -> {}
             }
@@ -252,10 +252,10 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
             when (it.status) {
                 Status.FAILED -> {
                     loadingHelper.showErrorView()
-                    mBind.refreshLayout.r(false)
+                    mBind.refreshLayout.finishRefresh(false)
                 }
                 Status.MOREFAIL -> {
-                    mBind.refreshLayout.n(false)
+                    mBind.refreshLayout.finishLoadMore(false)
                 }
                 else -> {}
             }
@@ -388,8 +388,8 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
         mBind.clickProxy = ClickProxy()
 
         with(mBind.recyclerView) {
-            val animator = this.itemAnimator as y?
-            animator?.V(false)
+            val animator = this.itemAnimator as SimpleItemAnimator?
+            animator?.setSupportsChangeAnimations(false)
             adapter = this@MyAgreedUponInTheMeditationActivity.adapter
 
             addItemDecoration(GridSpacingItemDecoration(
@@ -405,14 +405,14 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
         }
 
         with(mBind.refreshLayout) {
-            this.H(object : com.scwang.smart.refresh.layout.b.h {
-                override fun f(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+            this.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     teamId?.let {
                         baseViewModel.quitClass(it)
                     }
                 }
 
-                override fun b(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+                override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     teamId?.let {
                         baseViewModel.joinClass(it)
                         baseViewModel.loadCertificate(it)

@@ -41,7 +41,7 @@ class ShareMyAgreedUponInTheMeditationActivity :
         mBind.let { it ->
             it.shareEntity = shareEntity
             it.clickHandler = ShareClickListener()
-            it.l()
+            it.executePendingBindings()
         }
     }
 

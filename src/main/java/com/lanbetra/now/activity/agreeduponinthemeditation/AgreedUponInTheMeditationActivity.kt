@@ -221,7 +221,7 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
                         } else {
                             loadingHelper.showEmptyView()
                         }
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                     }
 
                     Status.MORESUCCESS -> {
@@ -236,27 +236,27 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
                                 adapter.notifyItemRangeInserted(beginIndex, it1.size)
                             }
                         }
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishLoadMore()
                     }
 
                     Status.NOMOREDATA -> {
-                        binding.refreshLayout.o()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
 
                     Status.EMPTYDATA -> {
                         loadingHelper.showEmptyView()
-                        binding.refreshLayout.s()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
                 }
             } else {
                 when (it.status) {
                     Status.FAILED -> {
                         loadingHelper.showErrorView()
-                        binding.refreshLayout.r(false)
+                        binding.refreshLayout.finishRefresh(false)
                     }
 
                     Status.MOREFAIL -> {
-                        binding.refreshLayout.n(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
 
                 }

@@ -246,7 +246,7 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
                             loadingHelper.t()
                         }
 
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                     }
                     Status.MORESUCCESS -> {
 
@@ -265,14 +265,14 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
                             }
                         }
 
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     Status.NOMOREDATA -> {
-                        binding.refreshLayout.o()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     Status.EMPTYDATA -> {
                         loadingHelper.t()
-                        binding.refreshLayout.s()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
                 }
 
@@ -280,10 +280,10 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
                 when (data.b()) {
                     Status.FAILED -> {
                         loadingHelper.u()
-                        binding.refreshLayout.r(false)
+                        binding.refreshLayout.finishRefresh(false)
                     }
                     Status.MOREFAIL -> {
-                        binding.refreshLayout.n(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             }
@@ -491,11 +491,11 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
             )
         }
 
-        binding.refreshLayout.H(object : com.scwang.smart.refresh.layout.b.h {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
             // Pull-up loads more quietly through loadDetailQuiet and does not reload the
             // certificate.
-            override fun f(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 //上拉
                 teamId?.also {
                     mViewModel.loadDetailQuiet(it)
@@ -503,7 +503,7 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
             }
 
             // Pull-down reloads both the detail and the certificate, the same as the first load.
-            override fun b(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 //下拉
                 teamId?.also {
                     mViewModel.run {

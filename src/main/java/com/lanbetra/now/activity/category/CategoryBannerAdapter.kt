@@ -16,8 +16,8 @@ class CategoryBannerAdapter(data: MutableList<CategoryNavigationItemEntity>) : B
         // A holder without a binding is left unbound.
         holder.binding?.let {
             it.item = data
-            GlideImageHelper.loadUrl(it.r().context, data.banner, it.avatarView)
-            it.l()
+            GlideImageHelper.loadUrl(it.root.context, data.banner, it.avatarView)
+            it.executePendingBindings()
         }
     }
 

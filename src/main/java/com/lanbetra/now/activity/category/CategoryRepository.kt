@@ -12,8 +12,8 @@ import com.lanbetra.now.net.CacheUtils
 import com.lanbetra.now.net.NowApiService
 import com.lanbetra.now.net.RetrofitClient
 import com.lanbetra.now.net.SchedulerTransformers
-import io.reactivex.m
-import io.reactivex.p
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 class CategoryRepository : BaseRepository() {
 
@@ -24,7 +24,7 @@ class CategoryRepository : BaseRepository() {
         RetrofitClient.getInstance()
                 .createService(NowApiService::class.java)
                 .getCategoryMoreItems(type, id, page, pageSize)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(CategoryItemsObserver(listData))
     }
 
@@ -35,7 +35,7 @@ class CategoryRepository : BaseRepository() {
         RetrofitClient.getInstance()
                 .createService(NowApiService::class.java)
                 .getCategoryMoreCourses(type, id, page, pageSize)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(CourseListObserver(listData))
 
     }
@@ -48,19 +48,19 @@ class CategoryRepository : BaseRepository() {
         RetrofitClient.getInstance()
                 .createService(NowApiService::class.java)
                 .getCategoryNavigation(id, page, pageSize)
-                .A {
+                .onErrorResumeNext { it: Throwable ->
                     emptyOnError(it)
                 }
-                .v(CacheUtils.cacheTransformer("CATEGORY_NAVIGATION_CACHE$id"))
-                .D(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable("CATEGORY_NAVIGATION_CACHE$id", refresh)))
-                .b(SchedulerTransformers.ioToMain())
+                .map(CacheUtils.cacheTransformer("CATEGORY_NAVIGATION_CACHE$id"))
+                .publish(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable("CATEGORY_NAVIGATION_CACHE$id", refresh)))
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(NavigationObserver(listData, refreshState, refresh))
     }
 
     /**
      * Ignores the throwable it is given.
      */
-    private fun <T> emptyOnError(throwable: Throwable): p<T> {
-        return m.x()
+    private fun <T> emptyOnError(throwable: Throwable): ObservableSource<T> {
+        return Observable.empty()
     }
 }

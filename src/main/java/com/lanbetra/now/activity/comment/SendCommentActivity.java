@@ -192,8 +192,8 @@ public class SendCommentActivity extends MvpBaseActivity<CommentPresenter> imple
             binding.inputField.setSelection(draft.length());//将光标移至文字末尾
         }
 
-        com.jakewharton.rxbinding2.a.a.a(binding.filter.sendText).Q(1L, TimeUnit.SECONDS).J(aVoid -> submitComment());
-        com.jakewharton.rxbinding2.a.a.a(binding.countText).Q(1L, TimeUnit.SECONDS).J(aVoid -> submitComment());
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.filter.sendText).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> submitComment());
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.countText).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> submitComment());
         binding.filter.cancelText.setOnClickListener(v -> {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

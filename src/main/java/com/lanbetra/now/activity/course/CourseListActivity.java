@@ -161,14 +161,14 @@ public class CourseListActivity extends MvpBaseActivity<CourseListPresenter> imp
                 DisplayUtils.dpToPx(18.0F), 0,
                 DisplayUtils.dpToPx(18.0F)
         ));
-        binding.refreshLayout.G((v) -> loadCourseList());
+        binding.refreshLayout.setOnRefreshListener((v) -> loadCourseList());
     }
 
     @Override
     protected void bindLayout() {
         // binding must exist before initView runs, because initView touches it on every path.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_course_list);
-        binding.D(this);
+        binding.setLifecycleOwner(this);
     }
 
     @Override
@@ -256,8 +256,8 @@ public class CourseListActivity extends MvpBaseActivity<CourseListPresenter> imp
     }
 
     public void finishRefresh() {
-        if (binding.refreshLayout.w()) {
-            binding.refreshLayout.p();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 

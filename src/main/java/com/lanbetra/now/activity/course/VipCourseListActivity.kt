@@ -91,7 +91,7 @@ class VipCourseListActivity : BaseVMActivity<CourseModel>(false) {
             }
 
         })
-        swipe_layout.B(true)
+        swipe_layout.setEnableLoadMore(true)
         title_back_img.setOnClickListener {
             this.finish()
         }
@@ -110,7 +110,7 @@ class VipCourseListActivity : BaseVMActivity<CourseModel>(false) {
                     var courses: List<Course>? = it.list
 
                     if (pageNum == 1) {
-                        swipe_layout.p()
+                        swipe_layout.finishRefresh()
                         dataList.clear()
                         dataList.addAll(it.list)
                         adapter.notifyDataSetChanged()
@@ -118,15 +118,15 @@ class VipCourseListActivity : BaseVMActivity<CourseModel>(false) {
                         // Compares the count held before this page is added: with total 45 and 20
                         // per page, pages 1 to 3 hold 45, so a fourth response is not appended.
                         if (dataList.size >= it.total) {
-                            swipe_layout.o()
+                            swipe_layout.finishLoadMoreWithNoMoreData()
                         } else {
                             // An empty or null page on a later request adds nothing.
                             if (courses != null && courses.isNotEmpty()) {
-                                swipe_layout.k()
+                                swipe_layout.finishLoadMore()
                                 dataList.addAll(courses)
                                 adapter.notifyDataSetChanged()
                             } else {
-                                swipe_layout.o()
+                                swipe_layout.finishLoadMoreWithNoMoreData()
                             }
                         }
                     }

@@ -157,11 +157,11 @@ class DiaryListActivity : BaseVMActivity<DiaryViewModel>(), View.OnClickListener
                 // Cursor 0 here means the response is the first page; a returned daily of 0 means
                 // there is no further page.
                 if (dailyCursor == 0) {
-                    binding.refreshLayout.p()
+                    binding.refreshLayout.finishRefresh()
                 } else if (diaryList.daily == 0) {
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
                 // The server's daily value becomes the cursor for the next load-more request.
@@ -175,12 +175,12 @@ class DiaryListActivity : BaseVMActivity<DiaryViewModel>(), View.OnClickListener
         // Runs on failure too, so the empty footer reflects whatever is already loaded.
         if (diaryGroups.size > 0) {
             binding.footerText.visibility = View.INVISIBLE
-            binding.refreshLayout.B(true)
-            binding.refreshLayout.C(true)
+            binding.refreshLayout.setEnableLoadMore(true)
+            binding.refreshLayout.setEnableRefresh(true)
         } else {
             binding.footerText.visibility = View.VISIBLE
-            binding.refreshLayout.B(false)
-            binding.refreshLayout.C(false)
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.setEnableRefresh(false)
         }
     }
 
@@ -210,13 +210,13 @@ class DiaryListActivity : BaseVMActivity<DiaryViewModel>(), View.OnClickListener
         listView.adapter = adapter
 
         val refreshLayout = binding.refreshLayout
-        refreshLayout.G {
+        refreshLayout.setOnRefreshListener {
             initData()
         }
-        refreshLayout.F {
+        refreshLayout.setOnLoadMoreListener {
             getViewModel().loadDiaryList(dailyCursor)
         }
-        refreshLayout.B(true)
+        refreshLayout.setEnableLoadMore(true)
 
         // The hint shows until the create button is first tapped; the stored flag defaults to
         // false.

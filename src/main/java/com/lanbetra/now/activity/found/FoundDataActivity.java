@@ -145,12 +145,12 @@ public class FoundDataActivity extends MvpBaseActivity<FoundDataPresenter> imple
     recyclerView = findView(R.id.recycler);
     // Pull-to-refresh resets to the first page before loading, so the response replaces the
     // current items.
-    refreshLayout.G(refreshLayout -> {
+    refreshLayout.setOnRefreshListener(refreshLayout -> {
       pageIndex = 1;
       loadData();
-      refreshLayout.b(2000);
+      refreshLayout.finishRefresh(2000);
     });
-    refreshLayout.F(refreshLayout -> {
+    refreshLayout.setOnLoadMoreListener(refreshLayout -> {
       // The page number is advanced before the request, and the show callbacks read it afterwards
       // to know which page arrived.
       ++pageIndex;
@@ -188,7 +188,7 @@ public class FoundDataActivity extends MvpBaseActivity<FoundDataPresenter> imple
       activeCourses = new ArrayList<>();
       activeAdapter = new CourseActiveAdapter(activeCourses);
       recyclerView.setAdapter(activeAdapter);
-      refreshLayout.B(false);
+      refreshLayout.setEnableLoadMore(false);
     } else if ("join_train".equals(foundType)) {
       trainCourses = new ArrayList<>();
       trainAdapter = new TrainAdapter(trainCourses);
@@ -282,12 +282,12 @@ public class FoundDataActivity extends MvpBaseActivity<FoundDataPresenter> imple
       this.courses.addAll(courses);
     } else {
       if (courses == null || courses.isEmpty()) {
-        refreshLayout.o();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       } else {
         // Appending at the current size keeps earlier pages in order. For example, 20 items plus a
         // second page of 20 fill positions 20 to 39.
         this.courses.addAll(this.courses.size(), courses);
-        refreshLayout.k();
+        refreshLayout.finishLoadMore();
       }
     }
     courseJpAdapter.notifyDataSetChanged();
@@ -301,10 +301,10 @@ public class FoundDataActivity extends MvpBaseActivity<FoundDataPresenter> imple
       this.articles.addAll(articles);
     } else {
       if (articles == null || articles.isEmpty()) {
-        refreshLayout.o();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       } else {
         this.articles.addAll(this.articles.size(), articles);
-        refreshLayout.k();
+        refreshLayout.finishLoadMore();
       }
     }
     articleAdapter.notifyDataSetChanged();
@@ -318,10 +318,10 @@ public class FoundDataActivity extends MvpBaseActivity<FoundDataPresenter> imple
       activeCourses.addAll(foundCourses);
     } else {
       if (foundCourses == null || foundCourses.isEmpty()) {
-        refreshLayout.o();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       } else {
         activeCourses.addAll(activeCourses.size(), foundCourses);
-        refreshLayout.k();
+        refreshLayout.finishLoadMore();
       }
     }
     activeAdapter.notifyDataSetChanged();
@@ -335,10 +335,10 @@ public class FoundDataActivity extends MvpBaseActivity<FoundDataPresenter> imple
       trainCourses.addAll(foundCourses);
     } else {
       if (foundCourses == null || foundCourses.isEmpty()) {
-        refreshLayout.o();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       } else {
         trainCourses.addAll(trainCourses.size(), foundCourses);
-        refreshLayout.k();
+        refreshLayout.finishLoadMore();
       }
     }
     trainAdapter.notifyDataSetChanged();

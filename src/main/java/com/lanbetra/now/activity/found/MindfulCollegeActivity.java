@@ -95,7 +95,7 @@ public class MindfulCollegeActivity extends MvpBaseActivity<CollegeTypePresenter
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
-        viewPager.addOnPageChangeListener(new ViewPager.h() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -110,7 +110,7 @@ public class MindfulCollegeActivity extends MvpBaseActivity<CollegeTypePresenter
                 // 选中的标签放大，其余恢复默认字号
                 for (int j = 0; j < pagerAdapter.getCount(); j++) {
                     boolean isSelected = j == position;
-                    TextView textView = tabLayout.h(j);
+                    TextView textView = tabLayout.getTitleView(j);
                     textView.setTextSize(isSelected ? 18 : 13);
                 }
             }
@@ -126,11 +126,11 @@ public class MindfulCollegeActivity extends MvpBaseActivity<CollegeTypePresenter
             return;
         }
         pagerAdapter.setItems(types);
-        tabLayout.i();
+        tabLayout.notifyDataSetChanged();
         // Set after the tabs are rebuilt from the new items. onPageSelected does not fire for the
         // initial page, so the first tab would otherwise stay at the default size.
-        if (types != null && types.size() > 0 && tabLayout != null && tabLayout.h(0) != null) {
-            tabLayout.h(0).setTextSize(18);
+        if (types != null && types.size() > 0 && tabLayout != null && tabLayout.getTitleView(0) != null) {
+            tabLayout.getTitleView(0).setTextSize(18);
         }
     }
 }

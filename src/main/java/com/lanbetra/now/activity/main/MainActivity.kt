@@ -68,7 +68,7 @@ import java.util.Collections
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 主界面
@@ -457,7 +457,7 @@ class MainActivity : BaseVMActivity<MainModel>() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch(x0.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             // The failed-log upload waits 3000 ms after every resume. The coroutine is bound to
             // lifecycleScope, so it stops if the activity is destroyed first.
             delay(3000)
@@ -558,7 +558,7 @@ class MainActivity : BaseVMActivity<MainModel>() {
         } else {
             toastBinding.root.setOnClickListener(null)
         }
-        toastBinding.l()
+        toastBinding.executePendingBindings()
 
         topPopupLayer?.V()
 

@@ -30,12 +30,12 @@ class JoinChallengeDialog(mContext: Context, private val mTitle: String): Dialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBind = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_member_challenge_join_dialog, null, false)
-        setContentView(mBind.r())
+        setContentView(mBind.root)
 
         // The layout's click handlers route through this listener by view id.
         mBind.item = ButtonClickListener()
         mBind.tvSubtitle.text = context.getString(R.string.string_the_challenge_journey_has_started,mTitle)
-        mBind.l()
+        mBind.executePendingBindings()
 
         // The back key and outside touches do not close the dialog.
         this.setCancelable(false)

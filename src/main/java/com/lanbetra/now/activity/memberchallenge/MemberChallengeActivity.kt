@@ -100,7 +100,7 @@ class MemberChallengeActivity : BaseVMActivity<MemberChallengeViewModel>() {
             addItemDecoration(itemDecoration)
             adapter = mAdapter
         }
-        binding.refreshLayout.G { onRefresh() }
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
         // 不是会员弹出相应会员报名对话框
         mAdapter.setOnNotMemberListener {
@@ -201,7 +201,7 @@ class MemberChallengeActivity : BaseVMActivity<MemberChallengeViewModel>() {
         // The banner view is inflated once and reused. If the cast fails it stays null and the
         // next result tries again.
         if (adBannerView == null) {
-            adBannerView = (binding.searchBar.h()?.inflate() as? AdBottomView)
+            adBannerView = (binding.searchBar.viewStub?.inflate() as? AdBottomView)
         }
 
         adBannerView?.run {
@@ -220,7 +220,7 @@ class MemberChallengeActivity : BaseVMActivity<MemberChallengeViewModel>() {
         // Runs for success and failure alike, so the tip dialog and refresh state never outlive a
         // load.
         DialogUtils.dismissTipDialog()
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
         if (resource.isSuccess) {
             val data: MemberChallengeEntity? = resource.data
             if (data == null) {

@@ -56,11 +56,11 @@ class MoodInputActivity : BaseVMActivity<MoodModel>() {
                 // Showing and hiding the keyboard pass the same two constraint ids in opposite
                 // order.
                 if (isPopup) {
-                    motionLayout.s0(R.id.end, R.id.hideKeyBoard)
-                    motionLayout.w0()
+                    motionLayout.setTransition(R.id.end, R.id.hideKeyBoard)
+                    motionLayout.transitionToEnd()
                 } else {
-                    motionLayout.s0(R.id.hideKeyBoard, R.id.end)
-                    motionLayout.w0()
+                    motionLayout.setTransition(R.id.hideKeyBoard, R.id.end)
+                    motionLayout.transitionToEnd()
                 }
             }
             .init()
@@ -151,10 +151,10 @@ class MoodInputActivity : BaseVMActivity<MoodModel>() {
                         // Posted to the view's queue instead of running directly inside the
                         // transition callback.
                         post {
-                            s0(R.id.start, R.id.end)
-                            x0 {
-                                s0(R.id.end, R.id.emojiRotate)
-                                x0 {
+                            setTransition(R.id.start, R.id.end)
+                            transitionToEnd {
+                                setTransition(R.id.end, R.id.emojiRotate)
+                                transitionToEnd {
                                     binding.inputEdit.isEnabled = true
                                     binding.toolbarIncluded.posterImage.isEnabled = true
                                     binding.toolbarIncluded.subscribeText.isEnabled = true

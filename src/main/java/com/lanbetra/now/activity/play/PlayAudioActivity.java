@@ -570,10 +570,10 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
         gestureDetector = new GestureDetector(this, gestureListener);
         binding.playButton.setOnTouchListener((View v, MotionEvent event) -> gestureDetector.onTouchEvent(event));
         binding.seekBar.setOnSeekBarChangeListener(seekBarListener);
-        com.jakewharton.rxbinding2.a.a.a(binding.previousButton).Q(1, TimeUnit.SECONDS)
-                .J(aVoid -> PlayerManager.getInstance().rewind());
-        com.jakewharton.rxbinding2.a.a.a(binding.modeButton).Q(1, TimeUnit.SECONDS)
-                .J(aVoid -> PlayerManager.getInstance().fastForward());
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.previousButton).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> PlayerManager.getInstance().rewind());
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.modeButton).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> PlayerManager.getInstance().fastForward());
 
         // 设置控件默认状态
         binding.infoGroup.setVisibility(View.GONE);

@@ -188,8 +188,8 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
                 }
 
                 // clicks on the submit button, throttled to one per two seconds
-                com.jakewharton.rxbinding2.a.a.a(binding.shareButton).Q(2L, TimeUnit.SECONDS)
-                    .J {
+                com.jakewharton.rxbinding2.view.RxView.clicks(binding.shareButton).throttleFirst(2L, TimeUnit.SECONDS)
+                    .subscribe {
                         submitComment()
                     }
 

@@ -52,7 +52,7 @@ class PosterListFragment : BaseMvvmFragment<PosterViewModel>() {
         mBind.recyclerView.layoutManager = layoutManager
         mBind.recyclerView.adapter = smallAdapter
 
-        mBind.refreshLayout.F {
+        mBind.refreshLayout.setOnLoadMoreListener {
             viewModel.loadNextPage()
         }
     }
@@ -62,7 +62,7 @@ class PosterListFragment : BaseMvvmFragment<PosterViewModel>() {
             if (it.success) {
                 when (it.status) {
                     Status.REFRESHSUCCESS -> {
-                        mBind.refreshLayout.p()
+                        mBind.refreshLayout.finishRefresh()
                         val data = it.data
                         if (data != null) {
                             // A fresh copy, so the list adapter sees a new list instance
@@ -70,7 +70,7 @@ class PosterListFragment : BaseMvvmFragment<PosterViewModel>() {
                         }
                     }
                     Status.MORESUCCESS -> {
-                        mBind.refreshLayout.k()
+                        mBind.refreshLayout.finishLoadMore()
                         val data = it.data
                         if (data != null) {
                             // The repository emits the same growing list on every load, so each
@@ -79,10 +79,10 @@ class PosterListFragment : BaseMvvmFragment<PosterViewModel>() {
                         }
                     }
                     Status.NOMOREDATA -> {
-                        mBind.refreshLayout.o()
+                        mBind.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     Status.FAILED -> {
-                        mBind.refreshLayout.r(false)
+                        mBind.refreshLayout.finishRefresh(false)
                     }
                     else -> {
                     }

@@ -68,7 +68,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -262,7 +262,7 @@ public class ProductDetailActivity extends MvpBaseActivity implements
 
         if (course.isTeacherCourse()) {
             // 大课
-            GlideImageHelper.loadTransformed(context, course.getTitle_img_new(), R.mipmap.icon_play_audio_default_bg, new b(25, 3), binding.icon);
+            GlideImageHelper.loadTransformed(context, course.getTitle_img_new(), R.mipmap.icon_play_audio_default_bg, new BlurTransformation(25, 3), binding.icon);
             setBottomButtonVisibility(View.VISIBLE);
             // If the course is purchased, free or the user is a teacher-course VIP, the purchase
             // footer is hidden and the counter is shown. The bought badge is set only when the
@@ -359,7 +359,7 @@ public class ProductDetailActivity extends MvpBaseActivity implements
     @Override
     protected void initBinding() {
         binding = DataBindingUtil.setContentView(this , R.layout.activity_product_details);
-        binding.D(this);
+        binding.setLifecycleOwner(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.lanbetra.now.player.TrackPermission;
 import com.lanbetra.now.util.GlideImageHelper;
 import com.lanbetra.now.util.DisplayUtils;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,12 +66,12 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
     // one the play button uses. The final subscriber does nothing, so track is only set as a side
     // effect inside the chain.
     private void loadTracks() {
-        m flowable1 = TrackRepository.getInstance().fetchTrackGroups(catId, coursePageId, courseCategoryId);
+        Observable flowable1 = TrackRepository.getInstance().fetchTrackGroups(catId, coursePageId, courseCategoryId);
         flowable1
-                .b(com.lanbetra.now.net.SchedulerTransformers.ioToMain())
-                .v(TrackRepository.getInstance().indexTracks(catId))
-                .D(com.lanbetra.now.net.CacheMergeTransformer.cacheAndRemote(TrackRepository.getInstance().loadGroupedTracks(catId)))
-                .v(tracksResult -> {
+                .compose(com.lanbetra.now.net.SchedulerTransformers.ioToMain())
+                .map(TrackRepository.getInstance().indexTracks(catId))
+                .publish(com.lanbetra.now.net.CacheMergeTransformer.cacheAndRemote(TrackRepository.getInstance().loadGroupedTracks(catId)))
+                .map(tracksResult -> {
                     List<Track> result = TrackRepository.getInstance().getChineseTracks(catId);
                     // A null or empty list leaves track as it was, so a later playCourse call
                     // loads again.
@@ -81,8 +81,8 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
 
                     return tracksResult;
                 })
-                .b(com.lanbetra.now.net.SchedulerTransformers.ioToMain())
-                .J(result -> {
+                .compose(com.lanbetra.now.net.SchedulerTransformers.ioToMain())
+                .subscribe(result -> {
 
                 });
     }
@@ -252,7 +252,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
     @Override
     protected void initBinding() {
         binding = (ProductSingleBinding) DataBindingUtil.setContentView(this, R.layout.activity_product_single);
-        binding.D(this);
+        binding.setLifecycleOwner(this);
         binding.setProduct(new ProductClickHandler());
     }
 

@@ -126,7 +126,7 @@ public class PromotionAddActivity extends MvpBaseActivity {
             codeEdit.setText(promoCode);
         }
         focusEditText(codeEdit);
-        com.jakewharton.rxbinding2.a.a.a(submitButton).Q(1L, TimeUnit.SECONDS).J(unit ->
+        com.jakewharton.rxbinding2.view.RxView.clicks(submitButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(unit ->
                 submitPromoCode());
     }
 

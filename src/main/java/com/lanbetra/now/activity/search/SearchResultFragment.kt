@@ -142,28 +142,28 @@ class SearchResultFragment : BaseMvvmFragment<SearchViewModel>() {
                             // page 2. A failed request leaves it as it was, so retrying asks for
                             // the same page again.
                             page++
-                            mBind.refreshLayout.p()
+                            mBind.refreshLayout.finishRefresh()
                             addSearchResults(it.data as SearchResult?, true)
                         }
                         Status.MORESUCCESS -> {
                             page++
-                            mBind.refreshLayout.k()
+                            mBind.refreshLayout.finishLoadMore()
                             addSearchResults(it.data as SearchResult?, false)
                         }
                         Status.NOMOREDATA -> {
-                            mBind.refreshLayout.o()
+                            mBind.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         Status.EMPTYDATA -> {
-                            mBind.refreshLayout.p()
+                            mBind.refreshLayout.finishRefresh()
                         }
                     }
                 } else {
                     when (it.status) {
                         Status.FAILED -> {
-                            mBind.refreshLayout.r(false)
+                            mBind.refreshLayout.finishRefresh(false)
                         }
                         Status.MOREFAIL -> {
-                            mBind.refreshLayout.n(false)
+                            mBind.refreshLayout.finishLoadMore(false)
                         }
                     }
                 }

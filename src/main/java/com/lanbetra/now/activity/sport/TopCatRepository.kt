@@ -31,8 +31,8 @@ class TopCatRepository {
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .getTopCategoriesByModel(categoryType,page, pageSize)
             .onErrorResumeNext { _: Throwable -> emptyOnError() }
-            .v(CacheUtils.cacheTransformer<BaseResult<List<MedType>>>(categoryType))
-            .D(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable<BaseResult<List<MedType>>>(categoryType, true)))
+            .map(CacheUtils.cacheTransformer<BaseResult<List<MedType>>>(categoryType))
+            .publish(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable<BaseResult<List<MedType>>>(categoryType, true)))
             .compose(SchedulerTransformers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<List<MedType>>>() {
                 // Failure still carries Status.REFRESHSUCCESS. Observers must check isSuccess, not
@@ -50,6 +50,6 @@ class TopCatRepository {
     companion object {
 
         // A failed request completes without items so the cached data still gets through
-        private fun emptyOnError(): ObservableSource<BaseResult<List<MedType>>> = Observable.x<BaseResult<List<MedType>>>()
+        private fun emptyOnError(): ObservableSource<BaseResult<List<MedType>>> = Observable.empty<BaseResult<List<MedType>>>()
     }
 }

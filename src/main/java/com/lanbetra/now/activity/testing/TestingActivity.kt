@@ -88,9 +88,9 @@ class TestingActivity : BaseVMActivity<TestingModel>() {
                 // position gets 16F.
                 for (i in 0 until pageAdapter.count) {
                     if (i == position) {
-                        binding.tabLayout.h(i).setTextSize(16F)
+                        binding.tabLayout.getTitleView(i).setTextSize(16F)
                     } else {
-                        binding.tabLayout.h(i).setTextSize(12F)
+                        binding.tabLayout.getTitleView(i).setTextSize(12F)
                     }
                 }
 
@@ -137,11 +137,11 @@ class TestingActivity : BaseVMActivity<TestingModel>() {
                     binding.run {
                         loadingHelper.showContentView(false)
                         pageAdapter.setItems(it.data)
-                        tabLayout.i()
-                        if (it.data!!.isNotEmpty() && tabLayout.h(0) != null){
+                        tabLayout.notifyDataSetChanged()
+                        if (it.data!!.isNotEmpty() && tabLayout.getTitleView(0) != null){
                             // onPageSelected gives the current page 16F; this gives the first page
                             // the same size when the categories arrive.
-                            tabLayout.h(0).setTextSize(16F)
+                            tabLayout.getTitleView(0).setTextSize(16F)
                         }
                     }
                 } else {

@@ -12,8 +12,8 @@ import com.lanbetra.now.net.BaseObserver
 import com.lanbetra.now.net.CacheMergeTransformer
 import com.lanbetra.now.net.HttpCallback
 import com.lanbetra.now.net.SchedulerTransformers
-import io.reactivex.m
-import io.reactivex.p
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 /**
  * 训练课程列表 ViewModel
@@ -68,13 +68,13 @@ class TrainingViewModel : BaseViewModel<Any>() {
     private fun loadGroupTracks(courseId: Int, coursePageId: Int, courseCategoryId: Int): MutableLiveData<List<GroupTrack>> {
         TrackRepository.getInstance()
             .fetchTrackGroups(courseId, coursePageId, courseCategoryId)
-            .A { emptyOnError(it) }
-            .b(SchedulerTransformers.ioToMain())
-            .v(
+            .onErrorResumeNext { it: Throwable -> emptyOnError(it) }
+            .compose(SchedulerTransformers.ioToMain())
+            .map(
                 TrackRepository.getInstance()
                     .indexTracks(courseId)
             )
-            .D(CacheMergeTransformer.cacheAndRemote(TrackRepository.loadGroupedTracks(courseId)))
+            .publish(CacheMergeTransformer.cacheAndRemote(TrackRepository.loadGroupedTracks(courseId)))
             .subscribe(object : BaseObserver<BaseResult<List<GroupTrack>>>() {
                 override fun onSuccess(tracks: BaseResult<List<GroupTrack>>?) {
                     // A null body or null list posts nothing, leaving the current list on screen.
@@ -89,7 +89,7 @@ class TrainingViewModel : BaseViewModel<Any>() {
     /**
      * 错误降级：返回空流，不阻塞下游
      */
-    private fun <T> emptyOnError(throwable: Throwable): p<T> {
-        return m.x()
+    private fun <T> emptyOnError(throwable: Throwable): ObservableSource<T> {
+        return Observable.empty()
     }
 }

@@ -17,7 +17,7 @@ import com.lanbetra.now.mvvm.Status
 import com.lanbetra.now.util.DialogUtils
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.view.EmptyViewHelper
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SmallVideoActivity : BaseVMActivity<SmallVideoModel>() {
     companion object Launcher {
@@ -82,8 +82,8 @@ class SmallVideoActivity : BaseVMActivity<SmallVideoModel>() {
 
         ToolbarHelper.setToolbar(this, mTile, NavIconType.BACK, true)
 
-        mBind.refreshLayout.G { onRefresh(it) }
-        mBind.refreshLayout.F { onLoadMore(it) }
+        mBind.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        mBind.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
 
         mBind.recyclerView.apply {
             // Removing first means a repeated initView does not add the same decoration twice and
@@ -97,11 +97,11 @@ class SmallVideoActivity : BaseVMActivity<SmallVideoModel>() {
     /**
      * Always restarts at page 1, which also resets the repository's page counter.
      */
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadFirstPage(coursePageId, categoryId)
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadNextPage(coursePageId, categoryId)
     }
 
@@ -114,7 +114,7 @@ class SmallVideoActivity : BaseVMActivity<SmallVideoModel>() {
 
     private fun handleResult(resource: Resource<List<SmallVideo>>) {
         DialogUtils.dismissTipDialog()
-        mBind.refreshLayout.p()
+        mBind.refreshLayout.finishRefresh()
         if (resource.isSuccess) {
             when (resource.status) {
                 // Replaces the whole list. An empty page never gets here because it arrives as
@@ -124,15 +124,15 @@ class SmallVideoActivity : BaseVMActivity<SmallVideoModel>() {
                     // Appends after the current last item, so rows from earlier pages stay in
                     // place.
                     smallVideoAdapter.addData(smallVideoAdapter.data.size, this)
-                    mBind.refreshLayout.k()
+                    mBind.refreshLayout.finishLoadMore()
                 }
-                Status.NOMOREDATA -> mBind.refreshLayout.E(true)
+                Status.NOMOREDATA -> mBind.refreshLayout.setNoMoreData(true)
                 else -> {
                 }
             }
         } else {
             when (resource.status) {
-                Status.MOREFAIL -> mBind.refreshLayout.E(true)
+                Status.MOREFAIL -> mBind.refreshLayout.setNoMoreData(true)
                 // The retry view appears only when nothing is listed yet. A failed refresh over
                 // loaded items leaves them shown.
                 Status.FAILED -> if (smallVideoAdapter.data.isNullOrEmpty()) {

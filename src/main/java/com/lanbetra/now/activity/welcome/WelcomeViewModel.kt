@@ -39,7 +39,7 @@ class WelcomeViewModel : BaseViewModel<Any>() {
     fun loadWelcomeData() {
         UserManager.getInstance().refreshUserInfo()
         // Waits for both the config and the ad request; the questionnaire config wins over the full-screen ad
-        Observable.Y(
+        Observable.zip(
             RetrofitClient.getInstance().createService(NowApiService::class.java).appConfig,
             RetrofitClient.getInstance().createService(AdApi::class.java).openScreenAd,
             { t1: BaseResult<Config>, t2: BaseResult<AdResourceBean> ->
@@ -59,7 +59,7 @@ class WelcomeViewModel : BaseViewModel<Any>() {
                     adResult.postValue(Resource(true, t2.result))
                 }
             }
-        ).b(SchedulerTransformers.ioToMain())
+        ).compose(SchedulerTransformers.ioToMain())
             .subscribe(object : Observer<Any> {
                 override fun onComplete() {
                     AppLogger.logErrorWithTag("tag", "========getWelcomeData====onComplete===")

@@ -25,7 +25,7 @@ class DailyMeditationClassItemView @JvmOverloads constructor(context: Context, a
     fun setDailyMeditationClassEntity(meditationClassTeamEntity: MeditationClassTeamEntity) {
         binding.team = meditationClassTeamEntity
         binding.clickHandler = RuleClickHandler()
-        binding.l()
+        binding.executePendingBindings()
     }
 
     inner class RuleClickHandler {

@@ -30,7 +30,7 @@ class DailyMeditationClassJoinItemView @JvmOverloads constructor(context: Contex
     fun setMeditationClassJoinEntity(meditationClassJoinEntity: MeditationClassJoinEntity) {
         meditationClassId = meditationClassJoinEntity.id
         binding.classEntity= meditationClassJoinEntity
-        binding.l()
+        binding.executePendingBindings()
     }
 
 }

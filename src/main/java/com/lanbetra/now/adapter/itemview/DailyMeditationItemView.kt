@@ -37,7 +37,7 @@ class DailyMeditationItemView @JvmOverloads constructor(context: Context, attrs:
         }
         meditationClassId = meditationClassEntity.id
         binding.meditationClass = meditationClassEntity
-        binding.l()
+        binding.executePendingBindings()
     }
 
 }

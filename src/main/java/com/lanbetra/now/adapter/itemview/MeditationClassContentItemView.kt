@@ -30,7 +30,7 @@ class MeditationClassContentItemView @JvmOverloads constructor(context: Context,
         clockLogs = meditationClassTeamEntity.clock_log
         binding.team = meditationClassTeamEntity
         binding.clickHandler = ClockCalendarClickHandler()
-        binding.l()
+        binding.executePendingBindings()
     }
 
     inner class ClockCalendarClickHandler {

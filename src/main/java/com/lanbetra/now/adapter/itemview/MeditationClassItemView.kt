@@ -25,7 +25,7 @@ class MeditationClassItemView @JvmOverloads constructor(context: Context, attrs:
      */
     fun setRankData(rankEntity: MeditationClassRankEntity.RankEntity) {
         binding.rankEntity= rankEntity
-        binding.l()
+        binding.executePendingBindings()
     }
 
 }

@@ -28,7 +28,7 @@ class QuestionnaireMultipleChoiceItemView @JvmOverloads constructor(
         listener:((Boolean)->Unit)?
     ){
         binding.setAnswer(item)
-        binding.l()
+        binding.executePendingBindings()
         // Each bind replaces the click listener, so only the latest item and adapter are used.
         setOnClickListener {
             // Selection lives in the entities, so the list is rebuilt from the adapter on every

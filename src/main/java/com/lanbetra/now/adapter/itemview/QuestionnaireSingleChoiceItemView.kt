@@ -23,7 +23,7 @@ class QuestionnaireSingleChoiceItemView @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     fun bind(item: StartUpQuestionnaireEntity.AnswerListEntity, adapter: MultiTypeAdapter, listener: (()->Unit)?) {
         binding.setAnswerItem(item)
-        binding.l()
+        binding.executePendingBindings()
         setOnClickListener {
             // Exclusive selection: every answer entity is reset, so only entries with the clicked
             // answer_id stay selected.

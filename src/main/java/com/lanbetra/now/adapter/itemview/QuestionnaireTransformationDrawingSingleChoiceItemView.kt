@@ -53,7 +53,7 @@ class QuestionnaireTransformationDrawingSingleChoiceItemView @JvmOverloads const
             spanText.i(R.color.color_8d8d8d8)
             binding.button.text = spanText
         }
-        binding.l()
+        binding.executePendingBindings()
         // Every AnswerEntity is re-marked, selected only if its answer_id equals the clicked one,
         // so any earlier choice is cleared. Items of other types are skipped. onSelected runs once
         // for each matching entry and receives the clicked id as a string.

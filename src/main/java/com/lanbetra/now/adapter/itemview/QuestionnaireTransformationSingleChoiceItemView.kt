@@ -27,7 +27,7 @@ class QuestionnaireTransformationSingleChoiceItemView @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     fun bind(item: AnswerEntity, adapter: MultiTypeAdapter, onSelected: ((String) -> Unit)?) {
         binding.answer = item
-        binding.l()
+        binding.executePendingBindings()
         // Only entries whose answer_id matches the clicked one stay selected, and every other
         // AnswerEntity is cleared. onSelected receives the clicked id as a string.
         setOnClickListener { v ->

@@ -39,7 +39,7 @@ class StudyPlanDailyTaskItemView @JvmOverloads constructor(
         // bound task; before any bind it does nothing.
         dailyTask = item
         binding.listener = GoCompleteListener()
-        binding.l()
+        binding.executePendingBindings()
     }
 
     // Click handler bound from the layout

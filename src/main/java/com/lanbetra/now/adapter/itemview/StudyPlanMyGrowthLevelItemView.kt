@@ -31,6 +31,6 @@ class StudyPlanMyGrowthLevelItemView @JvmOverloads constructor(
      */
     fun setItemData(item: MyGrowthLevelEntity.LevelCardEntity) {
         binding.levelCard = item
-        binding.l()
+        binding.executePendingBindings()
     }
 }

@@ -19,8 +19,8 @@ import com.lanbetra.now.net.NowApiService
 import com.lanbetra.now.net.RetrofitClient
 import com.lanbetra.now.net.SchedulerTransformers
 import com.lanbetra.now.util.JsonUtils
-import io.reactivex.m
-import io.reactivex.p
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 class FoundRepository : BaseRepository() {
 
@@ -36,14 +36,14 @@ class FoundRepository : BaseRepository() {
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .discoverRecommendations
             .onErrorResumeNext { err: Throwable -> emptyObservable(err) }
-            .v(CacheUtils.cacheTransformer("getFoundRecommendData"))
-            .D(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable("getFoundRecommendData", refresh)))
-            .b(SchedulerTransformers.ioToMain())
+            .map(CacheUtils.cacheTransformer("getFoundRecommendData"))
+            .publish(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable("getFoundRecommendData", refresh)))
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(FoundDataObserver(liveData, _refreshState, refresh))
     }
 
-    private fun <T> emptyObservable(err: Throwable): p<T> {
-        return m.x()
+    private fun <T> emptyObservable(err: Throwable): ObservableSource<T> {
+        return Observable.empty()
     }
 
     class FoundDataObserver(

@@ -144,14 +144,14 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
         val slidingTabLayout = binding.tabLayout
         slidingTabLayout.setViewPager(binding.viewPager)
         slidingTabLayout.setSnapOnTabClick(true)
-        slidingTabLayout.setOnTabSelectListener(object : com.flyco.tablayout.a.b {
-            override fun b(position: Int) {
+        slidingTabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 PrefsManager.getInstance().putInt2("sp_key_home_tab_is_record", position)
                 setCurrentTabIndex(position)
                 binding.viewPager.currentItem = position
             }
 
-            override fun a(position: Int) {}
+            override fun onTabReselect(position: Int) {}
         })
         // 默认设置第一个Tab字体为24sp
         val defaultTab = slidingTabLayout.getTitleView(0)

@@ -116,8 +116,8 @@ class MeditationItemCommFragment : BaseMvvmFragment<MeditationViewModel>() {
             )
         )
         mBind.recyclerView.adapter = concatAdapter
-        mBind.refreshLayout.D(84f)
-        mBind.refreshLayout.G { refreshLayout -> loadTypeData(false) }
+        mBind.refreshLayout.setHeaderInsetStart(84f)
+        mBind.refreshLayout.setOnRefreshListener { refreshLayout -> loadTypeData(false) }
     }
 
     override fun addScrollListener() {
@@ -273,7 +273,7 @@ class MeditationItemCommFragment : BaseMvvmFragment<MeditationViewModel>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun observeViewModel() {
         viewModel.medTypeData.observe(this) { result ->
-            mBind.refreshLayout.p()
+            mBind.refreshLayout.finishRefresh()
             loadingView.hide()
             if (result.isSuccess()) {
                 result.data?.let {

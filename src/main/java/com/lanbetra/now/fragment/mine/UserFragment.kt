@@ -240,7 +240,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
 
         // Refresh reloads the user and ads, and re-arms the one-shot flags for the next user
         // result.
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadUser()
             showAlertPending = true
             showStudyPlanPrompt = true
@@ -329,7 +329,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
     }
 
     private fun onUserStateChanged(res: Resource<User>) {
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
         if (res.isSuccess()) {
             binding.showAd = true
             val user = res.data
@@ -397,7 +397,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
     }
 
     private fun onStudyPlanChanged(res: Resource<StudyPlanCourse>) {
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
         if (res.isSuccess()) {
             // Success switches to the logged-in layout even when data is null. Failure shows the
             // empty layout.

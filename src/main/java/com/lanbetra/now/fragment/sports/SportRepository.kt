@@ -33,9 +33,9 @@ class SportRepository {
         // cached entry. Both key strings must stay identical.
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .getRecommendedSports(pageNum, pageSize)
-            .onErrorResumeNext { _: Throwable -> Observable.x() }
-            .v(CacheUtils.cacheTransformer("miniSportRecommend"))
-            .D(
+            .onErrorResumeNext { _: Throwable -> Observable.empty() }
+            .map(CacheUtils.cacheTransformer("miniSportRecommend"))
+            .publish(
                 CacheMergeTransformer.cacheAndRemote(
                     CacheConfig.createCacheObservable(
                         "miniSportRecommend",
@@ -43,7 +43,7 @@ class SportRepository {
                     )
                 )
             )
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(
                 TrackListObserver(
                     liveData,
@@ -63,9 +63,9 @@ class SportRepository {
         // "SPORT_TAB_3" entry, and so does every categoryId. Both key strings must stay identical.
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .getSportCategoryList(catId, pageId, categoryId)
-            .onErrorResumeNext { _: Throwable -> Observable.x() }
-            .v(CacheUtils.cacheTransformer("SPORT_TAB_$catId"))
-            .D(
+            .onErrorResumeNext { _: Throwable -> Observable.empty() }
+            .map(CacheUtils.cacheTransformer("SPORT_TAB_$catId"))
+            .publish(
                 CacheMergeTransformer.cacheAndRemote(
                     CacheConfig.createCacheObservable(
                         "SPORT_TAB_$catId",
@@ -73,7 +73,7 @@ class SportRepository {
                     )
                 )
             )
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(
                 SportListObserver(
                     liveData,

@@ -51,8 +51,8 @@ class YogaListFragment : BaseMvvmFragment<YogaViewModel>() {
 
     override fun initView() {
         mBind = createBinding()
-        mBind.refreshLayout.B(false)
-        mBind.refreshLayout.G { onRefresh(it) }
+        mBind.refreshLayout.setEnableLoadMore(false)
+        mBind.refreshLayout.setOnRefreshListener { onRefresh(it) }
         yogaListAdapter = YogaCourseAdapter()
         yogaListAdapter.setCoursePlaceModule(getString(R.string.daily_yoga_txt))
         yogaListAdapter.setCategoryName(getString(R.string.daily_yoga_txt))
@@ -219,7 +219,7 @@ class YogaListFragment : BaseMvvmFragment<YogaViewModel>() {
      * The loading value is ignored; every update, true or false, calls p() on the refresh layout.
      */
     private fun onRefreshStateChanged(isLoading: Boolean?) {
-        mBind.refreshLayout.p()
+        mBind.refreshLayout.finishRefresh()
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {

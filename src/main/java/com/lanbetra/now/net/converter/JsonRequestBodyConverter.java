@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 import retrofit2.Converter;
 
 public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    private static final MediaType jsonMediaType = MediaType.d("application/json; charset=UTF-8");
+    private static final MediaType jsonMediaType = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset charset = StandardCharsets.UTF_8;
 
     @Override

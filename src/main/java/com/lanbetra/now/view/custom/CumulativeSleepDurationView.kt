@@ -35,7 +35,7 @@ class CumulativeSleepDurationView @JvmOverloads constructor(
                 this.cumulativeSleep = entity
                 // chain_ratio goes to the chart, while the whole entity is set on the binding.
                 analysisView.setData(entity.chain_ratio)
-                this.l()
+                this.executePendingBindings()
             }
         }
     }

@@ -25,8 +25,8 @@ import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Status
 import com.lanbetra.now.util.DialogUtils
 import com.lanbetra.now.util.EmptyUtils
-import com.scwang.smart.refresh.layout.a.f
-import com.scwang.smart.refresh.layout.b.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows sleep history as one flat list in which month titles and record rows alternate by group.
@@ -85,12 +85,12 @@ class AllSleepHistoryActivity : BaseVMActivity<SleepMonitorViewModel>() {
         adapter.items = items
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(8.toPx(), 8.toPx(), 0, 0, 0, 0))
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.H(object : h {
-            override fun b(refreshLayout: f) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getViewModel().refreshHistory()
             }
 
-            override fun f(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getViewModel().loadMoreHistory()
             }
 
@@ -146,7 +146,7 @@ class AllSleepHistoryActivity : BaseVMActivity<SleepMonitorViewModel>() {
                                 addItems(resultData, true)
                             }
                         }
-                        binding.refreshLayout.p()
+                        binding.refreshLayout.finishRefresh()
                     }
                     Status.MORESUCCESS -> {
                         if (EmptyUtils.isNotEmpty(this@AllSleepHistoryActivity)) {
@@ -155,14 +155,14 @@ class AllSleepHistoryActivity : BaseVMActivity<SleepMonitorViewModel>() {
                                 addItems(resultData, false)
                             }
                         }
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishLoadMore()
                     }
                     Status.NOMOREDATA -> {
-                        binding.refreshLayout.o()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     Status.EMPTYDATA -> {
                         toggleEmptyView(false)
-                        binding.refreshLayout.s()
+                        binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
                     else -> {
                     }
@@ -172,10 +172,10 @@ class AllSleepHistoryActivity : BaseVMActivity<SleepMonitorViewModel>() {
                     // listener retries.
                     Status.FAILED -> {
                         loadingHelper.showErrorView()
-                        binding.refreshLayout.r(false)
+                        binding.refreshLayout.finishRefresh(false)
                     }
                     Status.MOREFAIL -> {
-                        binding.refreshLayout.n(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                     else -> {
                     }

@@ -42,6 +42,6 @@ class AllSleepHistoryContentItemView @JvmOverloads constructor(
     fun setItemData(item: AllSleepHistoryEntity.ListEntity) {
         this.item = item
         binding.item = item
-        binding.l()
+        binding.executePendingBindings()
     }
 }

@@ -83,7 +83,7 @@ class SleepRecordingActivity : BaseVMActivity<SleepMonitorViewModel>() {
     override fun initData() {
         // Binds whatever initIntent read, which may be null.
         binding.item = entity
-        binding.l()
+        binding.executePendingBindings()
     }
 
     override fun initObserver() {

@@ -50,6 +50,6 @@ class EXPDrawingSingleChoiceItemView @JvmOverloads constructor(
             // The full rebind redraws the previously selected item as unselected.
             adapter.notifyDataSetChanged()
         }
-        binding.l()
+        binding.executePendingBindings()
     }
 }

@@ -75,7 +75,7 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
     }
 
     override fun initData() {
-        binding.animationView.s()
+        binding.animationView.playAnimation()
         binding.animationView.setSafeClickListener {
             // Same question pair as when the screen is shown, recorded with value 2 instead of 1
             // once the button is tapped.
@@ -198,8 +198,8 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
     class GlideLoadListener : RequestListener<Drawable> {
         class AnimationEndCallback(val webpDrawable: WebpDrawable) :
             Animatable2Compat.AnimationCallback() {
-            override fun a(drawable: Drawable?) {
-                super.a(drawable)
+            override fun onAnimationEnd(drawable: Drawable?) {
+                super.onAnimationEnd(drawable)
                 // The callback removes itself when invoked, so the drawable holds it for at most
                 // one call.
                 webpDrawable.unregisterAnimationCallback(this)
@@ -238,16 +238,16 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.animationView.g()
+        binding.animationView.cancelAnimation()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.animationView.r()
+        binding.animationView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.animationView.t()
+        binding.animationView.resumeAnimation()
     }
 }

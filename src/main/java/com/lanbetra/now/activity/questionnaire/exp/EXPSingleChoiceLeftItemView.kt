@@ -49,7 +49,7 @@ class EXPSingleChoiceLeftItemView @JvmOverloads constructor(
             // A full refresh is needed because every answer row's selected state may have changed.
             adapter.notifyDataSetChanged()
         }
-        binding.l()
+        binding.executePendingBindings()
     }
 
 }

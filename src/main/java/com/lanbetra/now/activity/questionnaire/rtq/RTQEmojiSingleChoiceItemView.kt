@@ -37,6 +37,6 @@ class RTQEmojiSingleChoiceItemView @JvmOverloads constructor(context: Context, a
             // Redraws every row, because the previous selection may be on any of them.
             adapter.notifyDataSetChanged()
         }
-        binding.l()
+        binding.executePendingBindings()
     }
 }

@@ -37,7 +37,7 @@ class RTQPlanGenerationSingleChoiceItemView @JvmOverloads constructor(
         onSelected: ((String) -> Unit)?
     ) {
         binding.setAnswer(item)
-        binding.l()
+        binding.executePendingBindings()
         // Clears every other answer's flag and sets this one. onSelected gets this answer's id as
         // a string, once for each row whose id matches.
         setOnClickListener {

@@ -36,7 +36,7 @@ class RTQSingleChoiceSixGridItemView @JvmOverloads constructor(
         onSelected: ((Boolean, String) -> Unit)?
     ) {
         binding.setAnswer(item)
-        binding.l()
+        binding.executePendingBindings()
         setOnClickListener {
             // Collects the ids selected before this click.
             val selected = mutableListOf<Int>()

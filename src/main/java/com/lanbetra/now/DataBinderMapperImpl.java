@@ -1,0 +1,3426 @@
+package com.lanbetra.now;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.lanbetra.now.databinding.*;
+import java.util.ArrayList;
+import java.util.List;
+
+/** App-level mapper in the data-binding processor's style: layout id and root tag -> binding class. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITY_ABOUT = 1;
+  private static final int LAYOUT_ACTIVITY_ACCOUNT = 2;
+  private static final int LAYOUT_ACTIVITY_AGREED_PAYMENT = 3;
+  private static final int LAYOUT_ACTIVITY_BINDING = 4;
+  private static final int LAYOUT_ACTIVITY_BREATH = 5;
+  private static final int LAYOUT_ACTIVITY_BREATH_TIMING_SHARE = 6;
+  private static final int LAYOUT_ACTIVITY_BUZZER = 7;
+  private static final int LAYOUT_ACTIVITY_CHOOSE_USER_INFO = 8;
+  private static final int LAYOUT_ACTIVITY_COLLECT = 9;
+  private static final int LAYOUT_ACTIVITY_COMMENT_DETAIL = 10;
+  private static final int LAYOUT_ACTIVITY_COUNTRY = 11;
+  private static final int LAYOUT_ACTIVITY_COURSE_CATEGORY = 12;
+  private static final int LAYOUT_ACTIVITY_COURSE_LIST = 13;
+  private static final int LAYOUT_ACTIVITY_CREATE_MEDITATION_SUCCESS = 14;
+  private static final int LAYOUT_ACTIVITY_DEAL_FLOW = 15;
+  private static final int LAYOUT_ACTIVITY_DIARY_DETAIL = 16;
+  private static final int LAYOUT_ACTIVITY_DRAW_UP_A_PLAN = 17;
+  private static final int LAYOUT_ACTIVITY_FAQ = 18;
+  private static final int LAYOUT_ACTIVITY_FEEDBACK = 19;
+  private static final int LAYOUT_ACTIVITY_GUIDE = 20;
+  private static final int LAYOUT_ACTIVITY_HOME_CATEGORY = 21;
+  private static final int LAYOUT_ACTIVITY_HOME_VIP_PROJECT = 22;
+  private static final int LAYOUT_ACTIVITY_JOINING = 23;
+  private static final int LAYOUT_ACTIVITY_MAIN = 24;
+  private static final int LAYOUT_ACTIVITY_MEDITATION_JUMP = 25;
+  private static final int LAYOUT_ACTIVITY_MI_NI_SPORT_PLAY = 26;
+  private static final int LAYOUT_ACTIVITY_MOOD_HISTORY = 27;
+  private static final int LAYOUT_ACTIVITY_MOOD_INPUT = 28;
+  private static final int LAYOUT_ACTIVITY_MOOD_RECORD = 29;
+  private static final int LAYOUT_ACTIVITY_MOOD_SHOW = 30;
+  private static final int LAYOUT_ACTIVITY_NATURE_LIST = 31;
+  private static final int LAYOUT_ACTIVITY_NATURE_PLAY = 32;
+  private static final int LAYOUT_ACTIVITY_NOW_ARTICLE = 33;
+  private static final int LAYOUT_ACTIVITY_NOW_LIVE = 34;
+  private static final int LAYOUT_ACTIVITY_NOW_SPORT = 35;
+  private static final int LAYOUT_ACTIVITY_ORDER = 36;
+  private static final int LAYOUT_ACTIVITY_PHONE_LOGIN = 37;
+  private static final int LAYOUT_ACTIVITY_PLAY_AUDIO = 38;
+  private static final int LAYOUT_ACTIVITY_PLAY_END = 39;
+  private static final int LAYOUT_ACTIVITY_POSTER_COLLECT = 40;
+  private static final int LAYOUT_ACTIVITY_POSTER_LIST = 41;
+  private static final int LAYOUT_ACTIVITY_POSTER_TODAY = 42;
+  private static final int LAYOUT_ACTIVITY_PRACTICE_DATA = 43;
+  private static final int LAYOUT_ACTIVITY_PRODUCT_DETAILS = 44;
+  private static final int LAYOUT_ACTIVITY_PRODUCT_SINGLE = 45;
+  private static final int LAYOUT_ACTIVITY_QUESTIONNAIRE = 46;
+  private static final int LAYOUT_ACTIVITY_QUESTIONNAIRE_TRANSFORMATION = 47;
+  private static final int LAYOUT_ACTIVITY_SEARCH = 48;
+  private static final int LAYOUT_ACTIVITY_SEND_COMMENT = 49;
+  private static final int LAYOUT_ACTIVITY_SETTING_NOTIFY = 50;
+  private static final int LAYOUT_ACTIVITY_SETTING_PRACTICE_TIME = 51;
+  private static final int LAYOUT_ACTIVITY_SETTINGS = 52;
+  private static final int LAYOUT_ACTIVITY_SHARE = 53;
+  private static final int LAYOUT_ACTIVITY_SHARE_BREATH = 54;
+  private static final int LAYOUT_ACTIVITY_SLEEP_ASSIT = 55;
+  private static final int LAYOUT_ACTIVITY_SLEEP_GUIDE = 56;
+  private static final int LAYOUT_ACTIVITY_SLEEP_MONITOR = 57;
+  private static final int LAYOUT_ACTIVITY_SMALL_VIDEO = 58;
+  private static final int LAYOUT_ACTIVITY_SMALL_VIDEO_PLAY = 59;
+  private static final int LAYOUT_ACTIVITY_START_QUESTIONNAIRE = 60;
+  private static final int LAYOUT_ACTIVITY_STUDY_PLAN = 61;
+  private static final int LAYOUT_ACTIVITY_STUDY_PLAN_MY_GROWTH_LEVEL = 62;
+  private static final int LAYOUT_ACTIVITY_STUDY_PLAN_SELECT = 63;
+  private static final int LAYOUT_ACTIVITY_SUBSCRIBE_NEW = 64;
+  private static final int LAYOUT_ACTIVITY_TEACHER = 65;
+  private static final int LAYOUT_ACTIVITY_TEACHER_LIST = 66;
+  private static final int LAYOUT_ACTIVITY_TESTING = 67;
+  private static final int LAYOUT_ACTIVITY_TESTING_DETAIL = 68;
+  private static final int LAYOUT_ACTIVITY_TESTING_RESULT = 69;
+  private static final int LAYOUT_ACTIVITY_TIMER_MEDITATION = 70;
+  private static final int LAYOUT_ACTIVITY_TIMER_PRACTICE = 71;
+  private static final int LAYOUT_ACTIVITY_TIMER_SILENT_START = 72;
+  private static final int LAYOUT_ACTIVITY_TIMER_VOICE_PLAY = 73;
+  private static final int LAYOUT_ACTIVITY_TRAINING = 74;
+  private static final int LAYOUT_ACTIVITY_TRAINING_CAMP = 75;
+  private static final int LAYOUT_ACTIVITY_USER_INFO = 76;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_A = 77;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_B = 78;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_E = 79;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_F = 80;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_G = 81;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_H = 82;
+  private static final int LAYOUT_ACTIVITY_WALLET = 83;
+  private static final int LAYOUT_ACTIVITY_WALLET_ACCOUNT = 84;
+  private static final int LAYOUT_ACTIVITY_WELCOME = 85;
+  private static final int LAYOUT_ACTIVITY_WITHDRAWAL = 86;
+  private static final int LAYOUT_ACTIVITY_YOGA_DETAIL = 87;
+  private static final int LAYOUT_ACTIVITY_YOGA_LIST = 88;
+  private static final int LAYOUT_ACTIVITY_YOGA_PAY = 89;
+  private static final int LAYOUT_ACTIVITY_YOGA_PLAY = 90;
+  private static final int LAYOUT_BANNER_IMAGE = 91;
+  private static final int LAYOUT_COMMON_NO_NET = 92;
+  private static final int LAYOUT_COMMON_TAB_LAYOUT = 93;
+  private static final int LAYOUT_DIALOG_DAILY_PLAN = 94;
+  private static final int LAYOUT_DIALOG_GOOD_COMMENT_V2 = 95;
+  private static final int LAYOUT_DIALOG_PRIVACY_POLICY_AGREE = 96;
+  private static final int LAYOUT_FRAGMENT_COLLECT = 97;
+  private static final int LAYOUT_FRAGMENT_COURSE_COMMENT = 98;
+  private static final int LAYOUT_FRAGMENT_COURSE_LIST = 99;
+  private static final int LAYOUT_FRAGMENT_HOME = 100;
+  private static final int LAYOUT_FRAGMENT_HOME_RECOMMEND = 101;
+  private static final int LAYOUT_FRAGMENT_HOME_TAB = 102;
+  private static final int LAYOUT_FRAGMENT_HOME_VIP = 103;
+  private static final int LAYOUT_FRAGMENT_POSTER_COLLECT = 104;
+  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_CENTER_IMG_AND_BOTTOM_BTN = 105;
+  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_DRAWING_SINGLE_CHOICE = 106;
+  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_IMG_SINGLE_CHOICE = 107;
+  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_MULTIPLE_CHOICE = 108;
+  private static final int LAYOUT_FRAGMENT_SEARCH_RESULT = 109;
+  private static final int LAYOUT_FRAGMENT_SEARCH_TAB = 110;
+  private static final int LAYOUT_FRAGMENT_SLEEP_TAB = 111;
+  private static final int LAYOUT_FRAGMENT_SPORT = 112;
+  private static final int LAYOUT_FRAGMENT_SPORT_RECOMMEND = 113;
+  private static final int LAYOUT_FRAGMENT_TAB_MEDITATION = 114;
+  private static final int LAYOUT_FRAGMENT_TESTING_LIST = 115;
+  private static final int LAYOUT_FRAGMENT_USER = 116;
+  private static final int LAYOUT_FRAGMENT_WEB_LAYOUT = 117;
+  private static final int LAYOUT_FRAGMENT_YOGA_DETAIL = 118;
+  private static final int LAYOUT_FRAGMENT_YOGA_LIST = 119;
+  private static final int LAYOUT_FRAGMENT_YOGA_TRACK_LIST = 120;
+  private static final int LAYOUT_LAYOUT_AC_AGREED_UPON_IN_THE_MEDITATION = 121;
+  private static final int LAYOUT_LAYOUT_AC_AGREED_UPON_IN_THE_MEDITATION_SHARE = 122;
+  private static final int LAYOUT_LAYOUT_AC_ALL_SLEEP_HISTORY = 123;
+  private static final int LAYOUT_LAYOUT_AC_BREATH_COMPLETE = 124;
+  private static final int LAYOUT_LAYOUT_AC_BREATH_GUIDE = 125;
+  private static final int LAYOUT_LAYOUT_AC_CATEGORY_NAVIGATION = 126;
+  private static final int LAYOUT_LAYOUT_AC_CATEGORY_NAVIGATION_ITEM = 127;
+  private static final int LAYOUT_LAYOUT_AC_CREATE_MEDITATION_CLASS = 128;
+  private static final int LAYOUT_LAYOUT_AC_EXIT_SLEEP_ANALYSIS = 129;
+  private static final int LAYOUT_LAYOUT_AC_EXP_GUIDE = 130;
+  private static final int LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR = 131;
+  private static final int LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR_B = 132;
+  private static final int LAYOUT_LAYOUT_AC_EXP_TRANSFORMATION_STAGE = 133;
+  private static final int LAYOUT_LAYOUT_AC_HOME_PRACTICE_GUIDE = 134;
+  private static final int LAYOUT_LAYOUT_AC_MEMBER_CHALLENGE = 135;
+  private static final int LAYOUT_LAYOUT_AC_MY_AGREED_UPON_IN_THE_MEDITATION = 136;
+  private static final int LAYOUT_LAYOUT_AC_MY_JOIN_MEDITATION_CLASS = 137;
+  private static final int LAYOUT_LAYOUT_AC_NEW_PLAY_COMPLETE = 138;
+  private static final int LAYOUT_LAYOUT_AC_PHONE_VERIFICATION_CODE = 139;
+  private static final int LAYOUT_LAYOUT_AC_PRACTICE_TIME_DIALOG = 140;
+  private static final int LAYOUT_LAYOUT_AC_QUESTIONNAIRE_TRANSITION = 141;
+  private static final int LAYOUT_LAYOUT_AC_RTQ_GUIDE_ONE = 142;
+  private static final int LAYOUT_LAYOUT_AC_RTQ_GUIDE_TWO = 143;
+  private static final int LAYOUT_LAYOUT_AC_RTQ_PERSONAL_TAILOR = 144;
+  private static final int LAYOUT_LAYOUT_AC_RTQ_PLAN_GENERATION = 145;
+  private static final int LAYOUT_LAYOUT_AC_RTQ_TRANSFORMATION = 146;
+  private static final int LAYOUT_LAYOUT_AC_SET_SLEEP_TIME_DIALOG = 147;
+  private static final int LAYOUT_LAYOUT_AC_SKU_PLEASANTLY_SURPRISED_DIALOG = 148;
+  private static final int LAYOUT_LAYOUT_AC_SLEEP_MONITORING_REPORT = 149;
+  private static final int LAYOUT_LAYOUT_AC_SLEEP_RECORDING = 150;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_GUIDE = 151;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_PROPOSAL = 152;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_REPORT = 153;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARNED = 154;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_RECOMMENDED_TRAINING_CAMP = 155;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_REPORT = 156;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_SURFACE = 157;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_THIS_WEEKS_MESSAGE = 158;
+  private static final int LAYOUT_LAYOUT_AC_VIP_PLAN_BOTTOM_DIALOG = 159;
+  private static final int LAYOUT_LAYOUT_AC_VIP_PLAN_GUIDE_PAGE = 160;
+  private static final int LAYOUT_LAYOUT_AC_VIP_PLAN_LIST = 161;
+  private static final int LAYOUT_LAYOUT_AC_VIP_PLAN_PRACTICE_TIME_DIALOG = 162;
+  private static final int LAYOUT_LAYOUT_ACTIVITYS = 163;
+  private static final int LAYOUT_LAYOUT_AD_BOTTOM_VIEW = 164;
+  private static final int LAYOUT_LAYOUT_AGREED_MEDITATION_SHARE_PAGE = 165;
+  private static final int LAYOUT_LAYOUT_BOTTOM_LIST = 166;
+  private static final int LAYOUT_LAYOUT_BOTTOM_TIMER_SOUND = 167;
+  private static final int LAYOUT_LAYOUT_CENTER_DIALOG = 168;
+  private static final int LAYOUT_LAYOUT_COIN_ITEM = 169;
+  private static final int LAYOUT_LAYOUT_COMMENT_FRAGMENT_BOTTOM_AD = 170;
+  private static final int LAYOUT_LAYOUT_COMMENT_ITEM = 171;
+  private static final int LAYOUT_LAYOUT_COMMENT_TEXT_INCLUDE = 172;
+  private static final int LAYOUT_LAYOUT_COMMON_TITLE_ALPHA = 173;
+  private static final int LAYOUT_LAYOUT_COURSE_COMMENT_ITEM = 174;
+  private static final int LAYOUT_LAYOUT_COURSE_DETAIL_AD = 175;
+  private static final int LAYOUT_LAYOUT_COURSE_DETAIL_CONTENT = 176;
+  private static final int LAYOUT_LAYOUT_COURSE_DETAIL_INFO = 177;
+  private static final int LAYOUT_LAYOUT_COURSE_JP_ITEM_VIEW = 178;
+  private static final int LAYOUT_LAYOUT_COURSE_OPEN_VIP_VIEW = 179;
+  private static final int LAYOUT_LAYOUT_COURSE_OUTER_BIG_VIEW = 180;
+  private static final int LAYOUT_LAYOUT_COURSE_OUTER_SMALL_VIEW = 181;
+  private static final int LAYOUT_LAYOUT_DEAL_FLOW_ITEM = 182;
+  private static final int LAYOUT_LAYOUT_DIALOG_MEDITATION_COMPLETE = 183;
+  private static final int LAYOUT_LAYOUT_DIALOG_MEDITATION_GRADUATE = 184;
+  private static final int LAYOUT_LAYOUT_DIALOG_MEMBER_CHALLENGE_SKU = 185;
+  private static final int LAYOUT_LAYOUT_DIALOG_MEMBER_CHALLENGE_START_NEW = 186;
+  private static final int LAYOUT_LAYOUT_DIALOG_NATURE_TIMER = 187;
+  private static final int LAYOUT_LAYOUT_DIALOG_WOODEN_FISH_COMPLETE = 188;
+  private static final int LAYOUT_LAYOUT_DIALOG_WOODEN_FISH_UNLOCK = 189;
+  private static final int LAYOUT_LAYOUT_DIARY_LIST_GROUP = 190;
+  private static final int LAYOUT_LAYOUT_DIARY_LIST_ITEM = 191;
+  private static final int LAYOUT_LAYOUT_FM_EXP_AGE_SINGLE_CHOICE = 192;
+  private static final int LAYOUT_LAYOUT_FM_EXP_DRAWING_SINGLE_CHOICE = 193;
+  private static final int LAYOUT_LAYOUT_FM_EXP_GENDER_SINGLE_CHOICE = 194;
+  private static final int LAYOUT_LAYOUT_FM_EXP_IMG = 195;
+  private static final int LAYOUT_LAYOUT_FM_EXP_RECENT_STATUS = 196;
+  private static final int LAYOUT_LAYOUT_FM_EXP_SINGLE_CHOICE_TRANSFORMATION = 197;
+  private static final int LAYOUT_LAYOUT_FM_EXP_STAGE = 198;
+  private static final int LAYOUT_LAYOUT_FM_EXP_TRANSITION = 199;
+  private static final int LAYOUT_LAYOUT_FM_HOME_PRACTICE_VIP_PLAN = 200;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_DRAWING_SINGLE_CHOICE = 201;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_FULL_SCREEN_IMG = 202;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_MULTI_STATE_PHASED_PROGRESS = 203;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_MULTIPLE_CHOICE_EIGHT_GRID = 204;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_SINGLE_CHOICE_SIX_GRID = 205;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_STAGE = 206;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_TXT_SINGLE_CHOICE = 207;
+  private static final int LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_MONTH = 208;
+  private static final int LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_WEEK = 209;
+  private static final int LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_YEAR = 210;
+  private static final int LAYOUT_LAYOUT_FM_VIP_PLAN_GUIDE_PAGE = 211;
+  private static final int LAYOUT_LAYOUT_FOUND_FRAGMENT = 212;
+  private static final int LAYOUT_LAYOUT_FRAGMENT_ACTIVE = 213;
+  private static final int LAYOUT_LAYOUT_HOME_RECOMMEND = 214;
+  private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_CUSTOM = 215;
+  private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_CATEGORY = 216;
+  private static final int LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_RV_ITEM = 217;
+  private static final int LAYOUT_LAYOUT_ITEM_VIP_PLAN_LIST = 218;
+  private static final int LAYOUT_LAYOUT_LOGIN_PRIVACY_VIEW = 219;
+  private static final int LAYOUT_LAYOUT_LOGIN_THIRD_VIEW = 220;
+  private static final int LAYOUT_LAYOUT_MOOD_TITLE_ADAPTER = 221;
+  private static final int LAYOUT_LAYOUT_NATURE_ITEM_VIEW = 222;
+  private static final int LAYOUT_LAYOUT_PAY_CANCEL_STYLE_D_ALTER_DIALOG_VIEW = 223;
+  private static final int LAYOUT_LAYOUT_PAY_WAY_SELECT = 224;
+  private static final int LAYOUT_LAYOUT_PAY_WAY_VIEW = 225;
+  private static final int LAYOUT_LAYOUT_PLAY_BG_VOCIE_DIALOG = 226;
+  private static final int LAYOUT_LAYOUT_PLAY_OVER_CENTER_DIALOG = 227;
+  private static final int LAYOUT_LAYOUT_POP_ACTIVITY_RULES_ALTER_DIALOG_VIEW = 228;
+  private static final int LAYOUT_LAYOUT_POP_HALF_ALTER_IMG_DIALOG_VIEW = 229;
+  private static final int LAYOUT_LAYOUT_POP_VIP_FULL_ALTER_DIALOG_VIEW = 230;
+  private static final int LAYOUT_LAYOUT_POSTER_SMALL_ITEM = 231;
+  private static final int LAYOUT_LAYOUT_POSTER_TODAY_COLLECT_ITEM = 232;
+  private static final int LAYOUT_LAYOUT_POSTER_TODAY_SHARE_1 = 233;
+  private static final int LAYOUT_LAYOUT_POSTER_TODAY_SHARE_2 = 234;
+  private static final int LAYOUT_LAYOUT_POSTER_TODAY_SHARE_3 = 235;
+  private static final int LAYOUT_LAYOUT_QUESTIONNAIRE_1 = 236;
+  private static final int LAYOUT_LAYOUT_QUESTIONNAIRE_2 = 237;
+  private static final int LAYOUT_LAYOUT_SHARE_BREATH_VIEW = 238;
+  private static final int LAYOUT_LAYOUT_SLEEP_COURSE_ITEM_VIEW = 239;
+  private static final int LAYOUT_LAYOUT_SLEEP_NATURE_ITEM_VIEW = 240;
+  private static final int LAYOUT_LAYOUT_SLEEP_OVER_TIPS = 241;
+  private static final int LAYOUT_LAYOUT_SQUARE_COURSE_INNER_ITEM_VIEW = 242;
+  private static final int LAYOUT_LAYOUT_SQUARE_COURSE_PROJECT_ITEM_VIEW = 243;
+  private static final int LAYOUT_LAYOUT_SQUARE_TEACHER_INNER_ITEM_VIEW = 244;
+  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_EDIT = 245;
+  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_GENERATE_PLAN = 246;
+  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_SINGLE_CHOICE = 247;
+  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_TIME_SELECTOR = 248;
+  private static final int LAYOUT_LAYOUT_STUDY_ENVELOPE_ALTER = 249;
+  private static final int LAYOUT_LAYOUT_STUDY_LETTER_ALTER = 250;
+  private static final int LAYOUT_LAYOUT_STUDY_PLAN_ITEM = 251;
+  private static final int LAYOUT_LAYOUT_SUBSCRIBE_POSTER_VIEW = 252;
+  private static final int LAYOUT_LAYOUT_SUBSCRIBE_VIEW_CANCEL = 253;
+  private static final int LAYOUT_LAYOUT_TAB_ITEM_TXT = 254;
+  private static final int LAYOUT_LAYOUT_TIMER_CATEGORY_ITEM = 255;
+  private static final int LAYOUT_LAYOUT_TIMER_SOUND_SELECT_DIALOG = 256;
+  private static final int LAYOUT_LAYOUT_TIMER_SOUND_SELECT_ITEM = 257;
+  private static final int LAYOUT_LAYOUT_TIMER_VIEW = 258;
+  private static final int LAYOUT_LAYOUT_TIMER_VIP_A_VIEW = 259;
+  private static final int LAYOUT_LAYOUT_TIMER_VIP_LOTTIE_A_VIEW = 260;
+  private static final int LAYOUT_LAYOUT_TIMER_VIP_VIEW = 261;
+  private static final int LAYOUT_LAYOUT_USER_STUDY_PLAN_VIEW = 262;
+  private static final int LAYOUT_LAYOUT_USER_TOP_VIEW = 263;
+  private static final int LAYOUT_LAYOUT_USER_TOP_VIEW_LOGIN = 264;
+  private static final int LAYOUT_LAYOUT_VIEW_ALL_SLEEP_HISTORY_CONTENT = 265;
+  private static final int LAYOUT_LAYOUT_VIEW_BANNER = 266;
+  private static final int LAYOUT_LAYOUT_VIEW_BOTTOM_DAILY_GOAL_TIME_SELECT = 267;
+  private static final int LAYOUT_LAYOUT_VIEW_BREATH_BG_SELECT_DIALOG = 268;
+  private static final int LAYOUT_LAYOUT_VIEW_BREATH_COMPLETE_CONTENT = 269;
+  private static final int LAYOUT_LAYOUT_VIEW_BREATH_PATTERN_DIALOG = 270;
+  private static final int LAYOUT_LAYOUT_VIEW_CHANGE_ALARM_CLOCK = 271;
+  private static final int LAYOUT_LAYOUT_VIEW_COMMON_SHARE = 272;
+  private static final int LAYOUT_LAYOUT_VIEW_COMPLETE_MEMBER_CHALLENGE_SHARE = 273;
+  private static final int LAYOUT_LAYOUT_VIEW_CREATE_MEDITATION = 274;
+  private static final int LAYOUT_LAYOUT_VIEW_CUMULATIVE_SLEEP_DURATION = 275;
+  private static final int LAYOUT_LAYOUT_VIEW_DAILY_GOAL_COMPLETE = 276;
+  private static final int LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION = 277;
+  private static final int LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS = 278;
+  private static final int LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_CONTENT = 279;
+  private static final int LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_JOIN = 280;
+  private static final int LAYOUT_LAYOUT_VIEW_EXP_DRAWING_SINGLE_CHOICE = 281;
+  private static final int LAYOUT_LAYOUT_VIEW_EXP_MULTIPLE_CHOICE_EIGHT_GRID = 282;
+  private static final int LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_AGE = 283;
+  private static final int LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_GENDER = 284;
+  private static final int LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_LEFT = 285;
+  private static final int LAYOUT_LAYOUT_VIEW_HOME_PRACTICE_ALTER_DIALOG = 286;
+  private static final int LAYOUT_LAYOUT_VIEW_HOME_RECOMMEND_LISTENING = 287;
+  private static final int LAYOUT_LAYOUT_VIEW_HORIZONTAL_TITLE = 288;
+  private static final int LAYOUT_LAYOUT_VIEW_MAIN_MEDITATION_TIP = 289;
+  private static final int LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS = 290;
+  private static final int LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS_DESC = 291;
+  private static final int LAYOUT_LAYOUT_VIEW_MEDITATION_ROW = 292;
+  private static final int LAYOUT_LAYOUT_VIEW_MEMBER_CHALLENGE_JOIN_DIALOG = 293;
+  private static final int LAYOUT_LAYOUT_VIEW_MEMBER_CHALLENGE_SUCCESS_DIALOG = 294;
+  private static final int LAYOUT_LAYOUT_VIEW_MOOD_DIARY_DELETE_ALTER_DIALOG = 295;
+  private static final int LAYOUT_LAYOUT_VIEW_PERSONAL_TAILOR_TAG = 296;
+  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_MULTIPLE_CHOICE = 297;
+  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_SINGLE_CHOICE = 298;
+  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_DRAWING_SINGLE_CHOICE = 299;
+  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_MULTIPLE_CHOICE = 300;
+  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_SINGLE_CHOICE = 301;
+  private static final int LAYOUT_LAYOUT_VIEW_REPLY_CUSTOMER_SERVICE = 302;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_DRAWING_SINGLE_CHOICE = 303;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_EMOJI_SINGLE_CHOICE = 304;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_MULTIPLE_CHOICE_EIGHT_GRID = 305;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_DIALOG_ONE = 306;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_DIALOG_TWO = 307;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_SINGLE_CHOICE_DIALOG_ONE = 308;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_SINGLE_CHOICE_SIX_GRID = 309;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_TXT_SINGLE_CHOICE = 310;
+  private static final int LAYOUT_LAYOUT_VIEW_SET_THE_WAKE_UP_TIME = 311;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_AVERAGE_SLEEP_DURATION = 312;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_DATA_ANALYSIS = 313;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_LAMP_OUT_ANALYSIS = 314;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_RECOMMEND = 315;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_QUALITY = 316;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_STATE = 317;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_COURSE_RULE = 318;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_SOUND_RECORDING = 319;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_SHARE = 320;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_TIPS = 321;
+  private static final int LAYOUT_LAYOUT_VIEW_STAGE_SELECTION_COURSE = 322;
+  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_ITEM = 323;
+  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_REPORT = 324;
+  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_DAILY_TASK = 325;
+  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_MY_GROWTH_LEVEL = 326;
+  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_SHARE = 327;
+  private static final int LAYOUT_LAYOUT_VIEW_TITLE_CENTER = 328;
+  private static final int LAYOUT_LAYOUT_VIEW_TITLE_SLEEP_MONITORING = 329;
+  private static final int LAYOUT_LAYOUT_VIEW_TITLE_START = 330;
+  private static final int LAYOUT_LAYOUT_VIEW_TURN_ON_MICROPHONE_PERMISSIONS_DIALOG = 331;
+  private static final int LAYOUT_LAYOUT_VIEW_UN_LOCK_SLEEP_MONITORING = 332;
+  private static final int LAYOUT_LAYOUT_VIEW_VIP_AD_IMG = 333;
+  private static final int LAYOUT_LAYOUT_VIEW_VIP_SKU_A_BANNER_ITEM = 334;
+  private static final int LAYOUT_LAYOUT_VIEW_VIP_TOP_BANNER = 335;
+  private static final int LAYOUT_LAYOUT_VIEW_WOODEN_FISH_SETTING = 336;
+  private static final int LAYOUT_LAYOUT_VIEW_WOODEN_FISH_SHOW = 337;
+  private static final int LAYOUT_LAYOUT_WEEK_DAY_TITLE = 338;
+  private static final int LAYOUT_LAYOUT_WINDOW_SHARE = 339;
+  private static final int LAYOUT_LAYOUT_YOGA_OPEN_VIP = 340;
+  private static final int LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG = 341;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(341);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_about, LAYOUT_ACTIVITY_ABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_account, LAYOUT_ACTIVITY_ACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_agreed_payment, LAYOUT_ACTIVITY_AGREED_PAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_binding, LAYOUT_ACTIVITY_BINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_breath, LAYOUT_ACTIVITY_BREATH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_breath_timing_share, LAYOUT_ACTIVITY_BREATH_TIMING_SHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_buzzer, LAYOUT_ACTIVITY_BUZZER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_choose_user_info, LAYOUT_ACTIVITY_CHOOSE_USER_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_collect, LAYOUT_ACTIVITY_COLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_comment_detail, LAYOUT_ACTIVITY_COMMENT_DETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_country, LAYOUT_ACTIVITY_COUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_course_category, LAYOUT_ACTIVITY_COURSE_CATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_course_list, LAYOUT_ACTIVITY_COURSE_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_create_meditation_success, LAYOUT_ACTIVITY_CREATE_MEDITATION_SUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_deal_flow, LAYOUT_ACTIVITY_DEAL_FLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_diary_detail, LAYOUT_ACTIVITY_DIARY_DETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_draw_up_a_plan, LAYOUT_ACTIVITY_DRAW_UP_A_PLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_faq, LAYOUT_ACTIVITY_FAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_feedback, LAYOUT_ACTIVITY_FEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_guide, LAYOUT_ACTIVITY_GUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_home_category, LAYOUT_ACTIVITY_HOME_CATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_home_vip_project, LAYOUT_ACTIVITY_HOME_VIP_PROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_joining, LAYOUT_ACTIVITY_JOINING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_main, LAYOUT_ACTIVITY_MAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_meditation_jump, LAYOUT_ACTIVITY_MEDITATION_JUMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_mi_ni_sport_play, LAYOUT_ACTIVITY_MI_NI_SPORT_PLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_mood_history, LAYOUT_ACTIVITY_MOOD_HISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_mood_input, LAYOUT_ACTIVITY_MOOD_INPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_mood_record, LAYOUT_ACTIVITY_MOOD_RECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_mood_show, LAYOUT_ACTIVITY_MOOD_SHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_nature_list, LAYOUT_ACTIVITY_NATURE_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_nature_play, LAYOUT_ACTIVITY_NATURE_PLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_now_article, LAYOUT_ACTIVITY_NOW_ARTICLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_now_live, LAYOUT_ACTIVITY_NOW_LIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_now_sport, LAYOUT_ACTIVITY_NOW_SPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_order, LAYOUT_ACTIVITY_ORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_phone_login, LAYOUT_ACTIVITY_PHONE_LOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_play_audio, LAYOUT_ACTIVITY_PLAY_AUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_play_end, LAYOUT_ACTIVITY_PLAY_END);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_poster_collect, LAYOUT_ACTIVITY_POSTER_COLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_poster_list, LAYOUT_ACTIVITY_POSTER_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_poster_today, LAYOUT_ACTIVITY_POSTER_TODAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_practice_data, LAYOUT_ACTIVITY_PRACTICE_DATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_product_details, LAYOUT_ACTIVITY_PRODUCT_DETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_product_single, LAYOUT_ACTIVITY_PRODUCT_SINGLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_questionnaire, LAYOUT_ACTIVITY_QUESTIONNAIRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_questionnaire_transformation, LAYOUT_ACTIVITY_QUESTIONNAIRE_TRANSFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_search, LAYOUT_ACTIVITY_SEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_send_comment, LAYOUT_ACTIVITY_SEND_COMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_setting_notify, LAYOUT_ACTIVITY_SETTING_NOTIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_setting_practice_time, LAYOUT_ACTIVITY_SETTING_PRACTICE_TIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_settings, LAYOUT_ACTIVITY_SETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_share, LAYOUT_ACTIVITY_SHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_share_breath, LAYOUT_ACTIVITY_SHARE_BREATH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_sleep_assit, LAYOUT_ACTIVITY_SLEEP_ASSIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_sleep_guide, LAYOUT_ACTIVITY_SLEEP_GUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_sleep_monitor, LAYOUT_ACTIVITY_SLEEP_MONITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_small_video, LAYOUT_ACTIVITY_SMALL_VIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_small_video_play, LAYOUT_ACTIVITY_SMALL_VIDEO_PLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_start_questionnaire, LAYOUT_ACTIVITY_START_QUESTIONNAIRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_study_plan, LAYOUT_ACTIVITY_STUDY_PLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_study_plan_my_growth_level, LAYOUT_ACTIVITY_STUDY_PLAN_MY_GROWTH_LEVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_study_plan_select, LAYOUT_ACTIVITY_STUDY_PLAN_SELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_subscribe_new, LAYOUT_ACTIVITY_SUBSCRIBE_NEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_teacher, LAYOUT_ACTIVITY_TEACHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_teacher_list, LAYOUT_ACTIVITY_TEACHER_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_testing, LAYOUT_ACTIVITY_TESTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_testing_detail, LAYOUT_ACTIVITY_TESTING_DETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_testing_result, LAYOUT_ACTIVITY_TESTING_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_timer_meditation, LAYOUT_ACTIVITY_TIMER_MEDITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_timer_practice, LAYOUT_ACTIVITY_TIMER_PRACTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_timer_silent_start, LAYOUT_ACTIVITY_TIMER_SILENT_START);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_timer_voice_play, LAYOUT_ACTIVITY_TIMER_VOICE_PLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_training, LAYOUT_ACTIVITY_TRAINING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_training_camp, LAYOUT_ACTIVITY_TRAINING_CAMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_user_info, LAYOUT_ACTIVITY_USER_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_a, LAYOUT_ACTIVITY_VIP_SKU_A);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_b, LAYOUT_ACTIVITY_VIP_SKU_B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_e, LAYOUT_ACTIVITY_VIP_SKU_E);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_f, LAYOUT_ACTIVITY_VIP_SKU_F);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_g, LAYOUT_ACTIVITY_VIP_SKU_G);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_h, LAYOUT_ACTIVITY_VIP_SKU_H);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_wallet, LAYOUT_ACTIVITY_WALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_wallet_account, LAYOUT_ACTIVITY_WALLET_ACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_welcome, LAYOUT_ACTIVITY_WELCOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_withdrawal, LAYOUT_ACTIVITY_WITHDRAWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_yoga_detail, LAYOUT_ACTIVITY_YOGA_DETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_yoga_list, LAYOUT_ACTIVITY_YOGA_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_yoga_pay, LAYOUT_ACTIVITY_YOGA_PAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_yoga_play, LAYOUT_ACTIVITY_YOGA_PLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.banner_image, LAYOUT_BANNER_IMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.common_no_net, LAYOUT_COMMON_NO_NET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.common_tab_layout, LAYOUT_COMMON_TAB_LAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.dialog_daily_plan, LAYOUT_DIALOG_DAILY_PLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.dialog_good_comment_v2, LAYOUT_DIALOG_GOOD_COMMENT_V2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.dialog_privacy_policy_agree, LAYOUT_DIALOG_PRIVACY_POLICY_AGREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_collect, LAYOUT_FRAGMENT_COLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_course_comment, LAYOUT_FRAGMENT_COURSE_COMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_course_list, LAYOUT_FRAGMENT_COURSE_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_home, LAYOUT_FRAGMENT_HOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_home_recommend, LAYOUT_FRAGMENT_HOME_RECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_home_tab, LAYOUT_FRAGMENT_HOME_TAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_home_vip, LAYOUT_FRAGMENT_HOME_VIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_poster_collect, LAYOUT_FRAGMENT_POSTER_COLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_questionnaire_center_img_and_bottom_btn, LAYOUT_FRAGMENT_QUESTIONNAIRE_CENTER_IMG_AND_BOTTOM_BTN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_questionnaire_drawing_single_choice, LAYOUT_FRAGMENT_QUESTIONNAIRE_DRAWING_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_questionnaire_img_single_choice, LAYOUT_FRAGMENT_QUESTIONNAIRE_IMG_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_questionnaire_multiple_choice, LAYOUT_FRAGMENT_QUESTIONNAIRE_MULTIPLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_search_result, LAYOUT_FRAGMENT_SEARCH_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_search_tab, LAYOUT_FRAGMENT_SEARCH_TAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_sleep_tab, LAYOUT_FRAGMENT_SLEEP_TAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_sport, LAYOUT_FRAGMENT_SPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_sport_recommend, LAYOUT_FRAGMENT_SPORT_RECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_tab_meditation, LAYOUT_FRAGMENT_TAB_MEDITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_testing_list, LAYOUT_FRAGMENT_TESTING_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_user, LAYOUT_FRAGMENT_USER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_web_layout, LAYOUT_FRAGMENT_WEB_LAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_yoga_detail, LAYOUT_FRAGMENT_YOGA_DETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_yoga_list, LAYOUT_FRAGMENT_YOGA_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_yoga_track_list, LAYOUT_FRAGMENT_YOGA_TRACK_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_agreed_upon_in_the_meditation, LAYOUT_LAYOUT_AC_AGREED_UPON_IN_THE_MEDITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_agreed_upon_in_the_meditation_share, LAYOUT_LAYOUT_AC_AGREED_UPON_IN_THE_MEDITATION_SHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_all_sleep_history, LAYOUT_LAYOUT_AC_ALL_SLEEP_HISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_breath_complete, LAYOUT_LAYOUT_AC_BREATH_COMPLETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_breath_guide, LAYOUT_LAYOUT_AC_BREATH_GUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_category_navigation, LAYOUT_LAYOUT_AC_CATEGORY_NAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_category_navigation_item, LAYOUT_LAYOUT_AC_CATEGORY_NAVIGATION_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_create_meditation_class, LAYOUT_LAYOUT_AC_CREATE_MEDITATION_CLASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_exit_sleep_analysis, LAYOUT_LAYOUT_AC_EXIT_SLEEP_ANALYSIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_exp_guide, LAYOUT_LAYOUT_AC_EXP_GUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_exp_personal_tailor, LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_exp_personal_tailor_b, LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR_B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_exp_transformation_stage, LAYOUT_LAYOUT_AC_EXP_TRANSFORMATION_STAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_home_practice_guide, LAYOUT_LAYOUT_AC_HOME_PRACTICE_GUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_member_challenge, LAYOUT_LAYOUT_AC_MEMBER_CHALLENGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_my_agreed_upon_in_the_meditation, LAYOUT_LAYOUT_AC_MY_AGREED_UPON_IN_THE_MEDITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_my_join_meditation_class, LAYOUT_LAYOUT_AC_MY_JOIN_MEDITATION_CLASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_new_play_complete, LAYOUT_LAYOUT_AC_NEW_PLAY_COMPLETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_phone_verification_code, LAYOUT_LAYOUT_AC_PHONE_VERIFICATION_CODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_practice_time_dialog, LAYOUT_LAYOUT_AC_PRACTICE_TIME_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_questionnaire_transition, LAYOUT_LAYOUT_AC_QUESTIONNAIRE_TRANSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_rtq_guide_one, LAYOUT_LAYOUT_AC_RTQ_GUIDE_ONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_rtq_guide_two, LAYOUT_LAYOUT_AC_RTQ_GUIDE_TWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_rtq_personal_tailor, LAYOUT_LAYOUT_AC_RTQ_PERSONAL_TAILOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_rtq_plan_generation, LAYOUT_LAYOUT_AC_RTQ_PLAN_GENERATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_rtq_transformation, LAYOUT_LAYOUT_AC_RTQ_TRANSFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_set_sleep_time_dialog, LAYOUT_LAYOUT_AC_SET_SLEEP_TIME_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_sku_pleasantly_surprised_dialog, LAYOUT_LAYOUT_AC_SKU_PLEASANTLY_SURPRISED_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_sleep_monitoring_report, LAYOUT_LAYOUT_AC_SLEEP_MONITORING_REPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_sleep_recording, LAYOUT_LAYOUT_AC_SLEEP_RECORDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_study_plan_learn_guide, LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_GUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_study_plan_learn_proposal, LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_PROPOSAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_study_plan_learn_report, LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_REPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_study_plan_learned, LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARNED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_study_plan_recommended_training_camp, LAYOUT_LAYOUT_AC_STUDY_PLAN_RECOMMENDED_TRAINING_CAMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_study_plan_report, LAYOUT_LAYOUT_AC_STUDY_PLAN_REPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_study_plan_surface, LAYOUT_LAYOUT_AC_STUDY_PLAN_SURFACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_study_plan_this_weeks_message, LAYOUT_LAYOUT_AC_STUDY_PLAN_THIS_WEEKS_MESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_vip_plan_bottom_dialog, LAYOUT_LAYOUT_AC_VIP_PLAN_BOTTOM_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_vip_plan_guide_page, LAYOUT_LAYOUT_AC_VIP_PLAN_GUIDE_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_vip_plan_list, LAYOUT_LAYOUT_AC_VIP_PLAN_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_vip_plan_practice_time_dialog, LAYOUT_LAYOUT_AC_VIP_PLAN_PRACTICE_TIME_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_activitys, LAYOUT_LAYOUT_ACTIVITYS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ad_bottom_view, LAYOUT_LAYOUT_AD_BOTTOM_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_agreed_meditation_share_page, LAYOUT_LAYOUT_AGREED_MEDITATION_SHARE_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_bottom_list, LAYOUT_LAYOUT_BOTTOM_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_bottom_timer_sound, LAYOUT_LAYOUT_BOTTOM_TIMER_SOUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_center_dialog, LAYOUT_LAYOUT_CENTER_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_coin_item, LAYOUT_LAYOUT_COIN_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_comment_fragment_bottom_ad, LAYOUT_LAYOUT_COMMENT_FRAGMENT_BOTTOM_AD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_comment_item, LAYOUT_LAYOUT_COMMENT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_comment_text_include, LAYOUT_LAYOUT_COMMENT_TEXT_INCLUDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_common_title_alpha, LAYOUT_LAYOUT_COMMON_TITLE_ALPHA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_comment_item, LAYOUT_LAYOUT_COURSE_COMMENT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_detail_ad, LAYOUT_LAYOUT_COURSE_DETAIL_AD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_detail_content, LAYOUT_LAYOUT_COURSE_DETAIL_CONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_detail_info, LAYOUT_LAYOUT_COURSE_DETAIL_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_jp_item_view, LAYOUT_LAYOUT_COURSE_JP_ITEM_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_open_vip_view, LAYOUT_LAYOUT_COURSE_OPEN_VIP_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_outer_big_view, LAYOUT_LAYOUT_COURSE_OUTER_BIG_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_outer_small_view, LAYOUT_LAYOUT_COURSE_OUTER_SMALL_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_deal_flow_item, LAYOUT_LAYOUT_DEAL_FLOW_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_dialog_meditation_complete, LAYOUT_LAYOUT_DIALOG_MEDITATION_COMPLETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_dialog_meditation_graduate, LAYOUT_LAYOUT_DIALOG_MEDITATION_GRADUATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_dialog_member_challenge_sku, LAYOUT_LAYOUT_DIALOG_MEMBER_CHALLENGE_SKU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_dialog_member_challenge_start_new, LAYOUT_LAYOUT_DIALOG_MEMBER_CHALLENGE_START_NEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_dialog_nature_timer, LAYOUT_LAYOUT_DIALOG_NATURE_TIMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_dialog_wooden_fish_complete, LAYOUT_LAYOUT_DIALOG_WOODEN_FISH_COMPLETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_dialog_wooden_fish_unlock, LAYOUT_LAYOUT_DIALOG_WOODEN_FISH_UNLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_diary_list_group, LAYOUT_LAYOUT_DIARY_LIST_GROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_diary_list_item, LAYOUT_LAYOUT_DIARY_LIST_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_exp_age_single_choice, LAYOUT_LAYOUT_FM_EXP_AGE_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_exp_drawing_single_choice, LAYOUT_LAYOUT_FM_EXP_DRAWING_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_exp_gender_single_choice, LAYOUT_LAYOUT_FM_EXP_GENDER_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_exp_img, LAYOUT_LAYOUT_FM_EXP_IMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_exp_recent_status, LAYOUT_LAYOUT_FM_EXP_RECENT_STATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_exp_single_choice_transformation, LAYOUT_LAYOUT_FM_EXP_SINGLE_CHOICE_TRANSFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_exp_stage, LAYOUT_LAYOUT_FM_EXP_STAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_exp_transition, LAYOUT_LAYOUT_FM_EXP_TRANSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_home_practice_vip_plan, LAYOUT_LAYOUT_FM_HOME_PRACTICE_VIP_PLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_drawing_single_choice, LAYOUT_LAYOUT_FM_RTQ_DRAWING_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_full_screen_img, LAYOUT_LAYOUT_FM_RTQ_FULL_SCREEN_IMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_multi_state_phased_progress, LAYOUT_LAYOUT_FM_RTQ_MULTI_STATE_PHASED_PROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_multiple_choice_eight_grid, LAYOUT_LAYOUT_FM_RTQ_MULTIPLE_CHOICE_EIGHT_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_single_choice_six_grid, LAYOUT_LAYOUT_FM_RTQ_SINGLE_CHOICE_SIX_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_stage, LAYOUT_LAYOUT_FM_RTQ_STAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_txt_single_choice, LAYOUT_LAYOUT_FM_RTQ_TXT_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_month, LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_MONTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_week, LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_WEEK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_year, LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_YEAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_vip_plan_guide_page, LAYOUT_LAYOUT_FM_VIP_PLAN_GUIDE_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_found_fragment, LAYOUT_LAYOUT_FOUND_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fragment_active, LAYOUT_LAYOUT_FRAGMENT_ACTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend, LAYOUT_LAYOUT_HOME_RECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_custom, LAYOUT_LAYOUT_HOME_RECOMMEND_CUSTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_function_category, LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_CATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_item_category_navigation_rv_item, LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_RV_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_item_vip_plan_list, LAYOUT_LAYOUT_ITEM_VIP_PLAN_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_login_privacy_view, LAYOUT_LAYOUT_LOGIN_PRIVACY_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_login_third_view, LAYOUT_LAYOUT_LOGIN_THIRD_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_mood_title_adapter, LAYOUT_LAYOUT_MOOD_TITLE_ADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_nature_item_view, LAYOUT_LAYOUT_NATURE_ITEM_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_pay_cancel_style_d_alter_dialog_view, LAYOUT_LAYOUT_PAY_CANCEL_STYLE_D_ALTER_DIALOG_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_pay_way_select, LAYOUT_LAYOUT_PAY_WAY_SELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_pay_way_view, LAYOUT_LAYOUT_PAY_WAY_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_play_bg_vocie_dialog, LAYOUT_LAYOUT_PLAY_BG_VOCIE_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_play_over_center_dialog, LAYOUT_LAYOUT_PLAY_OVER_CENTER_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_pop_activity_rules_alter_dialog_view, LAYOUT_LAYOUT_POP_ACTIVITY_RULES_ALTER_DIALOG_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_pop_half_alter_img_dialog_view, LAYOUT_LAYOUT_POP_HALF_ALTER_IMG_DIALOG_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_pop_vip_full_alter_dialog_view, LAYOUT_LAYOUT_POP_VIP_FULL_ALTER_DIALOG_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_poster_small_item, LAYOUT_LAYOUT_POSTER_SMALL_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_poster_today_collect_item, LAYOUT_LAYOUT_POSTER_TODAY_COLLECT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_poster_today_share_1, LAYOUT_LAYOUT_POSTER_TODAY_SHARE_1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_poster_today_share_2, LAYOUT_LAYOUT_POSTER_TODAY_SHARE_2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_poster_today_share_3, LAYOUT_LAYOUT_POSTER_TODAY_SHARE_3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_questionnaire_1, LAYOUT_LAYOUT_QUESTIONNAIRE_1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_questionnaire_2, LAYOUT_LAYOUT_QUESTIONNAIRE_2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_share_breath_view, LAYOUT_LAYOUT_SHARE_BREATH_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_sleep_course_item_view, LAYOUT_LAYOUT_SLEEP_COURSE_ITEM_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_sleep_nature_item_view, LAYOUT_LAYOUT_SLEEP_NATURE_ITEM_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_sleep_over_tips, LAYOUT_LAYOUT_SLEEP_OVER_TIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_square_course_inner_item_view, LAYOUT_LAYOUT_SQUARE_COURSE_INNER_ITEM_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_square_course_project_item_view, LAYOUT_LAYOUT_SQUARE_COURSE_PROJECT_ITEM_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_square_teacher_inner_item_view, LAYOUT_LAYOUT_SQUARE_TEACHER_INNER_ITEM_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_start_up_questionnaire_edit, LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_EDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_start_up_questionnaire_generate_plan, LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_GENERATE_PLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_start_up_questionnaire_single_choice, LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_start_up_questionnaire_time_selector, LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_TIME_SELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_study_envelope_alter, LAYOUT_LAYOUT_STUDY_ENVELOPE_ALTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_study_letter_alter, LAYOUT_LAYOUT_STUDY_LETTER_ALTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_study_plan_item, LAYOUT_LAYOUT_STUDY_PLAN_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_subscribe_poster_view, LAYOUT_LAYOUT_SUBSCRIBE_POSTER_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_subscribe_view_cancel, LAYOUT_LAYOUT_SUBSCRIBE_VIEW_CANCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_tab_item_txt, LAYOUT_LAYOUT_TAB_ITEM_TXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_category_item, LAYOUT_LAYOUT_TIMER_CATEGORY_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_sound_select_dialog, LAYOUT_LAYOUT_TIMER_SOUND_SELECT_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_sound_select_item, LAYOUT_LAYOUT_TIMER_SOUND_SELECT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_view, LAYOUT_LAYOUT_TIMER_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_vip_a_view, LAYOUT_LAYOUT_TIMER_VIP_A_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_vip_lottie_a_view, LAYOUT_LAYOUT_TIMER_VIP_LOTTIE_A_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_vip_view, LAYOUT_LAYOUT_TIMER_VIP_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_user_study_plan_view, LAYOUT_LAYOUT_USER_STUDY_PLAN_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_user_top_view, LAYOUT_LAYOUT_USER_TOP_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_user_top_view_login, LAYOUT_LAYOUT_USER_TOP_VIEW_LOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_all_sleep_history_content, LAYOUT_LAYOUT_VIEW_ALL_SLEEP_HISTORY_CONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_banner, LAYOUT_LAYOUT_VIEW_BANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_bottom_daily_goal_time_select, LAYOUT_LAYOUT_VIEW_BOTTOM_DAILY_GOAL_TIME_SELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_breath_bg_select_dialog, LAYOUT_LAYOUT_VIEW_BREATH_BG_SELECT_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_breath_complete_content, LAYOUT_LAYOUT_VIEW_BREATH_COMPLETE_CONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_breath_pattern_dialog, LAYOUT_LAYOUT_VIEW_BREATH_PATTERN_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_change_alarm_clock, LAYOUT_LAYOUT_VIEW_CHANGE_ALARM_CLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_common_share, LAYOUT_LAYOUT_VIEW_COMMON_SHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_complete_member_challenge_share, LAYOUT_LAYOUT_VIEW_COMPLETE_MEMBER_CHALLENGE_SHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_create_meditation, LAYOUT_LAYOUT_VIEW_CREATE_MEDITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_cumulative_sleep_duration, LAYOUT_LAYOUT_VIEW_CUMULATIVE_SLEEP_DURATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_daily_goal_complete, LAYOUT_LAYOUT_VIEW_DAILY_GOAL_COMPLETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_daily_meditation, LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_daily_meditation_class, LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_daily_meditation_class_content, LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_CONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_daily_meditation_class_join, LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_JOIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_exp_drawing_single_choice, LAYOUT_LAYOUT_VIEW_EXP_DRAWING_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_exp_multiple_choice_eight_grid, LAYOUT_LAYOUT_VIEW_EXP_MULTIPLE_CHOICE_EIGHT_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_exp_single_choice_age, LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_AGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_exp_single_choice_gender, LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_GENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_exp_single_choice_left, LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_LEFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_home_practice_alter_dialog, LAYOUT_LAYOUT_VIEW_HOME_PRACTICE_ALTER_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_home_recommend_listening, LAYOUT_LAYOUT_VIEW_HOME_RECOMMEND_LISTENING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_horizontal_title, LAYOUT_LAYOUT_VIEW_HORIZONTAL_TITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_main_meditation_tip, LAYOUT_LAYOUT_VIEW_MAIN_MEDITATION_TIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_meditation_class, LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_meditation_class_desc, LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS_DESC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_meditation_row, LAYOUT_LAYOUT_VIEW_MEDITATION_ROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_member_challenge_join_dialog, LAYOUT_LAYOUT_VIEW_MEMBER_CHALLENGE_JOIN_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_member_challenge_success_dialog, LAYOUT_LAYOUT_VIEW_MEMBER_CHALLENGE_SUCCESS_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_mood_diary_delete_alter_dialog, LAYOUT_LAYOUT_VIEW_MOOD_DIARY_DELETE_ALTER_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_personal_tailor_tag, LAYOUT_LAYOUT_VIEW_PERSONAL_TAILOR_TAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_questionnaire_multiple_choice, LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_MULTIPLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_questionnaire_single_choice, LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_questionnaire_transformation_drawing_single_choice, LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_DRAWING_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_questionnaire_transformation_multiple_choice, LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_MULTIPLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_questionnaire_transformation_single_choice, LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_reply_customer_service, LAYOUT_LAYOUT_VIEW_REPLY_CUSTOMER_SERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_rtq_drawing_single_choice, LAYOUT_LAYOUT_VIEW_RTQ_DRAWING_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_rtq_emoji_single_choice, LAYOUT_LAYOUT_VIEW_RTQ_EMOJI_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_rtq_multiple_choice_eight_grid, LAYOUT_LAYOUT_VIEW_RTQ_MULTIPLE_CHOICE_EIGHT_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_rtq_plan_generation_dialog_one, LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_DIALOG_ONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_rtq_plan_generation_dialog_two, LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_DIALOG_TWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_rtq_plan_generation_single_choice_dialog_one, LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_SINGLE_CHOICE_DIALOG_ONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_rtq_single_choice_six_grid, LAYOUT_LAYOUT_VIEW_RTQ_SINGLE_CHOICE_SIX_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_rtq_txt_single_choice, LAYOUT_LAYOUT_VIEW_RTQ_TXT_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_set_the_wake_up_time, LAYOUT_LAYOUT_VIEW_SET_THE_WAKE_UP_TIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_course_average_sleep_duration, LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_AVERAGE_SLEEP_DURATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_course_data_analysis, LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_DATA_ANALYSIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_course_lamp_out_analysis, LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_LAMP_OUT_ANALYSIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_course_recommend, LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_RECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_course_sleep_quality, LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_QUALITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_course_sleep_state, LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_STATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_monitoring_report_course_rule, LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_COURSE_RULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_monitoring_report_sound_recording, LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_SOUND_RECORDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_monitoring_share, LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_SHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_monitoring_tips, LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_TIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_stage_selection_course, LAYOUT_LAYOUT_VIEW_STAGE_SELECTION_COURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_study_plan_course_item, LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_study_plan_course_report, LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_REPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_study_plan_daily_task, LAYOUT_LAYOUT_VIEW_STUDY_PLAN_DAILY_TASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_study_plan_my_growth_level, LAYOUT_LAYOUT_VIEW_STUDY_PLAN_MY_GROWTH_LEVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_study_plan_share, LAYOUT_LAYOUT_VIEW_STUDY_PLAN_SHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_title_center, LAYOUT_LAYOUT_VIEW_TITLE_CENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_title_sleep_monitoring, LAYOUT_LAYOUT_VIEW_TITLE_SLEEP_MONITORING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_title_start, LAYOUT_LAYOUT_VIEW_TITLE_START);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_turn_on_microphone_permissions_dialog, LAYOUT_LAYOUT_VIEW_TURN_ON_MICROPHONE_PERMISSIONS_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_un_lock_sleep_monitoring, LAYOUT_LAYOUT_VIEW_UN_LOCK_SLEEP_MONITORING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_vip_ad_img, LAYOUT_LAYOUT_VIEW_VIP_AD_IMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_vip_sku_a_banner_item, LAYOUT_LAYOUT_VIEW_VIP_SKU_A_BANNER_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_vip_top_banner, LAYOUT_LAYOUT_VIEW_VIP_TOP_BANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_wooden_fish_setting, LAYOUT_LAYOUT_VIEW_WOODEN_FISH_SETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_wooden_fish_show, LAYOUT_LAYOUT_VIEW_WOODEN_FISH_SHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_week_day_title, LAYOUT_LAYOUT_WEEK_DAY_TITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_window_share, LAYOUT_LAYOUT_WINDOW_SHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_yoga_open_vip, LAYOUT_LAYOUT_YOGA_OPEN_VIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.request_permission_event_dialog, LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITY_ABOUT: {
+          if ("layout/activity_about_0".equals(tag)) {
+            return new AboutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_ACCOUNT: {
+          if ("layout/activity_account_0".equals(tag)) {
+            return new AccountBindingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_AGREED_PAYMENT: {
+          if ("layout/activity_agreed_payment_0".equals(tag)) {
+            return new AgreedPaymentBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_agreed_payment is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_BINDING: {
+          if ("layout/activity_binding_0".equals(tag)) {
+            return new BindPhoneBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_binding is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_BREATH: {
+          if ("layout/activity_breath_0".equals(tag)) {
+            return new BreathSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_breath is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_BREATH_TIMING_SHARE: {
+          if ("layout/activity_breath_timing_share_0".equals(tag)) {
+            return new BreathTimingShareBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_breath_timing_share is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_BUZZER: {
+          if ("layout/activity_buzzer_0".equals(tag)) {
+            return new AlarmSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_buzzer is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_CHOOSE_USER_INFO: {
+          if ("layout/activity_choose_user_info_0".equals(tag)) {
+            return new LayoutCommonListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_choose_user_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_COLLECT: {
+          if ("layout/activity_collect_0".equals(tag)) {
+            return new MainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_collect is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_COMMENT_DETAIL: {
+          if ("layout/activity_comment_detail_0".equals(tag)) {
+            return new RecyclerRefreshBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comment_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_COUNTRY: {
+          if ("layout/activity_country_0".equals(tag)) {
+            return new CountryListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_country is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_COURSE_CATEGORY: {
+          if ("layout/activity_course_category_0".equals(tag)) {
+            return new RefreshRecyclerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_course_category is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_COURSE_LIST: {
+          if ("layout/activity_course_list_0".equals(tag)) {
+            return new HomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_course_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_CREATE_MEDITATION_SUCCESS: {
+          if ("layout/activity_create_meditation_success_0".equals(tag)) {
+            return new ShareMeditationSuccessBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_meditation_success is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_DEAL_FLOW: {
+          if ("layout/activity_deal_flow_0".equals(tag)) {
+            return new RecyclerBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_deal_flow is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_DIARY_DETAIL: {
+          if ("layout/activity_diary_detail_0".equals(tag)) {
+            return new DiaryItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_diary_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_DRAW_UP_A_PLAN: {
+          if ("layout/activity_draw_up_a_plan_0".equals(tag)) {
+            return new CircleImageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_draw_up_a_plan is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_FAQ: {
+          if ("layout/activity_faq_0".equals(tag)) {
+            return new ActivityFaqBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_FEEDBACK: {
+          if ("layout/activity_feedback_0".equals(tag)) {
+            return new FeedbackActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_GUIDE: {
+          if ("layout/activity_guide_0".equals(tag)) {
+            return new AutoScrollBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_HOME_CATEGORY: {
+          if ("layout/activity_home_category_0".equals(tag)) {
+            return new RecyclerListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_category is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_HOME_VIP_PROJECT: {
+          if ("layout/activity_home_vip_project_0".equals(tag)) {
+            return new SmartRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_vip_project is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_JOINING: {
+          if ("layout/activity_joining_0".equals(tag)) {
+            return new RefreshRecyclerBinding4(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_joining is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_MAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new MainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_MEDITATION_JUMP: {
+          if ("layout/activity_meditation_jump_0".equals(tag)) {
+            return new MeditationJumpBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_meditation_jump is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_MI_NI_SPORT_PLAY: {
+          if ("layout/activity_mi_ni_sport_play_0".equals(tag)) {
+            return new PlayVideoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mi_ni_sport_play is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_MOOD_HISTORY: {
+          if ("layout/activity_mood_history_0".equals(tag)) {
+            return new MoodLogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mood_history is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_MOOD_INPUT: {
+          if ("layout/activity_mood_input_0".equals(tag)) {
+            return new MoodEditBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mood_input is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_MOOD_RECORD: {
+          if ("layout/activity_mood_record_0".equals(tag)) {
+            return new MoodLogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mood_record is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_MOOD_SHOW: {
+          if ("layout/activity_mood_show_0".equals(tag)) {
+            return new LayoutMoodPagerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mood_show is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_NATURE_LIST: {
+          if ("layout/activity_nature_list_0".equals(tag)) {
+            return new RefreshRecyclerBinding9(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_nature_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_NATURE_PLAY: {
+          if ("layout/activity_nature_play_0".equals(tag)) {
+            return new NaturePlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_nature_play is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_NOW_ARTICLE: {
+          if ("layout/activity_now_article_0".equals(tag)) {
+            return new RefreshRecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_now_article is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_NOW_LIVE: {
+          if ("layout/activity_now_live_0".equals(tag)) {
+            return new SwipeRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_now_live is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_NOW_SPORT: {
+          if ("layout/activity_now_sport_0".equals(tag)) {
+            return new VipBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_now_sport is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_ORDER: {
+          if ("layout/activity_order_0".equals(tag)) {
+            return new TabsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_PHONE_LOGIN: {
+          if ("layout/activity_phone_login_0".equals(tag)) {
+            return new PhoneLoginBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_phone_login is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_PLAY_AUDIO: {
+          if ("layout/activity_play_audio_0".equals(tag)) {
+            return new PlayAudioBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_play_audio is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_PLAY_END: {
+          if ("layout/activity_play_end_0".equals(tag)) {
+            return new PlayCompleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_play_end is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_POSTER_COLLECT: {
+          if ("layout/activity_poster_collect_0".equals(tag)) {
+            return new PosterFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_poster_collect is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_POSTER_LIST: {
+          if ("layout/activity_poster_list_0".equals(tag)) {
+            return new ConstraintRefreshBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_poster_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_POSTER_TODAY: {
+          if ("layout/activity_poster_today_0".equals(tag)) {
+            return new ActivityPosterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_poster_today is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_PRACTICE_DATA: {
+          if ("layout/activity_practice_data_0".equals(tag)) {
+            return new PracticeDataActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_practice_data is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_PRODUCT_DETAILS: {
+          if ("layout/activity_product_details_0".equals(tag)) {
+            return new CourseDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_details is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_PRODUCT_SINGLE: {
+          if ("layout/activity_product_single_0".equals(tag)) {
+            return new CourseItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_single is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_QUESTIONNAIRE: {
+          if ("layout/activity_questionnaire_0".equals(tag)) {
+            return new ViewPager2Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_questionnaire is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_QUESTIONNAIRE_TRANSFORMATION: {
+          if ("layout/activity_questionnaire_transformation_0".equals(tag)) {
+            return new QuestionnaireTransformationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_questionnaire_transformation is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SEARCH: {
+          if ("layout/activity_search_0".equals(tag)) {
+            return new SearchActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SEND_COMMENT: {
+          if ("layout/activity_send_comment_0".equals(tag)) {
+            return new CommentEditBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_send_comment is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SETTING_NOTIFY: {
+          if ("layout/activity_setting_notify_0".equals(tag)) {
+            return new NotifySettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_notify is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SETTING_PRACTICE_TIME: {
+          if ("layout/activity_setting_practice_time_0".equals(tag)) {
+            return new TimeSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_practice_time is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SETTINGS: {
+          if ("layout/activity_settings_0".equals(tag)) {
+            return new SettingsActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SHARE: {
+          if ("layout/activity_share_0".equals(tag)) {
+            return new GalleryBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_share is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SHARE_BREATH: {
+          if ("layout/activity_share_breath_0".equals(tag)) {
+            return new CourseDetailBinding6Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_share_breath is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SLEEP_ASSIT: {
+          if ("layout/activity_sleep_assit_0".equals(tag)) {
+            return new ToolbarTabRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sleep_assit is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SLEEP_GUIDE: {
+          if ("layout/activity_sleep_guide_0".equals(tag)) {
+            return new TripleTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sleep_guide is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SLEEP_MONITOR: {
+          if ("layout/activity_sleep_monitor_0".equals(tag)) {
+            return new SleepMonitorBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sleep_monitor is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SMALL_VIDEO: {
+          if ("layout/activity_small_video_0".equals(tag)) {
+            return new RecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_small_video is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SMALL_VIDEO_PLAY: {
+          if ("layout/activity_small_video_play_0".equals(tag)) {
+            return new VideoPlayerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_small_video_play is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_START_QUESTIONNAIRE: {
+          if ("layout/activity_start_questionnaire_0".equals(tag)) {
+            return new StartQuestionnaireBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_start_questionnaire is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_STUDY_PLAN: {
+          if ("layout/activity_study_plan_0".equals(tag)) {
+            return new StudyPlanActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_study_plan is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_STUDY_PLAN_MY_GROWTH_LEVEL: {
+          if ("layout/activity_study_plan_my_growth_level_0".equals(tag)) {
+            return new RecyclerOnlyBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_study_plan_my_growth_level is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_STUDY_PLAN_SELECT: {
+          if ("layout/activity_study_plan_select_0".equals(tag)) {
+            return new StudyPlanSelectBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_study_plan_select is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_SUBSCRIBE_NEW: {
+          if ("layout/activity_subscribe_new_0".equals(tag)) {
+            return new SubscribeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_subscribe_new is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_TEACHER: {
+          if ("layout/activity_teacher_0".equals(tag)) {
+            return new TeacherActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_teacher is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_TEACHER_LIST: {
+          if ("layout/activity_teacher_list_0".equals(tag)) {
+            return new SwipeRecyclerBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_teacher_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_TESTING: {
+          if ("layout/activity_testing_0".equals(tag)) {
+            return new BannerTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_testing is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_TESTING_DETAIL: {
+          if ("layout/activity_testing_detail_0".equals(tag)) {
+            return new TestingItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_testing_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_TESTING_RESULT: {
+          if ("layout/activity_testing_result_0".equals(tag)) {
+            return new SlidingTabPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_testing_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_TIMER_MEDITATION: {
+          if ("layout/activity_timer_meditation_0".equals(tag)) {
+            return new RecyclerGuidelineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_timer_meditation is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_TIMER_PRACTICE: {
+          if ("layout/activity_timer_practice_0".equals(tag)) {
+            return new TimerCategoryBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_timer_practice is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_TIMER_SILENT_START: {
+          if ("layout/activity_timer_silent_start_0".equals(tag)) {
+            return new TimerSilentStartBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_timer_silent_start is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_TIMER_VOICE_PLAY: {
+          if ("layout/activity_timer_voice_play_0".equals(tag)) {
+            return new TimerVoicePlayBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_timer_voice_play is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_TRAINING: {
+          if ("layout/activity_training_0".equals(tag)) {
+            return new HeaderRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_training is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_TRAINING_CAMP: {
+          if ("layout/activity_training_camp_0".equals(tag)) {
+            return new VipTrainingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_training_camp is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_USER_INFO: {
+          if ("layout/activity_user_info_0".equals(tag)) {
+            return new UserInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_VIP_SKU_A: {
+          if ("layout/activity_vip_sku_a_0".equals(tag)) {
+            return new HomeHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_sku_a is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_VIP_SKU_B: {
+          if ("layout/activity_vip_sku_b_0".equals(tag)) {
+            return new PurchaseDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_sku_b is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_VIP_SKU_E: {
+          if ("layout/activity_vip_sku_e_0".equals(tag)) {
+            return new BottomVipTimerBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_sku_e is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_VIP_SKU_F: {
+          if ("layout/activity_vip_sku_f_0".equals(tag)) {
+            return new VipSkuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_sku_f is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_VIP_SKU_G: {
+          if ("layout/activity_vip_sku_g_0".equals(tag)) {
+            return new VipPayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_sku_g is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_VIP_SKU_H: {
+          if ("layout/activity_vip_sku_h_0".equals(tag)) {
+            return new VipTimerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_sku_h is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_WALLET: {
+          if ("layout/activity_wallet_0".equals(tag)) {
+            return new WalletBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_WALLET_ACCOUNT: {
+          if ("layout/activity_wallet_account_0".equals(tag)) {
+            return new AccountBindingListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallet_account is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_WELCOME: {
+          if ("layout/activity_welcome_0".equals(tag)) {
+            return new SplashAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_WITHDRAWAL: {
+          if ("layout/activity_withdrawal_0".equals(tag)) {
+            return new WithdrawalBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdrawal is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_YOGA_DETAIL: {
+          if ("layout/activity_yoga_detail_0".equals(tag)) {
+            return new CourseDetailBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_yoga_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_YOGA_LIST: {
+          if ("layout/activity_yoga_list_0".equals(tag)) {
+            return new TitleContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_yoga_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_YOGA_PAY: {
+          if ("layout/activity_yoga_pay_0".equals(tag)) {
+            return new VipSubscriptionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_yoga_pay is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_YOGA_PLAY: {
+          if ("layout/activity_yoga_play_0".equals(tag)) {
+            return new VideoPlayerBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_yoga_play is invalid. Received: " + tag);
+        }
+        case LAYOUT_BANNER_IMAGE: {
+          if ("layout/banner_image_0".equals(tag)) {
+            return new RoundedImageBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banner_image is invalid. Received: " + tag);
+        }
+        case LAYOUT_COMMON_NO_NET: {
+          if ("layout/common_no_net_0".equals(tag)) {
+            return new NoNetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_no_net is invalid. Received: " + tag);
+        }
+        case LAYOUT_COMMON_TAB_LAYOUT: {
+          if ("layout/common_tab_layout_0".equals(tag)) {
+            return new TabLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_tab_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOG_DAILY_PLAN: {
+          if ("layout/dialog_daily_plan_0".equals(tag)) {
+            return new ItemJoinBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_daily_plan is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOG_GOOD_COMMENT_V2: {
+          if ("layout/dialog_good_comment_v2_0".equals(tag)) {
+            return new GoodCommentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_good_comment_v2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOG_PRIVACY_POLICY_AGREE: {
+          if ("layout/dialog_privacy_policy_agree_0".equals(tag)) {
+            return new PrivacyPolicyDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_privacy_policy_agree is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_COLLECT: {
+          if ("layout/fragment_collect_0".equals(tag)) {
+            return new RecyclerRefreshBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_collect is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_COURSE_COMMENT: {
+          if ("layout/fragment_course_comment_0".equals(tag)) {
+            return new RefreshListBinding8Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_course_comment is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_COURSE_LIST: {
+          if ("layout/fragment_course_list_0".equals(tag)) {
+            return new AdCourseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_course_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_HOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_HOME_RECOMMEND: {
+          if ("layout/fragment_home_recommend_0".equals(tag)) {
+            return new CoordinatorTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_recommend is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_HOME_TAB: {
+          if ("layout/fragment_home_tab_0".equals(tag)) {
+            return new HomeFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_tab is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_HOME_VIP: {
+          if ("layout/fragment_home_vip_0".equals(tag)) {
+            return new GestureRefreshBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_vip is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_POSTER_COLLECT: {
+          if ("layout/fragment_poster_collect_0".equals(tag)) {
+            return new RefreshRecyclerBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_poster_collect is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_QUESTIONNAIRE_CENTER_IMG_AND_BOTTOM_BTN: {
+          if ("layout/fragment_questionnaire_center_img_and_bottom_btn_0".equals(tag)) {
+            return new QuestionnaireCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_questionnaire_center_img_and_bottom_btn is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_QUESTIONNAIRE_DRAWING_SINGLE_CHOICE: {
+          if ("layout/fragment_questionnaire_drawing_single_choice_0".equals(tag)) {
+            return new QuestionnaireItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_questionnaire_drawing_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_QUESTIONNAIRE_IMG_SINGLE_CHOICE: {
+          if ("layout/fragment_questionnaire_img_single_choice_0".equals(tag)) {
+            return new QuestionnaireItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_questionnaire_img_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_QUESTIONNAIRE_MULTIPLE_CHOICE: {
+          if ("layout/fragment_questionnaire_multiple_choice_0".equals(tag)) {
+            return new QuestionnaireChoiceBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_questionnaire_multiple_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_SEARCH_RESULT: {
+          if ("layout/fragment_search_result_0".equals(tag)) {
+            return new RecyclerRefreshBinding5(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_SEARCH_TAB: {
+          if ("layout/fragment_search_tab_0".equals(tag)) {
+            return new SlidingTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_tab is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_SLEEP_TAB: {
+          if ("layout/fragment_sleep_tab_0".equals(tag)) {
+            return new SleepMonitorBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sleep_tab is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_SPORT: {
+          if ("layout/fragment_sport_0".equals(tag)) {
+            return new SwipeRecyclerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sport is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_SPORT_RECOMMEND: {
+          if ("layout/fragment_sport_recommend_0".equals(tag)) {
+            return new RecyclerRefreshBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sport_recommend is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_TAB_MEDITATION: {
+          if ("layout/fragment_tab_meditation_0".equals(tag)) {
+            return new MainTabsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tab_meditation is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_TESTING_LIST: {
+          if ("layout/fragment_testing_list_0".equals(tag)) {
+            return new RefreshRecyclerBinding6(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_testing_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_USER: {
+          if ("layout/fragment_user_0".equals(tag)) {
+            return new FragmentUserBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_WEB_LAYOUT: {
+          if ("layout/fragment_web_layout_0".equals(tag)) {
+            return new WebViewBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_web_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_YOGA_DETAIL: {
+          if ("layout/fragment_yoga_detail_0".equals(tag)) {
+            return new CourseDetailBinding5(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_yoga_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_YOGA_LIST: {
+          if ("layout/fragment_yoga_list_0".equals(tag)) {
+            return new RefreshListBinding7(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_yoga_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_YOGA_TRACK_LIST: {
+          if ("layout/fragment_yoga_track_list_0".equals(tag)) {
+            return new RecyclerBinding6Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_yoga_track_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_AGREED_UPON_IN_THE_MEDITATION: {
+          if ("layout/layout_ac_agreed_upon_in_the_meditation_0".equals(tag)) {
+            return new RefreshRecyclerBinding10(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_agreed_upon_in_the_meditation is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_AGREED_UPON_IN_THE_MEDITATION_SHARE: {
+          if ("layout/layout_ac_agreed_upon_in_the_meditation_share_0".equals(tag)) {
+            return new ShareMeditationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_agreed_upon_in_the_meditation_share is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_ALL_SLEEP_HISTORY: {
+          if ("layout/layout_ac_all_sleep_history_0".equals(tag)) {
+            return new GroupRefreshBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_all_sleep_history is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_BREATH_COMPLETE: {
+          if ("layout/layout_ac_breath_complete_0".equals(tag)) {
+            return new BreathCompleteBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_breath_complete is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_BREATH_GUIDE: {
+          if ("layout/layout_ac_breath_guide_0".equals(tag)) {
+            return new BreathGuideBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_breath_guide is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_CATEGORY_NAVIGATION: {
+          if ("layout/layout_ac_category_navigation_0".equals(tag)) {
+            return new HomeCollapsingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_category_navigation is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_CATEGORY_NAVIGATION_ITEM: {
+          if ("layout/layout_ac_category_navigation_item_0".equals(tag)) {
+            return new ListRefreshBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_category_navigation_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_CREATE_MEDITATION_CLASS: {
+          if ("layout/layout_ac_create_meditation_class_0".equals(tag)) {
+            return new CreateMeditationClassBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_create_meditation_class is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_EXIT_SLEEP_ANALYSIS: {
+          if ("layout/layout_ac_exit_sleep_analysis_0".equals(tag)) {
+            return new ExitSleepAnalysisBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_exit_sleep_analysis is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_EXP_GUIDE: {
+          if ("layout/layout_ac_exp_guide_0".equals(tag)) {
+            return new GuideStepBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_exp_guide is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR: {
+          if ("layout/layout_ac_exp_personal_tailor_0".equals(tag)) {
+            return new SleepEvaluationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_exp_personal_tailor is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR_B: {
+          if ("layout/layout_ac_exp_personal_tailor_b_0".equals(tag)) {
+            return new EvaluationReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_exp_personal_tailor_b is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_EXP_TRANSFORMATION_STAGE: {
+          if ("layout/layout_ac_exp_transformation_stage_0".equals(tag)) {
+            return new GuideBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_exp_transformation_stage is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_HOME_PRACTICE_GUIDE: {
+          if ("layout/layout_ac_home_practice_guide_0".equals(tag)) {
+            return new VideoSplashBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_home_practice_guide is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_MEMBER_CHALLENGE: {
+          if ("layout/layout_ac_member_challenge_0".equals(tag)) {
+            return new ToolbarRefreshBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_member_challenge is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_MY_AGREED_UPON_IN_THE_MEDITATION: {
+          if ("layout/layout_ac_my_agreed_upon_in_the_meditation_0".equals(tag)) {
+            return new AgreedMedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_my_agreed_upon_in_the_meditation is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_MY_JOIN_MEDITATION_CLASS: {
+          if ("layout/layout_ac_my_join_meditation_class_0".equals(tag)) {
+            return new RefreshListBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_my_join_meditation_class is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_NEW_PLAY_COMPLETE: {
+          if ("layout/layout_ac_new_play_complete_0".equals(tag)) {
+            return new CourseAlarmItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_new_play_complete is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_PHONE_VERIFICATION_CODE: {
+          if ("layout/layout_ac_phone_verification_code_0".equals(tag)) {
+            return new VerificationCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_phone_verification_code is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_PRACTICE_TIME_DIALOG: {
+          if ("layout/layout_ac_practice_time_dialog_0".equals(tag)) {
+            return new PracticeTimeDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_practice_time_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_QUESTIONNAIRE_TRANSITION: {
+          if ("layout/layout_ac_questionnaire_transition_0".equals(tag)) {
+            return new QuestionnaireTransitionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_questionnaire_transition is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_RTQ_GUIDE_ONE: {
+          if ("layout/layout_ac_rtq_guide_one_0".equals(tag)) {
+            return new RtqGuideBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_rtq_guide_one is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_RTQ_GUIDE_TWO: {
+          if ("layout/layout_ac_rtq_guide_two_0".equals(tag)) {
+            return new RtqGuideTwoBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_rtq_guide_two is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_RTQ_PERSONAL_TAILOR: {
+          if ("layout/layout_ac_rtq_personal_tailor_0".equals(tag)) {
+            return new IconActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_rtq_personal_tailor is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_RTQ_PLAN_GENERATION: {
+          if ("layout/layout_ac_rtq_plan_generation_0".equals(tag)) {
+            return new BannerLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_rtq_plan_generation is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_RTQ_TRANSFORMATION: {
+          if ("layout/layout_ac_rtq_transformation_0".equals(tag)) {
+            return new IntroBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_rtq_transformation is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_SET_SLEEP_TIME_DIALOG: {
+          if ("layout/layout_ac_set_sleep_time_dialog_0".equals(tag)) {
+            return new SleepTimeDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_set_sleep_time_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_SKU_PLEASANTLY_SURPRISED_DIALOG: {
+          if ("layout/layout_ac_sku_pleasantly_surprised_dialog_0".equals(tag)) {
+            return new LottieImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_sku_pleasantly_surprised_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_SLEEP_MONITORING_REPORT: {
+          if ("layout/layout_ac_sleep_monitoring_report_0".equals(tag)) {
+            return new SleepMonitoringReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_sleep_monitoring_report is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_SLEEP_RECORDING: {
+          if ("layout/layout_ac_sleep_recording_0".equals(tag)) {
+            return new SleepHistoryItemBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_sleep_recording is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_GUIDE: {
+          if ("layout/layout_ac_study_plan_learn_guide_0".equals(tag)) {
+            return new LearnGuideChartBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_study_plan_learn_guide is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_PROPOSAL: {
+          if ("layout/layout_ac_study_plan_learn_proposal_0".equals(tag)) {
+            return new SingleRecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_study_plan_learn_proposal is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_REPORT: {
+          if ("layout/layout_ac_study_plan_learn_report_0".equals(tag)) {
+            return new StudyPlanReportBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_study_plan_learn_report is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARNED: {
+          if ("layout/layout_ac_study_plan_learned_0".equals(tag)) {
+            return new StudyPlanReportBinding4(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_study_plan_learned is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_STUDY_PLAN_RECOMMENDED_TRAINING_CAMP: {
+          if ("layout/layout_ac_study_plan_recommended_training_camp_0".equals(tag)) {
+            return new RecyclerOnlyBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_study_plan_recommended_training_camp is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_STUDY_PLAN_REPORT: {
+          if ("layout/layout_ac_study_plan_report_0".equals(tag)) {
+            return new StudyPlanHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_study_plan_report is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_STUDY_PLAN_SURFACE: {
+          if ("layout/layout_ac_study_plan_surface_0".equals(tag)) {
+            return new StudyPlanBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_study_plan_surface is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_STUDY_PLAN_THIS_WEEKS_MESSAGE: {
+          if ("layout/layout_ac_study_plan_this_weeks_message_0".equals(tag)) {
+            return new StudyPlanReportBinding6(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_study_plan_this_weeks_message is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_VIP_PLAN_BOTTOM_DIALOG: {
+          if ("layout/layout_ac_vip_plan_bottom_dialog_0".equals(tag)) {
+            return new AvatarListBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_vip_plan_bottom_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_VIP_PLAN_GUIDE_PAGE: {
+          if ("layout/layout_ac_vip_plan_guide_page_0".equals(tag)) {
+            return new VipPlanGuideBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_vip_plan_guide_page is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_VIP_PLAN_LIST: {
+          if ("layout/layout_ac_vip_plan_list_0".equals(tag)) {
+            return new RecyclerOnlyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_vip_plan_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_VIP_PLAN_PRACTICE_TIME_DIALOG: {
+          if ("layout/layout_ac_vip_plan_practice_time_dialog_0".equals(tag)) {
+            return new ContentTimerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_vip_plan_practice_time_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_ACTIVITYS: {
+          if ("layout/layout_activitys_0".equals(tag)) {
+            return new TabPagerBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_activitys is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AD_BOTTOM_VIEW: {
+          if ("layout/layout_ad_bottom_view_0".equals(tag)) {
+            return new CustomAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ad_bottom_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AGREED_MEDITATION_SHARE_PAGE: {
+          if ("layout/layout_agreed_meditation_share_page_0".equals(tag)) {
+            return new CertificateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_agreed_meditation_share_page is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_BOTTOM_LIST: {
+          if ("layout/layout_bottom_list_0".equals(tag)) {
+            return new TextRecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_bottom_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_BOTTOM_TIMER_SOUND: {
+          if ("layout/layout_bottom_timer_sound_0".equals(tag)) {
+            return new SoundControlBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_bottom_timer_sound is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_CENTER_DIALOG: {
+          if ("layout/layout_center_dialog_0".equals(tag)) {
+            return new TripleButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_center_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COIN_ITEM: {
+          if ("layout/layout_coin_item_0".equals(tag)) {
+            return new StatTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_coin_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COMMENT_FRAGMENT_BOTTOM_AD: {
+          if ("layout/layout_comment_fragment_bottom_ad_0".equals(tag)) {
+            return new HomeRefreshBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_comment_fragment_bottom_ad is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COMMENT_ITEM: {
+          if ("layout/layout_comment_item_0".equals(tag)) {
+            return new ProfileHeaderBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_comment_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COMMENT_TEXT_INCLUDE: {
+          if ("layout/layout_comment_text_include_0".equals(tag)) {
+            return new CommentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_comment_text_include is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COMMON_TITLE_ALPHA: {
+          if ("layout/layout_common_title_alpha_0".equals(tag)) {
+            return new ListHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_common_title_alpha is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COURSE_COMMENT_ITEM: {
+          if ("layout/layout_course_comment_item_0".equals(tag)) {
+            return new ProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_course_comment_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COURSE_DETAIL_AD: {
+          if ("layout/layout_course_detail_ad_0".equals(tag)) {
+            return new AdBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_course_detail_ad is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COURSE_DETAIL_CONTENT: {
+          if ("layout/layout_course_detail_content_0".equals(tag)) {
+            return new RecyclerPageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_course_detail_content is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COURSE_DETAIL_INFO: {
+          if ("layout/layout_course_detail_info_0".equals(tag)) {
+            return new CourseItemBinding4(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_course_detail_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COURSE_JP_ITEM_VIEW: {
+          if ("layout/layout_course_jp_item_view_0".equals(tag)) {
+            return new AvatarItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_course_jp_item_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COURSE_OPEN_VIP_VIEW: {
+          if ("layout/layout_course_open_vip_view_0".equals(tag)) {
+            return new SubscribeBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_course_open_vip_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COURSE_OUTER_BIG_VIEW: {
+          if ("layout/layout_course_outer_big_view_0".equals(tag)) {
+            return new AvatarCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_course_outer_big_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COURSE_OUTER_SMALL_VIEW: {
+          if ("layout/layout_course_outer_small_view_0".equals(tag)) {
+            return new CourseCardBinding4(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_course_outer_small_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_DEAL_FLOW_ITEM: {
+          if ("layout/layout_deal_flow_item_0".equals(tag)) {
+            return new DealFowItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_deal_flow_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_DIALOG_MEDITATION_COMPLETE: {
+          if ("layout/layout_dialog_meditation_complete_0".equals(tag)) {
+            return new TitleDescBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_meditation_complete is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_DIALOG_MEDITATION_GRADUATE: {
+          if ("layout/layout_dialog_meditation_graduate_0".equals(tag)) {
+            return new ConfirmDialogBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_meditation_graduate is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_DIALOG_MEMBER_CHALLENGE_SKU: {
+          if ("layout/layout_dialog_member_challenge_sku_0".equals(tag)) {
+            return new PayDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_member_challenge_sku is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_DIALOG_MEMBER_CHALLENGE_START_NEW: {
+          if ("layout/layout_dialog_member_challenge_start_new_0".equals(tag)) {
+            return new ActionButtonsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_member_challenge_start_new is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_DIALOG_NATURE_TIMER: {
+          if ("layout/layout_dialog_nature_timer_0".equals(tag)) {
+            return new CountDownDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_nature_timer is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_DIALOG_WOODEN_FISH_COMPLETE: {
+          if ("layout/layout_dialog_wooden_fish_complete_0".equals(tag)) {
+            return new SuperTextItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_wooden_fish_complete is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_DIALOG_WOODEN_FISH_UNLOCK: {
+          if ("layout/layout_dialog_wooden_fish_unlock_0".equals(tag)) {
+            return new CloseableBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_dialog_wooden_fish_unlock is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_DIARY_LIST_GROUP: {
+          if ("layout/layout_diary_list_group_0".equals(tag)) {
+            return new LabelBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_diary_list_group is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_DIARY_LIST_ITEM: {
+          if ("layout/layout_diary_list_item_0".equals(tag)) {
+            return new DiaryItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_diary_list_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_EXP_AGE_SINGLE_CHOICE: {
+          if ("layout/layout_fm_exp_age_single_choice_0".equals(tag)) {
+            return new QuestionListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_exp_age_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_EXP_DRAWING_SINGLE_CHOICE: {
+          if ("layout/layout_fm_exp_drawing_single_choice_0".equals(tag)) {
+            return new RecyclerListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_exp_drawing_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_EXP_GENDER_SINGLE_CHOICE: {
+          if ("layout/layout_fm_exp_gender_single_choice_0".equals(tag)) {
+            return new RecyclerTextBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_exp_gender_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_EXP_IMG: {
+          if ("layout/layout_fm_exp_img_0".equals(tag)) {
+            return new RtqQuestionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_exp_img is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_EXP_RECENT_STATUS: {
+          if ("layout/layout_fm_exp_recent_status_0".equals(tag)) {
+            return new BannerIndicatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_exp_recent_status is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_EXP_SINGLE_CHOICE_TRANSFORMATION: {
+          if ("layout/layout_fm_exp_single_choice_transformation_0".equals(tag)) {
+            return new QuestionItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_exp_single_choice_transformation is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_EXP_STAGE: {
+          if ("layout/layout_fm_exp_stage_0".equals(tag)) {
+            return new ItemRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_exp_stage is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_EXP_TRANSITION: {
+          if ("layout/layout_fm_exp_transition_0".equals(tag)) {
+            return new QuestionItemBinding4(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_exp_transition is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_HOME_PRACTICE_VIP_PLAN: {
+          if ("layout/layout_fm_home_practice_vip_plan_0".equals(tag)) {
+            return new ShimmerHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_home_practice_vip_plan is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_RTQ_DRAWING_SINGLE_CHOICE: {
+          if ("layout/layout_fm_rtq_drawing_single_choice_0".equals(tag)) {
+            return new RecyclerViewBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_rtq_drawing_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_RTQ_FULL_SCREEN_IMG: {
+          if ("layout/layout_fm_rtq_full_screen_img_0".equals(tag)) {
+            return new DualButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_rtq_full_screen_img is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_RTQ_MULTI_STATE_PHASED_PROGRESS: {
+          if ("layout/layout_fm_rtq_multi_state_phased_progress_0".equals(tag)) {
+            return new GuideBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_rtq_multi_state_phased_progress is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_RTQ_MULTIPLE_CHOICE_EIGHT_GRID: {
+          if ("layout/layout_fm_rtq_multiple_choice_eight_grid_0".equals(tag)) {
+            return new NextButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_rtq_multiple_choice_eight_grid is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_RTQ_SINGLE_CHOICE_SIX_GRID: {
+          if ("layout/layout_fm_rtq_single_choice_six_grid_0".equals(tag)) {
+            return new NextRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_rtq_single_choice_six_grid is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_RTQ_STAGE: {
+          if ("layout/layout_fm_rtq_stage_0".equals(tag)) {
+            return new RtqQuestionNextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_rtq_stage is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_RTQ_TXT_SINGLE_CHOICE: {
+          if ("layout/layout_fm_rtq_txt_single_choice_0".equals(tag)) {
+            return new SimpleListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_rtq_txt_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_MONTH: {
+          if ("layout/layout_fm_sleep_monitoring_report_course_month_0".equals(tag)) {
+            return new SleepCourseDataBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_sleep_monitoring_report_course_month is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_WEEK: {
+          if ("layout/layout_fm_sleep_monitoring_report_course_week_0".equals(tag)) {
+            return new SleepCourseBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_sleep_monitoring_report_course_week is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_YEAR: {
+          if ("layout/layout_fm_sleep_monitoring_report_course_year_0".equals(tag)) {
+            return new SleepCourseBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_sleep_monitoring_report_course_year is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_VIP_PLAN_GUIDE_PAGE: {
+          if ("layout/layout_fm_vip_plan_guide_page_0".equals(tag)) {
+            return new ImageTextItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_vip_plan_guide_page is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FOUND_FRAGMENT: {
+          if ("layout/layout_found_fragment_0".equals(tag)) {
+            return new FragmentBottomNavigationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_found_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FRAGMENT_ACTIVE: {
+          if ("layout/layout_fragment_active_0".equals(tag)) {
+            return new RecyclerRefreshSimpleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fragment_active is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_HOME_RECOMMEND: {
+          if ("layout/layout_home_recommend_0".equals(tag)) {
+            return new RecyclerSectionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_home_recommend is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_HOME_RECOMMEND_CUSTOM: {
+          if ("layout/layout_home_recommend_custom_0".equals(tag)) {
+            return new CourseCardBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_home_recommend_custom is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_CATEGORY: {
+          if ("layout/layout_home_recommend_function_category_0".equals(tag)) {
+            return new FunctionListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_home_recommend_function_category is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_RV_ITEM: {
+          if ("layout/layout_item_category_navigation_rv_item_0".equals(tag)) {
+            return new CategoryNavigationItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_category_navigation_rv_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_ITEM_VIP_PLAN_LIST: {
+          if ("layout/layout_item_vip_plan_list_0".equals(tag)) {
+            return new ImageButtonBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_vip_plan_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_LOGIN_PRIVACY_VIEW: {
+          if ("layout/layout_login_privacy_view_0".equals(tag)) {
+            return new LoginAgreementBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_login_privacy_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_LOGIN_THIRD_VIEW: {
+          if ("layout/layout_login_third_view_0".equals(tag)) {
+            return new IconGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_login_third_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_MOOD_TITLE_ADAPTER: {
+          if ("layout/layout_mood_title_adapter_0".equals(tag)) {
+            return new ItemVipInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_mood_title_adapter is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_NATURE_ITEM_VIEW: {
+          if ("layout/layout_nature_item_view_0".equals(tag)) {
+            return new NatureIconItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_nature_item_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_PAY_CANCEL_STYLE_D_ALTER_DIALOG_VIEW: {
+          if ("layout/layout_pay_cancel_style_d_alter_dialog_view_0".equals(tag)) {
+            return new PopupBannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_pay_cancel_style_d_alter_dialog_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_PAY_WAY_SELECT: {
+          if ("layout/layout_pay_way_select_0".equals(tag)) {
+            return new PayAccountBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_pay_way_select is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_PAY_WAY_VIEW: {
+          if ("layout/layout_pay_way_view_0".equals(tag)) {
+            return new PayOrderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_pay_way_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_PLAY_BG_VOCIE_DIALOG: {
+          if ("layout/layout_play_bg_vocie_dialog_0".equals(tag)) {
+            return new VoiceSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_play_bg_vocie_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_PLAY_OVER_CENTER_DIALOG: {
+          if ("layout/layout_play_over_center_dialog_0".equals(tag)) {
+            return new PlayTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_play_over_center_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_POP_ACTIVITY_RULES_ALTER_DIALOG_VIEW: {
+          if ("layout/layout_pop_activity_rules_alter_dialog_view_0".equals(tag)) {
+            return new SleepCloseBarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_pop_activity_rules_alter_dialog_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_POP_HALF_ALTER_IMG_DIALOG_VIEW: {
+          if ("layout/layout_pop_half_alter_img_dialog_view_0".equals(tag)) {
+            return new BottomTimerStyleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_pop_half_alter_img_dialog_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_POP_VIP_FULL_ALTER_DIALOG_VIEW: {
+          if ("layout/layout_pop_vip_full_alter_dialog_view_0".equals(tag)) {
+            return new VipProtocolDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_pop_vip_full_alter_dialog_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_POSTER_SMALL_ITEM: {
+          if ("layout/layout_poster_small_item_0".equals(tag)) {
+            return new PosterItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_poster_small_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_POSTER_TODAY_COLLECT_ITEM: {
+          if ("layout/layout_poster_today_collect_item_0".equals(tag)) {
+            return new PosterItemBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_poster_today_collect_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_POSTER_TODAY_SHARE_1: {
+          if ("layout/layout_poster_today_share_1_0".equals(tag)) {
+            return new PosterItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_poster_today_share_1 is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_POSTER_TODAY_SHARE_2: {
+          if ("layout/layout_poster_today_share_2_0".equals(tag)) {
+            return new PosterBinding5(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_poster_today_share_2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_POSTER_TODAY_SHARE_3: {
+          if ("layout/layout_poster_today_share_3_0".equals(tag)) {
+            return new PosterBinding6(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_poster_today_share_3 is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_QUESTIONNAIRE_1: {
+          if ("layout/layout_questionnaire_1_0".equals(tag)) {
+            return new QuestionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_questionnaire_1 is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_QUESTIONNAIRE_2: {
+          if ("layout/layout_questionnaire_2_0".equals(tag)) {
+            return new TopBarRecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_questionnaire_2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_SHARE_BREATH_VIEW: {
+          if ("layout/layout_share_breath_view_0".equals(tag)) {
+            return new ShareCardBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_share_breath_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_SLEEP_COURSE_ITEM_VIEW: {
+          if ("layout/layout_sleep_course_item_view_0".equals(tag)) {
+            return new AvatarDualBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_sleep_course_item_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_SLEEP_NATURE_ITEM_VIEW: {
+          if ("layout/layout_sleep_nature_item_view_0".equals(tag)) {
+            return new AvatarItemBinding2(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_sleep_nature_item_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_SLEEP_OVER_TIPS: {
+          if ("layout/layout_sleep_over_tips_0".equals(tag)) {
+            return new TitleTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_sleep_over_tips is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_SQUARE_COURSE_INNER_ITEM_VIEW: {
+          if ("layout/layout_square_course_inner_item_view_0".equals(tag)) {
+            return new CourseBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_square_course_inner_item_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_SQUARE_COURSE_PROJECT_ITEM_VIEW: {
+          if ("layout/layout_square_course_project_item_view_0".equals(tag)) {
+            return new CourseItemBinding3(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_square_course_project_item_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_SQUARE_TEACHER_INNER_ITEM_VIEW: {
+          if ("layout/layout_square_teacher_inner_item_view_0".equals(tag)) {
+            return new TeacherBinding2(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_square_teacher_inner_item_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_EDIT: {
+          if ("layout/layout_start_up_questionnaire_edit_0".equals(tag)) {
+            return new StartUpQuestionnaireBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_start_up_questionnaire_edit is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_GENERATE_PLAN: {
+          if ("layout/layout_start_up_questionnaire_generate_plan_0".equals(tag)) {
+            return new ProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_start_up_questionnaire_generate_plan is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_SINGLE_CHOICE: {
+          if ("layout/layout_start_up_questionnaire_single_choice_0".equals(tag)) {
+            return new StartUpQuestionnaireBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_start_up_questionnaire_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_TIME_SELECTOR: {
+          if ("layout/layout_start_up_questionnaire_time_selector_0".equals(tag)) {
+            return new QuestionnaireTimeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_start_up_questionnaire_time_selector is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_STUDY_ENVELOPE_ALTER: {
+          if ("layout/layout_study_envelope_alter_0".equals(tag)) {
+            return new PopupAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_study_envelope_alter is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_STUDY_LETTER_ALTER: {
+          if ("layout/layout_study_letter_alter_0".equals(tag)) {
+            return new PopupAdBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_study_letter_alter is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_STUDY_PLAN_ITEM: {
+          if ("layout/layout_study_plan_item_0".equals(tag)) {
+            return new ProgressImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_study_plan_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_SUBSCRIBE_POSTER_VIEW: {
+          if ("layout/layout_subscribe_poster_view_0".equals(tag)) {
+            return new DialogConfirmBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_subscribe_poster_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_SUBSCRIBE_VIEW_CANCEL: {
+          if ("layout/layout_subscribe_view_cancel_0".equals(tag)) {
+            return new VipItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_subscribe_view_cancel is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_TAB_ITEM_TXT: {
+          if ("layout/layout_tab_item_txt_0".equals(tag)) {
+            return new TabItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_tab_item_txt is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_TIMER_CATEGORY_ITEM: {
+          if ("layout/layout_timer_category_item_0".equals(tag)) {
+            return new TimerCategoryBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_timer_category_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_TIMER_SOUND_SELECT_DIALOG: {
+          if ("layout/layout_timer_sound_select_dialog_0".equals(tag)) {
+            return new ListTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_timer_sound_select_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_TIMER_SOUND_SELECT_ITEM: {
+          if ("layout/layout_timer_sound_select_item_0".equals(tag)) {
+            return new SuperTextOnlyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_timer_sound_select_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_TIMER_VIEW: {
+          if ("layout/layout_timer_view_0".equals(tag)) {
+            return new PayTimerBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_timer_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_TIMER_VIP_A_VIEW: {
+          if ("layout/layout_timer_vip_a_view_0".equals(tag)) {
+            return new BaseQuestionnaireBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_timer_vip_a_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_TIMER_VIP_LOTTIE_A_VIEW: {
+          if ("layout/layout_timer_vip_lottie_a_view_0".equals(tag)) {
+            return new PayTimerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_timer_vip_lottie_a_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_TIMER_VIP_VIEW: {
+          if ("layout/layout_timer_vip_view_0".equals(tag)) {
+            return new PayTimerBindingImpl(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_timer_vip_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_USER_STUDY_PLAN_VIEW: {
+          if ("layout/layout_user_study_plan_view_0".equals(tag)) {
+            return new UserStudyPlanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_user_study_plan_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_USER_TOP_VIEW: {
+          if ("layout/layout_user_top_view_0".equals(tag)) {
+            return new UserHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_user_top_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_USER_TOP_VIEW_LOGIN: {
+          if ("layout/layout_user_top_view_login_0".equals(tag)) {
+            return new LoginBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_user_top_view_login is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_ALL_SLEEP_HISTORY_CONTENT: {
+          if ("layout/layout_view_all_sleep_history_content_0".equals(tag)) {
+            return new SleepHistoryItemBindingImpl(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_all_sleep_history_content is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_BANNER: {
+          if ("layout/layout_view_banner_0".equals(tag)) {
+            return new BannerLayoutBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_banner is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_BOTTOM_DAILY_GOAL_TIME_SELECT: {
+          if ("layout/layout_view_bottom_daily_goal_time_select_0".equals(tag)) {
+            return new WheelDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_bottom_daily_goal_time_select is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_BREATH_BG_SELECT_DIALOG: {
+          if ("layout/layout_view_breath_bg_select_dialog_0".equals(tag)) {
+            return new BreathBgSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_breath_bg_select_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_BREATH_COMPLETE_CONTENT: {
+          if ("layout/layout_view_breath_complete_content_0".equals(tag)) {
+            return new BreathShareBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_breath_complete_content is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_BREATH_PATTERN_DIALOG: {
+          if ("layout/layout_view_breath_pattern_dialog_0".equals(tag)) {
+            return new BottomBreathPatternDialogBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_breath_pattern_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_CHANGE_ALARM_CLOCK: {
+          if ("layout/layout_view_change_alarm_clock_0".equals(tag)) {
+            return new NumberPickerDialogBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_change_alarm_clock is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_COMMON_SHARE: {
+          if ("layout/layout_view_common_share_0".equals(tag)) {
+            return new ShareCardBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_common_share is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_COMPLETE_MEMBER_CHALLENGE_SHARE: {
+          if ("layout/layout_view_complete_member_challenge_share_0".equals(tag)) {
+            return new ShareToastBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_complete_member_challenge_share is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_CREATE_MEDITATION: {
+          if ("layout/layout_view_create_meditation_0".equals(tag)) {
+            return new CreateMeditationItemBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_create_meditation is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_CUMULATIVE_SLEEP_DURATION: {
+          if ("layout/layout_view_cumulative_sleep_duration_0".equals(tag)) {
+            return new SleepCourseAnalysisBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_cumulative_sleep_duration is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_DAILY_GOAL_COMPLETE: {
+          if ("layout/layout_view_daily_goal_complete_0".equals(tag)) {
+            return new BannerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_daily_goal_complete is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION: {
+          if ("layout/layout_view_daily_meditation_0".equals(tag)) {
+            return new MeditationClassItemBinding2(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_daily_meditation is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS: {
+          if ("layout/layout_view_daily_meditation_class_0".equals(tag)) {
+            return new DailyMeditationClassItemBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_daily_meditation_class is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_CONTENT: {
+          if ("layout/layout_view_daily_meditation_class_content_0".equals(tag)) {
+            return new MeditationClassItemBinding3(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_daily_meditation_class_content is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_JOIN: {
+          if ("layout/layout_view_daily_meditation_class_join_0".equals(tag)) {
+            return new MeditationClassJoinBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_daily_meditation_class_join is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_EXP_DRAWING_SINGLE_CHOICE: {
+          if ("layout/layout_view_exp_drawing_single_choice_0".equals(tag)) {
+            return new AnswerOptionBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_exp_drawing_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_EXP_MULTIPLE_CHOICE_EIGHT_GRID: {
+          if ("layout/layout_view_exp_multiple_choice_eight_grid_0".equals(tag)) {
+            return new AnswerItemBindingImpl3(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_exp_multiple_choice_eight_grid is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_AGE: {
+          if ("layout/layout_view_exp_single_choice_age_0".equals(tag)) {
+            return new ItemAnswerSingleBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_exp_single_choice_age is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_GENDER: {
+          if ("layout/layout_view_exp_single_choice_gender_0".equals(tag)) {
+            return new AnswerItemBinding8(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_exp_single_choice_gender is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_LEFT: {
+          if ("layout/layout_view_exp_single_choice_left_0".equals(tag)) {
+            return new AnswerItemBinding10(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_exp_single_choice_left is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_HOME_PRACTICE_ALTER_DIALOG: {
+          if ("layout/layout_view_home_practice_alter_dialog_0".equals(tag)) {
+            return new CourseStepBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_home_practice_alter_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_HOME_RECOMMEND_LISTENING: {
+          if ("layout/layout_view_home_recommend_listening_0".equals(tag)) {
+            return new CardItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_home_recommend_listening is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_HORIZONTAL_TITLE: {
+          if ("layout/layout_view_horizontal_title_0".equals(tag)) {
+            return new PlaceholderItemBindingImpl(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_horizontal_title is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_MAIN_MEDITATION_TIP: {
+          if ("layout/layout_view_main_meditation_tip_0".equals(tag)) {
+            return new ChallengeToastBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_main_meditation_tip is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS: {
+          if ("layout/layout_view_meditation_class_0".equals(tag)) {
+            return new RankItemBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_meditation_class is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS_DESC: {
+          if ("layout/layout_view_meditation_class_desc_0".equals(tag)) {
+            return new TextViewBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_meditation_class_desc is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_MEDITATION_ROW: {
+          if ("layout/layout_view_meditation_row_0".equals(tag)) {
+            return new InputFieldBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_meditation_row is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_MEMBER_CHALLENGE_JOIN_DIALOG: {
+          if ("layout/layout_view_member_challenge_join_dialog_0".equals(tag)) {
+            return new MemberChallengeItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_member_challenge_join_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_MEMBER_CHALLENGE_SUCCESS_DIALOG: {
+          if ("layout/layout_view_member_challenge_success_dialog_0".equals(tag)) {
+            return new MemberChallengeItemBinding4(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_member_challenge_success_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_MOOD_DIARY_DELETE_ALTER_DIALOG: {
+          if ("layout/layout_view_mood_diary_delete_alter_dialog_0".equals(tag)) {
+            return new SleepTipBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_mood_diary_delete_alter_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_PERSONAL_TAILOR_TAG: {
+          if ("layout/layout_view_personal_tailor_tag_0".equals(tag)) {
+            return new TextButtonBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_personal_tailor_tag is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_MULTIPLE_CHOICE: {
+          if ("layout/layout_view_questionnaire_multiple_choice_0".equals(tag)) {
+            return new StartUpQuestionnaireItemBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_questionnaire_multiple_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_SINGLE_CHOICE: {
+          if ("layout/layout_view_questionnaire_single_choice_0".equals(tag)) {
+            return new StartUpAnswerBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_questionnaire_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_DRAWING_SINGLE_CHOICE: {
+          if ("layout/layout_view_questionnaire_transformation_drawing_single_choice_0".equals(tag)) {
+            return new AnswerImageItemBindingImpl(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_questionnaire_transformation_drawing_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_MULTIPLE_CHOICE: {
+          if ("layout/layout_view_questionnaire_transformation_multiple_choice_0".equals(tag)) {
+            return new ItemAnswerImageBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_questionnaire_transformation_multiple_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_SINGLE_CHOICE: {
+          if ("layout/layout_view_questionnaire_transformation_single_choice_0".equals(tag)) {
+            return new QuestionnaireAnswerItemBinding2(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_questionnaire_transformation_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_REPLY_CUSTOMER_SERVICE: {
+          if ("layout/layout_view_reply_customer_service_0".equals(tag)) {
+            return new CardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_reply_customer_service is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_DRAWING_SINGLE_CHOICE: {
+          if ("layout/layout_view_rtq_drawing_single_choice_0".equals(tag)) {
+            return new RtqAnswerItemBinding2(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_drawing_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_EMOJI_SINGLE_CHOICE: {
+          if ("layout/layout_view_rtq_emoji_single_choice_0".equals(tag)) {
+            return new AnswerItemBindingImpl(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_emoji_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_MULTIPLE_CHOICE_EIGHT_GRID: {
+          if ("layout/layout_view_rtq_multiple_choice_eight_grid_0".equals(tag)) {
+            return new AnswerItemBindingImpl2(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_multiple_choice_eight_grid is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_DIALOG_ONE: {
+          if ("layout/layout_view_rtq_plan_generation_dialog_one_0".equals(tag)) {
+            return new TitleRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_plan_generation_dialog_one is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_DIALOG_TWO: {
+          if ("layout/layout_view_rtq_plan_generation_dialog_two_0".equals(tag)) {
+            return new ChartItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_plan_generation_dialog_two is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_SINGLE_CHOICE_DIALOG_ONE: {
+          if ("layout/layout_view_rtq_plan_generation_single_choice_dialog_one_0".equals(tag)) {
+            return new AnswerItemBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_plan_generation_single_choice_dialog_one is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_SINGLE_CHOICE_SIX_GRID: {
+          if ("layout/layout_view_rtq_single_choice_six_grid_0".equals(tag)) {
+            return new RtqAnswerBinding2(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_single_choice_six_grid is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_TXT_SINGLE_CHOICE: {
+          if ("layout/layout_view_rtq_txt_single_choice_0".equals(tag)) {
+            return new RtqAnswerItemBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_txt_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SET_THE_WAKE_UP_TIME: {
+          if ("layout/layout_view_set_the_wake_up_time_0".equals(tag)) {
+            return new NumberPickerDialogBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_set_the_wake_up_time is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_AVERAGE_SLEEP_DURATION: {
+          if ("layout/layout_view_sleep_course_average_sleep_duration_0".equals(tag)) {
+            return new SleepAnalysisBinding6(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_average_sleep_duration is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_DATA_ANALYSIS: {
+          if ("layout/layout_view_sleep_course_data_analysis_0".equals(tag)) {
+            return new MonitoringReportStateAnalysisBindingImpl(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_data_analysis is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_LAMP_OUT_ANALYSIS: {
+          if ("layout/layout_view_sleep_course_lamp_out_analysis_0".equals(tag)) {
+            return new SleepAnalysisBinding7(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_lamp_out_analysis is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_RECOMMEND: {
+          if ("layout/layout_view_sleep_course_recommend_0".equals(tag)) {
+            return new RoundedAvatarTextBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_recommend is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_QUALITY: {
+          if ("layout/layout_view_sleep_course_sleep_quality_0".equals(tag)) {
+            return new SleepDataChartBindingImpl(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_sleep_quality is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_STATE: {
+          if ("layout/layout_view_sleep_course_sleep_state_0".equals(tag)) {
+            return new StatisticsChartBindingImpl(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_sleep_state is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_COURSE_RULE: {
+          if ("layout/layout_view_sleep_monitoring_report_course_rule_0".equals(tag)) {
+            return new ReportItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_monitoring_report_course_rule is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_SOUND_RECORDING: {
+          if ("layout/layout_view_sleep_monitoring_report_sound_recording_0".equals(tag)) {
+            return new BreathSessionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_monitoring_report_sound_recording is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_SHARE: {
+          if ("layout/layout_view_sleep_monitoring_share_0".equals(tag)) {
+            return new MonitoringReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_monitoring_share is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_TIPS: {
+          if ("layout/layout_view_sleep_monitoring_tips_0".equals(tag)) {
+            return new BottomSleepMonitoringTipsDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_monitoring_tips is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_STAGE_SELECTION_COURSE: {
+          if ("layout/layout_view_stage_selection_course_0".equals(tag)) {
+            return new ItemStageSelectionBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_stage_selection_course is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_ITEM: {
+          if ("layout/layout_view_study_plan_course_item_0".equals(tag)) {
+            return new StudyPlanCategoryItemBindingImpl(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_study_plan_course_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_REPORT: {
+          if ("layout/layout_view_study_plan_course_report_0".equals(tag)) {
+            return new CollectTrackBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_study_plan_course_report is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_DAILY_TASK: {
+          if ("layout/layout_view_study_plan_daily_task_0".equals(tag)) {
+            return new DailyTaskItemBinding2(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_study_plan_daily_task is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_MY_GROWTH_LEVEL: {
+          if ("layout/layout_view_study_plan_my_growth_level_0".equals(tag)) {
+            return new GrowthLevelCardBindingImpl(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_study_plan_my_growth_level is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_SHARE: {
+          if ("layout/layout_view_study_plan_share_0".equals(tag)) {
+            return new ShareCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_study_plan_share is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_TITLE_CENTER: {
+          if ("layout/layout_view_title_center_0".equals(tag)) {
+            return new SuperTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_title_center is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_TITLE_SLEEP_MONITORING: {
+          if ("layout/layout_view_title_sleep_monitoring_0".equals(tag)) {
+            return new TitleStateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_title_sleep_monitoring is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_TITLE_START: {
+          if ("layout/layout_view_title_start_0".equals(tag)) {
+            return new SuperTextSingleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_title_start is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_TURN_ON_MICROPHONE_PERMISSIONS_DIALOG: {
+          if ("layout/layout_view_turn_on_microphone_permissions_dialog_0".equals(tag)) {
+            return new TurnOnMicrophoneDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_turn_on_microphone_permissions_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_UN_LOCK_SLEEP_MONITORING: {
+          if ("layout/layout_view_un_lock_sleep_monitoring_0".equals(tag)) {
+            return new ProfileItemBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_un_lock_sleep_monitoring is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_VIP_AD_IMG: {
+          if ("layout/layout_view_vip_ad_img_0".equals(tag)) {
+            return new VipAdBinding(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_view_vip_ad_img is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_VIP_SKU_A_BANNER_ITEM: {
+          if ("layout/layout_view_vip_sku_a_banner_item_0".equals(tag)) {
+            return new TextContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_vip_sku_a_banner_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_VIP_TOP_BANNER: {
+          if ("layout/layout_view_vip_top_banner_0".equals(tag)) {
+            return new ImageSuperTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_vip_top_banner is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_WOODEN_FISH_SETTING: {
+          if ("layout/layout_view_wooden_fish_setting_0".equals(tag)) {
+            return new PrayingSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_wooden_fish_setting is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_WOODEN_FISH_SHOW: {
+          if ("layout/layout_view_wooden_fish_show_0".equals(tag)) {
+            return new WoodenFishBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_wooden_fish_show is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_WEEK_DAY_TITLE: {
+          if ("layout/layout_week_day_title_0".equals(tag)) {
+            return new LinearLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_week_day_title is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_WINDOW_SHARE: {
+          if ("layout/layout_window_share_0".equals(tag)) {
+            return new TopTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_window_share is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_YOGA_OPEN_VIP: {
+          if ("layout/layout_yoga_open_vip_0".equals(tag)) {
+            return new ExpandableTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_yoga_open_vip is invalid. Received: " + tag);
+        }
+        case LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG: {
+          if ("layout/request_permission_event_dialog_0".equals(tag)) {
+            return new CommonDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for request_permission_event_dialog is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_LAYOUT_PAY_WAY_SELECT: {
+          if ("layout/layout_pay_way_select_0".equals(tag)) {
+            return new PayAccountBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_pay_way_select is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_SLEEP_NATURE_ITEM_VIEW: {
+          if ("layout/layout_sleep_nature_item_view_0".equals(tag)) {
+            return new AvatarItemBinding2(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_sleep_nature_item_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_SQUARE_COURSE_PROJECT_ITEM_VIEW: {
+          if ("layout/layout_square_course_project_item_view_0".equals(tag)) {
+            return new CourseItemBinding3(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_square_course_project_item_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_SQUARE_TEACHER_INNER_ITEM_VIEW: {
+          if ("layout/layout_square_teacher_inner_item_view_0".equals(tag)) {
+            return new TeacherBinding2(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_square_teacher_inner_item_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_TIMER_VIEW: {
+          if ("layout/layout_timer_view_0".equals(tag)) {
+            return new PayTimerBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_timer_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_TIMER_VIP_VIEW: {
+          if ("layout/layout_timer_vip_view_0".equals(tag)) {
+            return new PayTimerBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_timer_vip_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_ALL_SLEEP_HISTORY_CONTENT: {
+          if ("layout/layout_view_all_sleep_history_content_0".equals(tag)) {
+            return new SleepHistoryItemBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_all_sleep_history_content is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_CUMULATIVE_SLEEP_DURATION: {
+          if ("layout/layout_view_cumulative_sleep_duration_0".equals(tag)) {
+            return new SleepCourseAnalysisBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_cumulative_sleep_duration is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION: {
+          if ("layout/layout_view_daily_meditation_0".equals(tag)) {
+            return new MeditationClassItemBinding2(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_daily_meditation is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS: {
+          if ("layout/layout_view_daily_meditation_class_0".equals(tag)) {
+            return new DailyMeditationClassItemBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_daily_meditation_class is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_CONTENT: {
+          if ("layout/layout_view_daily_meditation_class_content_0".equals(tag)) {
+            return new MeditationClassItemBinding3(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_daily_meditation_class_content is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_JOIN: {
+          if ("layout/layout_view_daily_meditation_class_join_0".equals(tag)) {
+            return new MeditationClassJoinBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_daily_meditation_class_join is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_EXP_DRAWING_SINGLE_CHOICE: {
+          if ("layout/layout_view_exp_drawing_single_choice_0".equals(tag)) {
+            return new AnswerOptionBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_exp_drawing_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_EXP_MULTIPLE_CHOICE_EIGHT_GRID: {
+          if ("layout/layout_view_exp_multiple_choice_eight_grid_0".equals(tag)) {
+            return new AnswerItemBindingImpl3(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_exp_multiple_choice_eight_grid is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_AGE: {
+          if ("layout/layout_view_exp_single_choice_age_0".equals(tag)) {
+            return new ItemAnswerSingleBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_exp_single_choice_age is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_GENDER: {
+          if ("layout/layout_view_exp_single_choice_gender_0".equals(tag)) {
+            return new AnswerItemBinding8(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_exp_single_choice_gender is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_LEFT: {
+          if ("layout/layout_view_exp_single_choice_left_0".equals(tag)) {
+            return new AnswerItemBinding10(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_exp_single_choice_left is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_HORIZONTAL_TITLE: {
+          if ("layout/layout_view_horizontal_title_0".equals(tag)) {
+            return new PlaceholderItemBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_horizontal_title is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS: {
+          if ("layout/layout_view_meditation_class_0".equals(tag)) {
+            return new RankItemBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_meditation_class is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS_DESC: {
+          if ("layout/layout_view_meditation_class_desc_0".equals(tag)) {
+            return new TextViewBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_meditation_class_desc is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_MEDITATION_ROW: {
+          if ("layout/layout_view_meditation_row_0".equals(tag)) {
+            return new InputFieldBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_meditation_row is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_PERSONAL_TAILOR_TAG: {
+          if ("layout/layout_view_personal_tailor_tag_0".equals(tag)) {
+            return new TextButtonBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_personal_tailor_tag is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_MULTIPLE_CHOICE: {
+          if ("layout/layout_view_questionnaire_multiple_choice_0".equals(tag)) {
+            return new StartUpQuestionnaireItemBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_questionnaire_multiple_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_SINGLE_CHOICE: {
+          if ("layout/layout_view_questionnaire_single_choice_0".equals(tag)) {
+            return new StartUpAnswerBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_questionnaire_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_DRAWING_SINGLE_CHOICE: {
+          if ("layout/layout_view_questionnaire_transformation_drawing_single_choice_0".equals(tag)) {
+            return new AnswerImageItemBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_questionnaire_transformation_drawing_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_MULTIPLE_CHOICE: {
+          if ("layout/layout_view_questionnaire_transformation_multiple_choice_0".equals(tag)) {
+            return new ItemAnswerImageBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_questionnaire_transformation_multiple_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_SINGLE_CHOICE: {
+          if ("layout/layout_view_questionnaire_transformation_single_choice_0".equals(tag)) {
+            return new QuestionnaireAnswerItemBinding2(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_questionnaire_transformation_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_DRAWING_SINGLE_CHOICE: {
+          if ("layout/layout_view_rtq_drawing_single_choice_0".equals(tag)) {
+            return new RtqAnswerItemBinding2(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_drawing_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_EMOJI_SINGLE_CHOICE: {
+          if ("layout/layout_view_rtq_emoji_single_choice_0".equals(tag)) {
+            return new AnswerItemBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_emoji_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_MULTIPLE_CHOICE_EIGHT_GRID: {
+          if ("layout/layout_view_rtq_multiple_choice_eight_grid_0".equals(tag)) {
+            return new AnswerItemBindingImpl2(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_multiple_choice_eight_grid is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_SINGLE_CHOICE_SIX_GRID: {
+          if ("layout/layout_view_rtq_single_choice_six_grid_0".equals(tag)) {
+            return new RtqAnswerBinding2(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_single_choice_six_grid is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_RTQ_TXT_SINGLE_CHOICE: {
+          if ("layout/layout_view_rtq_txt_single_choice_0".equals(tag)) {
+            return new RtqAnswerItemBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_rtq_txt_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_AVERAGE_SLEEP_DURATION: {
+          if ("layout/layout_view_sleep_course_average_sleep_duration_0".equals(tag)) {
+            return new SleepAnalysisBinding6(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_average_sleep_duration is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_DATA_ANALYSIS: {
+          if ("layout/layout_view_sleep_course_data_analysis_0".equals(tag)) {
+            return new MonitoringReportStateAnalysisBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_data_analysis is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_LAMP_OUT_ANALYSIS: {
+          if ("layout/layout_view_sleep_course_lamp_out_analysis_0".equals(tag)) {
+            return new SleepAnalysisBinding7(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_lamp_out_analysis is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_RECOMMEND: {
+          if ("layout/layout_view_sleep_course_recommend_0".equals(tag)) {
+            return new RoundedAvatarTextBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_recommend is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_QUALITY: {
+          if ("layout/layout_view_sleep_course_sleep_quality_0".equals(tag)) {
+            return new SleepDataChartBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_sleep_quality is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_STATE: {
+          if ("layout/layout_view_sleep_course_sleep_state_0".equals(tag)) {
+            return new StatisticsChartBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_sleep_state is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_STAGE_SELECTION_COURSE: {
+          if ("layout/layout_view_stage_selection_course_0".equals(tag)) {
+            return new ItemStageSelectionBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_stage_selection_course is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_ITEM: {
+          if ("layout/layout_view_study_plan_course_item_0".equals(tag)) {
+            return new StudyPlanCategoryItemBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_study_plan_course_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_REPORT: {
+          if ("layout/layout_view_study_plan_course_report_0".equals(tag)) {
+            return new CollectTrackBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_study_plan_course_report is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_DAILY_TASK: {
+          if ("layout/layout_view_study_plan_daily_task_0".equals(tag)) {
+            return new DailyTaskItemBinding2(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_study_plan_daily_task is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_MY_GROWTH_LEVEL: {
+          if ("layout/layout_view_study_plan_my_growth_level_0".equals(tag)) {
+            return new GrowthLevelCardBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_study_plan_my_growth_level is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_UN_LOCK_SLEEP_MONITORING: {
+          if ("layout/layout_view_un_lock_sleep_monitoring_0".equals(tag)) {
+            return new ProfileItemBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_un_lock_sleep_monitoring is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_VIP_AD_IMG: {
+          if ("layout/layout_view_vip_ad_img_0".equals(tag)) {
+            return new VipAdBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_vip_ad_img is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(BR._all, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(341);
+
+    static {
+      sKeys.put("layout/activity_about_0", com.lanbetra.now.R.layout.activity_about);
+      sKeys.put("layout/activity_account_0", com.lanbetra.now.R.layout.activity_account);
+      sKeys.put("layout/activity_agreed_payment_0", com.lanbetra.now.R.layout.activity_agreed_payment);
+      sKeys.put("layout/activity_binding_0", com.lanbetra.now.R.layout.activity_binding);
+      sKeys.put("layout/activity_breath_0", com.lanbetra.now.R.layout.activity_breath);
+      sKeys.put("layout/activity_breath_timing_share_0", com.lanbetra.now.R.layout.activity_breath_timing_share);
+      sKeys.put("layout/activity_buzzer_0", com.lanbetra.now.R.layout.activity_buzzer);
+      sKeys.put("layout/activity_choose_user_info_0", com.lanbetra.now.R.layout.activity_choose_user_info);
+      sKeys.put("layout/activity_collect_0", com.lanbetra.now.R.layout.activity_collect);
+      sKeys.put("layout/activity_comment_detail_0", com.lanbetra.now.R.layout.activity_comment_detail);
+      sKeys.put("layout/activity_country_0", com.lanbetra.now.R.layout.activity_country);
+      sKeys.put("layout/activity_course_category_0", com.lanbetra.now.R.layout.activity_course_category);
+      sKeys.put("layout/activity_course_list_0", com.lanbetra.now.R.layout.activity_course_list);
+      sKeys.put("layout/activity_create_meditation_success_0", com.lanbetra.now.R.layout.activity_create_meditation_success);
+      sKeys.put("layout/activity_deal_flow_0", com.lanbetra.now.R.layout.activity_deal_flow);
+      sKeys.put("layout/activity_diary_detail_0", com.lanbetra.now.R.layout.activity_diary_detail);
+      sKeys.put("layout/activity_draw_up_a_plan_0", com.lanbetra.now.R.layout.activity_draw_up_a_plan);
+      sKeys.put("layout/activity_faq_0", com.lanbetra.now.R.layout.activity_faq);
+      sKeys.put("layout/activity_feedback_0", com.lanbetra.now.R.layout.activity_feedback);
+      sKeys.put("layout/activity_guide_0", com.lanbetra.now.R.layout.activity_guide);
+      sKeys.put("layout/activity_home_category_0", com.lanbetra.now.R.layout.activity_home_category);
+      sKeys.put("layout/activity_home_vip_project_0", com.lanbetra.now.R.layout.activity_home_vip_project);
+      sKeys.put("layout/activity_joining_0", com.lanbetra.now.R.layout.activity_joining);
+      sKeys.put("layout/activity_main_0", com.lanbetra.now.R.layout.activity_main);
+      sKeys.put("layout/activity_meditation_jump_0", com.lanbetra.now.R.layout.activity_meditation_jump);
+      sKeys.put("layout/activity_mi_ni_sport_play_0", com.lanbetra.now.R.layout.activity_mi_ni_sport_play);
+      sKeys.put("layout/activity_mood_history_0", com.lanbetra.now.R.layout.activity_mood_history);
+      sKeys.put("layout/activity_mood_input_0", com.lanbetra.now.R.layout.activity_mood_input);
+      sKeys.put("layout/activity_mood_record_0", com.lanbetra.now.R.layout.activity_mood_record);
+      sKeys.put("layout/activity_mood_show_0", com.lanbetra.now.R.layout.activity_mood_show);
+      sKeys.put("layout/activity_nature_list_0", com.lanbetra.now.R.layout.activity_nature_list);
+      sKeys.put("layout/activity_nature_play_0", com.lanbetra.now.R.layout.activity_nature_play);
+      sKeys.put("layout/activity_now_article_0", com.lanbetra.now.R.layout.activity_now_article);
+      sKeys.put("layout/activity_now_live_0", com.lanbetra.now.R.layout.activity_now_live);
+      sKeys.put("layout/activity_now_sport_0", com.lanbetra.now.R.layout.activity_now_sport);
+      sKeys.put("layout/activity_order_0", com.lanbetra.now.R.layout.activity_order);
+      sKeys.put("layout/activity_phone_login_0", com.lanbetra.now.R.layout.activity_phone_login);
+      sKeys.put("layout/activity_play_audio_0", com.lanbetra.now.R.layout.activity_play_audio);
+      sKeys.put("layout/activity_play_end_0", com.lanbetra.now.R.layout.activity_play_end);
+      sKeys.put("layout/activity_poster_collect_0", com.lanbetra.now.R.layout.activity_poster_collect);
+      sKeys.put("layout/activity_poster_list_0", com.lanbetra.now.R.layout.activity_poster_list);
+      sKeys.put("layout/activity_poster_today_0", com.lanbetra.now.R.layout.activity_poster_today);
+      sKeys.put("layout/activity_practice_data_0", com.lanbetra.now.R.layout.activity_practice_data);
+      sKeys.put("layout/activity_product_details_0", com.lanbetra.now.R.layout.activity_product_details);
+      sKeys.put("layout/activity_product_single_0", com.lanbetra.now.R.layout.activity_product_single);
+      sKeys.put("layout/activity_questionnaire_0", com.lanbetra.now.R.layout.activity_questionnaire);
+      sKeys.put("layout/activity_questionnaire_transformation_0", com.lanbetra.now.R.layout.activity_questionnaire_transformation);
+      sKeys.put("layout/activity_search_0", com.lanbetra.now.R.layout.activity_search);
+      sKeys.put("layout/activity_send_comment_0", com.lanbetra.now.R.layout.activity_send_comment);
+      sKeys.put("layout/activity_setting_notify_0", com.lanbetra.now.R.layout.activity_setting_notify);
+      sKeys.put("layout/activity_setting_practice_time_0", com.lanbetra.now.R.layout.activity_setting_practice_time);
+      sKeys.put("layout/activity_settings_0", com.lanbetra.now.R.layout.activity_settings);
+      sKeys.put("layout/activity_share_0", com.lanbetra.now.R.layout.activity_share);
+      sKeys.put("layout/activity_share_breath_0", com.lanbetra.now.R.layout.activity_share_breath);
+      sKeys.put("layout/activity_sleep_assit_0", com.lanbetra.now.R.layout.activity_sleep_assit);
+      sKeys.put("layout/activity_sleep_guide_0", com.lanbetra.now.R.layout.activity_sleep_guide);
+      sKeys.put("layout/activity_sleep_monitor_0", com.lanbetra.now.R.layout.activity_sleep_monitor);
+      sKeys.put("layout/activity_small_video_0", com.lanbetra.now.R.layout.activity_small_video);
+      sKeys.put("layout/activity_small_video_play_0", com.lanbetra.now.R.layout.activity_small_video_play);
+      sKeys.put("layout/activity_start_questionnaire_0", com.lanbetra.now.R.layout.activity_start_questionnaire);
+      sKeys.put("layout/activity_study_plan_0", com.lanbetra.now.R.layout.activity_study_plan);
+      sKeys.put("layout/activity_study_plan_my_growth_level_0", com.lanbetra.now.R.layout.activity_study_plan_my_growth_level);
+      sKeys.put("layout/activity_study_plan_select_0", com.lanbetra.now.R.layout.activity_study_plan_select);
+      sKeys.put("layout/activity_subscribe_new_0", com.lanbetra.now.R.layout.activity_subscribe_new);
+      sKeys.put("layout/activity_teacher_0", com.lanbetra.now.R.layout.activity_teacher);
+      sKeys.put("layout/activity_teacher_list_0", com.lanbetra.now.R.layout.activity_teacher_list);
+      sKeys.put("layout/activity_testing_0", com.lanbetra.now.R.layout.activity_testing);
+      sKeys.put("layout/activity_testing_detail_0", com.lanbetra.now.R.layout.activity_testing_detail);
+      sKeys.put("layout/activity_testing_result_0", com.lanbetra.now.R.layout.activity_testing_result);
+      sKeys.put("layout/activity_timer_meditation_0", com.lanbetra.now.R.layout.activity_timer_meditation);
+      sKeys.put("layout/activity_timer_practice_0", com.lanbetra.now.R.layout.activity_timer_practice);
+      sKeys.put("layout/activity_timer_silent_start_0", com.lanbetra.now.R.layout.activity_timer_silent_start);
+      sKeys.put("layout/activity_timer_voice_play_0", com.lanbetra.now.R.layout.activity_timer_voice_play);
+      sKeys.put("layout/activity_training_0", com.lanbetra.now.R.layout.activity_training);
+      sKeys.put("layout/activity_training_camp_0", com.lanbetra.now.R.layout.activity_training_camp);
+      sKeys.put("layout/activity_user_info_0", com.lanbetra.now.R.layout.activity_user_info);
+      sKeys.put("layout/activity_vip_sku_a_0", com.lanbetra.now.R.layout.activity_vip_sku_a);
+      sKeys.put("layout/activity_vip_sku_b_0", com.lanbetra.now.R.layout.activity_vip_sku_b);
+      sKeys.put("layout/activity_vip_sku_e_0", com.lanbetra.now.R.layout.activity_vip_sku_e);
+      sKeys.put("layout/activity_vip_sku_f_0", com.lanbetra.now.R.layout.activity_vip_sku_f);
+      sKeys.put("layout/activity_vip_sku_g_0", com.lanbetra.now.R.layout.activity_vip_sku_g);
+      sKeys.put("layout/activity_vip_sku_h_0", com.lanbetra.now.R.layout.activity_vip_sku_h);
+      sKeys.put("layout/activity_wallet_0", com.lanbetra.now.R.layout.activity_wallet);
+      sKeys.put("layout/activity_wallet_account_0", com.lanbetra.now.R.layout.activity_wallet_account);
+      sKeys.put("layout/activity_welcome_0", com.lanbetra.now.R.layout.activity_welcome);
+      sKeys.put("layout/activity_withdrawal_0", com.lanbetra.now.R.layout.activity_withdrawal);
+      sKeys.put("layout/activity_yoga_detail_0", com.lanbetra.now.R.layout.activity_yoga_detail);
+      sKeys.put("layout/activity_yoga_list_0", com.lanbetra.now.R.layout.activity_yoga_list);
+      sKeys.put("layout/activity_yoga_pay_0", com.lanbetra.now.R.layout.activity_yoga_pay);
+      sKeys.put("layout/activity_yoga_play_0", com.lanbetra.now.R.layout.activity_yoga_play);
+      sKeys.put("layout/banner_image_0", com.lanbetra.now.R.layout.banner_image);
+      sKeys.put("layout/common_no_net_0", com.lanbetra.now.R.layout.common_no_net);
+      sKeys.put("layout/common_tab_layout_0", com.lanbetra.now.R.layout.common_tab_layout);
+      sKeys.put("layout/dialog_daily_plan_0", com.lanbetra.now.R.layout.dialog_daily_plan);
+      sKeys.put("layout/dialog_good_comment_v2_0", com.lanbetra.now.R.layout.dialog_good_comment_v2);
+      sKeys.put("layout/dialog_privacy_policy_agree_0", com.lanbetra.now.R.layout.dialog_privacy_policy_agree);
+      sKeys.put("layout/fragment_collect_0", com.lanbetra.now.R.layout.fragment_collect);
+      sKeys.put("layout/fragment_course_comment_0", com.lanbetra.now.R.layout.fragment_course_comment);
+      sKeys.put("layout/fragment_course_list_0", com.lanbetra.now.R.layout.fragment_course_list);
+      sKeys.put("layout/fragment_home_0", com.lanbetra.now.R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_recommend_0", com.lanbetra.now.R.layout.fragment_home_recommend);
+      sKeys.put("layout/fragment_home_tab_0", com.lanbetra.now.R.layout.fragment_home_tab);
+      sKeys.put("layout/fragment_home_vip_0", com.lanbetra.now.R.layout.fragment_home_vip);
+      sKeys.put("layout/fragment_poster_collect_0", com.lanbetra.now.R.layout.fragment_poster_collect);
+      sKeys.put("layout/fragment_questionnaire_center_img_and_bottom_btn_0", com.lanbetra.now.R.layout.fragment_questionnaire_center_img_and_bottom_btn);
+      sKeys.put("layout/fragment_questionnaire_drawing_single_choice_0", com.lanbetra.now.R.layout.fragment_questionnaire_drawing_single_choice);
+      sKeys.put("layout/fragment_questionnaire_img_single_choice_0", com.lanbetra.now.R.layout.fragment_questionnaire_img_single_choice);
+      sKeys.put("layout/fragment_questionnaire_multiple_choice_0", com.lanbetra.now.R.layout.fragment_questionnaire_multiple_choice);
+      sKeys.put("layout/fragment_search_result_0", com.lanbetra.now.R.layout.fragment_search_result);
+      sKeys.put("layout/fragment_search_tab_0", com.lanbetra.now.R.layout.fragment_search_tab);
+      sKeys.put("layout/fragment_sleep_tab_0", com.lanbetra.now.R.layout.fragment_sleep_tab);
+      sKeys.put("layout/fragment_sport_0", com.lanbetra.now.R.layout.fragment_sport);
+      sKeys.put("layout/fragment_sport_recommend_0", com.lanbetra.now.R.layout.fragment_sport_recommend);
+      sKeys.put("layout/fragment_tab_meditation_0", com.lanbetra.now.R.layout.fragment_tab_meditation);
+      sKeys.put("layout/fragment_testing_list_0", com.lanbetra.now.R.layout.fragment_testing_list);
+      sKeys.put("layout/fragment_user_0", com.lanbetra.now.R.layout.fragment_user);
+      sKeys.put("layout/fragment_web_layout_0", com.lanbetra.now.R.layout.fragment_web_layout);
+      sKeys.put("layout/fragment_yoga_detail_0", com.lanbetra.now.R.layout.fragment_yoga_detail);
+      sKeys.put("layout/fragment_yoga_list_0", com.lanbetra.now.R.layout.fragment_yoga_list);
+      sKeys.put("layout/fragment_yoga_track_list_0", com.lanbetra.now.R.layout.fragment_yoga_track_list);
+      sKeys.put("layout/layout_ac_agreed_upon_in_the_meditation_0", com.lanbetra.now.R.layout.layout_ac_agreed_upon_in_the_meditation);
+      sKeys.put("layout/layout_ac_agreed_upon_in_the_meditation_share_0", com.lanbetra.now.R.layout.layout_ac_agreed_upon_in_the_meditation_share);
+      sKeys.put("layout/layout_ac_all_sleep_history_0", com.lanbetra.now.R.layout.layout_ac_all_sleep_history);
+      sKeys.put("layout/layout_ac_breath_complete_0", com.lanbetra.now.R.layout.layout_ac_breath_complete);
+      sKeys.put("layout/layout_ac_breath_guide_0", com.lanbetra.now.R.layout.layout_ac_breath_guide);
+      sKeys.put("layout/layout_ac_category_navigation_0", com.lanbetra.now.R.layout.layout_ac_category_navigation);
+      sKeys.put("layout/layout_ac_category_navigation_item_0", com.lanbetra.now.R.layout.layout_ac_category_navigation_item);
+      sKeys.put("layout/layout_ac_create_meditation_class_0", com.lanbetra.now.R.layout.layout_ac_create_meditation_class);
+      sKeys.put("layout/layout_ac_exit_sleep_analysis_0", com.lanbetra.now.R.layout.layout_ac_exit_sleep_analysis);
+      sKeys.put("layout/layout_ac_exp_guide_0", com.lanbetra.now.R.layout.layout_ac_exp_guide);
+      sKeys.put("layout/layout_ac_exp_personal_tailor_0", com.lanbetra.now.R.layout.layout_ac_exp_personal_tailor);
+      sKeys.put("layout/layout_ac_exp_personal_tailor_b_0", com.lanbetra.now.R.layout.layout_ac_exp_personal_tailor_b);
+      sKeys.put("layout/layout_ac_exp_transformation_stage_0", com.lanbetra.now.R.layout.layout_ac_exp_transformation_stage);
+      sKeys.put("layout/layout_ac_home_practice_guide_0", com.lanbetra.now.R.layout.layout_ac_home_practice_guide);
+      sKeys.put("layout/layout_ac_member_challenge_0", com.lanbetra.now.R.layout.layout_ac_member_challenge);
+      sKeys.put("layout/layout_ac_my_agreed_upon_in_the_meditation_0", com.lanbetra.now.R.layout.layout_ac_my_agreed_upon_in_the_meditation);
+      sKeys.put("layout/layout_ac_my_join_meditation_class_0", com.lanbetra.now.R.layout.layout_ac_my_join_meditation_class);
+      sKeys.put("layout/layout_ac_new_play_complete_0", com.lanbetra.now.R.layout.layout_ac_new_play_complete);
+      sKeys.put("layout/layout_ac_phone_verification_code_0", com.lanbetra.now.R.layout.layout_ac_phone_verification_code);
+      sKeys.put("layout/layout_ac_practice_time_dialog_0", com.lanbetra.now.R.layout.layout_ac_practice_time_dialog);
+      sKeys.put("layout/layout_ac_questionnaire_transition_0", com.lanbetra.now.R.layout.layout_ac_questionnaire_transition);
+      sKeys.put("layout/layout_ac_rtq_guide_one_0", com.lanbetra.now.R.layout.layout_ac_rtq_guide_one);
+      sKeys.put("layout/layout_ac_rtq_guide_two_0", com.lanbetra.now.R.layout.layout_ac_rtq_guide_two);
+      sKeys.put("layout/layout_ac_rtq_personal_tailor_0", com.lanbetra.now.R.layout.layout_ac_rtq_personal_tailor);
+      sKeys.put("layout/layout_ac_rtq_plan_generation_0", com.lanbetra.now.R.layout.layout_ac_rtq_plan_generation);
+      sKeys.put("layout/layout_ac_rtq_transformation_0", com.lanbetra.now.R.layout.layout_ac_rtq_transformation);
+      sKeys.put("layout/layout_ac_set_sleep_time_dialog_0", com.lanbetra.now.R.layout.layout_ac_set_sleep_time_dialog);
+      sKeys.put("layout/layout_ac_sku_pleasantly_surprised_dialog_0", com.lanbetra.now.R.layout.layout_ac_sku_pleasantly_surprised_dialog);
+      sKeys.put("layout/layout_ac_sleep_monitoring_report_0", com.lanbetra.now.R.layout.layout_ac_sleep_monitoring_report);
+      sKeys.put("layout/layout_ac_sleep_recording_0", com.lanbetra.now.R.layout.layout_ac_sleep_recording);
+      sKeys.put("layout/layout_ac_study_plan_learn_guide_0", com.lanbetra.now.R.layout.layout_ac_study_plan_learn_guide);
+      sKeys.put("layout/layout_ac_study_plan_learn_proposal_0", com.lanbetra.now.R.layout.layout_ac_study_plan_learn_proposal);
+      sKeys.put("layout/layout_ac_study_plan_learn_report_0", com.lanbetra.now.R.layout.layout_ac_study_plan_learn_report);
+      sKeys.put("layout/layout_ac_study_plan_learned_0", com.lanbetra.now.R.layout.layout_ac_study_plan_learned);
+      sKeys.put("layout/layout_ac_study_plan_recommended_training_camp_0", com.lanbetra.now.R.layout.layout_ac_study_plan_recommended_training_camp);
+      sKeys.put("layout/layout_ac_study_plan_report_0", com.lanbetra.now.R.layout.layout_ac_study_plan_report);
+      sKeys.put("layout/layout_ac_study_plan_surface_0", com.lanbetra.now.R.layout.layout_ac_study_plan_surface);
+      sKeys.put("layout/layout_ac_study_plan_this_weeks_message_0", com.lanbetra.now.R.layout.layout_ac_study_plan_this_weeks_message);
+      sKeys.put("layout/layout_ac_vip_plan_bottom_dialog_0", com.lanbetra.now.R.layout.layout_ac_vip_plan_bottom_dialog);
+      sKeys.put("layout/layout_ac_vip_plan_guide_page_0", com.lanbetra.now.R.layout.layout_ac_vip_plan_guide_page);
+      sKeys.put("layout/layout_ac_vip_plan_list_0", com.lanbetra.now.R.layout.layout_ac_vip_plan_list);
+      sKeys.put("layout/layout_ac_vip_plan_practice_time_dialog_0", com.lanbetra.now.R.layout.layout_ac_vip_plan_practice_time_dialog);
+      sKeys.put("layout/layout_activitys_0", com.lanbetra.now.R.layout.layout_activitys);
+      sKeys.put("layout/layout_ad_bottom_view_0", com.lanbetra.now.R.layout.layout_ad_bottom_view);
+      sKeys.put("layout/layout_agreed_meditation_share_page_0", com.lanbetra.now.R.layout.layout_agreed_meditation_share_page);
+      sKeys.put("layout/layout_bottom_list_0", com.lanbetra.now.R.layout.layout_bottom_list);
+      sKeys.put("layout/layout_bottom_timer_sound_0", com.lanbetra.now.R.layout.layout_bottom_timer_sound);
+      sKeys.put("layout/layout_center_dialog_0", com.lanbetra.now.R.layout.layout_center_dialog);
+      sKeys.put("layout/layout_coin_item_0", com.lanbetra.now.R.layout.layout_coin_item);
+      sKeys.put("layout/layout_comment_fragment_bottom_ad_0", com.lanbetra.now.R.layout.layout_comment_fragment_bottom_ad);
+      sKeys.put("layout/layout_comment_item_0", com.lanbetra.now.R.layout.layout_comment_item);
+      sKeys.put("layout/layout_comment_text_include_0", com.lanbetra.now.R.layout.layout_comment_text_include);
+      sKeys.put("layout/layout_common_title_alpha_0", com.lanbetra.now.R.layout.layout_common_title_alpha);
+      sKeys.put("layout/layout_course_comment_item_0", com.lanbetra.now.R.layout.layout_course_comment_item);
+      sKeys.put("layout/layout_course_detail_ad_0", com.lanbetra.now.R.layout.layout_course_detail_ad);
+      sKeys.put("layout/layout_course_detail_content_0", com.lanbetra.now.R.layout.layout_course_detail_content);
+      sKeys.put("layout/layout_course_detail_info_0", com.lanbetra.now.R.layout.layout_course_detail_info);
+      sKeys.put("layout/layout_course_jp_item_view_0", com.lanbetra.now.R.layout.layout_course_jp_item_view);
+      sKeys.put("layout/layout_course_open_vip_view_0", com.lanbetra.now.R.layout.layout_course_open_vip_view);
+      sKeys.put("layout/layout_course_outer_big_view_0", com.lanbetra.now.R.layout.layout_course_outer_big_view);
+      sKeys.put("layout/layout_course_outer_small_view_0", com.lanbetra.now.R.layout.layout_course_outer_small_view);
+      sKeys.put("layout/layout_deal_flow_item_0", com.lanbetra.now.R.layout.layout_deal_flow_item);
+      sKeys.put("layout/layout_dialog_meditation_complete_0", com.lanbetra.now.R.layout.layout_dialog_meditation_complete);
+      sKeys.put("layout/layout_dialog_meditation_graduate_0", com.lanbetra.now.R.layout.layout_dialog_meditation_graduate);
+      sKeys.put("layout/layout_dialog_member_challenge_sku_0", com.lanbetra.now.R.layout.layout_dialog_member_challenge_sku);
+      sKeys.put("layout/layout_dialog_member_challenge_start_new_0", com.lanbetra.now.R.layout.layout_dialog_member_challenge_start_new);
+      sKeys.put("layout/layout_dialog_nature_timer_0", com.lanbetra.now.R.layout.layout_dialog_nature_timer);
+      sKeys.put("layout/layout_dialog_wooden_fish_complete_0", com.lanbetra.now.R.layout.layout_dialog_wooden_fish_complete);
+      sKeys.put("layout/layout_dialog_wooden_fish_unlock_0", com.lanbetra.now.R.layout.layout_dialog_wooden_fish_unlock);
+      sKeys.put("layout/layout_diary_list_group_0", com.lanbetra.now.R.layout.layout_diary_list_group);
+      sKeys.put("layout/layout_diary_list_item_0", com.lanbetra.now.R.layout.layout_diary_list_item);
+      sKeys.put("layout/layout_fm_exp_age_single_choice_0", com.lanbetra.now.R.layout.layout_fm_exp_age_single_choice);
+      sKeys.put("layout/layout_fm_exp_drawing_single_choice_0", com.lanbetra.now.R.layout.layout_fm_exp_drawing_single_choice);
+      sKeys.put("layout/layout_fm_exp_gender_single_choice_0", com.lanbetra.now.R.layout.layout_fm_exp_gender_single_choice);
+      sKeys.put("layout/layout_fm_exp_img_0", com.lanbetra.now.R.layout.layout_fm_exp_img);
+      sKeys.put("layout/layout_fm_exp_recent_status_0", com.lanbetra.now.R.layout.layout_fm_exp_recent_status);
+      sKeys.put("layout/layout_fm_exp_single_choice_transformation_0", com.lanbetra.now.R.layout.layout_fm_exp_single_choice_transformation);
+      sKeys.put("layout/layout_fm_exp_stage_0", com.lanbetra.now.R.layout.layout_fm_exp_stage);
+      sKeys.put("layout/layout_fm_exp_transition_0", com.lanbetra.now.R.layout.layout_fm_exp_transition);
+      sKeys.put("layout/layout_fm_home_practice_vip_plan_0", com.lanbetra.now.R.layout.layout_fm_home_practice_vip_plan);
+      sKeys.put("layout/layout_fm_rtq_drawing_single_choice_0", com.lanbetra.now.R.layout.layout_fm_rtq_drawing_single_choice);
+      sKeys.put("layout/layout_fm_rtq_full_screen_img_0", com.lanbetra.now.R.layout.layout_fm_rtq_full_screen_img);
+      sKeys.put("layout/layout_fm_rtq_multi_state_phased_progress_0", com.lanbetra.now.R.layout.layout_fm_rtq_multi_state_phased_progress);
+      sKeys.put("layout/layout_fm_rtq_multiple_choice_eight_grid_0", com.lanbetra.now.R.layout.layout_fm_rtq_multiple_choice_eight_grid);
+      sKeys.put("layout/layout_fm_rtq_single_choice_six_grid_0", com.lanbetra.now.R.layout.layout_fm_rtq_single_choice_six_grid);
+      sKeys.put("layout/layout_fm_rtq_stage_0", com.lanbetra.now.R.layout.layout_fm_rtq_stage);
+      sKeys.put("layout/layout_fm_rtq_txt_single_choice_0", com.lanbetra.now.R.layout.layout_fm_rtq_txt_single_choice);
+      sKeys.put("layout/layout_fm_sleep_monitoring_report_course_month_0", com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_month);
+      sKeys.put("layout/layout_fm_sleep_monitoring_report_course_week_0", com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_week);
+      sKeys.put("layout/layout_fm_sleep_monitoring_report_course_year_0", com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_year);
+      sKeys.put("layout/layout_fm_vip_plan_guide_page_0", com.lanbetra.now.R.layout.layout_fm_vip_plan_guide_page);
+      sKeys.put("layout/layout_found_fragment_0", com.lanbetra.now.R.layout.layout_found_fragment);
+      sKeys.put("layout/layout_fragment_active_0", com.lanbetra.now.R.layout.layout_fragment_active);
+      sKeys.put("layout/layout_home_recommend_0", com.lanbetra.now.R.layout.layout_home_recommend);
+      sKeys.put("layout/layout_home_recommend_custom_0", com.lanbetra.now.R.layout.layout_home_recommend_custom);
+      sKeys.put("layout/layout_home_recommend_function_category_0", com.lanbetra.now.R.layout.layout_home_recommend_function_category);
+      sKeys.put("layout/layout_item_category_navigation_rv_item_0", com.lanbetra.now.R.layout.layout_item_category_navigation_rv_item);
+      sKeys.put("layout/layout_item_vip_plan_list_0", com.lanbetra.now.R.layout.layout_item_vip_plan_list);
+      sKeys.put("layout/layout_login_privacy_view_0", com.lanbetra.now.R.layout.layout_login_privacy_view);
+      sKeys.put("layout/layout_login_third_view_0", com.lanbetra.now.R.layout.layout_login_third_view);
+      sKeys.put("layout/layout_mood_title_adapter_0", com.lanbetra.now.R.layout.layout_mood_title_adapter);
+      sKeys.put("layout/layout_nature_item_view_0", com.lanbetra.now.R.layout.layout_nature_item_view);
+      sKeys.put("layout/layout_pay_cancel_style_d_alter_dialog_view_0", com.lanbetra.now.R.layout.layout_pay_cancel_style_d_alter_dialog_view);
+      sKeys.put("layout/layout_pay_way_select_0", com.lanbetra.now.R.layout.layout_pay_way_select);
+      sKeys.put("layout/layout_pay_way_view_0", com.lanbetra.now.R.layout.layout_pay_way_view);
+      sKeys.put("layout/layout_play_bg_vocie_dialog_0", com.lanbetra.now.R.layout.layout_play_bg_vocie_dialog);
+      sKeys.put("layout/layout_play_over_center_dialog_0", com.lanbetra.now.R.layout.layout_play_over_center_dialog);
+      sKeys.put("layout/layout_pop_activity_rules_alter_dialog_view_0", com.lanbetra.now.R.layout.layout_pop_activity_rules_alter_dialog_view);
+      sKeys.put("layout/layout_pop_half_alter_img_dialog_view_0", com.lanbetra.now.R.layout.layout_pop_half_alter_img_dialog_view);
+      sKeys.put("layout/layout_pop_vip_full_alter_dialog_view_0", com.lanbetra.now.R.layout.layout_pop_vip_full_alter_dialog_view);
+      sKeys.put("layout/layout_poster_small_item_0", com.lanbetra.now.R.layout.layout_poster_small_item);
+      sKeys.put("layout/layout_poster_today_collect_item_0", com.lanbetra.now.R.layout.layout_poster_today_collect_item);
+      sKeys.put("layout/layout_poster_today_share_1_0", com.lanbetra.now.R.layout.layout_poster_today_share_1);
+      sKeys.put("layout/layout_poster_today_share_2_0", com.lanbetra.now.R.layout.layout_poster_today_share_2);
+      sKeys.put("layout/layout_poster_today_share_3_0", com.lanbetra.now.R.layout.layout_poster_today_share_3);
+      sKeys.put("layout/layout_questionnaire_1_0", com.lanbetra.now.R.layout.layout_questionnaire_1);
+      sKeys.put("layout/layout_questionnaire_2_0", com.lanbetra.now.R.layout.layout_questionnaire_2);
+      sKeys.put("layout/layout_share_breath_view_0", com.lanbetra.now.R.layout.layout_share_breath_view);
+      sKeys.put("layout/layout_sleep_course_item_view_0", com.lanbetra.now.R.layout.layout_sleep_course_item_view);
+      sKeys.put("layout/layout_sleep_nature_item_view_0", com.lanbetra.now.R.layout.layout_sleep_nature_item_view);
+      sKeys.put("layout/layout_sleep_over_tips_0", com.lanbetra.now.R.layout.layout_sleep_over_tips);
+      sKeys.put("layout/layout_square_course_inner_item_view_0", com.lanbetra.now.R.layout.layout_square_course_inner_item_view);
+      sKeys.put("layout/layout_square_course_project_item_view_0", com.lanbetra.now.R.layout.layout_square_course_project_item_view);
+      sKeys.put("layout/layout_square_teacher_inner_item_view_0", com.lanbetra.now.R.layout.layout_square_teacher_inner_item_view);
+      sKeys.put("layout/layout_start_up_questionnaire_edit_0", com.lanbetra.now.R.layout.layout_start_up_questionnaire_edit);
+      sKeys.put("layout/layout_start_up_questionnaire_generate_plan_0", com.lanbetra.now.R.layout.layout_start_up_questionnaire_generate_plan);
+      sKeys.put("layout/layout_start_up_questionnaire_single_choice_0", com.lanbetra.now.R.layout.layout_start_up_questionnaire_single_choice);
+      sKeys.put("layout/layout_start_up_questionnaire_time_selector_0", com.lanbetra.now.R.layout.layout_start_up_questionnaire_time_selector);
+      sKeys.put("layout/layout_study_envelope_alter_0", com.lanbetra.now.R.layout.layout_study_envelope_alter);
+      sKeys.put("layout/layout_study_letter_alter_0", com.lanbetra.now.R.layout.layout_study_letter_alter);
+      sKeys.put("layout/layout_study_plan_item_0", com.lanbetra.now.R.layout.layout_study_plan_item);
+      sKeys.put("layout/layout_subscribe_poster_view_0", com.lanbetra.now.R.layout.layout_subscribe_poster_view);
+      sKeys.put("layout/layout_subscribe_view_cancel_0", com.lanbetra.now.R.layout.layout_subscribe_view_cancel);
+      sKeys.put("layout/layout_tab_item_txt_0", com.lanbetra.now.R.layout.layout_tab_item_txt);
+      sKeys.put("layout/layout_timer_category_item_0", com.lanbetra.now.R.layout.layout_timer_category_item);
+      sKeys.put("layout/layout_timer_sound_select_dialog_0", com.lanbetra.now.R.layout.layout_timer_sound_select_dialog);
+      sKeys.put("layout/layout_timer_sound_select_item_0", com.lanbetra.now.R.layout.layout_timer_sound_select_item);
+      sKeys.put("layout/layout_timer_view_0", com.lanbetra.now.R.layout.layout_timer_view);
+      sKeys.put("layout/layout_timer_vip_a_view_0", com.lanbetra.now.R.layout.layout_timer_vip_a_view);
+      sKeys.put("layout/layout_timer_vip_lottie_a_view_0", com.lanbetra.now.R.layout.layout_timer_vip_lottie_a_view);
+      sKeys.put("layout/layout_timer_vip_view_0", com.lanbetra.now.R.layout.layout_timer_vip_view);
+      sKeys.put("layout/layout_user_study_plan_view_0", com.lanbetra.now.R.layout.layout_user_study_plan_view);
+      sKeys.put("layout/layout_user_top_view_0", com.lanbetra.now.R.layout.layout_user_top_view);
+      sKeys.put("layout/layout_user_top_view_login_0", com.lanbetra.now.R.layout.layout_user_top_view_login);
+      sKeys.put("layout/layout_view_all_sleep_history_content_0", com.lanbetra.now.R.layout.layout_view_all_sleep_history_content);
+      sKeys.put("layout/layout_view_banner_0", com.lanbetra.now.R.layout.layout_view_banner);
+      sKeys.put("layout/layout_view_bottom_daily_goal_time_select_0", com.lanbetra.now.R.layout.layout_view_bottom_daily_goal_time_select);
+      sKeys.put("layout/layout_view_breath_bg_select_dialog_0", com.lanbetra.now.R.layout.layout_view_breath_bg_select_dialog);
+      sKeys.put("layout/layout_view_breath_complete_content_0", com.lanbetra.now.R.layout.layout_view_breath_complete_content);
+      sKeys.put("layout/layout_view_breath_pattern_dialog_0", com.lanbetra.now.R.layout.layout_view_breath_pattern_dialog);
+      sKeys.put("layout/layout_view_change_alarm_clock_0", com.lanbetra.now.R.layout.layout_view_change_alarm_clock);
+      sKeys.put("layout/layout_view_common_share_0", com.lanbetra.now.R.layout.layout_view_common_share);
+      sKeys.put("layout/layout_view_complete_member_challenge_share_0", com.lanbetra.now.R.layout.layout_view_complete_member_challenge_share);
+      sKeys.put("layout/layout_view_create_meditation_0", com.lanbetra.now.R.layout.layout_view_create_meditation);
+      sKeys.put("layout/layout_view_cumulative_sleep_duration_0", com.lanbetra.now.R.layout.layout_view_cumulative_sleep_duration);
+      sKeys.put("layout/layout_view_daily_goal_complete_0", com.lanbetra.now.R.layout.layout_view_daily_goal_complete);
+      sKeys.put("layout/layout_view_daily_meditation_0", com.lanbetra.now.R.layout.layout_view_daily_meditation);
+      sKeys.put("layout/layout_view_daily_meditation_class_0", com.lanbetra.now.R.layout.layout_view_daily_meditation_class);
+      sKeys.put("layout/layout_view_daily_meditation_class_content_0", com.lanbetra.now.R.layout.layout_view_daily_meditation_class_content);
+      sKeys.put("layout/layout_view_daily_meditation_class_join_0", com.lanbetra.now.R.layout.layout_view_daily_meditation_class_join);
+      sKeys.put("layout/layout_view_exp_drawing_single_choice_0", com.lanbetra.now.R.layout.layout_view_exp_drawing_single_choice);
+      sKeys.put("layout/layout_view_exp_multiple_choice_eight_grid_0", com.lanbetra.now.R.layout.layout_view_exp_multiple_choice_eight_grid);
+      sKeys.put("layout/layout_view_exp_single_choice_age_0", com.lanbetra.now.R.layout.layout_view_exp_single_choice_age);
+      sKeys.put("layout/layout_view_exp_single_choice_gender_0", com.lanbetra.now.R.layout.layout_view_exp_single_choice_gender);
+      sKeys.put("layout/layout_view_exp_single_choice_left_0", com.lanbetra.now.R.layout.layout_view_exp_single_choice_left);
+      sKeys.put("layout/layout_view_home_practice_alter_dialog_0", com.lanbetra.now.R.layout.layout_view_home_practice_alter_dialog);
+      sKeys.put("layout/layout_view_home_recommend_listening_0", com.lanbetra.now.R.layout.layout_view_home_recommend_listening);
+      sKeys.put("layout/layout_view_horizontal_title_0", com.lanbetra.now.R.layout.layout_view_horizontal_title);
+      sKeys.put("layout/layout_view_main_meditation_tip_0", com.lanbetra.now.R.layout.layout_view_main_meditation_tip);
+      sKeys.put("layout/layout_view_meditation_class_0", com.lanbetra.now.R.layout.layout_view_meditation_class);
+      sKeys.put("layout/layout_view_meditation_class_desc_0", com.lanbetra.now.R.layout.layout_view_meditation_class_desc);
+      sKeys.put("layout/layout_view_meditation_row_0", com.lanbetra.now.R.layout.layout_view_meditation_row);
+      sKeys.put("layout/layout_view_member_challenge_join_dialog_0", com.lanbetra.now.R.layout.layout_view_member_challenge_join_dialog);
+      sKeys.put("layout/layout_view_member_challenge_success_dialog_0", com.lanbetra.now.R.layout.layout_view_member_challenge_success_dialog);
+      sKeys.put("layout/layout_view_mood_diary_delete_alter_dialog_0", com.lanbetra.now.R.layout.layout_view_mood_diary_delete_alter_dialog);
+      sKeys.put("layout/layout_view_personal_tailor_tag_0", com.lanbetra.now.R.layout.layout_view_personal_tailor_tag);
+      sKeys.put("layout/layout_view_questionnaire_multiple_choice_0", com.lanbetra.now.R.layout.layout_view_questionnaire_multiple_choice);
+      sKeys.put("layout/layout_view_questionnaire_single_choice_0", com.lanbetra.now.R.layout.layout_view_questionnaire_single_choice);
+      sKeys.put("layout/layout_view_questionnaire_transformation_drawing_single_choice_0", com.lanbetra.now.R.layout.layout_view_questionnaire_transformation_drawing_single_choice);
+      sKeys.put("layout/layout_view_questionnaire_transformation_multiple_choice_0", com.lanbetra.now.R.layout.layout_view_questionnaire_transformation_multiple_choice);
+      sKeys.put("layout/layout_view_questionnaire_transformation_single_choice_0", com.lanbetra.now.R.layout.layout_view_questionnaire_transformation_single_choice);
+      sKeys.put("layout/layout_view_reply_customer_service_0", com.lanbetra.now.R.layout.layout_view_reply_customer_service);
+      sKeys.put("layout/layout_view_rtq_drawing_single_choice_0", com.lanbetra.now.R.layout.layout_view_rtq_drawing_single_choice);
+      sKeys.put("layout/layout_view_rtq_emoji_single_choice_0", com.lanbetra.now.R.layout.layout_view_rtq_emoji_single_choice);
+      sKeys.put("layout/layout_view_rtq_multiple_choice_eight_grid_0", com.lanbetra.now.R.layout.layout_view_rtq_multiple_choice_eight_grid);
+      sKeys.put("layout/layout_view_rtq_plan_generation_dialog_one_0", com.lanbetra.now.R.layout.layout_view_rtq_plan_generation_dialog_one);
+      sKeys.put("layout/layout_view_rtq_plan_generation_dialog_two_0", com.lanbetra.now.R.layout.layout_view_rtq_plan_generation_dialog_two);
+      sKeys.put("layout/layout_view_rtq_plan_generation_single_choice_dialog_one_0", com.lanbetra.now.R.layout.layout_view_rtq_plan_generation_single_choice_dialog_one);
+      sKeys.put("layout/layout_view_rtq_single_choice_six_grid_0", com.lanbetra.now.R.layout.layout_view_rtq_single_choice_six_grid);
+      sKeys.put("layout/layout_view_rtq_txt_single_choice_0", com.lanbetra.now.R.layout.layout_view_rtq_txt_single_choice);
+      sKeys.put("layout/layout_view_set_the_wake_up_time_0", com.lanbetra.now.R.layout.layout_view_set_the_wake_up_time);
+      sKeys.put("layout/layout_view_sleep_course_average_sleep_duration_0", com.lanbetra.now.R.layout.layout_view_sleep_course_average_sleep_duration);
+      sKeys.put("layout/layout_view_sleep_course_data_analysis_0", com.lanbetra.now.R.layout.layout_view_sleep_course_data_analysis);
+      sKeys.put("layout/layout_view_sleep_course_lamp_out_analysis_0", com.lanbetra.now.R.layout.layout_view_sleep_course_lamp_out_analysis);
+      sKeys.put("layout/layout_view_sleep_course_recommend_0", com.lanbetra.now.R.layout.layout_view_sleep_course_recommend);
+      sKeys.put("layout/layout_view_sleep_course_sleep_quality_0", com.lanbetra.now.R.layout.layout_view_sleep_course_sleep_quality);
+      sKeys.put("layout/layout_view_sleep_course_sleep_state_0", com.lanbetra.now.R.layout.layout_view_sleep_course_sleep_state);
+      sKeys.put("layout/layout_view_sleep_monitoring_report_course_rule_0", com.lanbetra.now.R.layout.layout_view_sleep_monitoring_report_course_rule);
+      sKeys.put("layout/layout_view_sleep_monitoring_report_sound_recording_0", com.lanbetra.now.R.layout.layout_view_sleep_monitoring_report_sound_recording);
+      sKeys.put("layout/layout_view_sleep_monitoring_share_0", com.lanbetra.now.R.layout.layout_view_sleep_monitoring_share);
+      sKeys.put("layout/layout_view_sleep_monitoring_tips_0", com.lanbetra.now.R.layout.layout_view_sleep_monitoring_tips);
+      sKeys.put("layout/layout_view_stage_selection_course_0", com.lanbetra.now.R.layout.layout_view_stage_selection_course);
+      sKeys.put("layout/layout_view_study_plan_course_item_0", com.lanbetra.now.R.layout.layout_view_study_plan_course_item);
+      sKeys.put("layout/layout_view_study_plan_course_report_0", com.lanbetra.now.R.layout.layout_view_study_plan_course_report);
+      sKeys.put("layout/layout_view_study_plan_daily_task_0", com.lanbetra.now.R.layout.layout_view_study_plan_daily_task);
+      sKeys.put("layout/layout_view_study_plan_my_growth_level_0", com.lanbetra.now.R.layout.layout_view_study_plan_my_growth_level);
+      sKeys.put("layout/layout_view_study_plan_share_0", com.lanbetra.now.R.layout.layout_view_study_plan_share);
+      sKeys.put("layout/layout_view_title_center_0", com.lanbetra.now.R.layout.layout_view_title_center);
+      sKeys.put("layout/layout_view_title_sleep_monitoring_0", com.lanbetra.now.R.layout.layout_view_title_sleep_monitoring);
+      sKeys.put("layout/layout_view_title_start_0", com.lanbetra.now.R.layout.layout_view_title_start);
+      sKeys.put("layout/layout_view_turn_on_microphone_permissions_dialog_0", com.lanbetra.now.R.layout.layout_view_turn_on_microphone_permissions_dialog);
+      sKeys.put("layout/layout_view_un_lock_sleep_monitoring_0", com.lanbetra.now.R.layout.layout_view_un_lock_sleep_monitoring);
+      sKeys.put("layout/layout_view_vip_ad_img_0", com.lanbetra.now.R.layout.layout_view_vip_ad_img);
+      sKeys.put("layout/layout_view_vip_sku_a_banner_item_0", com.lanbetra.now.R.layout.layout_view_vip_sku_a_banner_item);
+      sKeys.put("layout/layout_view_vip_top_banner_0", com.lanbetra.now.R.layout.layout_view_vip_top_banner);
+      sKeys.put("layout/layout_view_wooden_fish_setting_0", com.lanbetra.now.R.layout.layout_view_wooden_fish_setting);
+      sKeys.put("layout/layout_view_wooden_fish_show_0", com.lanbetra.now.R.layout.layout_view_wooden_fish_show);
+      sKeys.put("layout/layout_week_day_title_0", com.lanbetra.now.R.layout.layout_week_day_title);
+      sKeys.put("layout/layout_window_share_0", com.lanbetra.now.R.layout.layout_window_share);
+      sKeys.put("layout/layout_yoga_open_vip_0", com.lanbetra.now.R.layout.layout_yoga_open_vip);
+      sKeys.put("layout/request_permission_event_dialog_0", com.lanbetra.now.R.layout.request_permission_event_dialog);
+    }
+  }
+}

@@ -1,0 +1,97 @@
+package com.lanbetra.now.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.coorchice.library.SuperTextView;
+import com.hi.dhl.jprogressview.JProgressView;
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.questionnaire.QuestionnaireTimeSelectorActivity;
+import com.lanbetra.now.bean.StartUpQuestionnaireEntity;
+import com.lanbetra.now.view.widget.PickTimeView;
+
+/**
+ * Base binding of QuestionnaireTimeBinding for the layout_start_up_questionnaire_time_selector layout (written in the generated style; the subclass supplies the views).
+ */
+public abstract class ActivityTimeSelectorBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
+  public final JProgressView nextButton;
+
+  @NonNull
+  public final PickTimeView pickTimeView;
+
+  @NonNull
+  public final SuperTextView skipText;
+
+  @NonNull
+  public final AppCompatTextView progressView;
+
+  @NonNull
+  public final AppCompatTextView subTitleText;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @Bindable
+  protected QuestionnaireTimeSelectorActivity.TimeSelectorClickHandler handler;
+
+  @Bindable
+  protected StartUpQuestionnaireEntity entity;
+
+  protected ActivityTimeSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView backButton,
+      JProgressView nextButton,
+      PickTimeView pickTimeView,
+      SuperTextView skipText,
+      AppCompatTextView progressView,
+      AppCompatTextView subTitleText,
+      AppCompatTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.nextButton = nextButton;
+    this.pickTimeView = pickTimeView;
+    this.skipText = skipText;
+    this.progressView = progressView;
+    this.subTitleText = subTitleText;
+    this.titleText = titleText;
+  }
+
+  public abstract void setHandler(@Nullable QuestionnaireTimeSelectorActivity.TimeSelectorClickHandler clickHandler);
+
+  public abstract void setEntity(@Nullable StartUpQuestionnaireEntity entity);
+
+  // QuestionnaireTimeBinding declares no setVariable or onFieldChange, so the base answers for it.
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @NonNull
+  public static ActivityTimeSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivityTimeSelectorBinding>inflateInternal(inflater, R.layout.layout_start_up_questionnaire_time_selector, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityTimeSelectorBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityTimeSelectorBinding>inflateInternal(inflater, R.layout.layout_start_up_questionnaire_time_selector, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityTimeSelectorBinding bind(@NonNull View view) {
+    return (ActivityTimeSelectorBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_start_up_questionnaire_time_selector);
+  }
+}

@@ -1,0 +1,73 @@
+package com.lanbetra.now.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.coorchice.library.SuperTextView;
+import com.lanbetra.now.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Base binding of CourseCardBinding2 for the layout_home_recommend_custom layout (written in the generated style; the subclass supplies the views).
+ */
+public abstract class BaseAvatarTextBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView courseTagImg;
+
+  @NonNull
+  public final RoundedImageView ivPoster;
+
+  @NonNull
+  public final SuperTextView tvPlayNumber;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected BaseAvatarTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView courseTagImg,
+      RoundedImageView ivPoster,
+      SuperTextView tvPlayNumber,
+      TextView tvSubtitle,
+      TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.courseTagImg = courseTagImg;
+    this.ivPoster = ivPoster;
+    this.tvPlayNumber = tvPlayNumber;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
+  }
+
+  // CourseCardBinding2 declares no setVariable or onFieldChange, so the base answers for it.
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @NonNull
+  public static BaseAvatarTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BaseAvatarTextBinding>inflateInternal(inflater, R.layout.layout_home_recommend_custom, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static BaseAvatarTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<BaseAvatarTextBinding>inflateInternal(inflater, R.layout.layout_home_recommend_custom, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static BaseAvatarTextBinding bind(@NonNull View view) {
+    return (BaseAvatarTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_home_recommend_custom);
+  }
+}

@@ -1,0 +1,69 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import com.lanbetra.commlibrary.view.seekbar.ArcSeekBar;
+
+/**
+ * Base binding of CountDownTimerBinding (written in the generated style; the subclass supplies the views).
+ */
+public abstract class CountDownTimerBase extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ArcSeekBar seekBar;
+
+  @NonNull
+  public final TextView timerSceneSound;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView toolbarCenterTitleTv;
+
+  @NonNull
+  public final TextView tvCountDown;
+
+  @NonNull
+  public final TextView tvStart;
+
+  @NonNull
+  public final TextView tvSurplusTime;
+
+  protected CountDownTimerBase(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBg,
+      ArcSeekBar seekBar,
+      TextView timerSceneSound,
+      Toolbar toolbar,
+      TextView toolbarCenterTitleTv,
+      TextView tvCountDown,
+      TextView tvStart,
+      TextView tvSurplusTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBg = ivBg;
+    this.seekBar = seekBar;
+    this.timerSceneSound = timerSceneSound;
+    this.toolbar = toolbar;
+    this.toolbarCenterTitleTv = toolbarCenterTitleTv;
+    this.tvCountDown = tvCountDown;
+    this.tvStart = tvStart;
+    this.tvSurplusTime = tvSurplusTime;
+  }
+
+  // CountDownTimerBinding declares no setVariable or onFieldChange, so the base answers for it.
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,73 @@
+package com.lanbetra.now.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.github.mikephil.charting.charts.LineChart;
+import com.lanbetra.now.R;
+import com.lanbetra.now.view.custom.SleepCourseDataAnalysisView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Base binding of SleepAnalysisBinding7 for the layout_view_sleep_course_lamp_out_analysis layout (written in the generated style; the subclass supplies the views).
+ */
+public abstract class SleepAnalysisBaseBinding2 extends ViewDataBinding {
+  @NonNull
+  public final LineChart lineChart;
+
+  @NonNull
+  public final RoundedImageView roundedImageFirst;
+
+  @NonNull
+  public final RoundedImageView analysisView;
+
+  @NonNull
+  public final SleepCourseDataAnalysisView roundedImageSecond;
+
+  @NonNull
+  public final AppCompatTextView titleTxt;
+
+  protected SleepAnalysisBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      LineChart lineChart,
+      RoundedImageView roundedImageFirst,
+      RoundedImageView analysisView,
+      SleepCourseDataAnalysisView roundedImageSecond,
+      AppCompatTextView titleTxt) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lineChart = lineChart;
+    this.roundedImageFirst = roundedImageFirst;
+    this.analysisView = analysisView;
+    this.roundedImageSecond = roundedImageSecond;
+    this.titleTxt = titleTxt;
+  }
+
+  // SleepAnalysisBinding7 declares no setVariable or onFieldChange, so the base answers for it.
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @NonNull
+  public static SleepAnalysisBaseBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SleepAnalysisBaseBinding2>inflateInternal(inflater, R.layout.layout_view_sleep_course_lamp_out_analysis, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SleepAnalysisBaseBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<SleepAnalysisBaseBinding2>inflateInternal(inflater, R.layout.layout_view_sleep_course_lamp_out_analysis, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static SleepAnalysisBaseBinding2 bind(@NonNull View view) {
+    return (SleepAnalysisBaseBinding2) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_view_sleep_course_lamp_out_analysis);
+  }
+}

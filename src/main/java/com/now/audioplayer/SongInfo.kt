@@ -1,0 +1,89 @@
+package com.now.audioplayer
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One playable item: where it streams from, what it belongs to, and how the app shows and
+ * shares it.
+ */
+@Parcelize
+data class SongInfo(
+    var id: String = "",
+    var author: String = "",
+    var feedId: String = "",
+    var type: String = "",
+    var copywriter_count: Int = 0,
+    var songId: String = "",
+    var songName: String = "",
+    var songUrl: String = "",
+    var songType: String = "",
+    var songCover: String = "",
+    var songDescription: String = "",
+    var courseId: String = "",
+    var courseType: String = "",
+    var courseTitle: String = "",
+    var trackId: String = "",
+    var albumId: String = "",
+    var albumName: String = "",
+    var albumTitle: String = "",
+    var uniqueId: String = "",
+    var playToken: String = "",
+    var onlyCode: String = "",
+    var cover: String = "",
+    var coverUrl: String = "",
+    var playingBackground: String = "",
+    var shareButtonUrl: String = "",
+    var shareUrl: String = "",
+    var shareImage: String = "",
+    var shareTitle: String = "",
+    var shareDescription: String = "",
+    var shareContent: String = "",
+    var dailyShareTitle: String = "",
+    var dailyShareDescription: String = "",
+    var pageId: Int = 0,
+    var pageTitle: String = "",
+    var categoryId: Int = 0,
+    var categoryTitle: String = "",
+    var catId: String = "",
+    var category: String = "",
+    var contentType: String = "",
+    var sourceType: String = "",
+    var free: String? = null,
+    var preDuration: Int = 0,
+    var duration: Long = 0,
+    var audioId: Int = 0,
+    var subtitle: String? = null,
+    var typeNew: String? = null,
+    var typeTag: String? = null,
+    var quotes: String? = null,
+    var typeSubcat: String? = null,
+    var teacher: String? = null,
+    var teacherName: String? = null,
+    var language: String? = null,
+    var backgroundMusic: String = "",
+    var backgroundSoundUrl: String? = null,
+    var buttonBackground: String? = null,
+    var buttonMode: Int = 0,
+    var en: Int = 0,
+    var cn: Int = 0,
+    var videoUrl: String? = null,
+    var sectionQuotes: String? = null,
+    var isPreview: Boolean = false,
+    var isFreeCourse: Boolean = false,
+    var isMicroCourse: Boolean = false,
+    var isExcludedFromLog: Boolean = false,
+    var isExcludedFromStats: Boolean = false,
+    var isBackgroundSound: Boolean = false,
+    var isSleepAssistAudio: Boolean = false,
+    var isSingle: Boolean = false,
+    var isSingleCourse: Boolean = false,
+    var isCollected: Boolean = false,
+    var isFinishPageStar: Boolean = false,
+    var isFinishPageComment: Boolean = false,
+    var isFinishPageTimer: Boolean = false
+) : Parcelable {
+
+    /** Only the exact string "true" counts as free. */
+    fun isFree(): Boolean = "true" == free
+}

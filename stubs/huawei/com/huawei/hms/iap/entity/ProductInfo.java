@@ -1,0 +1,5 @@
+/* Stand-in for Huawei HMS (com.huawei): only the members this app calls. */
+package com.huawei.hms.iap.entity;
+
+public class ProductInfo {
+}

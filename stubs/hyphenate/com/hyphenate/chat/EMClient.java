@@ -1,0 +1,23 @@
+/* Stand-in for Hyphenate chat (com.hyphenate), whose served build needs native code: only the members this app calls, kept in memory. */
+package com.hyphenate.chat;
+
+import android.content.Context;
+
+public class EMClient {
+    private static final EMClient INSTANCE = new EMClient();
+    private final EMChatManager chatManager = new EMChatManager();
+
+    public static EMClient getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context, EMOptions options) {
+    }
+
+    public void setDebugMode(boolean debug) {
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
+    }
+}

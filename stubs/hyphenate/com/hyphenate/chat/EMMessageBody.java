@@ -1,0 +1,5 @@
+/* Stand-in for Hyphenate chat (com.hyphenate), whose served build needs native code: only the members this app calls, kept in memory. */
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+}

@@ -1,0 +1,89 @@
+/* Stand-in for MP3Recorder (com.czt.mp3recorder), whose MP3 encoder is native: records 16-bit mono PCM through AudioRecord into the given file. Only the members this app calls. */
+package com.czt.mp3recorder;
+
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+import android.os.Handler;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class MP3Recorder {
+
+    /** Message what sent to the error handler when the microphone cannot be read. */
+    public static final int ERROR_TYPE = 22;
+    private static final int SAMPLE_RATE = 44100;
+
+    private final File file;
+    private Handler errorHandler;
+    private volatile boolean recording;
+    private volatile boolean pause;
+    private Thread thread;
+
+    public MP3Recorder(File file) {
+        this.file = file;
+    }
+
+    public void start() throws IOException {
+        if (recording) return;
+        int size = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        final AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
+                AudioFormat.ENCODING_PCM_16BIT, Math.max(size, 4096));
+        final FileOutputStream out = new FileOutputStream(file);
+        recording = true;
+        thread = new Thread(() -> {
+            byte[] buffer = new byte[4096];
+            long begin = System.currentTimeMillis();
+            long total = 0;
+            try {
+                record.startRecording();
+                while (recording) {
+                    int n = record.read(buffer, 0, buffer.length);
+                    if (n < 0) throw new IOException("read " + n);
+                    if (!pause) out.write(buffer, 0, n);
+                    // Keeps to real time where a read returns at once instead of waiting for the microphone.
+                    total += n;
+                    long ahead = begin + total * 1000 / (SAMPLE_RATE * 2) - System.currentTimeMillis();
+                    if (ahead > 0) Thread.sleep(ahead);
+                }
+            } catch (Exception e) {
+                recording = false;
+                if (errorHandler != null) errorHandler.sendEmptyMessage(ERROR_TYPE);
+            } finally {
+                try {
+                    record.stop();
+                } catch (IllegalStateException ignored) {
+                }
+                record.release();
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+        });
+        thread.start();
+    }
+
+    public void stop() {
+        recording = false;
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    public void setPause(boolean pause) {
+        this.pause = pause;
+    }
+
+    public void setErrorHandler(Handler errorHandler) {
+        this.errorHandler = errorHandler;
+    }
+
+    /** Waits until the recording thread has closed the file. */
+    void awaitFile() throws InterruptedException {
+        if (thread != null) thread.join();
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Qiyu customer service (com.qiyukf.unicorn): only the members this app calls. */
+package com.qiyukf.unicorn.api;
+
+import android.graphics.Bitmap;
+
+public interface ImageLoaderListener {
+    void onLoadComplete(Bitmap bitmap);
+}
