@@ -25,7 +25,7 @@ for root in "$BASE/src/main/java" "$BASE"/stubs/*/; do
 done
 find "$OUT/src-built" -type l ! -name '*.java' ! -name '*.kt' -delete
 if [ -f "$BASE/left-out.txt" ]; then
-  cut -f1 "$BASE/left-out.txt" | sed -E 's#^(src/main/java|stubs/[^/]+)/##' | grep -v '^$' \
+  cut -f1 "$BASE/left-out.txt" | sed -E 's#^(src/main/java|stubs/[^/]+)/##' | { grep -v '^$' || true; } \
     | (cd "$OUT/src-built" && xargs -r rm -f)
 fi
 

@@ -3,9 +3,12 @@ package com.hyphenate.chat;
 
 import android.content.Context;
 
+import com.hyphenate.EMCallBack;
+
 public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
     private final EMChatManager chatManager = new EMChatManager();
+    private String user;
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -15,6 +18,15 @@ public class EMClient {
     }
 
     public void setDebugMode(boolean debug) {
+    }
+
+    public boolean isLoggedInBefore() {
+        return user != null;
+    }
+
+    public void login(String userName, String password, EMCallBack callback) {
+        user = userName;
+        callback.onSuccess();
     }
 
     public EMChatManager chatManager() {

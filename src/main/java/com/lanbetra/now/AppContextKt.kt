@@ -9,3 +9,6 @@ import android.app.Application
  * UninitializedPropertyAccessException.
  */
 val appContext: Application by lazy { Ktx.app }
+
+@JvmName("appContextOf")
+fun getAppContext(): Application = appContext

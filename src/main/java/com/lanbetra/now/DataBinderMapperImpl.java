@@ -17,344 +17,368 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITY_AGREED_PAYMENT = 3;
   private static final int LAYOUT_ACTIVITY_BINDING = 4;
   private static final int LAYOUT_ACTIVITY_BREATH = 5;
-  private static final int LAYOUT_ACTIVITY_BREATH_TIMING_SHARE = 6;
-  private static final int LAYOUT_ACTIVITY_BUZZER = 7;
-  private static final int LAYOUT_ACTIVITY_CHOOSE_USER_INFO = 8;
-  private static final int LAYOUT_ACTIVITY_COLLECT = 9;
-  private static final int LAYOUT_ACTIVITY_COMMENT_DETAIL = 10;
-  private static final int LAYOUT_ACTIVITY_COUNTRY = 11;
-  private static final int LAYOUT_ACTIVITY_COURSE_CATEGORY = 12;
-  private static final int LAYOUT_ACTIVITY_COURSE_LIST = 13;
-  private static final int LAYOUT_ACTIVITY_CREATE_MEDITATION_SUCCESS = 14;
-  private static final int LAYOUT_ACTIVITY_DEAL_FLOW = 15;
-  private static final int LAYOUT_ACTIVITY_DIARY_DETAIL = 16;
-  private static final int LAYOUT_ACTIVITY_DRAW_UP_A_PLAN = 17;
-  private static final int LAYOUT_ACTIVITY_FAQ = 18;
-  private static final int LAYOUT_ACTIVITY_FEEDBACK = 19;
-  private static final int LAYOUT_ACTIVITY_GUIDE = 20;
-  private static final int LAYOUT_ACTIVITY_HOME_CATEGORY = 21;
-  private static final int LAYOUT_ACTIVITY_HOME_VIP_PROJECT = 22;
-  private static final int LAYOUT_ACTIVITY_JOINING = 23;
-  private static final int LAYOUT_ACTIVITY_MAIN = 24;
-  private static final int LAYOUT_ACTIVITY_MEDITATION_JUMP = 25;
-  private static final int LAYOUT_ACTIVITY_MI_NI_SPORT_PLAY = 26;
-  private static final int LAYOUT_ACTIVITY_MOOD_HISTORY = 27;
-  private static final int LAYOUT_ACTIVITY_MOOD_INPUT = 28;
-  private static final int LAYOUT_ACTIVITY_MOOD_RECORD = 29;
-  private static final int LAYOUT_ACTIVITY_MOOD_SHOW = 30;
-  private static final int LAYOUT_ACTIVITY_NATURE_LIST = 31;
-  private static final int LAYOUT_ACTIVITY_NATURE_PLAY = 32;
-  private static final int LAYOUT_ACTIVITY_NOW_ARTICLE = 33;
-  private static final int LAYOUT_ACTIVITY_NOW_LIVE = 34;
-  private static final int LAYOUT_ACTIVITY_NOW_SPORT = 35;
-  private static final int LAYOUT_ACTIVITY_ORDER = 36;
-  private static final int LAYOUT_ACTIVITY_PHONE_LOGIN = 37;
-  private static final int LAYOUT_ACTIVITY_PLAY_AUDIO = 38;
-  private static final int LAYOUT_ACTIVITY_PLAY_END = 39;
-  private static final int LAYOUT_ACTIVITY_POSTER_COLLECT = 40;
-  private static final int LAYOUT_ACTIVITY_POSTER_LIST = 41;
-  private static final int LAYOUT_ACTIVITY_POSTER_TODAY = 42;
-  private static final int LAYOUT_ACTIVITY_PRACTICE_DATA = 43;
-  private static final int LAYOUT_ACTIVITY_PRODUCT_DETAILS = 44;
-  private static final int LAYOUT_ACTIVITY_PRODUCT_SINGLE = 45;
-  private static final int LAYOUT_ACTIVITY_QUESTIONNAIRE = 46;
-  private static final int LAYOUT_ACTIVITY_QUESTIONNAIRE_TRANSFORMATION = 47;
-  private static final int LAYOUT_ACTIVITY_SEARCH = 48;
-  private static final int LAYOUT_ACTIVITY_SEND_COMMENT = 49;
-  private static final int LAYOUT_ACTIVITY_SETTING_NOTIFY = 50;
-  private static final int LAYOUT_ACTIVITY_SETTING_PRACTICE_TIME = 51;
-  private static final int LAYOUT_ACTIVITY_SETTINGS = 52;
-  private static final int LAYOUT_ACTIVITY_SHARE = 53;
-  private static final int LAYOUT_ACTIVITY_SHARE_BREATH = 54;
-  private static final int LAYOUT_ACTIVITY_SLEEP_ASSIT = 55;
-  private static final int LAYOUT_ACTIVITY_SLEEP_GUIDE = 56;
-  private static final int LAYOUT_ACTIVITY_SLEEP_MONITOR = 57;
-  private static final int LAYOUT_ACTIVITY_SMALL_VIDEO = 58;
-  private static final int LAYOUT_ACTIVITY_SMALL_VIDEO_PLAY = 59;
-  private static final int LAYOUT_ACTIVITY_START_QUESTIONNAIRE = 60;
-  private static final int LAYOUT_ACTIVITY_STUDY_PLAN = 61;
-  private static final int LAYOUT_ACTIVITY_STUDY_PLAN_MY_GROWTH_LEVEL = 62;
-  private static final int LAYOUT_ACTIVITY_STUDY_PLAN_SELECT = 63;
-  private static final int LAYOUT_ACTIVITY_SUBSCRIBE_NEW = 64;
-  private static final int LAYOUT_ACTIVITY_TEACHER = 65;
-  private static final int LAYOUT_ACTIVITY_TEACHER_LIST = 66;
-  private static final int LAYOUT_ACTIVITY_TESTING = 67;
-  private static final int LAYOUT_ACTIVITY_TESTING_DETAIL = 68;
-  private static final int LAYOUT_ACTIVITY_TESTING_RESULT = 69;
-  private static final int LAYOUT_ACTIVITY_TIMER_MEDITATION = 70;
-  private static final int LAYOUT_ACTIVITY_TIMER_PRACTICE = 71;
-  private static final int LAYOUT_ACTIVITY_TIMER_SILENT_START = 72;
-  private static final int LAYOUT_ACTIVITY_TIMER_VOICE_PLAY = 73;
-  private static final int LAYOUT_ACTIVITY_TRAINING = 74;
-  private static final int LAYOUT_ACTIVITY_TRAINING_CAMP = 75;
-  private static final int LAYOUT_ACTIVITY_USER_INFO = 76;
-  private static final int LAYOUT_ACTIVITY_VIP_SKU_A = 77;
-  private static final int LAYOUT_ACTIVITY_VIP_SKU_B = 78;
-  private static final int LAYOUT_ACTIVITY_VIP_SKU_E = 79;
-  private static final int LAYOUT_ACTIVITY_VIP_SKU_F = 80;
-  private static final int LAYOUT_ACTIVITY_VIP_SKU_G = 81;
-  private static final int LAYOUT_ACTIVITY_VIP_SKU_H = 82;
-  private static final int LAYOUT_ACTIVITY_WALLET = 83;
-  private static final int LAYOUT_ACTIVITY_WALLET_ACCOUNT = 84;
-  private static final int LAYOUT_ACTIVITY_WELCOME = 85;
-  private static final int LAYOUT_ACTIVITY_WITHDRAWAL = 86;
-  private static final int LAYOUT_ACTIVITY_YOGA_DETAIL = 87;
-  private static final int LAYOUT_ACTIVITY_YOGA_LIST = 88;
-  private static final int LAYOUT_ACTIVITY_YOGA_PAY = 89;
-  private static final int LAYOUT_ACTIVITY_YOGA_PLAY = 90;
-  private static final int LAYOUT_BANNER_IMAGE = 91;
-  private static final int LAYOUT_COMMON_NO_NET = 92;
-  private static final int LAYOUT_COMMON_TAB_LAYOUT = 93;
-  private static final int LAYOUT_DIALOG_DAILY_PLAN = 94;
-  private static final int LAYOUT_DIALOG_GOOD_COMMENT_V2 = 95;
-  private static final int LAYOUT_DIALOG_PRIVACY_POLICY_AGREE = 96;
-  private static final int LAYOUT_FRAGMENT_COLLECT = 97;
-  private static final int LAYOUT_FRAGMENT_COURSE_COMMENT = 98;
-  private static final int LAYOUT_FRAGMENT_COURSE_LIST = 99;
-  private static final int LAYOUT_FRAGMENT_HOME = 100;
-  private static final int LAYOUT_FRAGMENT_HOME_RECOMMEND = 101;
-  private static final int LAYOUT_FRAGMENT_HOME_TAB = 102;
-  private static final int LAYOUT_FRAGMENT_HOME_VIP = 103;
-  private static final int LAYOUT_FRAGMENT_POSTER_COLLECT = 104;
-  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_CENTER_IMG_AND_BOTTOM_BTN = 105;
-  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_DRAWING_SINGLE_CHOICE = 106;
-  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_IMG_SINGLE_CHOICE = 107;
-  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_MULTIPLE_CHOICE = 108;
-  private static final int LAYOUT_FRAGMENT_SEARCH_RESULT = 109;
-  private static final int LAYOUT_FRAGMENT_SEARCH_TAB = 110;
-  private static final int LAYOUT_FRAGMENT_SLEEP_TAB = 111;
-  private static final int LAYOUT_FRAGMENT_SPORT = 112;
-  private static final int LAYOUT_FRAGMENT_SPORT_RECOMMEND = 113;
-  private static final int LAYOUT_FRAGMENT_TAB_MEDITATION = 114;
-  private static final int LAYOUT_FRAGMENT_TESTING_LIST = 115;
-  private static final int LAYOUT_FRAGMENT_USER = 116;
-  private static final int LAYOUT_FRAGMENT_WEB_LAYOUT = 117;
-  private static final int LAYOUT_FRAGMENT_YOGA_DETAIL = 118;
-  private static final int LAYOUT_FRAGMENT_YOGA_LIST = 119;
-  private static final int LAYOUT_FRAGMENT_YOGA_TRACK_LIST = 120;
-  private static final int LAYOUT_LAYOUT_AC_AGREED_UPON_IN_THE_MEDITATION = 121;
-  private static final int LAYOUT_LAYOUT_AC_AGREED_UPON_IN_THE_MEDITATION_SHARE = 122;
-  private static final int LAYOUT_LAYOUT_AC_ALL_SLEEP_HISTORY = 123;
-  private static final int LAYOUT_LAYOUT_AC_BREATH_COMPLETE = 124;
-  private static final int LAYOUT_LAYOUT_AC_BREATH_GUIDE = 125;
-  private static final int LAYOUT_LAYOUT_AC_CATEGORY_NAVIGATION = 126;
-  private static final int LAYOUT_LAYOUT_AC_CATEGORY_NAVIGATION_ITEM = 127;
-  private static final int LAYOUT_LAYOUT_AC_CREATE_MEDITATION_CLASS = 128;
-  private static final int LAYOUT_LAYOUT_AC_EXIT_SLEEP_ANALYSIS = 129;
-  private static final int LAYOUT_LAYOUT_AC_EXP_GUIDE = 130;
-  private static final int LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR = 131;
-  private static final int LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR_B = 132;
-  private static final int LAYOUT_LAYOUT_AC_EXP_TRANSFORMATION_STAGE = 133;
-  private static final int LAYOUT_LAYOUT_AC_HOME_PRACTICE_GUIDE = 134;
-  private static final int LAYOUT_LAYOUT_AC_MEMBER_CHALLENGE = 135;
-  private static final int LAYOUT_LAYOUT_AC_MY_AGREED_UPON_IN_THE_MEDITATION = 136;
-  private static final int LAYOUT_LAYOUT_AC_MY_JOIN_MEDITATION_CLASS = 137;
-  private static final int LAYOUT_LAYOUT_AC_NEW_PLAY_COMPLETE = 138;
-  private static final int LAYOUT_LAYOUT_AC_PHONE_VERIFICATION_CODE = 139;
-  private static final int LAYOUT_LAYOUT_AC_PRACTICE_TIME_DIALOG = 140;
-  private static final int LAYOUT_LAYOUT_AC_QUESTIONNAIRE_TRANSITION = 141;
-  private static final int LAYOUT_LAYOUT_AC_RTQ_GUIDE_ONE = 142;
-  private static final int LAYOUT_LAYOUT_AC_RTQ_GUIDE_TWO = 143;
-  private static final int LAYOUT_LAYOUT_AC_RTQ_PERSONAL_TAILOR = 144;
-  private static final int LAYOUT_LAYOUT_AC_RTQ_PLAN_GENERATION = 145;
-  private static final int LAYOUT_LAYOUT_AC_RTQ_TRANSFORMATION = 146;
-  private static final int LAYOUT_LAYOUT_AC_SET_SLEEP_TIME_DIALOG = 147;
-  private static final int LAYOUT_LAYOUT_AC_SKU_PLEASANTLY_SURPRISED_DIALOG = 148;
-  private static final int LAYOUT_LAYOUT_AC_SLEEP_MONITORING_REPORT = 149;
-  private static final int LAYOUT_LAYOUT_AC_SLEEP_RECORDING = 150;
-  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_GUIDE = 151;
-  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_PROPOSAL = 152;
-  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_REPORT = 153;
-  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARNED = 154;
-  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_RECOMMENDED_TRAINING_CAMP = 155;
-  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_REPORT = 156;
-  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_SURFACE = 157;
-  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_THIS_WEEKS_MESSAGE = 158;
-  private static final int LAYOUT_LAYOUT_AC_VIP_PLAN_BOTTOM_DIALOG = 159;
-  private static final int LAYOUT_LAYOUT_AC_VIP_PLAN_GUIDE_PAGE = 160;
-  private static final int LAYOUT_LAYOUT_AC_VIP_PLAN_LIST = 161;
-  private static final int LAYOUT_LAYOUT_AC_VIP_PLAN_PRACTICE_TIME_DIALOG = 162;
-  private static final int LAYOUT_LAYOUT_ACTIVITYS = 163;
-  private static final int LAYOUT_LAYOUT_AD_BOTTOM_VIEW = 164;
-  private static final int LAYOUT_LAYOUT_AGREED_MEDITATION_SHARE_PAGE = 165;
-  private static final int LAYOUT_LAYOUT_BOTTOM_LIST = 166;
-  private static final int LAYOUT_LAYOUT_BOTTOM_TIMER_SOUND = 167;
-  private static final int LAYOUT_LAYOUT_CENTER_DIALOG = 168;
-  private static final int LAYOUT_LAYOUT_COIN_ITEM = 169;
-  private static final int LAYOUT_LAYOUT_COMMENT_FRAGMENT_BOTTOM_AD = 170;
-  private static final int LAYOUT_LAYOUT_COMMENT_ITEM = 171;
-  private static final int LAYOUT_LAYOUT_COMMENT_TEXT_INCLUDE = 172;
-  private static final int LAYOUT_LAYOUT_COMMON_TITLE_ALPHA = 173;
-  private static final int LAYOUT_LAYOUT_COURSE_COMMENT_ITEM = 174;
-  private static final int LAYOUT_LAYOUT_COURSE_DETAIL_AD = 175;
-  private static final int LAYOUT_LAYOUT_COURSE_DETAIL_CONTENT = 176;
-  private static final int LAYOUT_LAYOUT_COURSE_DETAIL_INFO = 177;
-  private static final int LAYOUT_LAYOUT_COURSE_JP_ITEM_VIEW = 178;
-  private static final int LAYOUT_LAYOUT_COURSE_OPEN_VIP_VIEW = 179;
-  private static final int LAYOUT_LAYOUT_COURSE_OUTER_BIG_VIEW = 180;
-  private static final int LAYOUT_LAYOUT_COURSE_OUTER_SMALL_VIEW = 181;
-  private static final int LAYOUT_LAYOUT_DEAL_FLOW_ITEM = 182;
-  private static final int LAYOUT_LAYOUT_DIALOG_MEDITATION_COMPLETE = 183;
-  private static final int LAYOUT_LAYOUT_DIALOG_MEDITATION_GRADUATE = 184;
-  private static final int LAYOUT_LAYOUT_DIALOG_MEMBER_CHALLENGE_SKU = 185;
-  private static final int LAYOUT_LAYOUT_DIALOG_MEMBER_CHALLENGE_START_NEW = 186;
-  private static final int LAYOUT_LAYOUT_DIALOG_NATURE_TIMER = 187;
-  private static final int LAYOUT_LAYOUT_DIALOG_WOODEN_FISH_COMPLETE = 188;
-  private static final int LAYOUT_LAYOUT_DIALOG_WOODEN_FISH_UNLOCK = 189;
-  private static final int LAYOUT_LAYOUT_DIARY_LIST_GROUP = 190;
-  private static final int LAYOUT_LAYOUT_DIARY_LIST_ITEM = 191;
-  private static final int LAYOUT_LAYOUT_FM_EXP_AGE_SINGLE_CHOICE = 192;
-  private static final int LAYOUT_LAYOUT_FM_EXP_DRAWING_SINGLE_CHOICE = 193;
-  private static final int LAYOUT_LAYOUT_FM_EXP_GENDER_SINGLE_CHOICE = 194;
-  private static final int LAYOUT_LAYOUT_FM_EXP_IMG = 195;
-  private static final int LAYOUT_LAYOUT_FM_EXP_RECENT_STATUS = 196;
-  private static final int LAYOUT_LAYOUT_FM_EXP_SINGLE_CHOICE_TRANSFORMATION = 197;
-  private static final int LAYOUT_LAYOUT_FM_EXP_STAGE = 198;
-  private static final int LAYOUT_LAYOUT_FM_EXP_TRANSITION = 199;
-  private static final int LAYOUT_LAYOUT_FM_HOME_PRACTICE_VIP_PLAN = 200;
-  private static final int LAYOUT_LAYOUT_FM_RTQ_DRAWING_SINGLE_CHOICE = 201;
-  private static final int LAYOUT_LAYOUT_FM_RTQ_FULL_SCREEN_IMG = 202;
-  private static final int LAYOUT_LAYOUT_FM_RTQ_MULTI_STATE_PHASED_PROGRESS = 203;
-  private static final int LAYOUT_LAYOUT_FM_RTQ_MULTIPLE_CHOICE_EIGHT_GRID = 204;
-  private static final int LAYOUT_LAYOUT_FM_RTQ_SINGLE_CHOICE_SIX_GRID = 205;
-  private static final int LAYOUT_LAYOUT_FM_RTQ_STAGE = 206;
-  private static final int LAYOUT_LAYOUT_FM_RTQ_TXT_SINGLE_CHOICE = 207;
-  private static final int LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_MONTH = 208;
-  private static final int LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_WEEK = 209;
-  private static final int LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_YEAR = 210;
-  private static final int LAYOUT_LAYOUT_FM_VIP_PLAN_GUIDE_PAGE = 211;
-  private static final int LAYOUT_LAYOUT_FOUND_FRAGMENT = 212;
-  private static final int LAYOUT_LAYOUT_FRAGMENT_ACTIVE = 213;
-  private static final int LAYOUT_LAYOUT_HOME_RECOMMEND = 214;
-  private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_CUSTOM = 215;
-  private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_CATEGORY = 216;
-  private static final int LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_RV_ITEM = 217;
-  private static final int LAYOUT_LAYOUT_ITEM_VIP_PLAN_LIST = 218;
-  private static final int LAYOUT_LAYOUT_LOGIN_PRIVACY_VIEW = 219;
-  private static final int LAYOUT_LAYOUT_LOGIN_THIRD_VIEW = 220;
-  private static final int LAYOUT_LAYOUT_MOOD_TITLE_ADAPTER = 221;
-  private static final int LAYOUT_LAYOUT_NATURE_ITEM_VIEW = 222;
-  private static final int LAYOUT_LAYOUT_PAY_CANCEL_STYLE_D_ALTER_DIALOG_VIEW = 223;
-  private static final int LAYOUT_LAYOUT_PAY_WAY_SELECT = 224;
-  private static final int LAYOUT_LAYOUT_PAY_WAY_VIEW = 225;
-  private static final int LAYOUT_LAYOUT_PLAY_BG_VOCIE_DIALOG = 226;
-  private static final int LAYOUT_LAYOUT_PLAY_OVER_CENTER_DIALOG = 227;
-  private static final int LAYOUT_LAYOUT_POP_ACTIVITY_RULES_ALTER_DIALOG_VIEW = 228;
-  private static final int LAYOUT_LAYOUT_POP_HALF_ALTER_IMG_DIALOG_VIEW = 229;
-  private static final int LAYOUT_LAYOUT_POP_VIP_FULL_ALTER_DIALOG_VIEW = 230;
-  private static final int LAYOUT_LAYOUT_POSTER_SMALL_ITEM = 231;
-  private static final int LAYOUT_LAYOUT_POSTER_TODAY_COLLECT_ITEM = 232;
-  private static final int LAYOUT_LAYOUT_POSTER_TODAY_SHARE_1 = 233;
-  private static final int LAYOUT_LAYOUT_POSTER_TODAY_SHARE_2 = 234;
-  private static final int LAYOUT_LAYOUT_POSTER_TODAY_SHARE_3 = 235;
-  private static final int LAYOUT_LAYOUT_QUESTIONNAIRE_1 = 236;
-  private static final int LAYOUT_LAYOUT_QUESTIONNAIRE_2 = 237;
-  private static final int LAYOUT_LAYOUT_SHARE_BREATH_VIEW = 238;
-  private static final int LAYOUT_LAYOUT_SLEEP_COURSE_ITEM_VIEW = 239;
-  private static final int LAYOUT_LAYOUT_SLEEP_NATURE_ITEM_VIEW = 240;
-  private static final int LAYOUT_LAYOUT_SLEEP_OVER_TIPS = 241;
-  private static final int LAYOUT_LAYOUT_SQUARE_COURSE_INNER_ITEM_VIEW = 242;
-  private static final int LAYOUT_LAYOUT_SQUARE_COURSE_PROJECT_ITEM_VIEW = 243;
-  private static final int LAYOUT_LAYOUT_SQUARE_TEACHER_INNER_ITEM_VIEW = 244;
-  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_EDIT = 245;
-  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_GENERATE_PLAN = 246;
-  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_SINGLE_CHOICE = 247;
-  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_TIME_SELECTOR = 248;
-  private static final int LAYOUT_LAYOUT_STUDY_ENVELOPE_ALTER = 249;
-  private static final int LAYOUT_LAYOUT_STUDY_LETTER_ALTER = 250;
-  private static final int LAYOUT_LAYOUT_STUDY_PLAN_ITEM = 251;
-  private static final int LAYOUT_LAYOUT_SUBSCRIBE_POSTER_VIEW = 252;
-  private static final int LAYOUT_LAYOUT_SUBSCRIBE_VIEW_CANCEL = 253;
-  private static final int LAYOUT_LAYOUT_TAB_ITEM_TXT = 254;
-  private static final int LAYOUT_LAYOUT_TIMER_CATEGORY_ITEM = 255;
-  private static final int LAYOUT_LAYOUT_TIMER_SOUND_SELECT_DIALOG = 256;
-  private static final int LAYOUT_LAYOUT_TIMER_SOUND_SELECT_ITEM = 257;
-  private static final int LAYOUT_LAYOUT_TIMER_VIEW = 258;
-  private static final int LAYOUT_LAYOUT_TIMER_VIP_A_VIEW = 259;
-  private static final int LAYOUT_LAYOUT_TIMER_VIP_LOTTIE_A_VIEW = 260;
-  private static final int LAYOUT_LAYOUT_TIMER_VIP_VIEW = 261;
-  private static final int LAYOUT_LAYOUT_USER_STUDY_PLAN_VIEW = 262;
-  private static final int LAYOUT_LAYOUT_USER_TOP_VIEW = 263;
-  private static final int LAYOUT_LAYOUT_USER_TOP_VIEW_LOGIN = 264;
-  private static final int LAYOUT_LAYOUT_VIEW_ALL_SLEEP_HISTORY_CONTENT = 265;
-  private static final int LAYOUT_LAYOUT_VIEW_BANNER = 266;
-  private static final int LAYOUT_LAYOUT_VIEW_BOTTOM_DAILY_GOAL_TIME_SELECT = 267;
-  private static final int LAYOUT_LAYOUT_VIEW_BREATH_BG_SELECT_DIALOG = 268;
-  private static final int LAYOUT_LAYOUT_VIEW_BREATH_COMPLETE_CONTENT = 269;
-  private static final int LAYOUT_LAYOUT_VIEW_BREATH_PATTERN_DIALOG = 270;
-  private static final int LAYOUT_LAYOUT_VIEW_CHANGE_ALARM_CLOCK = 271;
-  private static final int LAYOUT_LAYOUT_VIEW_COMMON_SHARE = 272;
-  private static final int LAYOUT_LAYOUT_VIEW_COMPLETE_MEMBER_CHALLENGE_SHARE = 273;
-  private static final int LAYOUT_LAYOUT_VIEW_CREATE_MEDITATION = 274;
-  private static final int LAYOUT_LAYOUT_VIEW_CUMULATIVE_SLEEP_DURATION = 275;
-  private static final int LAYOUT_LAYOUT_VIEW_DAILY_GOAL_COMPLETE = 276;
-  private static final int LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION = 277;
-  private static final int LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS = 278;
-  private static final int LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_CONTENT = 279;
-  private static final int LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_JOIN = 280;
-  private static final int LAYOUT_LAYOUT_VIEW_EXP_DRAWING_SINGLE_CHOICE = 281;
-  private static final int LAYOUT_LAYOUT_VIEW_EXP_MULTIPLE_CHOICE_EIGHT_GRID = 282;
-  private static final int LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_AGE = 283;
-  private static final int LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_GENDER = 284;
-  private static final int LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_LEFT = 285;
-  private static final int LAYOUT_LAYOUT_VIEW_HOME_PRACTICE_ALTER_DIALOG = 286;
-  private static final int LAYOUT_LAYOUT_VIEW_HOME_RECOMMEND_LISTENING = 287;
-  private static final int LAYOUT_LAYOUT_VIEW_HORIZONTAL_TITLE = 288;
-  private static final int LAYOUT_LAYOUT_VIEW_MAIN_MEDITATION_TIP = 289;
-  private static final int LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS = 290;
-  private static final int LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS_DESC = 291;
-  private static final int LAYOUT_LAYOUT_VIEW_MEDITATION_ROW = 292;
-  private static final int LAYOUT_LAYOUT_VIEW_MEMBER_CHALLENGE_JOIN_DIALOG = 293;
-  private static final int LAYOUT_LAYOUT_VIEW_MEMBER_CHALLENGE_SUCCESS_DIALOG = 294;
-  private static final int LAYOUT_LAYOUT_VIEW_MOOD_DIARY_DELETE_ALTER_DIALOG = 295;
-  private static final int LAYOUT_LAYOUT_VIEW_PERSONAL_TAILOR_TAG = 296;
-  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_MULTIPLE_CHOICE = 297;
-  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_SINGLE_CHOICE = 298;
-  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_DRAWING_SINGLE_CHOICE = 299;
-  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_MULTIPLE_CHOICE = 300;
-  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_SINGLE_CHOICE = 301;
-  private static final int LAYOUT_LAYOUT_VIEW_REPLY_CUSTOMER_SERVICE = 302;
-  private static final int LAYOUT_LAYOUT_VIEW_RTQ_DRAWING_SINGLE_CHOICE = 303;
-  private static final int LAYOUT_LAYOUT_VIEW_RTQ_EMOJI_SINGLE_CHOICE = 304;
-  private static final int LAYOUT_LAYOUT_VIEW_RTQ_MULTIPLE_CHOICE_EIGHT_GRID = 305;
-  private static final int LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_DIALOG_ONE = 306;
-  private static final int LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_DIALOG_TWO = 307;
-  private static final int LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_SINGLE_CHOICE_DIALOG_ONE = 308;
-  private static final int LAYOUT_LAYOUT_VIEW_RTQ_SINGLE_CHOICE_SIX_GRID = 309;
-  private static final int LAYOUT_LAYOUT_VIEW_RTQ_TXT_SINGLE_CHOICE = 310;
-  private static final int LAYOUT_LAYOUT_VIEW_SET_THE_WAKE_UP_TIME = 311;
-  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_AVERAGE_SLEEP_DURATION = 312;
-  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_DATA_ANALYSIS = 313;
-  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_LAMP_OUT_ANALYSIS = 314;
-  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_RECOMMEND = 315;
-  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_QUALITY = 316;
-  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_STATE = 317;
-  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_COURSE_RULE = 318;
-  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_SOUND_RECORDING = 319;
-  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_SHARE = 320;
-  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_TIPS = 321;
-  private static final int LAYOUT_LAYOUT_VIEW_STAGE_SELECTION_COURSE = 322;
-  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_ITEM = 323;
-  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_REPORT = 324;
-  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_DAILY_TASK = 325;
-  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_MY_GROWTH_LEVEL = 326;
-  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_SHARE = 327;
-  private static final int LAYOUT_LAYOUT_VIEW_TITLE_CENTER = 328;
-  private static final int LAYOUT_LAYOUT_VIEW_TITLE_SLEEP_MONITORING = 329;
-  private static final int LAYOUT_LAYOUT_VIEW_TITLE_START = 330;
-  private static final int LAYOUT_LAYOUT_VIEW_TURN_ON_MICROPHONE_PERMISSIONS_DIALOG = 331;
-  private static final int LAYOUT_LAYOUT_VIEW_UN_LOCK_SLEEP_MONITORING = 332;
-  private static final int LAYOUT_LAYOUT_VIEW_VIP_AD_IMG = 333;
-  private static final int LAYOUT_LAYOUT_VIEW_VIP_SKU_A_BANNER_ITEM = 334;
-  private static final int LAYOUT_LAYOUT_VIEW_VIP_TOP_BANNER = 335;
-  private static final int LAYOUT_LAYOUT_VIEW_WOODEN_FISH_SETTING = 336;
-  private static final int LAYOUT_LAYOUT_VIEW_WOODEN_FISH_SHOW = 337;
-  private static final int LAYOUT_LAYOUT_WEEK_DAY_TITLE = 338;
-  private static final int LAYOUT_LAYOUT_WINDOW_SHARE = 339;
-  private static final int LAYOUT_LAYOUT_YOGA_OPEN_VIP = 340;
-  private static final int LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG = 341;
+  private static final int LAYOUT_ACTIVITY_BREATH_START_TIMER = 6;
+  private static final int LAYOUT_ACTIVITY_BREATH_TIMING_SHARE = 7;
+  private static final int LAYOUT_ACTIVITY_BUZZER = 8;
+  private static final int LAYOUT_ACTIVITY_CHOOSE_USER_INFO = 9;
+  private static final int LAYOUT_ACTIVITY_COLLECT = 10;
+  private static final int LAYOUT_ACTIVITY_COMMENT_DETAIL = 11;
+  private static final int LAYOUT_ACTIVITY_COUNTRY = 12;
+  private static final int LAYOUT_ACTIVITY_COURSE_CATEGORY = 13;
+  private static final int LAYOUT_ACTIVITY_COURSE_LIST = 14;
+  private static final int LAYOUT_ACTIVITY_CREATE_MEDITATION_SUCCESS = 15;
+  private static final int LAYOUT_ACTIVITY_DEAL_FLOW = 16;
+  private static final int LAYOUT_ACTIVITY_DIARY_CREATE = 17;
+  private static final int LAYOUT_ACTIVITY_DIARY_DETAIL = 18;
+  private static final int LAYOUT_ACTIVITY_DIARY_LIST = 19;
+  private static final int LAYOUT_ACTIVITY_DRAW_UP_A_PLAN = 20;
+  private static final int LAYOUT_ACTIVITY_FAQ = 21;
+  private static final int LAYOUT_ACTIVITY_FEEDBACK = 22;
+  private static final int LAYOUT_ACTIVITY_GUIDE = 23;
+  private static final int LAYOUT_ACTIVITY_HOME_CATEGORY = 24;
+  private static final int LAYOUT_ACTIVITY_HOME_VIP_PROJECT = 25;
+  private static final int LAYOUT_ACTIVITY_JOINING = 26;
+  private static final int LAYOUT_ACTIVITY_MAIN = 27;
+  private static final int LAYOUT_ACTIVITY_MEDITATION_JUMP = 28;
+  private static final int LAYOUT_ACTIVITY_MI_NI_SPORT_PLAY = 29;
+  private static final int LAYOUT_ACTIVITY_MOOD = 30;
+  private static final int LAYOUT_ACTIVITY_MOOD_HISTORY = 31;
+  private static final int LAYOUT_ACTIVITY_MOOD_INPUT = 32;
+  private static final int LAYOUT_ACTIVITY_MOOD_RECORD = 33;
+  private static final int LAYOUT_ACTIVITY_MOOD_SHOW = 34;
+  private static final int LAYOUT_ACTIVITY_NATURE_LIST = 35;
+  private static final int LAYOUT_ACTIVITY_NATURE_PLAY = 36;
+  private static final int LAYOUT_ACTIVITY_NOW_ARTICLE = 37;
+  private static final int LAYOUT_ACTIVITY_NOW_LIVE = 38;
+  private static final int LAYOUT_ACTIVITY_NOW_SPORT = 39;
+  private static final int LAYOUT_ACTIVITY_ORDER = 40;
+  private static final int LAYOUT_ACTIVITY_PHONE_LOGIN = 41;
+  private static final int LAYOUT_ACTIVITY_PLAY_AUDIO = 42;
+  private static final int LAYOUT_ACTIVITY_PLAY_COMPLETE = 43;
+  private static final int LAYOUT_ACTIVITY_PLAY_END = 44;
+  private static final int LAYOUT_ACTIVITY_POSTER_COLLECT = 45;
+  private static final int LAYOUT_ACTIVITY_POSTER_LIST = 46;
+  private static final int LAYOUT_ACTIVITY_POSTER_TODAY = 47;
+  private static final int LAYOUT_ACTIVITY_PRACTICE_DATA = 48;
+  private static final int LAYOUT_ACTIVITY_PRODUCT_ALBUM = 49;
+  private static final int LAYOUT_ACTIVITY_PRODUCT_DETAILS = 50;
+  private static final int LAYOUT_ACTIVITY_PRODUCT_SINGLE = 51;
+  private static final int LAYOUT_ACTIVITY_QUESTIONNAIRE = 52;
+  private static final int LAYOUT_ACTIVITY_QUESTIONNAIRE_TRANSFORMATION = 53;
+  private static final int LAYOUT_ACTIVITY_SEARCH = 54;
+  private static final int LAYOUT_ACTIVITY_SEND_COMMENT = 55;
+  private static final int LAYOUT_ACTIVITY_SETTING_NOTIFY = 56;
+  private static final int LAYOUT_ACTIVITY_SETTING_PRACTICE_TIME = 57;
+  private static final int LAYOUT_ACTIVITY_SETTINGS = 58;
+  private static final int LAYOUT_ACTIVITY_SHARE = 59;
+  private static final int LAYOUT_ACTIVITY_SHARE_BREATH = 60;
+  private static final int LAYOUT_ACTIVITY_SLEEP_ASSIT = 61;
+  private static final int LAYOUT_ACTIVITY_SLEEP_GUIDE = 62;
+  private static final int LAYOUT_ACTIVITY_SLEEP_MONITOR = 63;
+  private static final int LAYOUT_ACTIVITY_SMALL_VIDEO = 64;
+  private static final int LAYOUT_ACTIVITY_SMALL_VIDEO_PLAY = 65;
+  private static final int LAYOUT_ACTIVITY_START_QUESTIONNAIRE = 66;
+  private static final int LAYOUT_ACTIVITY_STUDY_PLAN = 67;
+  private static final int LAYOUT_ACTIVITY_STUDY_PLAN_MY_GROWTH_LEVEL = 68;
+  private static final int LAYOUT_ACTIVITY_STUDY_PLAN_SELECT = 69;
+  private static final int LAYOUT_ACTIVITY_SUBSCRIBE_NEW = 70;
+  private static final int LAYOUT_ACTIVITY_TEACHER = 71;
+  private static final int LAYOUT_ACTIVITY_TEACHER_LIST = 72;
+  private static final int LAYOUT_ACTIVITY_TESTING = 73;
+  private static final int LAYOUT_ACTIVITY_TESTING_DETAIL = 74;
+  private static final int LAYOUT_ACTIVITY_TESTING_RESULT = 75;
+  private static final int LAYOUT_ACTIVITY_TIMER_MEDITATION = 76;
+  private static final int LAYOUT_ACTIVITY_TIMER_PRACTICE = 77;
+  private static final int LAYOUT_ACTIVITY_TIMER_SILENT_START = 78;
+  private static final int LAYOUT_ACTIVITY_TIMER_VOICE_PLAY = 79;
+  private static final int LAYOUT_ACTIVITY_TRAINING = 80;
+  private static final int LAYOUT_ACTIVITY_TRAINING_CAMP = 81;
+  private static final int LAYOUT_ACTIVITY_USER_INFO = 82;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_A = 83;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_B = 84;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_C = 85;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_D = 86;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_E = 87;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_F = 88;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_G = 89;
+  private static final int LAYOUT_ACTIVITY_VIP_SKU_H = 90;
+  private static final int LAYOUT_ACTIVITY_WALLET = 91;
+  private static final int LAYOUT_ACTIVITY_WALLET_ACCOUNT = 92;
+  private static final int LAYOUT_ACTIVITY_WE_CHAT_LOGIN = 93;
+  private static final int LAYOUT_ACTIVITY_WELCOME = 94;
+  private static final int LAYOUT_ACTIVITY_WITHDRAWAL = 95;
+  private static final int LAYOUT_ACTIVITY_YOGA_DETAIL = 96;
+  private static final int LAYOUT_ACTIVITY_YOGA_LIST = 97;
+  private static final int LAYOUT_ACTIVITY_YOGA_PAY = 98;
+  private static final int LAYOUT_ACTIVITY_YOGA_PLAY = 99;
+  private static final int LAYOUT_BANNER_IMAGE = 100;
+  private static final int LAYOUT_COMMON_NO_NET = 101;
+  private static final int LAYOUT_COMMON_TAB_LAYOUT = 102;
+  private static final int LAYOUT_DIALOG_DAILY_PLAN = 103;
+  private static final int LAYOUT_DIALOG_GOOD_COMMENT_V2 = 104;
+  private static final int LAYOUT_DIALOG_PRIVACY_POLICY_AGREE = 105;
+  private static final int LAYOUT_EMPTY_LAYOUT = 106;
+  private static final int LAYOUT_FRAGMENT_COLLECT = 107;
+  private static final int LAYOUT_FRAGMENT_COURSE_COMMENT = 108;
+  private static final int LAYOUT_FRAGMENT_COURSE_LIST = 109;
+  private static final int LAYOUT_FRAGMENT_HOME = 110;
+  private static final int LAYOUT_FRAGMENT_HOME_RECOMMEND = 111;
+  private static final int LAYOUT_FRAGMENT_HOME_TAB = 112;
+  private static final int LAYOUT_FRAGMENT_HOME_VIP = 113;
+  private static final int LAYOUT_FRAGMENT_POSTER_COLLECT = 114;
+  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_BRAIN_MAP_MULTIPLE_CHOICE = 115;
+  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_CENTER_IMG_AND_BOTTOM_BTN = 116;
+  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_DRAWING_SINGLE_CHOICE = 117;
+  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_IMG_SINGLE_CHOICE = 118;
+  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_MULTIPLE_CHOICE = 119;
+  private static final int LAYOUT_FRAGMENT_QUESTIONNAIRE_SINGLE_CHOICE = 120;
+  private static final int LAYOUT_FRAGMENT_SEARCH_RESULT = 121;
+  private static final int LAYOUT_FRAGMENT_SEARCH_RESULT_ALL = 122;
+  private static final int LAYOUT_FRAGMENT_SEARCH_TAB = 123;
+  private static final int LAYOUT_FRAGMENT_SLEEP_TAB = 124;
+  private static final int LAYOUT_FRAGMENT_SPORT = 125;
+  private static final int LAYOUT_FRAGMENT_SPORT_RECOMMEND = 126;
+  private static final int LAYOUT_FRAGMENT_TAB_MEDITATION = 127;
+  private static final int LAYOUT_FRAGMENT_TESTING_LIST = 128;
+  private static final int LAYOUT_FRAGMENT_USER = 129;
+  private static final int LAYOUT_FRAGMENT_WEB_LAYOUT = 130;
+  private static final int LAYOUT_FRAGMENT_YOGA_DETAIL = 131;
+  private static final int LAYOUT_FRAGMENT_YOGA_LIST = 132;
+  private static final int LAYOUT_FRAGMENT_YOGA_TRACK_LIST = 133;
+  private static final int LAYOUT_LAYOUT_AC_AGREED_UPON_IN_THE_MEDITATION = 134;
+  private static final int LAYOUT_LAYOUT_AC_AGREED_UPON_IN_THE_MEDITATION_SHARE = 135;
+  private static final int LAYOUT_LAYOUT_AC_ALL_SLEEP_HISTORY = 136;
+  private static final int LAYOUT_LAYOUT_AC_BREATH_COMPLETE = 137;
+  private static final int LAYOUT_LAYOUT_AC_BREATH_GUIDE = 138;
+  private static final int LAYOUT_LAYOUT_AC_CATEGORY_NAVIGATION = 139;
+  private static final int LAYOUT_LAYOUT_AC_CATEGORY_NAVIGATION_ITEM = 140;
+  private static final int LAYOUT_LAYOUT_AC_CREATE_MEDITATION_CLASS = 141;
+  private static final int LAYOUT_LAYOUT_AC_EXIT_SLEEP_ANALYSIS = 142;
+  private static final int LAYOUT_LAYOUT_AC_EXP_GUIDE = 143;
+  private static final int LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR = 144;
+  private static final int LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR_B = 145;
+  private static final int LAYOUT_LAYOUT_AC_EXP_TRANSFORMATION = 146;
+  private static final int LAYOUT_LAYOUT_AC_EXP_TRANSFORMATION_STAGE = 147;
+  private static final int LAYOUT_LAYOUT_AC_HOME_PRACTICE_GUIDE = 148;
+  private static final int LAYOUT_LAYOUT_AC_MEMBER_CHALLENGE = 149;
+  private static final int LAYOUT_LAYOUT_AC_MY_AGREED_UPON_IN_THE_MEDITATION = 150;
+  private static final int LAYOUT_LAYOUT_AC_MY_JOIN_MEDITATION_CLASS = 151;
+  private static final int LAYOUT_LAYOUT_AC_NEW_PLAY_COMPLETE = 152;
+  private static final int LAYOUT_LAYOUT_AC_PHONE_VERIFICATION_CODE = 153;
+  private static final int LAYOUT_LAYOUT_AC_PRACTICE_TIME_DIALOG = 154;
+  private static final int LAYOUT_LAYOUT_AC_QUESTIONNAIRE_TRANSITION = 155;
+  private static final int LAYOUT_LAYOUT_AC_RTQ_GUIDE_ONE = 156;
+  private static final int LAYOUT_LAYOUT_AC_RTQ_GUIDE_TWO = 157;
+  private static final int LAYOUT_LAYOUT_AC_RTQ_PERSONAL_TAILOR = 158;
+  private static final int LAYOUT_LAYOUT_AC_RTQ_PLAN_GENERATION = 159;
+  private static final int LAYOUT_LAYOUT_AC_RTQ_TRANSFORMATION = 160;
+  private static final int LAYOUT_LAYOUT_AC_SET_SLEEP_ALARM_CLOCK = 161;
+  private static final int LAYOUT_LAYOUT_AC_SET_SLEEP_TIME_DIALOG = 162;
+  private static final int LAYOUT_LAYOUT_AC_SKU_PLEASANTLY_SURPRISED_DIALOG = 163;
+  private static final int LAYOUT_LAYOUT_AC_SLEEP_MONITORING_REPORT = 164;
+  private static final int LAYOUT_LAYOUT_AC_SLEEP_MONITORING_REPORT_COURSE = 165;
+  private static final int LAYOUT_LAYOUT_AC_SLEEP_RECORDING = 166;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_GUIDE = 167;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_PROPOSAL = 168;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_REPORT = 169;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARNED = 170;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_RECOMMENDED_TRAINING_CAMP = 171;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_REPORT = 172;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_SURFACE = 173;
+  private static final int LAYOUT_LAYOUT_AC_STUDY_PLAN_THIS_WEEKS_MESSAGE = 174;
+  private static final int LAYOUT_LAYOUT_AC_VIP_PLAN_BOTTOM_DIALOG = 175;
+  private static final int LAYOUT_LAYOUT_AC_VIP_PLAN_GUIDE_PAGE = 176;
+  private static final int LAYOUT_LAYOUT_AC_VIP_PLAN_LIST = 177;
+  private static final int LAYOUT_LAYOUT_AC_VIP_PLAN_PRACTICE_TIME_DIALOG = 178;
+  private static final int LAYOUT_LAYOUT_ACTIVE_ITEM_VIEW = 179;
+  private static final int LAYOUT_LAYOUT_ACTIVITYS = 180;
+  private static final int LAYOUT_LAYOUT_AD_BOTTOM_TIMER_VIEW = 181;
+  private static final int LAYOUT_LAYOUT_AD_BOTTOM_VIEW = 182;
+  private static final int LAYOUT_LAYOUT_AGREED_MEDITATION_SHARE_PAGE = 183;
+  private static final int LAYOUT_LAYOUT_BOTTOM_LIST = 184;
+  private static final int LAYOUT_LAYOUT_BOTTOM_TIMER_SOUND = 185;
+  private static final int LAYOUT_LAYOUT_CENTER_DIALOG = 186;
+  private static final int LAYOUT_LAYOUT_COIN_ITEM = 187;
+  private static final int LAYOUT_LAYOUT_COMMENT_FRAGMENT_BOTTOM_AD = 188;
+  private static final int LAYOUT_LAYOUT_COMMENT_ITEM = 189;
+  private static final int LAYOUT_LAYOUT_COMMENT_TEXT_INCLUDE = 190;
+  private static final int LAYOUT_LAYOUT_COMMON_TITLE = 191;
+  private static final int LAYOUT_LAYOUT_COMMON_TITLE_ALPHA = 192;
+  private static final int LAYOUT_LAYOUT_COURSE_COMMENT_ITEM = 193;
+  private static final int LAYOUT_LAYOUT_COURSE_DETAIL_AD = 194;
+  private static final int LAYOUT_LAYOUT_COURSE_DETAIL_INFO = 195;
+  private static final int LAYOUT_LAYOUT_COURSE_JP_ITEM_VIEW = 196;
+  private static final int LAYOUT_LAYOUT_COURSE_OPEN_VIP_VIEW = 197;
+  private static final int LAYOUT_LAYOUT_COURSE_OUTER_BIG_VIEW = 198;
+  private static final int LAYOUT_LAYOUT_COURSE_OUTER_SMALL_VIEW = 199;
+  private static final int LAYOUT_LAYOUT_DEAL_FLOW_ITEM = 200;
+  private static final int LAYOUT_LAYOUT_DIALOG_MEDITATION_COMPLETE = 201;
+  private static final int LAYOUT_LAYOUT_DIALOG_MEDITATION_GRADUATE = 202;
+  private static final int LAYOUT_LAYOUT_DIALOG_MEMBER_CHALLENGE_SKU = 203;
+  private static final int LAYOUT_LAYOUT_DIALOG_MEMBER_CHALLENGE_START_NEW = 204;
+  private static final int LAYOUT_LAYOUT_DIALOG_NATURE_TIMER = 205;
+  private static final int LAYOUT_LAYOUT_DIALOG_WOODEN_FISH_COMPLETE = 206;
+  private static final int LAYOUT_LAYOUT_DIALOG_WOODEN_FISH_UNLOCK = 207;
+  private static final int LAYOUT_LAYOUT_DIARY_LIST_GROUP = 208;
+  private static final int LAYOUT_LAYOUT_DIARY_LIST_ITEM = 209;
+  private static final int LAYOUT_LAYOUT_FM_EXP_AGE_SINGLE_CHOICE = 210;
+  private static final int LAYOUT_LAYOUT_FM_EXP_DRAWING_SINGLE_CHOICE = 211;
+  private static final int LAYOUT_LAYOUT_FM_EXP_GENDER_SINGLE_CHOICE = 212;
+  private static final int LAYOUT_LAYOUT_FM_EXP_IMG = 213;
+  private static final int LAYOUT_LAYOUT_FM_EXP_RECENT_STATUS = 214;
+  private static final int LAYOUT_LAYOUT_FM_EXP_SINGLE_CHOICE_TRANSFORMATION = 215;
+  private static final int LAYOUT_LAYOUT_FM_EXP_STAGE = 216;
+  private static final int LAYOUT_LAYOUT_FM_EXP_TRANSITION = 217;
+  private static final int LAYOUT_LAYOUT_FM_HOME_PRACTICE_VIP_PLAN = 218;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_DRAWING_SINGLE_CHOICE = 219;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_EMOJI_SINGLE_CHOICE = 220;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_FULL_SCREEN_IMG = 221;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_MULTI_STATE_PHASED_PROGRESS = 222;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_MULTIPLE_CHOICE_EIGHT_GRID = 223;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_SINGLE_CHOICE_SIX_GRID = 224;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_SINGLE_CHOICE_TWO_GRID = 225;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_STAGE = 226;
+  private static final int LAYOUT_LAYOUT_FM_RTQ_TXT_SINGLE_CHOICE = 227;
+  private static final int LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_DAY = 228;
+  private static final int LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_MONTH = 229;
+  private static final int LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_WEEK = 230;
+  private static final int LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_YEAR = 231;
+  private static final int LAYOUT_LAYOUT_FM_VIP_PLAN_GUIDE_PAGE = 232;
+  private static final int LAYOUT_LAYOUT_FOUND_FRAGMENT = 233;
+  private static final int LAYOUT_LAYOUT_FRAGMENT_ACTIVE = 234;
+  private static final int LAYOUT_LAYOUT_HOME_RECOMMEND = 235;
+  private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_CUSTOM = 236;
+  private static final int LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_RV_ITEM = 237;
+  private static final int LAYOUT_LAYOUT_ITEM_HOME_START_ONE_DAY = 238;
+  private static final int LAYOUT_LAYOUT_ITEM_VIP_PLAN_LIST = 239;
+  private static final int LAYOUT_LAYOUT_LOGIN_PRIVACY_VIEW = 240;
+  private static final int LAYOUT_LAYOUT_LOGIN_THIRD_VIEW = 241;
+  private static final int LAYOUT_LAYOUT_MOOD_TITLE_ADAPTER = 242;
+  private static final int LAYOUT_LAYOUT_PAY_CANCEL_STYLE_D_ALTER_DIALOG_VIEW = 243;
+  private static final int LAYOUT_LAYOUT_PAY_WAY_SELECT = 244;
+  private static final int LAYOUT_LAYOUT_PAY_WAY_VIEW = 245;
+  private static final int LAYOUT_LAYOUT_PLAY_BG_VOCIE_DIALOG = 246;
+  private static final int LAYOUT_LAYOUT_PLAY_OVER_CENTER_DIALOG = 247;
+  private static final int LAYOUT_LAYOUT_POP_ACTIVITY_RULES_ALTER_DIALOG_VIEW = 248;
+  private static final int LAYOUT_LAYOUT_POP_HALF_ALTER_IMG_DIALOG_VIEW = 249;
+  private static final int LAYOUT_LAYOUT_POP_VIP_FULL_ALTER_DIALOG_VIEW = 250;
+  private static final int LAYOUT_LAYOUT_POSTER_SMALL_ITEM = 251;
+  private static final int LAYOUT_LAYOUT_POSTER_TODAY_COLLECT_ITEM = 252;
+  private static final int LAYOUT_LAYOUT_POSTER_TODAY_SHARE_1 = 253;
+  private static final int LAYOUT_LAYOUT_POSTER_TODAY_SHARE_2 = 254;
+  private static final int LAYOUT_LAYOUT_POSTER_TODAY_SHARE_3 = 255;
+  private static final int LAYOUT_LAYOUT_PRACTICE_WEEK_DAY_TITLE = 256;
+  private static final int LAYOUT_LAYOUT_QUESTIONNAIRE_1 = 257;
+  private static final int LAYOUT_LAYOUT_QUESTIONNAIRE_2 = 258;
+  private static final int LAYOUT_LAYOUT_SHARE_BREATH_VIEW = 259;
+  private static final int LAYOUT_LAYOUT_SLEEP_COURSE_ITEM_VIEW = 260;
+  private static final int LAYOUT_LAYOUT_SLEEP_NATURE_ITEM_VIEW = 261;
+  private static final int LAYOUT_LAYOUT_SLEEP_OVER_TIPS = 262;
+  private static final int LAYOUT_LAYOUT_SQUARE_COURSE_INNER_ITEM_VIEW = 263;
+  private static final int LAYOUT_LAYOUT_SQUARE_COURSE_OUTER_ITEM_VIEW = 264;
+  private static final int LAYOUT_LAYOUT_SQUARE_COURSE_PROJECT_ITEM_VIEW = 265;
+  private static final int LAYOUT_LAYOUT_SQUARE_TEACHER_INNER_ITEM_VIEW = 266;
+  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_EDIT = 267;
+  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_GENERATE_PLAN = 268;
+  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_MULTIPLE_CHOICE = 269;
+  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_SINGLE_CHOICE = 270;
+  private static final int LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_TIME_SELECTOR = 271;
+  private static final int LAYOUT_LAYOUT_STUDY_ENVELOPE_ALTER = 272;
+  private static final int LAYOUT_LAYOUT_STUDY_LETTER_ALTER = 273;
+  private static final int LAYOUT_LAYOUT_SUBSCRIBE_POSTER_VIEW = 274;
+  private static final int LAYOUT_LAYOUT_SUBSCRIBE_VIEW_CANCEL = 275;
+  private static final int LAYOUT_LAYOUT_TAB_ITEM_TXT = 276;
+  private static final int LAYOUT_LAYOUT_TIMER_CATEGORY_ITEM = 277;
+  private static final int LAYOUT_LAYOUT_TIMER_SOUND_SELECT_DIALOG = 278;
+  private static final int LAYOUT_LAYOUT_TIMER_VIEW = 279;
+  private static final int LAYOUT_LAYOUT_TIMER_VIP_A_VIEW = 280;
+  private static final int LAYOUT_LAYOUT_TIMER_VIP_LOTTIE_A_VIEW = 281;
+  private static final int LAYOUT_LAYOUT_TIMER_VIP_VIEW = 282;
+  private static final int LAYOUT_LAYOUT_USER_STUDY_PLAN_VIEW = 283;
+  private static final int LAYOUT_LAYOUT_USER_TOP_VIEW = 284;
+  private static final int LAYOUT_LAYOUT_USER_TOP_VIEW_LOGIN = 285;
+  private static final int LAYOUT_LAYOUT_VIEW_ALL_SLEEP_HISTORY_CONTENT = 286;
+  private static final int LAYOUT_LAYOUT_VIEW_BANNER = 287;
+  private static final int LAYOUT_LAYOUT_VIEW_BOTTOM_DAILY_GOAL_TIME_SELECT = 288;
+  private static final int LAYOUT_LAYOUT_VIEW_BREATH_BG_SELECT_DIALOG = 289;
+  private static final int LAYOUT_LAYOUT_VIEW_BREATH_COMPLETE_CONTENT = 290;
+  private static final int LAYOUT_LAYOUT_VIEW_BREATH_PATTERN_DIALOG = 291;
+  private static final int LAYOUT_LAYOUT_VIEW_CHANGE_ALARM_CLOCK = 292;
+  private static final int LAYOUT_LAYOUT_VIEW_COMMON_SHARE = 293;
+  private static final int LAYOUT_LAYOUT_VIEW_COMPLETE_MEMBER_CHALLENGE_SHARE = 294;
+  private static final int LAYOUT_LAYOUT_VIEW_CREATE_MEDITATION = 295;
+  private static final int LAYOUT_LAYOUT_VIEW_CUMULATIVE_SLEEP_DURATION = 296;
+  private static final int LAYOUT_LAYOUT_VIEW_DAILY_GOAL_COMPLETE = 297;
+  private static final int LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION = 298;
+  private static final int LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS = 299;
+  private static final int LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_CONTENT = 300;
+  private static final int LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_JOIN = 301;
+  private static final int LAYOUT_LAYOUT_VIEW_EXP_DRAWING_SINGLE_CHOICE = 302;
+  private static final int LAYOUT_LAYOUT_VIEW_EXP_MULTIPLE_CHOICE_EIGHT_GRID = 303;
+  private static final int LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_AGE = 304;
+  private static final int LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_GENDER = 305;
+  private static final int LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_LEFT = 306;
+  private static final int LAYOUT_LAYOUT_VIEW_HOME_PRACTICE_ALTER_DIALOG = 307;
+  private static final int LAYOUT_LAYOUT_VIEW_HOME_RECOMMEND_LISTENING_RV_ITEM = 308;
+  private static final int LAYOUT_LAYOUT_VIEW_HORIZONTAL_TITLE = 309;
+  private static final int LAYOUT_LAYOUT_VIEW_MAIN_MEDITATION_TIP = 310;
+  private static final int LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS = 311;
+  private static final int LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS_DESC = 312;
+  private static final int LAYOUT_LAYOUT_VIEW_MEDITATION_ROW = 313;
+  private static final int LAYOUT_LAYOUT_VIEW_MEMBER_CHALLENGE_JOIN_DIALOG = 314;
+  private static final int LAYOUT_LAYOUT_VIEW_MEMBER_CHALLENGE_SUCCESS_DIALOG = 315;
+  private static final int LAYOUT_LAYOUT_VIEW_MOOD_DIARY_DELETE_ALTER_DIALOG = 316;
+  private static final int LAYOUT_LAYOUT_VIEW_PERSONAL_TAILOR_TAG = 317;
+  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_MULTIPLE_CHOICE = 318;
+  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_SINGLE_CHOICE = 319;
+  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_DRAWING_SINGLE_CHOICE = 320;
+  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_MULTIPLE_CHOICE = 321;
+  private static final int LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_SINGLE_CHOICE = 322;
+  private static final int LAYOUT_LAYOUT_VIEW_REPLY_CUSTOMER_SERVICE = 323;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_DRAWING_SINGLE_CHOICE = 324;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_EMOJI_SINGLE_CHOICE = 325;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_MULTIPLE_CHOICE_EIGHT_GRID = 326;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_DIALOG_ONE = 327;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_DIALOG_TWO = 328;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_SINGLE_CHOICE_DIALOG_ONE = 329;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_SINGLE_CHOICE_SIX_GRID = 330;
+  private static final int LAYOUT_LAYOUT_VIEW_RTQ_TXT_SINGLE_CHOICE = 331;
+  private static final int LAYOUT_LAYOUT_VIEW_SET_THE_WAKE_UP_TIME = 332;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_AVERAGE_SLEEP_DURATION = 333;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_DATA_ANALYSIS = 334;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_LAMP_OUT_ANALYSIS = 335;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_RECOMMEND = 336;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_QUALITY = 337;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_STATE = 338;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SNORE_ANALYSIS = 339;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_WAKE_UP_TIME = 340;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_COURSE_RULE = 341;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_SOUND_RECORDING = 342;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_SHARE = 343;
+  private static final int LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_TIPS = 344;
+  private static final int LAYOUT_LAYOUT_VIEW_STAGE_SELECTION_COURSE = 345;
+  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_ITEM = 346;
+  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_REPORT = 347;
+  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_DAILY_TASK = 348;
+  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_MY_GROWTH_LEVEL = 349;
+  private static final int LAYOUT_LAYOUT_VIEW_STUDY_PLAN_SHARE = 350;
+  private static final int LAYOUT_LAYOUT_VIEW_TITLE_CENTER = 351;
+  private static final int LAYOUT_LAYOUT_VIEW_TITLE_SLEEP_MONITORING = 352;
+  private static final int LAYOUT_LAYOUT_VIEW_TITLE_START = 353;
+  private static final int LAYOUT_LAYOUT_VIEW_TURN_ON_MICROPHONE_PERMISSIONS_DIALOG = 354;
+  private static final int LAYOUT_LAYOUT_VIEW_UN_LOCK_SLEEP_MONITORING = 355;
+  private static final int LAYOUT_LAYOUT_VIEW_VIP_AD_IMG = 356;
+  private static final int LAYOUT_LAYOUT_VIEW_VIP_SKU_A_BANNER_ITEM = 357;
+  private static final int LAYOUT_LAYOUT_VIEW_VIP_TOP_BANNER = 358;
+  private static final int LAYOUT_LAYOUT_VIEW_WOODEN_FISH_SETTING = 359;
+  private static final int LAYOUT_LAYOUT_VIEW_WOODEN_FISH_SHOW = 360;
+  private static final int LAYOUT_LAYOUT_WEEK_DAY_TITLE = 361;
+  private static final int LAYOUT_LAYOUT_WINDOW_SHARE = 362;
+  private static final int LAYOUT_LAYOUT_YOGA_OPEN_VIP = 363;
+  private static final int LAYOUT_LAYOUT_YOGA_PLAY_CONTROL = 364;
+  private static final int LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG = 365;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(341);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(365);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_about, LAYOUT_ACTIVITY_ABOUT);
@@ -362,6 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_agreed_payment, LAYOUT_ACTIVITY_AGREED_PAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_binding, LAYOUT_ACTIVITY_BINDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_breath, LAYOUT_ACTIVITY_BREATH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_breath_start_timer, LAYOUT_ACTIVITY_BREATH_START_TIMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_breath_timing_share, LAYOUT_ACTIVITY_BREATH_TIMING_SHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_buzzer, LAYOUT_ACTIVITY_BUZZER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_choose_user_info, LAYOUT_ACTIVITY_CHOOSE_USER_INFO);
@@ -372,7 +397,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_course_list, LAYOUT_ACTIVITY_COURSE_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_create_meditation_success, LAYOUT_ACTIVITY_CREATE_MEDITATION_SUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_deal_flow, LAYOUT_ACTIVITY_DEAL_FLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_diary_create, LAYOUT_ACTIVITY_DIARY_CREATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_diary_detail, LAYOUT_ACTIVITY_DIARY_DETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_diary_list, LAYOUT_ACTIVITY_DIARY_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_draw_up_a_plan, LAYOUT_ACTIVITY_DRAW_UP_A_PLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_faq, LAYOUT_ACTIVITY_FAQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_feedback, LAYOUT_ACTIVITY_FEEDBACK);
@@ -383,6 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_main, LAYOUT_ACTIVITY_MAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_meditation_jump, LAYOUT_ACTIVITY_MEDITATION_JUMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_mi_ni_sport_play, LAYOUT_ACTIVITY_MI_NI_SPORT_PLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_mood, LAYOUT_ACTIVITY_MOOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_mood_history, LAYOUT_ACTIVITY_MOOD_HISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_mood_input, LAYOUT_ACTIVITY_MOOD_INPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_mood_record, LAYOUT_ACTIVITY_MOOD_RECORD);
@@ -395,11 +423,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_order, LAYOUT_ACTIVITY_ORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_phone_login, LAYOUT_ACTIVITY_PHONE_LOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_play_audio, LAYOUT_ACTIVITY_PLAY_AUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_play_complete, LAYOUT_ACTIVITY_PLAY_COMPLETE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_play_end, LAYOUT_ACTIVITY_PLAY_END);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_poster_collect, LAYOUT_ACTIVITY_POSTER_COLLECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_poster_list, LAYOUT_ACTIVITY_POSTER_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_poster_today, LAYOUT_ACTIVITY_POSTER_TODAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_practice_data, LAYOUT_ACTIVITY_PRACTICE_DATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_product_album, LAYOUT_ACTIVITY_PRODUCT_ALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_product_details, LAYOUT_ACTIVITY_PRODUCT_DETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_product_single, LAYOUT_ACTIVITY_PRODUCT_SINGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_questionnaire, LAYOUT_ACTIVITY_QUESTIONNAIRE);
@@ -435,12 +465,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_user_info, LAYOUT_ACTIVITY_USER_INFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_a, LAYOUT_ACTIVITY_VIP_SKU_A);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_b, LAYOUT_ACTIVITY_VIP_SKU_B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_c, LAYOUT_ACTIVITY_VIP_SKU_C);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_d, LAYOUT_ACTIVITY_VIP_SKU_D);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_e, LAYOUT_ACTIVITY_VIP_SKU_E);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_f, LAYOUT_ACTIVITY_VIP_SKU_F);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_g, LAYOUT_ACTIVITY_VIP_SKU_G);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_vip_sku_h, LAYOUT_ACTIVITY_VIP_SKU_H);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_wallet, LAYOUT_ACTIVITY_WALLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_wallet_account, LAYOUT_ACTIVITY_WALLET_ACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_we_chat_login, LAYOUT_ACTIVITY_WE_CHAT_LOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_welcome, LAYOUT_ACTIVITY_WELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_withdrawal, LAYOUT_ACTIVITY_WITHDRAWAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_yoga_detail, LAYOUT_ACTIVITY_YOGA_DETAIL);
@@ -453,6 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.dialog_daily_plan, LAYOUT_DIALOG_DAILY_PLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.dialog_good_comment_v2, LAYOUT_DIALOG_GOOD_COMMENT_V2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.dialog_privacy_policy_agree, LAYOUT_DIALOG_PRIVACY_POLICY_AGREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.empty_layout, LAYOUT_EMPTY_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_collect, LAYOUT_FRAGMENT_COLLECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_course_comment, LAYOUT_FRAGMENT_COURSE_COMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_course_list, LAYOUT_FRAGMENT_COURSE_LIST);
@@ -461,11 +495,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_home_tab, LAYOUT_FRAGMENT_HOME_TAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_home_vip, LAYOUT_FRAGMENT_HOME_VIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_poster_collect, LAYOUT_FRAGMENT_POSTER_COLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_questionnaire_brain_map_multiple_choice, LAYOUT_FRAGMENT_QUESTIONNAIRE_BRAIN_MAP_MULTIPLE_CHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_questionnaire_center_img_and_bottom_btn, LAYOUT_FRAGMENT_QUESTIONNAIRE_CENTER_IMG_AND_BOTTOM_BTN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_questionnaire_drawing_single_choice, LAYOUT_FRAGMENT_QUESTIONNAIRE_DRAWING_SINGLE_CHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_questionnaire_img_single_choice, LAYOUT_FRAGMENT_QUESTIONNAIRE_IMG_SINGLE_CHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_questionnaire_multiple_choice, LAYOUT_FRAGMENT_QUESTIONNAIRE_MULTIPLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_questionnaire_single_choice, LAYOUT_FRAGMENT_QUESTIONNAIRE_SINGLE_CHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_search_result, LAYOUT_FRAGMENT_SEARCH_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_search_result_all, LAYOUT_FRAGMENT_SEARCH_RESULT_ALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_search_tab, LAYOUT_FRAGMENT_SEARCH_TAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_sleep_tab, LAYOUT_FRAGMENT_SLEEP_TAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_sport, LAYOUT_FRAGMENT_SPORT);
@@ -489,6 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_exp_guide, LAYOUT_LAYOUT_AC_EXP_GUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_exp_personal_tailor, LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_exp_personal_tailor_b, LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR_B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_exp_transformation, LAYOUT_LAYOUT_AC_EXP_TRANSFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_exp_transformation_stage, LAYOUT_LAYOUT_AC_EXP_TRANSFORMATION_STAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_home_practice_guide, LAYOUT_LAYOUT_AC_HOME_PRACTICE_GUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_member_challenge, LAYOUT_LAYOUT_AC_MEMBER_CHALLENGE);
@@ -503,9 +541,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_rtq_personal_tailor, LAYOUT_LAYOUT_AC_RTQ_PERSONAL_TAILOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_rtq_plan_generation, LAYOUT_LAYOUT_AC_RTQ_PLAN_GENERATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_rtq_transformation, LAYOUT_LAYOUT_AC_RTQ_TRANSFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_set_sleep_alarm_clock, LAYOUT_LAYOUT_AC_SET_SLEEP_ALARM_CLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_set_sleep_time_dialog, LAYOUT_LAYOUT_AC_SET_SLEEP_TIME_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_sku_pleasantly_surprised_dialog, LAYOUT_LAYOUT_AC_SKU_PLEASANTLY_SURPRISED_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_sleep_monitoring_report, LAYOUT_LAYOUT_AC_SLEEP_MONITORING_REPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_sleep_monitoring_report_course, LAYOUT_LAYOUT_AC_SLEEP_MONITORING_REPORT_COURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_sleep_recording, LAYOUT_LAYOUT_AC_SLEEP_RECORDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_study_plan_learn_guide, LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_GUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_study_plan_learn_proposal, LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_PROPOSAL);
@@ -519,7 +559,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_vip_plan_guide_page, LAYOUT_LAYOUT_AC_VIP_PLAN_GUIDE_PAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_vip_plan_list, LAYOUT_LAYOUT_AC_VIP_PLAN_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ac_vip_plan_practice_time_dialog, LAYOUT_LAYOUT_AC_VIP_PLAN_PRACTICE_TIME_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_active_item_view, LAYOUT_LAYOUT_ACTIVE_ITEM_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_activitys, LAYOUT_LAYOUT_ACTIVITYS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ad_bottom_timer_view, LAYOUT_LAYOUT_AD_BOTTOM_TIMER_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_ad_bottom_view, LAYOUT_LAYOUT_AD_BOTTOM_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_agreed_meditation_share_page, LAYOUT_LAYOUT_AGREED_MEDITATION_SHARE_PAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_bottom_list, LAYOUT_LAYOUT_BOTTOM_LIST);
@@ -529,10 +571,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_comment_fragment_bottom_ad, LAYOUT_LAYOUT_COMMENT_FRAGMENT_BOTTOM_AD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_comment_item, LAYOUT_LAYOUT_COMMENT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_comment_text_include, LAYOUT_LAYOUT_COMMENT_TEXT_INCLUDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_common_title, LAYOUT_LAYOUT_COMMON_TITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_common_title_alpha, LAYOUT_LAYOUT_COMMON_TITLE_ALPHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_comment_item, LAYOUT_LAYOUT_COURSE_COMMENT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_detail_ad, LAYOUT_LAYOUT_COURSE_DETAIL_AD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_detail_content, LAYOUT_LAYOUT_COURSE_DETAIL_CONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_detail_info, LAYOUT_LAYOUT_COURSE_DETAIL_INFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_jp_item_view, LAYOUT_LAYOUT_COURSE_JP_ITEM_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_open_vip_view, LAYOUT_LAYOUT_COURSE_OPEN_VIP_VIEW);
@@ -558,12 +600,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_exp_transition, LAYOUT_LAYOUT_FM_EXP_TRANSITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_home_practice_vip_plan, LAYOUT_LAYOUT_FM_HOME_PRACTICE_VIP_PLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_drawing_single_choice, LAYOUT_LAYOUT_FM_RTQ_DRAWING_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_emoji_single_choice, LAYOUT_LAYOUT_FM_RTQ_EMOJI_SINGLE_CHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_full_screen_img, LAYOUT_LAYOUT_FM_RTQ_FULL_SCREEN_IMG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_multi_state_phased_progress, LAYOUT_LAYOUT_FM_RTQ_MULTI_STATE_PHASED_PROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_multiple_choice_eight_grid, LAYOUT_LAYOUT_FM_RTQ_MULTIPLE_CHOICE_EIGHT_GRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_single_choice_six_grid, LAYOUT_LAYOUT_FM_RTQ_SINGLE_CHOICE_SIX_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_single_choice_two_grid, LAYOUT_LAYOUT_FM_RTQ_SINGLE_CHOICE_TWO_GRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_stage, LAYOUT_LAYOUT_FM_RTQ_STAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_rtq_txt_single_choice, LAYOUT_LAYOUT_FM_RTQ_TXT_SINGLE_CHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_day, LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_DAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_month, LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_MONTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_week, LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_WEEK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_year, LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_YEAR);
@@ -572,13 +617,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_fragment_active, LAYOUT_LAYOUT_FRAGMENT_ACTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend, LAYOUT_LAYOUT_HOME_RECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_custom, LAYOUT_LAYOUT_HOME_RECOMMEND_CUSTOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_function_category, LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_CATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_item_category_navigation_rv_item, LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_RV_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_item_home_start_one_day, LAYOUT_LAYOUT_ITEM_HOME_START_ONE_DAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_item_vip_plan_list, LAYOUT_LAYOUT_ITEM_VIP_PLAN_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_login_privacy_view, LAYOUT_LAYOUT_LOGIN_PRIVACY_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_login_third_view, LAYOUT_LAYOUT_LOGIN_THIRD_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_mood_title_adapter, LAYOUT_LAYOUT_MOOD_TITLE_ADAPTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_nature_item_view, LAYOUT_LAYOUT_NATURE_ITEM_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_pay_cancel_style_d_alter_dialog_view, LAYOUT_LAYOUT_PAY_CANCEL_STYLE_D_ALTER_DIALOG_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_pay_way_select, LAYOUT_LAYOUT_PAY_WAY_SELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_pay_way_view, LAYOUT_LAYOUT_PAY_WAY_VIEW);
@@ -592,6 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_poster_today_share_1, LAYOUT_LAYOUT_POSTER_TODAY_SHARE_1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_poster_today_share_2, LAYOUT_LAYOUT_POSTER_TODAY_SHARE_2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_poster_today_share_3, LAYOUT_LAYOUT_POSTER_TODAY_SHARE_3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_practice_week_day_title, LAYOUT_LAYOUT_PRACTICE_WEEK_DAY_TITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_questionnaire_1, LAYOUT_LAYOUT_QUESTIONNAIRE_1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_questionnaire_2, LAYOUT_LAYOUT_QUESTIONNAIRE_2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_share_breath_view, LAYOUT_LAYOUT_SHARE_BREATH_VIEW);
@@ -599,21 +644,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_sleep_nature_item_view, LAYOUT_LAYOUT_SLEEP_NATURE_ITEM_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_sleep_over_tips, LAYOUT_LAYOUT_SLEEP_OVER_TIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_square_course_inner_item_view, LAYOUT_LAYOUT_SQUARE_COURSE_INNER_ITEM_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_square_course_outer_item_view, LAYOUT_LAYOUT_SQUARE_COURSE_OUTER_ITEM_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_square_course_project_item_view, LAYOUT_LAYOUT_SQUARE_COURSE_PROJECT_ITEM_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_square_teacher_inner_item_view, LAYOUT_LAYOUT_SQUARE_TEACHER_INNER_ITEM_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_start_up_questionnaire_edit, LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_EDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_start_up_questionnaire_generate_plan, LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_GENERATE_PLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_start_up_questionnaire_multiple_choice, LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_MULTIPLE_CHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_start_up_questionnaire_single_choice, LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_SINGLE_CHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_start_up_questionnaire_time_selector, LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_TIME_SELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_study_envelope_alter, LAYOUT_LAYOUT_STUDY_ENVELOPE_ALTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_study_letter_alter, LAYOUT_LAYOUT_STUDY_LETTER_ALTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_study_plan_item, LAYOUT_LAYOUT_STUDY_PLAN_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_subscribe_poster_view, LAYOUT_LAYOUT_SUBSCRIBE_POSTER_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_subscribe_view_cancel, LAYOUT_LAYOUT_SUBSCRIBE_VIEW_CANCEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_tab_item_txt, LAYOUT_LAYOUT_TAB_ITEM_TXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_category_item, LAYOUT_LAYOUT_TIMER_CATEGORY_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_sound_select_dialog, LAYOUT_LAYOUT_TIMER_SOUND_SELECT_DIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_sound_select_item, LAYOUT_LAYOUT_TIMER_SOUND_SELECT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_view, LAYOUT_LAYOUT_TIMER_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_vip_a_view, LAYOUT_LAYOUT_TIMER_VIP_A_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_timer_vip_lottie_a_view, LAYOUT_LAYOUT_TIMER_VIP_LOTTIE_A_VIEW);
@@ -643,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_exp_single_choice_gender, LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_GENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_exp_single_choice_left, LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_LEFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_home_practice_alter_dialog, LAYOUT_LAYOUT_VIEW_HOME_PRACTICE_ALTER_DIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_home_recommend_listening, LAYOUT_LAYOUT_VIEW_HOME_RECOMMEND_LISTENING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_home_recommend_listening_rv_item, LAYOUT_LAYOUT_VIEW_HOME_RECOMMEND_LISTENING_RV_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_horizontal_title, LAYOUT_LAYOUT_VIEW_HORIZONTAL_TITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_main_meditation_tip, LAYOUT_LAYOUT_VIEW_MAIN_MEDITATION_TIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_meditation_class, LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS);
@@ -674,6 +719,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_course_recommend, LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_RECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_course_sleep_quality, LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_QUALITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_course_sleep_state, LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_STATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_course_snore_analysis, LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SNORE_ANALYSIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_course_wake_up_time, LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_WAKE_UP_TIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_monitoring_report_course_rule, LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_COURSE_RULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_monitoring_report_sound_recording, LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_SOUND_RECORDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_view_sleep_monitoring_share, LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_SHARE);
@@ -697,6 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_week_day_title, LAYOUT_LAYOUT_WEEK_DAY_TITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_window_share, LAYOUT_LAYOUT_WINDOW_SHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_yoga_open_vip, LAYOUT_LAYOUT_YOGA_OPEN_VIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_yoga_play_control, LAYOUT_LAYOUT_YOGA_PLAY_CONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.request_permission_event_dialog, LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG);
   }
 
@@ -738,6 +786,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BreathSettingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_breath is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_BREATH_START_TIMER: {
+          if ("layout/activity_breath_start_timer_0".equals(tag)) {
+            return new BreathStartTimerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_breath_start_timer is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_BREATH_TIMING_SHARE: {
           if ("layout/activity_breath_timing_share_0".equals(tag)) {
@@ -799,11 +853,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_deal_flow is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITY_DIARY_CREATE: {
+          if ("layout/activity_diary_create_0".equals(tag)) {
+            return new ActivityDiaryCreateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_diary_create is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITY_DIARY_DETAIL: {
           if ("layout/activity_diary_detail_0".equals(tag)) {
             return new DiaryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_diary_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_DIARY_LIST: {
+          if ("layout/activity_diary_list_0".equals(tag)) {
+            return new ActivityDiaryListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_diary_list is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_DRAW_UP_A_PLAN: {
           if ("layout/activity_draw_up_a_plan_0".equals(tag)) {
@@ -864,6 +930,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PlayVideoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mi_ni_sport_play is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_MOOD: {
+          if ("layout/activity_mood_0".equals(tag)) {
+            return new ActivityMoodBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mood is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_MOOD_HISTORY: {
           if ("layout/activity_mood_history_0".equals(tag)) {
@@ -937,6 +1009,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_play_audio is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITY_PLAY_COMPLETE: {
+          if ("layout/activity_play_complete_0".equals(tag)) {
+            return new ActivityPlayCompleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_play_complete is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITY_PLAY_END: {
           if ("layout/activity_play_end_0".equals(tag)) {
             return new PlayCompleteBindingImpl(component, view);
@@ -966,6 +1044,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PracticeDataActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_practice_data is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_PRODUCT_ALBUM: {
+          if ("layout/activity_product_album_0".equals(tag)) {
+            return new ActivityProductAlbumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_album is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_PRODUCT_DETAILS: {
           if ("layout/activity_product_details_0".equals(tag)) {
@@ -1177,6 +1261,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_vip_sku_b is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITY_VIP_SKU_C: {
+          if ("layout/activity_vip_sku_c_0".equals(tag)) {
+            return new ActivityVipSkuCBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_sku_c is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_VIP_SKU_D: {
+          if ("layout/activity_vip_sku_d_0".equals(tag)) {
+            return new ActivityVipSkuDBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_sku_d is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITY_VIP_SKU_E: {
           if ("layout/activity_vip_sku_e_0".equals(tag)) {
             return new BottomVipTimerBinding4Impl(component, view);
@@ -1212,6 +1308,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AccountBindingListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wallet_account is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_WE_CHAT_LOGIN: {
+          if ("layout/activity_we_chat_login_0".equals(tag)) {
+            return new ActivityWeChatLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_we_chat_login is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_WELCOME: {
           if ("layout/activity_welcome_0".equals(tag)) {
@@ -1285,6 +1387,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_privacy_policy_agree is invalid. Received: " + tag);
         }
+        case LAYOUT_EMPTY_LAYOUT: {
+          if ("layout/empty_layout_0".equals(tag)) {
+            return new EmptyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_layout is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENT_COLLECT: {
           if ("layout/fragment_collect_0".equals(tag)) {
             return new RecyclerRefreshBinding(component, view);
@@ -1323,7 +1431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_HOME_VIP: {
           if ("layout/fragment_home_vip_0".equals(tag)) {
-            return new GestureRefreshBinding(component, view);
+            return new FragmentHomeVipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_vip is invalid. Received: " + tag);
         }
@@ -1332,6 +1440,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RefreshRecyclerBinding5Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_poster_collect is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_QUESTIONNAIRE_BRAIN_MAP_MULTIPLE_CHOICE: {
+          if ("layout/fragment_questionnaire_brain_map_multiple_choice_0".equals(tag)) {
+            return new FragmentQuestionnaireBrainMapMultipleChoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_questionnaire_brain_map_multiple_choice is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_QUESTIONNAIRE_CENTER_IMG_AND_BOTTOM_BTN: {
           if ("layout/fragment_questionnaire_center_img_and_bottom_btn_0".equals(tag)) {
@@ -1357,11 +1471,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_questionnaire_multiple_choice is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENT_QUESTIONNAIRE_SINGLE_CHOICE: {
+          if ("layout/fragment_questionnaire_single_choice_0".equals(tag)) {
+            return new FragmentQuestionnaireSingleChoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_questionnaire_single_choice is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENT_SEARCH_RESULT: {
           if ("layout/fragment_search_result_0".equals(tag)) {
             return new RecyclerRefreshBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENT_SEARCH_RESULT_ALL: {
+          if ("layout/fragment_search_result_all_0".equals(tag)) {
+            return new FragmentSearchResultAllBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_result_all is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_SEARCH_TAB: {
           if ("layout/fragment_search_tab_0".equals(tag)) {
@@ -1501,6 +1627,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_ac_exp_personal_tailor_b is invalid. Received: " + tag);
         }
+        case LAYOUT_LAYOUT_AC_EXP_TRANSFORMATION: {
+          if ("layout/layout_ac_exp_transformation_0".equals(tag)) {
+            return new LayoutAcExpTransformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_exp_transformation is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUT_AC_EXP_TRANSFORMATION_STAGE: {
           if ("layout/layout_ac_exp_transformation_stage_0".equals(tag)) {
             return new GuideBinding2(component, view);
@@ -1585,6 +1717,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_ac_rtq_transformation is invalid. Received: " + tag);
         }
+        case LAYOUT_LAYOUT_AC_SET_SLEEP_ALARM_CLOCK: {
+          if ("layout/layout_ac_set_sleep_alarm_clock_0".equals(tag)) {
+            return new LayoutAcSetSleepAlarmClockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_set_sleep_alarm_clock is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUT_AC_SET_SLEEP_TIME_DIALOG: {
           if ("layout/layout_ac_set_sleep_time_dialog_0".equals(tag)) {
             return new SleepTimeDialogBindingImpl(component, view);
@@ -1602,6 +1740,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SleepMonitoringReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_sleep_monitoring_report is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AC_SLEEP_MONITORING_REPORT_COURSE: {
+          if ("layout/layout_ac_sleep_monitoring_report_course_0".equals(tag)) {
+            return new LayoutAcSleepMonitoringReportCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ac_sleep_monitoring_report_course is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_SLEEP_RECORDING: {
           if ("layout/layout_ac_sleep_recording_0".equals(tag)) {
@@ -1681,11 +1825,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_ac_vip_plan_practice_time_dialog is invalid. Received: " + tag);
         }
+        case LAYOUT_LAYOUT_ACTIVE_ITEM_VIEW: {
+          if ("layout/layout_active_item_view_0".equals(tag)) {
+            return new AbstractActiveItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_active_item_view is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUT_ACTIVITYS: {
           if ("layout/layout_activitys_0".equals(tag)) {
             return new TabPagerBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_activitys is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_AD_BOTTOM_TIMER_VIEW: {
+          if ("layout/layout_ad_bottom_timer_view_0".equals(tag)) {
+            return new AdBottomTimerViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_ad_bottom_timer_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AD_BOTTOM_VIEW: {
           if ("layout/layout_ad_bottom_view_0".equals(tag)) {
@@ -1741,6 +1897,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_comment_text_include is invalid. Received: " + tag);
         }
+        case LAYOUT_LAYOUT_COMMON_TITLE: {
+          if ("layout/layout_common_title_0".equals(tag)) {
+            return new CommonTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_common_title is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUT_COMMON_TITLE_ALPHA: {
           if ("layout/layout_common_title_alpha_0".equals(tag)) {
             return new ListHeaderBindingImpl(component, view);
@@ -1758,12 +1920,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AdBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_detail_ad is invalid. Received: " + tag);
-        }
-        case LAYOUT_LAYOUT_COURSE_DETAIL_CONTENT: {
-          if ("layout/layout_course_detail_content_0".equals(tag)) {
-            return new RecyclerPageBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_course_detail_content is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COURSE_DETAIL_INFO: {
           if ("layout/layout_course_detail_info_0".equals(tag)) {
@@ -1915,6 +2071,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_fm_rtq_drawing_single_choice is invalid. Received: " + tag);
         }
+        case LAYOUT_LAYOUT_FM_RTQ_EMOJI_SINGLE_CHOICE: {
+          if ("layout/layout_fm_rtq_emoji_single_choice_0".equals(tag)) {
+            return new LayoutFmRtqEmojiSingleChoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_rtq_emoji_single_choice is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUT_FM_RTQ_FULL_SCREEN_IMG: {
           if ("layout/layout_fm_rtq_full_screen_img_0".equals(tag)) {
             return new DualButtonBindingImpl(component, view);
@@ -1939,6 +2101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_fm_rtq_single_choice_six_grid is invalid. Received: " + tag);
         }
+        case LAYOUT_LAYOUT_FM_RTQ_SINGLE_CHOICE_TWO_GRID: {
+          if ("layout/layout_fm_rtq_single_choice_two_grid_0".equals(tag)) {
+            return new LayoutFmRtqSingleChoiceTwoGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_rtq_single_choice_two_grid is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUT_FM_RTQ_STAGE: {
           if ("layout/layout_fm_rtq_stage_0".equals(tag)) {
             return new RtqQuestionNextBinding(component, view);
@@ -1950,6 +2118,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SimpleListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_rtq_txt_single_choice is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_DAY: {
+          if ("layout/layout_fm_sleep_monitoring_report_course_day_0".equals(tag)) {
+            return new LayoutFmSleepMonitoringReportCourseDayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_fm_sleep_monitoring_report_course_day is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_MONTH: {
           if ("layout/layout_fm_sleep_monitoring_report_course_month_0".equals(tag)) {
@@ -1999,17 +2173,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_home_recommend_custom is invalid. Received: " + tag);
         }
-        case LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_CATEGORY: {
-          if ("layout/layout_home_recommend_function_category_0".equals(tag)) {
-            return new FunctionListBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_home_recommend_function_category is invalid. Received: " + tag);
-        }
         case LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_RV_ITEM: {
           if ("layout/layout_item_category_navigation_rv_item_0".equals(tag)) {
             return new CategoryNavigationItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_category_navigation_rv_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_ITEM_HOME_START_ONE_DAY: {
+          if ("layout/layout_item_home_start_one_day_0".equals(tag)) {
+            return new LayoutItemHomeStartOneDayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_home_start_one_day is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_ITEM_VIP_PLAN_LIST: {
           if ("layout/layout_item_vip_plan_list_0".equals(tag)) {
@@ -2034,12 +2208,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemVipInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_mood_title_adapter is invalid. Received: " + tag);
-        }
-        case LAYOUT_LAYOUT_NATURE_ITEM_VIEW: {
-          if ("layout/layout_nature_item_view_0".equals(tag)) {
-            return new NatureIconItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_nature_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_PAY_CANCEL_STYLE_D_ALTER_DIALOG_VIEW: {
           if ("layout/layout_pay_cancel_style_d_alter_dialog_view_0".equals(tag)) {
@@ -2119,6 +2287,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_poster_today_share_3 is invalid. Received: " + tag);
         }
+        case LAYOUT_LAYOUT_PRACTICE_WEEK_DAY_TITLE: {
+          if ("layout/layout_practice_week_day_title_0".equals(tag)) {
+            return new LinearContainerBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_practice_week_day_title is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUT_QUESTIONNAIRE_1: {
           if ("layout/layout_questionnaire_1_0".equals(tag)) {
             return new QuestionBinding(component, view);
@@ -2161,6 +2335,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_square_course_inner_item_view is invalid. Received: " + tag);
         }
+        case LAYOUT_LAYOUT_SQUARE_COURSE_OUTER_ITEM_VIEW: {
+          if ("layout/layout_square_course_outer_item_view_0".equals(tag)) {
+            return new CourseCardBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_square_course_outer_item_view is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUT_SQUARE_COURSE_PROJECT_ITEM_VIEW: {
           if ("layout/layout_square_course_project_item_view_0".equals(tag)) {
             return new CourseItemBinding3(component, new View[] {view});
@@ -2185,6 +2365,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_start_up_questionnaire_generate_plan is invalid. Received: " + tag);
         }
+        case LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_MULTIPLE_CHOICE: {
+          if ("layout/layout_start_up_questionnaire_multiple_choice_0".equals(tag)) {
+            return new QuestionnaireMultipleChoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_start_up_questionnaire_multiple_choice is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_SINGLE_CHOICE: {
           if ("layout/layout_start_up_questionnaire_single_choice_0".equals(tag)) {
             return new StartUpQuestionnaireBindingImpl(component, view);
@@ -2208,12 +2394,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PopupAdBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_study_letter_alter is invalid. Received: " + tag);
-        }
-        case LAYOUT_LAYOUT_STUDY_PLAN_ITEM: {
-          if ("layout/layout_study_plan_item_0".equals(tag)) {
-            return new ProgressImageBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_study_plan_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SUBSCRIBE_POSTER_VIEW: {
           if ("layout/layout_subscribe_poster_view_0".equals(tag)) {
@@ -2244,12 +2424,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_timer_sound_select_dialog is invalid. Received: " + tag);
-        }
-        case LAYOUT_LAYOUT_TIMER_SOUND_SELECT_ITEM: {
-          if ("layout/layout_timer_sound_select_item_0".equals(tag)) {
-            return new SuperTextOnlyBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_timer_sound_select_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_TIMER_VIEW: {
           if ("layout/layout_timer_view_0".equals(tag)) {
@@ -2425,11 +2599,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_view_home_practice_alter_dialog is invalid. Received: " + tag);
         }
-        case LAYOUT_LAYOUT_VIEW_HOME_RECOMMEND_LISTENING: {
-          if ("layout/layout_view_home_recommend_listening_0".equals(tag)) {
-            return new CardItemBinding(component, view);
+        case LAYOUT_LAYOUT_VIEW_HOME_RECOMMEND_LISTENING_RV_ITEM: {
+          if ("layout/layout_view_home_recommend_listening_rv_item_0".equals(tag)) {
+            return new LayoutViewHomeRecommendListeningRvItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for layout_view_home_recommend_listening is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for layout_view_home_recommend_listening_rv_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_HORIZONTAL_TITLE: {
           if ("layout/layout_view_horizontal_title_0".equals(tag)) {
@@ -2611,6 +2785,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_sleep_state is invalid. Received: " + tag);
         }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SNORE_ANALYSIS: {
+          if ("layout/layout_view_sleep_course_snore_analysis_0".equals(tag)) {
+            return new LayoutViewSleepCourseSnoreAnalysisBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_snore_analysis is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_WAKE_UP_TIME: {
+          if ("layout/layout_view_sleep_course_wake_up_time_0".equals(tag)) {
+            return new LayoutViewSleepCourseWakeUpTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_view_sleep_course_wake_up_time is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_COURSE_RULE: {
           if ("layout/layout_view_sleep_monitoring_report_course_rule_0".equals(tag)) {
             return new ReportItemBindingImpl(component, view);
@@ -2748,6 +2934,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ExpandableTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_yoga_open_vip is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_YOGA_PLAY_CONTROL: {
+          if ("layout/layout_yoga_play_control_0".equals(tag)) {
+            return new PlayControlBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_yoga_play_control is invalid. Received: " + tag);
         }
         case LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG: {
           if ("layout/request_permission_event_dialog_0".equals(tag)) {
@@ -3077,7 +3269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(341);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(365);
 
     static {
       sKeys.put("layout/activity_about_0", com.lanbetra.now.R.layout.activity_about);
@@ -3085,6 +3277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_agreed_payment_0", com.lanbetra.now.R.layout.activity_agreed_payment);
       sKeys.put("layout/activity_binding_0", com.lanbetra.now.R.layout.activity_binding);
       sKeys.put("layout/activity_breath_0", com.lanbetra.now.R.layout.activity_breath);
+      sKeys.put("layout/activity_breath_start_timer_0", com.lanbetra.now.R.layout.activity_breath_start_timer);
       sKeys.put("layout/activity_breath_timing_share_0", com.lanbetra.now.R.layout.activity_breath_timing_share);
       sKeys.put("layout/activity_buzzer_0", com.lanbetra.now.R.layout.activity_buzzer);
       sKeys.put("layout/activity_choose_user_info_0", com.lanbetra.now.R.layout.activity_choose_user_info);
@@ -3095,7 +3288,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_course_list_0", com.lanbetra.now.R.layout.activity_course_list);
       sKeys.put("layout/activity_create_meditation_success_0", com.lanbetra.now.R.layout.activity_create_meditation_success);
       sKeys.put("layout/activity_deal_flow_0", com.lanbetra.now.R.layout.activity_deal_flow);
+      sKeys.put("layout/activity_diary_create_0", com.lanbetra.now.R.layout.activity_diary_create);
       sKeys.put("layout/activity_diary_detail_0", com.lanbetra.now.R.layout.activity_diary_detail);
+      sKeys.put("layout/activity_diary_list_0", com.lanbetra.now.R.layout.activity_diary_list);
       sKeys.put("layout/activity_draw_up_a_plan_0", com.lanbetra.now.R.layout.activity_draw_up_a_plan);
       sKeys.put("layout/activity_faq_0", com.lanbetra.now.R.layout.activity_faq);
       sKeys.put("layout/activity_feedback_0", com.lanbetra.now.R.layout.activity_feedback);
@@ -3106,6 +3301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_main_0", com.lanbetra.now.R.layout.activity_main);
       sKeys.put("layout/activity_meditation_jump_0", com.lanbetra.now.R.layout.activity_meditation_jump);
       sKeys.put("layout/activity_mi_ni_sport_play_0", com.lanbetra.now.R.layout.activity_mi_ni_sport_play);
+      sKeys.put("layout/activity_mood_0", com.lanbetra.now.R.layout.activity_mood);
       sKeys.put("layout/activity_mood_history_0", com.lanbetra.now.R.layout.activity_mood_history);
       sKeys.put("layout/activity_mood_input_0", com.lanbetra.now.R.layout.activity_mood_input);
       sKeys.put("layout/activity_mood_record_0", com.lanbetra.now.R.layout.activity_mood_record);
@@ -3118,11 +3314,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_order_0", com.lanbetra.now.R.layout.activity_order);
       sKeys.put("layout/activity_phone_login_0", com.lanbetra.now.R.layout.activity_phone_login);
       sKeys.put("layout/activity_play_audio_0", com.lanbetra.now.R.layout.activity_play_audio);
+      sKeys.put("layout/activity_play_complete_0", com.lanbetra.now.R.layout.activity_play_complete);
       sKeys.put("layout/activity_play_end_0", com.lanbetra.now.R.layout.activity_play_end);
       sKeys.put("layout/activity_poster_collect_0", com.lanbetra.now.R.layout.activity_poster_collect);
       sKeys.put("layout/activity_poster_list_0", com.lanbetra.now.R.layout.activity_poster_list);
       sKeys.put("layout/activity_poster_today_0", com.lanbetra.now.R.layout.activity_poster_today);
       sKeys.put("layout/activity_practice_data_0", com.lanbetra.now.R.layout.activity_practice_data);
+      sKeys.put("layout/activity_product_album_0", com.lanbetra.now.R.layout.activity_product_album);
       sKeys.put("layout/activity_product_details_0", com.lanbetra.now.R.layout.activity_product_details);
       sKeys.put("layout/activity_product_single_0", com.lanbetra.now.R.layout.activity_product_single);
       sKeys.put("layout/activity_questionnaire_0", com.lanbetra.now.R.layout.activity_questionnaire);
@@ -3158,12 +3356,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_user_info_0", com.lanbetra.now.R.layout.activity_user_info);
       sKeys.put("layout/activity_vip_sku_a_0", com.lanbetra.now.R.layout.activity_vip_sku_a);
       sKeys.put("layout/activity_vip_sku_b_0", com.lanbetra.now.R.layout.activity_vip_sku_b);
+      sKeys.put("layout/activity_vip_sku_c_0", com.lanbetra.now.R.layout.activity_vip_sku_c);
+      sKeys.put("layout/activity_vip_sku_d_0", com.lanbetra.now.R.layout.activity_vip_sku_d);
       sKeys.put("layout/activity_vip_sku_e_0", com.lanbetra.now.R.layout.activity_vip_sku_e);
       sKeys.put("layout/activity_vip_sku_f_0", com.lanbetra.now.R.layout.activity_vip_sku_f);
       sKeys.put("layout/activity_vip_sku_g_0", com.lanbetra.now.R.layout.activity_vip_sku_g);
       sKeys.put("layout/activity_vip_sku_h_0", com.lanbetra.now.R.layout.activity_vip_sku_h);
       sKeys.put("layout/activity_wallet_0", com.lanbetra.now.R.layout.activity_wallet);
       sKeys.put("layout/activity_wallet_account_0", com.lanbetra.now.R.layout.activity_wallet_account);
+      sKeys.put("layout/activity_we_chat_login_0", com.lanbetra.now.R.layout.activity_we_chat_login);
       sKeys.put("layout/activity_welcome_0", com.lanbetra.now.R.layout.activity_welcome);
       sKeys.put("layout/activity_withdrawal_0", com.lanbetra.now.R.layout.activity_withdrawal);
       sKeys.put("layout/activity_yoga_detail_0", com.lanbetra.now.R.layout.activity_yoga_detail);
@@ -3176,6 +3377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_daily_plan_0", com.lanbetra.now.R.layout.dialog_daily_plan);
       sKeys.put("layout/dialog_good_comment_v2_0", com.lanbetra.now.R.layout.dialog_good_comment_v2);
       sKeys.put("layout/dialog_privacy_policy_agree_0", com.lanbetra.now.R.layout.dialog_privacy_policy_agree);
+      sKeys.put("layout/empty_layout_0", com.lanbetra.now.R.layout.empty_layout);
       sKeys.put("layout/fragment_collect_0", com.lanbetra.now.R.layout.fragment_collect);
       sKeys.put("layout/fragment_course_comment_0", com.lanbetra.now.R.layout.fragment_course_comment);
       sKeys.put("layout/fragment_course_list_0", com.lanbetra.now.R.layout.fragment_course_list);
@@ -3184,11 +3386,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_home_tab_0", com.lanbetra.now.R.layout.fragment_home_tab);
       sKeys.put("layout/fragment_home_vip_0", com.lanbetra.now.R.layout.fragment_home_vip);
       sKeys.put("layout/fragment_poster_collect_0", com.lanbetra.now.R.layout.fragment_poster_collect);
+      sKeys.put("layout/fragment_questionnaire_brain_map_multiple_choice_0", com.lanbetra.now.R.layout.fragment_questionnaire_brain_map_multiple_choice);
       sKeys.put("layout/fragment_questionnaire_center_img_and_bottom_btn_0", com.lanbetra.now.R.layout.fragment_questionnaire_center_img_and_bottom_btn);
       sKeys.put("layout/fragment_questionnaire_drawing_single_choice_0", com.lanbetra.now.R.layout.fragment_questionnaire_drawing_single_choice);
       sKeys.put("layout/fragment_questionnaire_img_single_choice_0", com.lanbetra.now.R.layout.fragment_questionnaire_img_single_choice);
       sKeys.put("layout/fragment_questionnaire_multiple_choice_0", com.lanbetra.now.R.layout.fragment_questionnaire_multiple_choice);
+      sKeys.put("layout/fragment_questionnaire_single_choice_0", com.lanbetra.now.R.layout.fragment_questionnaire_single_choice);
       sKeys.put("layout/fragment_search_result_0", com.lanbetra.now.R.layout.fragment_search_result);
+      sKeys.put("layout/fragment_search_result_all_0", com.lanbetra.now.R.layout.fragment_search_result_all);
       sKeys.put("layout/fragment_search_tab_0", com.lanbetra.now.R.layout.fragment_search_tab);
       sKeys.put("layout/fragment_sleep_tab_0", com.lanbetra.now.R.layout.fragment_sleep_tab);
       sKeys.put("layout/fragment_sport_0", com.lanbetra.now.R.layout.fragment_sport);
@@ -3212,6 +3417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_ac_exp_guide_0", com.lanbetra.now.R.layout.layout_ac_exp_guide);
       sKeys.put("layout/layout_ac_exp_personal_tailor_0", com.lanbetra.now.R.layout.layout_ac_exp_personal_tailor);
       sKeys.put("layout/layout_ac_exp_personal_tailor_b_0", com.lanbetra.now.R.layout.layout_ac_exp_personal_tailor_b);
+      sKeys.put("layout/layout_ac_exp_transformation_0", com.lanbetra.now.R.layout.layout_ac_exp_transformation);
       sKeys.put("layout/layout_ac_exp_transformation_stage_0", com.lanbetra.now.R.layout.layout_ac_exp_transformation_stage);
       sKeys.put("layout/layout_ac_home_practice_guide_0", com.lanbetra.now.R.layout.layout_ac_home_practice_guide);
       sKeys.put("layout/layout_ac_member_challenge_0", com.lanbetra.now.R.layout.layout_ac_member_challenge);
@@ -3226,9 +3432,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_ac_rtq_personal_tailor_0", com.lanbetra.now.R.layout.layout_ac_rtq_personal_tailor);
       sKeys.put("layout/layout_ac_rtq_plan_generation_0", com.lanbetra.now.R.layout.layout_ac_rtq_plan_generation);
       sKeys.put("layout/layout_ac_rtq_transformation_0", com.lanbetra.now.R.layout.layout_ac_rtq_transformation);
+      sKeys.put("layout/layout_ac_set_sleep_alarm_clock_0", com.lanbetra.now.R.layout.layout_ac_set_sleep_alarm_clock);
       sKeys.put("layout/layout_ac_set_sleep_time_dialog_0", com.lanbetra.now.R.layout.layout_ac_set_sleep_time_dialog);
       sKeys.put("layout/layout_ac_sku_pleasantly_surprised_dialog_0", com.lanbetra.now.R.layout.layout_ac_sku_pleasantly_surprised_dialog);
       sKeys.put("layout/layout_ac_sleep_monitoring_report_0", com.lanbetra.now.R.layout.layout_ac_sleep_monitoring_report);
+      sKeys.put("layout/layout_ac_sleep_monitoring_report_course_0", com.lanbetra.now.R.layout.layout_ac_sleep_monitoring_report_course);
       sKeys.put("layout/layout_ac_sleep_recording_0", com.lanbetra.now.R.layout.layout_ac_sleep_recording);
       sKeys.put("layout/layout_ac_study_plan_learn_guide_0", com.lanbetra.now.R.layout.layout_ac_study_plan_learn_guide);
       sKeys.put("layout/layout_ac_study_plan_learn_proposal_0", com.lanbetra.now.R.layout.layout_ac_study_plan_learn_proposal);
@@ -3242,7 +3450,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_ac_vip_plan_guide_page_0", com.lanbetra.now.R.layout.layout_ac_vip_plan_guide_page);
       sKeys.put("layout/layout_ac_vip_plan_list_0", com.lanbetra.now.R.layout.layout_ac_vip_plan_list);
       sKeys.put("layout/layout_ac_vip_plan_practice_time_dialog_0", com.lanbetra.now.R.layout.layout_ac_vip_plan_practice_time_dialog);
+      sKeys.put("layout/layout_active_item_view_0", com.lanbetra.now.R.layout.layout_active_item_view);
       sKeys.put("layout/layout_activitys_0", com.lanbetra.now.R.layout.layout_activitys);
+      sKeys.put("layout/layout_ad_bottom_timer_view_0", com.lanbetra.now.R.layout.layout_ad_bottom_timer_view);
       sKeys.put("layout/layout_ad_bottom_view_0", com.lanbetra.now.R.layout.layout_ad_bottom_view);
       sKeys.put("layout/layout_agreed_meditation_share_page_0", com.lanbetra.now.R.layout.layout_agreed_meditation_share_page);
       sKeys.put("layout/layout_bottom_list_0", com.lanbetra.now.R.layout.layout_bottom_list);
@@ -3252,10 +3462,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_comment_fragment_bottom_ad_0", com.lanbetra.now.R.layout.layout_comment_fragment_bottom_ad);
       sKeys.put("layout/layout_comment_item_0", com.lanbetra.now.R.layout.layout_comment_item);
       sKeys.put("layout/layout_comment_text_include_0", com.lanbetra.now.R.layout.layout_comment_text_include);
+      sKeys.put("layout/layout_common_title_0", com.lanbetra.now.R.layout.layout_common_title);
       sKeys.put("layout/layout_common_title_alpha_0", com.lanbetra.now.R.layout.layout_common_title_alpha);
       sKeys.put("layout/layout_course_comment_item_0", com.lanbetra.now.R.layout.layout_course_comment_item);
       sKeys.put("layout/layout_course_detail_ad_0", com.lanbetra.now.R.layout.layout_course_detail_ad);
-      sKeys.put("layout/layout_course_detail_content_0", com.lanbetra.now.R.layout.layout_course_detail_content);
       sKeys.put("layout/layout_course_detail_info_0", com.lanbetra.now.R.layout.layout_course_detail_info);
       sKeys.put("layout/layout_course_jp_item_view_0", com.lanbetra.now.R.layout.layout_course_jp_item_view);
       sKeys.put("layout/layout_course_open_vip_view_0", com.lanbetra.now.R.layout.layout_course_open_vip_view);
@@ -3281,12 +3491,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_fm_exp_transition_0", com.lanbetra.now.R.layout.layout_fm_exp_transition);
       sKeys.put("layout/layout_fm_home_practice_vip_plan_0", com.lanbetra.now.R.layout.layout_fm_home_practice_vip_plan);
       sKeys.put("layout/layout_fm_rtq_drawing_single_choice_0", com.lanbetra.now.R.layout.layout_fm_rtq_drawing_single_choice);
+      sKeys.put("layout/layout_fm_rtq_emoji_single_choice_0", com.lanbetra.now.R.layout.layout_fm_rtq_emoji_single_choice);
       sKeys.put("layout/layout_fm_rtq_full_screen_img_0", com.lanbetra.now.R.layout.layout_fm_rtq_full_screen_img);
       sKeys.put("layout/layout_fm_rtq_multi_state_phased_progress_0", com.lanbetra.now.R.layout.layout_fm_rtq_multi_state_phased_progress);
       sKeys.put("layout/layout_fm_rtq_multiple_choice_eight_grid_0", com.lanbetra.now.R.layout.layout_fm_rtq_multiple_choice_eight_grid);
       sKeys.put("layout/layout_fm_rtq_single_choice_six_grid_0", com.lanbetra.now.R.layout.layout_fm_rtq_single_choice_six_grid);
+      sKeys.put("layout/layout_fm_rtq_single_choice_two_grid_0", com.lanbetra.now.R.layout.layout_fm_rtq_single_choice_two_grid);
       sKeys.put("layout/layout_fm_rtq_stage_0", com.lanbetra.now.R.layout.layout_fm_rtq_stage);
       sKeys.put("layout/layout_fm_rtq_txt_single_choice_0", com.lanbetra.now.R.layout.layout_fm_rtq_txt_single_choice);
+      sKeys.put("layout/layout_fm_sleep_monitoring_report_course_day_0", com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_day);
       sKeys.put("layout/layout_fm_sleep_monitoring_report_course_month_0", com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_month);
       sKeys.put("layout/layout_fm_sleep_monitoring_report_course_week_0", com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_week);
       sKeys.put("layout/layout_fm_sleep_monitoring_report_course_year_0", com.lanbetra.now.R.layout.layout_fm_sleep_monitoring_report_course_year);
@@ -3295,13 +3508,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_fragment_active_0", com.lanbetra.now.R.layout.layout_fragment_active);
       sKeys.put("layout/layout_home_recommend_0", com.lanbetra.now.R.layout.layout_home_recommend);
       sKeys.put("layout/layout_home_recommend_custom_0", com.lanbetra.now.R.layout.layout_home_recommend_custom);
-      sKeys.put("layout/layout_home_recommend_function_category_0", com.lanbetra.now.R.layout.layout_home_recommend_function_category);
       sKeys.put("layout/layout_item_category_navigation_rv_item_0", com.lanbetra.now.R.layout.layout_item_category_navigation_rv_item);
+      sKeys.put("layout/layout_item_home_start_one_day_0", com.lanbetra.now.R.layout.layout_item_home_start_one_day);
       sKeys.put("layout/layout_item_vip_plan_list_0", com.lanbetra.now.R.layout.layout_item_vip_plan_list);
       sKeys.put("layout/layout_login_privacy_view_0", com.lanbetra.now.R.layout.layout_login_privacy_view);
       sKeys.put("layout/layout_login_third_view_0", com.lanbetra.now.R.layout.layout_login_third_view);
       sKeys.put("layout/layout_mood_title_adapter_0", com.lanbetra.now.R.layout.layout_mood_title_adapter);
-      sKeys.put("layout/layout_nature_item_view_0", com.lanbetra.now.R.layout.layout_nature_item_view);
       sKeys.put("layout/layout_pay_cancel_style_d_alter_dialog_view_0", com.lanbetra.now.R.layout.layout_pay_cancel_style_d_alter_dialog_view);
       sKeys.put("layout/layout_pay_way_select_0", com.lanbetra.now.R.layout.layout_pay_way_select);
       sKeys.put("layout/layout_pay_way_view_0", com.lanbetra.now.R.layout.layout_pay_way_view);
@@ -3315,6 +3527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_poster_today_share_1_0", com.lanbetra.now.R.layout.layout_poster_today_share_1);
       sKeys.put("layout/layout_poster_today_share_2_0", com.lanbetra.now.R.layout.layout_poster_today_share_2);
       sKeys.put("layout/layout_poster_today_share_3_0", com.lanbetra.now.R.layout.layout_poster_today_share_3);
+      sKeys.put("layout/layout_practice_week_day_title_0", com.lanbetra.now.R.layout.layout_practice_week_day_title);
       sKeys.put("layout/layout_questionnaire_1_0", com.lanbetra.now.R.layout.layout_questionnaire_1);
       sKeys.put("layout/layout_questionnaire_2_0", com.lanbetra.now.R.layout.layout_questionnaire_2);
       sKeys.put("layout/layout_share_breath_view_0", com.lanbetra.now.R.layout.layout_share_breath_view);
@@ -3322,21 +3535,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_sleep_nature_item_view_0", com.lanbetra.now.R.layout.layout_sleep_nature_item_view);
       sKeys.put("layout/layout_sleep_over_tips_0", com.lanbetra.now.R.layout.layout_sleep_over_tips);
       sKeys.put("layout/layout_square_course_inner_item_view_0", com.lanbetra.now.R.layout.layout_square_course_inner_item_view);
+      sKeys.put("layout/layout_square_course_outer_item_view_0", com.lanbetra.now.R.layout.layout_square_course_outer_item_view);
       sKeys.put("layout/layout_square_course_project_item_view_0", com.lanbetra.now.R.layout.layout_square_course_project_item_view);
       sKeys.put("layout/layout_square_teacher_inner_item_view_0", com.lanbetra.now.R.layout.layout_square_teacher_inner_item_view);
       sKeys.put("layout/layout_start_up_questionnaire_edit_0", com.lanbetra.now.R.layout.layout_start_up_questionnaire_edit);
       sKeys.put("layout/layout_start_up_questionnaire_generate_plan_0", com.lanbetra.now.R.layout.layout_start_up_questionnaire_generate_plan);
+      sKeys.put("layout/layout_start_up_questionnaire_multiple_choice_0", com.lanbetra.now.R.layout.layout_start_up_questionnaire_multiple_choice);
       sKeys.put("layout/layout_start_up_questionnaire_single_choice_0", com.lanbetra.now.R.layout.layout_start_up_questionnaire_single_choice);
       sKeys.put("layout/layout_start_up_questionnaire_time_selector_0", com.lanbetra.now.R.layout.layout_start_up_questionnaire_time_selector);
       sKeys.put("layout/layout_study_envelope_alter_0", com.lanbetra.now.R.layout.layout_study_envelope_alter);
       sKeys.put("layout/layout_study_letter_alter_0", com.lanbetra.now.R.layout.layout_study_letter_alter);
-      sKeys.put("layout/layout_study_plan_item_0", com.lanbetra.now.R.layout.layout_study_plan_item);
       sKeys.put("layout/layout_subscribe_poster_view_0", com.lanbetra.now.R.layout.layout_subscribe_poster_view);
       sKeys.put("layout/layout_subscribe_view_cancel_0", com.lanbetra.now.R.layout.layout_subscribe_view_cancel);
       sKeys.put("layout/layout_tab_item_txt_0", com.lanbetra.now.R.layout.layout_tab_item_txt);
       sKeys.put("layout/layout_timer_category_item_0", com.lanbetra.now.R.layout.layout_timer_category_item);
       sKeys.put("layout/layout_timer_sound_select_dialog_0", com.lanbetra.now.R.layout.layout_timer_sound_select_dialog);
-      sKeys.put("layout/layout_timer_sound_select_item_0", com.lanbetra.now.R.layout.layout_timer_sound_select_item);
       sKeys.put("layout/layout_timer_view_0", com.lanbetra.now.R.layout.layout_timer_view);
       sKeys.put("layout/layout_timer_vip_a_view_0", com.lanbetra.now.R.layout.layout_timer_vip_a_view);
       sKeys.put("layout/layout_timer_vip_lottie_a_view_0", com.lanbetra.now.R.layout.layout_timer_vip_lottie_a_view);
@@ -3366,7 +3579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_view_exp_single_choice_gender_0", com.lanbetra.now.R.layout.layout_view_exp_single_choice_gender);
       sKeys.put("layout/layout_view_exp_single_choice_left_0", com.lanbetra.now.R.layout.layout_view_exp_single_choice_left);
       sKeys.put("layout/layout_view_home_practice_alter_dialog_0", com.lanbetra.now.R.layout.layout_view_home_practice_alter_dialog);
-      sKeys.put("layout/layout_view_home_recommend_listening_0", com.lanbetra.now.R.layout.layout_view_home_recommend_listening);
+      sKeys.put("layout/layout_view_home_recommend_listening_rv_item_0", com.lanbetra.now.R.layout.layout_view_home_recommend_listening_rv_item);
       sKeys.put("layout/layout_view_horizontal_title_0", com.lanbetra.now.R.layout.layout_view_horizontal_title);
       sKeys.put("layout/layout_view_main_meditation_tip_0", com.lanbetra.now.R.layout.layout_view_main_meditation_tip);
       sKeys.put("layout/layout_view_meditation_class_0", com.lanbetra.now.R.layout.layout_view_meditation_class);
@@ -3397,6 +3610,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_view_sleep_course_recommend_0", com.lanbetra.now.R.layout.layout_view_sleep_course_recommend);
       sKeys.put("layout/layout_view_sleep_course_sleep_quality_0", com.lanbetra.now.R.layout.layout_view_sleep_course_sleep_quality);
       sKeys.put("layout/layout_view_sleep_course_sleep_state_0", com.lanbetra.now.R.layout.layout_view_sleep_course_sleep_state);
+      sKeys.put("layout/layout_view_sleep_course_snore_analysis_0", com.lanbetra.now.R.layout.layout_view_sleep_course_snore_analysis);
+      sKeys.put("layout/layout_view_sleep_course_wake_up_time_0", com.lanbetra.now.R.layout.layout_view_sleep_course_wake_up_time);
       sKeys.put("layout/layout_view_sleep_monitoring_report_course_rule_0", com.lanbetra.now.R.layout.layout_view_sleep_monitoring_report_course_rule);
       sKeys.put("layout/layout_view_sleep_monitoring_report_sound_recording_0", com.lanbetra.now.R.layout.layout_view_sleep_monitoring_report_sound_recording);
       sKeys.put("layout/layout_view_sleep_monitoring_share_0", com.lanbetra.now.R.layout.layout_view_sleep_monitoring_share);
@@ -3420,6 +3635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_week_day_title_0", com.lanbetra.now.R.layout.layout_week_day_title);
       sKeys.put("layout/layout_window_share_0", com.lanbetra.now.R.layout.layout_window_share);
       sKeys.put("layout/layout_yoga_open_vip_0", com.lanbetra.now.R.layout.layout_yoga_open_vip);
+      sKeys.put("layout/layout_yoga_play_control_0", com.lanbetra.now.R.layout.layout_yoga_play_control);
       sKeys.put("layout/request_permission_event_dialog_0", com.lanbetra.now.R.layout.request_permission_event_dialog);
     }
   }

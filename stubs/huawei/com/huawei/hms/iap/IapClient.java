@@ -4,7 +4,11 @@ package com.huawei.hms.iap;
 import android.content.Intent;
 
 import com.huawei.hmf.tasks.Task;
+import com.huawei.hms.iap.entity.ConsumeOwnedPurchaseReq;
 import com.huawei.hms.iap.entity.IsEnvReadyResult;
+import com.huawei.hms.iap.entity.OwnedPurchasesReq;
+import com.huawei.hms.iap.entity.OwnedPurchasesResult;
+import com.huawei.hms.iap.entity.PurchaseIntentReq;
 import com.huawei.hms.iap.entity.PurchaseIntentResult;
 import com.huawei.hms.iap.entity.PurchaseIntentWithPriceReq;
 import com.huawei.hms.iap.entity.PurchaseResultInfo;
@@ -24,5 +28,19 @@ public class IapClient {
 
     public PurchaseResultInfo parsePurchaseResultInfoFromIntent(Intent data) {
         return new PurchaseResultInfo(ORDER_STATE_CANCEL);
+    }
+
+    public Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq req) {
+        return new Task<>(null, new IapApiException(new Status(ORDER_STATE_CANCEL)), false);
+    }
+
+    /** Nothing was ever bought, so the list is empty. */
+    public Task<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq req) {
+        return new Task<>(new OwnedPurchasesResult(), null, false);
+    }
+
+    /** There is no owned purchase to consume. */
+    public Task<Void> consumeOwnedPurchase(ConsumeOwnedPurchaseReq req) {
+        return new Task<>(null, new IapApiException(new Status(ORDER_STATE_CANCEL)), false);
     }
 }

@@ -176,6 +176,14 @@ public abstract class BaseMvpActivity<P extends MvpBasePresenter> extends AppCom
         WaitDialog.dismiss();
     }
 
+    protected void showWaitLoading() {
+        showWaitLoading(null);
+    }
+
+    protected void hideWaitLoading(long delayMillis) {
+        getWindow().getDecorView().postDelayed(this::hideWaitLoading, delayMillis);
+    }
+
     protected void showInput(View view) {
         view.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

@@ -6,11 +6,13 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.commlibrary.R
@@ -20,18 +22,33 @@ import com.lanbetra.now.hook.service.SystemServiceHook
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 
 /**
- * With useDataBinding false, binding is never assigned and reading it throws
- * UninitializedPropertyAccessException.
+ * With useDataBinding false, the binding is made from the content view on first use.
  */
 abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBinding : Boolean = true) : AppCompatActivity() {
 
-    lateinit var viewModel: VM
+    lateinit var mViewModel: VM
     /**
      * DataBinding
      */
-    protected lateinit var binding: ViewDataBinding
+    protected lateinit var mBinding: ViewDataBinding
+
+    // Subclasses name the view model, the binding and the hooks in several ways; all forms below
+    // lead to the same members. Member extensions serve `viewModel` and `binding` where a
+    // subclass declares no field of that name.
+    val BaseVMActivity<VM>.viewModel: VM get() = mViewModel
+    fun getViewModel(): VM = mViewModel
+    val BaseVMActivity<VM>.binding: ViewDataBinding get() = getDataBinding()
+    /** With useDataBinding false the layout is bound on first use. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> getDataBinding(): T {
+        if (!::mBinding.isInitialized) mBinding = DataBindingUtil.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        return mBinding as T
+    }
+    fun <T : ViewDataBinding> getBinding(): T = getDataBinding()
 
     open fun hasIntentExtra(intent: Intent?, key: String?): Boolean {
         return intent?.hasExtra(key) ?: false
@@ -40,7 +57,8 @@ abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBindin
 
     open fun hasExtra(key: String?): Boolean = hasIntentExtra(intent, key)
 
-    open fun initImmersionBar() {
+    open fun initImmersionBar() = initStatusBar()
+    open fun initStatusBar() {
         ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
@@ -96,12 +114,12 @@ abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBindin
         super.onCreate(savedInstanceState)
         // The viewModel is created before handleIntent, so intent handling can already write into
         // it.
-        viewModel = createViewModel()
-        handleIntent(intent)
+        mViewModel = createViewModel()
+        intentHooks(intent)
         if (useDataBinding){
-            binding = DataBindingUtil.setContentView(this, getLayoutId())
+            mBinding = DataBindingUtil.setContentView(this, getLayoutId())
             // Lets LiveData bound in the layout update only while this activity is active.
-            binding.lifecycleOwner = this
+            mBinding.lifecycleOwner = this
         }else{
             setContentView(getLayoutId())
         }
@@ -112,6 +130,7 @@ abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBindin
         handleSavedState(savedInstanceState)
         initView()
         initListeners()
+        observeData(); observeViewModel(); startObserve(); startObserver(); initObservers()
         initData()
     }
 
@@ -124,7 +143,8 @@ abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBindin
         super.onNewIntent(intent)
         // getIntent still returns the old intent here unless setIntent is called; only the
         // argument carries the new one.
-        handleIntent(intent)
+        intentHooks(intent)
+        handleNewIntent(intent)
     }
 
     /**
@@ -143,18 +163,43 @@ abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBindin
     /**
      * binding 子布局
      */
-    open fun getLayoutId(): Int{return 0}
+    open fun getLayoutId(): Int{return getLayoutResId()}
+    open fun getLayoutResId(): Int = 0
 
     open fun handleSavedState(savedInstanceState: Bundle?) {}
 
     abstract fun initView()
 
-    abstract fun initListeners()
+    open fun initListeners() {}
 
-    abstract fun createViewModel(): VM
+    open fun observeData() {}
+    open fun observeViewModel() {}
+    open fun startObserve() {}
+    open fun startObserver() {}
+    open fun initObservers() {}
 
-    abstract fun initData()
+    open fun createViewModel(): VM = initVM()
+    open fun initVM(): VM = getVM()
 
-    abstract fun handleIntent(intent: Intent?)
+    /** Default: the view model class named by the type argument given to BaseVMActivity. */
+    @Suppress("UNCHECKED_CAST")
+    open fun getVM(): VM {
+        var t: Type = javaClass.genericSuperclass
+        while (t !is ParameterizedType || t.rawType != BaseVMActivity::class.java) t = (((t as? ParameterizedType)?.rawType ?: t) as Class<*>).genericSuperclass
+        val a = t.actualTypeArguments[0]
+        return ViewModelProvider(this).get((if (a is ParameterizedType) a.rawType else a) as Class<VM>)
+    }
+
+    open fun initData() {}
+
+    open fun handleIntent(intent: Intent?) {}
+    open fun parseIntent(intent: Intent?) {}
+    open fun initBundle(intent: Intent?) {}
+    open fun onProcessIntent(intent: Intent?) {}
+    open fun handleNewIntent(intent: Intent?) {}
+
+    private fun intentHooks(i: Intent?) {
+        handleIntent(i); parseIntent(i); initBundle(i); onProcessIntent(i)
+    }
 
 }

@@ -25,13 +25,21 @@ import org.greenrobot.eventbus.ThreadMode
  * visibility hooks only when that state changes.
  */
 abstract class BaseVMFragment<VM : BaseViewModel<Any>>(private val useDataBinding : Boolean = true) : Fragment() {
+    @get:JvmName("rootViewValue")
     lateinit var rootView : View
         private set
-    protected lateinit var viewModel: VM
+    protected lateinit var mViewModel: VM
     /**
      * DataBinding
      */
-    protected lateinit var binding: ViewDataBinding
+    protected lateinit var mBinding: ViewDataBinding
+
+    // Subclasses read the view model, the binding and the root under several names; member
+    // extensions serve `viewModel` and `binding` where a subclass declares no field of that name.
+    val BaseVMFragment<VM>.viewModel: VM get() = mViewModel
+    fun getViewModel(): VM = mViewModel
+    val BaseVMFragment<VM>.binding: ViewDataBinding get() = mBinding
+    fun getRootView(): View = rootView
     protected lateinit var loadingHelper: LoadingHelper
     private var viewCache: HashMap<Any, Any>? = null
     /**
@@ -139,17 +147,18 @@ abstract class BaseVMFragment<VM : BaseViewModel<Any>>(private val useDataBindin
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Runs after onCreateView, so binding already exists when useDataBinding is true.
-        viewModel = createViewModel()
+        mViewModel = createViewModel()
         if (useDataBinding) {
-            binding.lifecycleOwner = this
+            mBinding.lifecycleOwner = this
         }
         //自动注册和解绑EventBus
         EventBus.getDefault().register(this)
 
         // EventBus stays registered from here until onDestroyView.
-        initView()
+        initView(); initViews()
         initListeners()
-        initData()
+        observeData()
+        initData(); loadData(); loadInitialData()
         // Set after the init hooks; setUserVisibleHint calls before this point only store the
         // hint.
         isInitialized = true
@@ -165,8 +174,8 @@ abstract class BaseVMFragment<VM : BaseViewModel<Any>>(private val useDataBindin
             savedInstanceState: Bundle?
     ): View? {
         if (useDataBinding){
-            binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
-            rootView = binding.root
+            mBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
+            rootView = mBinding.root
         }else{
             rootView = inflater.inflate(getLayoutId(), container, false)
         }
@@ -241,9 +250,11 @@ abstract class BaseVMFragment<VM : BaseViewModel<Any>>(private val useDataBindin
      */
     abstract fun getLayoutId(): Int
 
-    abstract fun initView()
+    open fun initView() {}
+    open fun initViews() {}
 
-    abstract fun initListeners()
+    open fun initListeners() {}
+    open fun observeData() {}
 
     /**
      * 在可见状态下第一次调用的方法，一生命周期只调用一次。
@@ -260,7 +271,9 @@ abstract class BaseVMFragment<VM : BaseViewModel<Any>>(private val useDataBindin
      */
     open fun onLazyLoad(firstLoad: Boolean) {}
 
-    abstract fun initData()
+    open fun initData() {}
+    open fun loadData() {}
+    open fun loadInitialData() {}
 
 
 

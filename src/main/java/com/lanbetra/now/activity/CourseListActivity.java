@@ -93,7 +93,7 @@ public class CourseListActivity extends MvpBaseActivity<CourseListPresenter> imp
     @Override
     protected void initView() {
         // loadingHelper is created here and must exist before initData calls showLoadingView.
-        loadingHelper = ToolbarUtils.setToolbar(this, mTitle, ToolbarAdapter.NavIconType.BACK);
+        loadingHelper = ToolbarUtils.setToolbar(this, mTitle, com.lanbetra.now.adapter.loading.NavIconType.BACK);
         mAdapter = new CourseVLStyleAdapter(origin);
         mRecycler.setAdapter(mAdapter);
         mRecycler.addItemDecoration(new CommonItemDecoration(0, 0, 0, 25, 0, 0));

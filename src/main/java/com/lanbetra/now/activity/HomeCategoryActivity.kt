@@ -216,11 +216,11 @@ class HomeCategoryActivity : BaseVMActivity<HomeViewModel>(), View.OnClickListen
                 // screen directly.
                 hasChanges = false
                 toggleExpanded()
-                ToastUtil.showToastMessage(getString(R.string.save_hint))
+                ToastUtil.showToast(getString(R.string.save_hint))
                 // 保存成功后发出通知
                 EventBus.getDefault().post(BaseEvent(1048706))
             } else {
-                ToastUtil.showToastMessage(getString(R.string.save_hint_failed))
+                ToastUtil.showToast(getString(R.string.save_hint_failed))
             }
         }
     }

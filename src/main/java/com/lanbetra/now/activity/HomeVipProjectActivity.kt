@@ -63,7 +63,7 @@ class HomeVipProjectActivity : BaseVMActivity<HomeViewModel>(), View.OnClickList
                 addItemDecoration(decoration)
             }
 
-            refreshLayout.G {
+            refreshLayout.setOnRefreshListener {
                 loadData()
             }
         }
@@ -76,8 +76,8 @@ class HomeVipProjectActivity : BaseVMActivity<HomeViewModel>(), View.OnClickList
     override fun observeViewModel() {
         viewModel.vipProjects.observe(this) {
             // Checked before the result branches, so success and failure both reach it.
-            if (mBind.refreshLayout.w()) {
-                mBind.refreshLayout.p()
+            if (mBind.refreshLayout.isRefreshing) {
+                mBind.refreshLayout.finishRefresh()
             }
             if (it.isSuccess()) {
                 val data = it.data

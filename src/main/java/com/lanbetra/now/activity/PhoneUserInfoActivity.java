@@ -143,7 +143,7 @@ public class PhoneUserInfoActivity extends BaseActivity implements View.OnClickL
         }
 
         if (!TextUtils.isEmpty(avatarUrl)) {
-            ImageLoader.displayUrl(this, avatarUrl, avatarView);
+            ImageLoader.loadImageUrl(this, avatarUrl, avatarView);
         }
 
     }
@@ -158,7 +158,7 @@ public class PhoneUserInfoActivity extends BaseActivity implements View.OnClickL
             if (!TextUtils.isEmpty(avatarUrl) && !TextUtils.isEmpty(loca_path)) {
                 com.sum.xlog.core.i.e("PhoneUserInfoActivity", "====userImg=====" + avatarUrl);
                 com.sum.xlog.core.i.e("PhoneUserInfoActivity", "====loca_path=====" + loca_path);
-                ImageLoader.displayFileRounded(this, loca_path, avatarView);
+                ImageLoader.loadRoundImageUrl(this, loca_path, 90, 0, avatarView, R.mipmap.icon_default_user_img);
             }
         }
     }

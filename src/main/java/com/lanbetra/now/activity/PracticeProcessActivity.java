@@ -312,8 +312,8 @@ public class PracticeProcessActivity extends MvpBaseActivity<PracticeProcessPres
     private void initTvDatas(int year, int month) {
         // mAllList is rebuilt as firstDayWeek padding cells (day "0") followed by days
         // "1"..endDayMonth. A month of 30 days with firstDayWeek 3 gives 33 cells.
-        int firstDayWeek = DateUtil.getFirstDayWeek(calendars, year, month);
-        int endDayMonth = DateUtil.getEndDayMonth(calendars, year, month);
+        int firstDayWeek = DateUtil.getFirstWeekdayIndex(calendars, year, month);
+        int endDayMonth = DateUtil.getLastDayOfMonth(calendars, year, month);
 
         mAllList.clear();
         if (firstDayWeek == 0) {

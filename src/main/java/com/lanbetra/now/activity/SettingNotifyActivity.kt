@@ -42,7 +42,7 @@ class SettingNotifyActivity : BaseVMActivity<SettingNotifyModel>(false) {
     }
 
     override fun initView() {
-        loadingHelper = ToolbarUtils.setToolbar(this, "通知设置", ToolbarAdapter.NavIconType.BACK)
+        loadingHelper = ToolbarUtils.setToolbar(this, "通知设置", com.lanbetra.now.adapter.loading.NavIconType.BACK)
 
         set_alarm_layout.setOnClickListener {
             startActivity(

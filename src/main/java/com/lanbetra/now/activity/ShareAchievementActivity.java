@@ -214,11 +214,11 @@ public class ShareAchievementActivity extends BaseActivity {
             Platform platform = ShareSDK.getPlatform(platformName);
             // withTrack picks track share params, otherwise achievement params.
             if (withTrack) {
-                ShareParams params = ShareParamsFactory.buildTrackParams(platformName, track);
-                helper.share(platform, params, true);
+                ShareParams params = ShareParamsFactory.createLinkParams(platformName, track.getName(), null, track.getShareImg(), track.getShare_button_url());
+                helper.share(this, platform, params, true);
             } else {
-                ShareParams params = ShareParamsFactory.buildAchievementParams(platformName);
-                helper.share(platform, params, true);
+                ShareParams params = ShareParamsFactory.createAchievementParams(platformName, ShareParamsFactory.achievementImagePath);
+                helper.share(this, platform, params, true);
             }
             sharing = true;
             if (sharePopup != null)

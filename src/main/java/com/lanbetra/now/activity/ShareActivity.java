@@ -355,7 +355,7 @@ public class ShareActivity extends BaseVMActivity<PosterViewModel2> {
 
             GlideImageHelper.loadTransformed(this, poster.getPoster_image(),
                     R.mipmap.icon_play_audio_default_bg,
-                    new jp.wasabeef.glide.transformations.b(25,3), binding.backgroundImage);
+                    new jp.wasabeef.glide.transformations.BlurTransformation(25,3), binding.backgroundImage);
         } else {
             // In every other case, a tap outside dismisses the popup and so finishes the activity.
             sharePopup.setOutsideTouchable(true);

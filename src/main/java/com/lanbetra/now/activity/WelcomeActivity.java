@@ -29,7 +29,7 @@ import com.lanbetra.now.bean.CheckDeviceEntity;
 import com.lanbetra.now.bean.PosterBean;
 import com.lanbetra.now.constant.ConsCommon;
 import com.lanbetra.now.event.PosterEvent;
-import com.lanbetra.now.hms.HmsManager;
+import com.lanbetra.now.hms.HmsAnalytics;
 import com.lanbetra.now.model.BannerMgr;
 import com.lanbetra.now.model.StatisticalMgr;
 import com.lanbetra.now.model.UserMgr;
@@ -40,6 +40,7 @@ import com.lanbetra.now.net.ApiClient;
 import com.lanbetra.now.net.ApiService;
 import com.lanbetra.now.net.RxSchedulers;
 import com.lanbetra.now.payment.MiUiManager;
+import com.lanbetra.now.payment.PayCenter;
 import com.lanbetra.now.service.InitService;
 import com.lanbetra.now.service.LazyInitService;
 import com.lanbetra.now.util.CommonUtil;
@@ -155,13 +156,13 @@ public class WelcomeActivity extends MvpBaseActivity implements WelcomeContract.
         if (isFinishing()) {
             return;
         }
-        HmsManager.getInstance().initHiAnalytics(false, MyApplication.getInstance());
+        HmsAnalytics.getInstance().init(MyApplication.getInstance(), false);
         // 统计开启app
         StatisticalMgr.getInstance().statisticalOpenApp(DeviceUtil.getAndroidId());
         YouzanSDK.init(MyApplication.getInstance(), "YOUZAN_CLIENT_ID", new YouzanBasicSDKAdapter());
         // Vendor init runs only on EMUI or MIUI; other ROMs skip both.
         if (RomUtils.isEmui()) {
-            HmsManager.getInstance().init(weakReference.get());
+            PayCenter.getInstance().queryOwnedPurchases(weakReference.get());
         } else if (RomUtils.isMiui()) {
             MiUiManager.getInstance().init(MyApplication.getInstance());
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.lanbetra.now.activity.LoginActivity;
+import com.lanbetra.now.activity.user.LoginActivity;
 import com.lanbetra.now.bean.Banner;
 import com.lanbetra.now.manager.AccountManager;
 import com.lanbetra.now.util.CommonUtil;

@@ -67,7 +67,7 @@ public class ChallengeAdapter extends BaseAdapter {
         }
         final Challenge challenge = challenges.get(position);
         // The same placeholder is shown while loading and when loading fails.
-        ImageLoader.loadImage(context, challenge.getImg(), holder.challengeImg,
+        ImageLoader.loadImageUrl(context, challenge.getImg(), holder.challengeImg,
                 R.mipmap.icon_bg_tiaozhan_temp, R.mipmap.icon_bg_tiaozhan_temp);
         holder.challengeTitleTxt.setText(challenge.getTitle());
         holder.challengePlanTxt.setText(String.format(context.getString(R.string.challenge_plan_txt), challenge.getKa_num()));

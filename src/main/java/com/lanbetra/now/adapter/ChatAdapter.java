@@ -112,7 +112,7 @@ public class ChatAdapter extends BaseAdapter {
 			}
 			// Received rows always show the default avatar; sent rows load the account's avatar
 			// URL.
-			ImageLoader.displayDefault(context,holder.avatar);
+			ImageLoader.loadImageLocal(context, R.mipmap.icon_default_user_img, holder.avatar);
 
 		} else {
 			SentViewHolder holder;
@@ -140,14 +140,14 @@ public class ChatAdapter extends BaseAdapter {
 				// shown from the file. Otherwise the remote thumbnail is loaded.
 				if(att.getLocalUrl()!=null&&att.getLocalUrl().contains("/storage")){
 					Log.e(tag,"=====getLocalUrl======"+att.getLocalUrl());
-					ImageLoader.displayFile(context, att.getLocalUrl(),holder.image);
+					ImageLoader.loadImageFile(context, att.getLocalUrl(),holder.image);
 				}else {
 					Log.e(tag, "=====getThumbnailUrl======" + att.getThumbnailUrl());
 					ImageLoader.displayWithCache(att.getThumbnailUrl(),holder.image);
 				}
 				holder.image.setOnClickListener(new SentImageClickListener(this,att));
 			}
-			ImageLoader.displayUrl(context,AccountManager.getInstance().getAvatarUrl(),holder.avatar);
+			ImageLoader.loadImageUrl(context,AccountManager.getInstance().getAvatarUrl(),holder.avatar);
 		}
 
 		return convertView;

@@ -81,7 +81,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             holder.expandableTextView.setText(courseComment.getComment() == null ? "" : courseComment.getComment().trim());
             // Reformats the creation time from second to minute precision by dropping the seconds
             // field.
-            holder.commentTime.setText(DateUtil.getWantDataFormat(courseComment.getCreated_at(),
+            holder.commentTime.setText(DateUtil.convertDateString(courseComment.getCreated_at(),
                     "yyyy-MM-dd HH:mm:ss",
                     "yyyy-MM-dd HH:mm"));
             // A like count of zero shows as empty text rather than "0".

@@ -152,7 +152,7 @@ public class CourseInfoAdapter extends RecyclerView.Adapter<CourseInfoAdapter.Vi
                 int index = position % colors.length;
                 holder.courseCardView.setCardBackgroundColor(context.getResources().getColor(colors[index]));
             }
-            ImageLoader.displayImage(context, course.getContent_img_new(), holder.courseImg);
+            ImageLoader.loadImageUrl(context, course.getContent_img_new(), holder.courseImg);
 
             holder.courseCardView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -69,7 +69,7 @@ public class CourseLessAdapter extends DelegateAdapter.Adapter<CourseLessAdapter
         // Runs only after setCourseLessList has supplied a list, since a null list gives a count
         // of 0.
         final CourseLess courseLess = courseLessList.get(position);
-        ImageLoader.displayImage(context, courseLess.getImg(), holder.courseLiveBgImg);
+        ImageLoader.loadImageUrl(context, courseLess.getImg(), holder.courseLiveBgImg);
         holder.courseLiveCountTxt.setText(courseLess.getShengyu());
         holder.courseLiveTitle.setText(courseLess.getTitle());
         holder.courseLiveOverTimeTxt.setText(courseLess.getDay_num());

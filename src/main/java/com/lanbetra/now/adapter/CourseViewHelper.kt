@@ -61,7 +61,7 @@ object CourseViewHelper {
             } else if (course.isSingleCourse()) {
                 // Single courses show the formatted shichang duration plus a fixed suffix instead
                 // of a session count.
-                view.text = DateUtil.formatDuration(course.shichang) + "\u00b7\u5355\u8bfe"
+                view.text = DateUtil.formatHms(course.shichang.toLong()) + "\u00b7\u5355\u8bfe"
             } else {
                 val format = MyApplication.getInstance().resources.getString(R.string.course_session)
                 // Series show the session count, followed by a different fixed suffix.

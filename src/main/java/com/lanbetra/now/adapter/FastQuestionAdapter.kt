@@ -12,7 +12,7 @@ import com.lanbetra.now.util.ToastUtils
 /**
  * 快速分类Adapter
  */
-class FastQuestionAdapter : BaseQuickAdapter<Question?, BaseViewHolder?>(R.layout.layout_item_question) {
+class FastQuestionAdapter : BaseQuickAdapter<Question, BaseViewHolder>(R.layout.layout_item_question) {
 
     /**
      * Holds item ids, not positions, so a choice stays attached to its question when rows are

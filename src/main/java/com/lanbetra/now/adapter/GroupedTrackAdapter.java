@@ -152,7 +152,7 @@ public class GroupedTrackAdapter extends GroupedRecyclerViewAdapter {
 
         holder.g(R.id.track_name_txt, track.getTitle());
         holder.g(R.id.track_play_count_tv, track.getSectionPlayCount());
-        holder.g(R.id.track_length_txt, DateUtil.formatDuration(track.getMain_duration()));
+        holder.g(R.id.track_length_txt, DateUtil.formatHms(track.getMain_duration()));
 
         if (TrackRepository.getInstance().isTrialTrack(course, track)) {
             holder.i(R.id.track_try_txt, View.VISIBLE);

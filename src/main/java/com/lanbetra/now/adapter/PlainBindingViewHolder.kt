@@ -2,7 +2,7 @@ package com.lanbetra.now.adapter
 
 import android.view.View
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lanbetra.now.databinding.RecyclerHeaderBinding
@@ -11,5 +11,5 @@ class PlainBindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     /**
      * A null result stays null, but a mismatched type throws.
      */
-    val binding: RecyclerHeaderBinding? = f_2.a(itemView) as RecyclerHeaderBinding?
+    val binding: RecyclerHeaderBinding? = DataBindingUtil.bind(itemView) as RecyclerHeaderBinding?
 }

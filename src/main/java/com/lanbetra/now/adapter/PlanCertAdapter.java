@@ -51,7 +51,7 @@ public class PlanCertAdapter extends RecyclerView.Adapter<PlanCertAdapter.ViewHo
         viewHolder.userAchievementTxt.setText(certificate.getTitle());
         // The name comes from the current user's nickname, not from the certificate.
         viewHolder.userNameTxt.setText(UserMgr.getInstance().getUserNickname());
-        String timeStr= DateUtil.getDateString(certificate.getCreated_at());
+        String timeStr= DateUtil.convertDateString(certificate.getCreated_at(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         String time="于"+timeStr+"完整练习了";
         SpannableString spannableString = new SpannableString(time);
         //添加下划线

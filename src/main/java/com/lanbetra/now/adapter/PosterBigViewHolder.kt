@@ -2,11 +2,11 @@ package com.lanbetra.now.adapter
 
 import android.view.View
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lanbetra.now.databinding.PosterBinding
 
 class PosterBigViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val binding: PosterBinding? = f_2.a(itemView) as PosterBinding?
+    val binding: PosterBinding? = DataBindingUtil.bind(itemView) as PosterBinding?
 }

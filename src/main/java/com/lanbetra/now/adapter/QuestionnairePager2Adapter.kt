@@ -72,7 +72,7 @@ class QuestionnairePager2Adapter(private val maxSize:Int = 3) : BaseQuickAdapter
                 selectedIds.remove(item.option_id)
             } else {
                 if (selectedIds.size >= maxSize){
-                    ToastUtil.showToastLong(mContext.getString(R.string.string_select_as_most_three))
+                    ToastUtil.showLong(mContext.getString(R.string.string_select_as_most_three))
                 }else {
                     selectedIds.add(item.option_id)
                 }

@@ -150,7 +150,7 @@ public class RadioCommentAdapter extends BaseSectionQuickAdapter<RadioCommentSec
                 nickView.setTextColor(mContext.getResources().getColor(R.color.black_4));
             }
             expandView.setText(comment.getComment() == null ? "" : comment.getComment().trim());
-            timeView.setText(DateUtil.formatDate(comment.getCreated_at(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
+            timeView.setText(DateUtil.convertDateString(comment.getCreated_at(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
             // Zero likes shows an empty label rather than "0".
             zanView.setText(comment.getZan_num() > 0 ? comment.getZan_num() + "" : "");
             if (comment.isIs_zan()) {
@@ -159,7 +159,7 @@ public class RadioCommentAdapter extends BaseSectionQuickAdapter<RadioCommentSec
                 zanImg.setImageResource(R.mipmap.icon_fav_default);
             }
             //加载用户头像和头像挂件
-            GlideImageHelper.loadImageWithPlaceholder(mContext, comment.getAvatar(),
+            GlideImageHelper.loadUrlWithPlaceholder(mContext, comment.getAvatar(),
                     headerImg, R.mipmap.icon_default_user_img);
             GlideImageHelper.loadImage(mContext, comment.getPendant(), pendantImg);
             // With replay_count positive but comment_list empty, the reply layout keeps whatever

@@ -2,7 +2,7 @@ package com.lanbetra.now.adapter
 
 import android.view.View
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lanbetra.now.databinding.TopBarRecyclerBinding
@@ -11,5 +11,5 @@ class SecondaryBindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     /**
      * The nullable cast keeps null, but any other binding type throws.
      */
-    val binding: TopBarRecyclerBinding? = f_2.a(itemView) as TopBarRecyclerBinding?
+    val binding: TopBarRecyclerBinding? = DataBindingUtil.bind(itemView) as TopBarRecyclerBinding?
 }

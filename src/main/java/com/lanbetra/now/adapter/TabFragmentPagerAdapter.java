@@ -3,14 +3,14 @@ package com.lanbetra.now.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager whose pages come from a list. Subclasses build each page's fragment and title.
  */
-public abstract class TabFragmentPagerAdapter<T> extends n {
+public abstract class TabFragmentPagerAdapter<T> extends FragmentPagerAdapter {
 
     private List<T> items;
 

@@ -54,7 +54,7 @@ public class TeacherAdapter extends RecyclerView.Adapter {
      */
     public void bindTeacher(@NonNull ViewHolder holder, int position) {
         final Teacher teacher = teachers.get(position);
-        ImageLoader.loadImageWithPlaceholder(context, teacher.getAvatar(), holder.teacherHeaderImg, R.mipmap.icon_default_teacher_header);
+        ImageLoader.loadImageUrl(context, teacher.getAvatar(), holder.teacherHeaderImg, R.mipmap.icon_default_teacher_header);
         // The format string takes the course count and then the listener count, in that order.
         // With tcount 12 and listerCount 3400, the first placeholder gets 12 and the second gets
         // 3400.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lanbetra.now.R
@@ -34,7 +34,7 @@ class TestingBannerAdapter(data: List<Testing>) :
         val bannerImage = holder.binding
         // With no binding, the holder stays blank and no image is loaded.
         if (bannerImage != null) {
-            val context = bannerImage.r().context
+            val context = bannerImage.root.context
             GlideImageHelper.loadUrl(context, data.cover_img, bannerImage.imageView)
         }
     }
@@ -45,6 +45,6 @@ class TestingBannerAdapter(data: List<Testing>) :
          * A null result gives a null binding. A binding of another type still throws
          * ClassCastException.
          */
-        val binding = f_2.a(view) as RoundedImageBinding3?
+        val binding = DataBindingUtil.bind(view) as RoundedImageBinding3?
     }
 }

@@ -315,7 +315,7 @@ public class TrackGroupAdapter extends GroupedRecyclerViewAdapter {
         if (mIsTrain && !clickTrack.isUnLock()) {
             // The unlock date is read from the group saved by the last row click, not from
             // clickTrack itself.
-            ToastUtils.showLongToastCenter("课程将于" + DateUtil.transformData(mGroupTrack.getUnlock_date(), "yyyy-MM-dd", "yyyy年MM月dd日") + "解锁，请先学习已解锁的课程。");
+            ToastUtils.showLongToastCenter("课程将于" + DateUtil.convertDateString(mGroupTrack.getUnlock_date(), "yyyy-MM-dd", "yyyy年MM月dd日") + "解锁，请先学习已解锁的课程。");
             return;
         }
 

@@ -112,7 +112,7 @@ public class TrainPlanAdapter extends BaseAdapter {
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
-        ImageLoader.load(context, plan.getTitle_img_new(), holder.planCourseImg);
+        ImageLoader.loadImageUrl(context, plan.getTitle_img_new(), holder.planCourseImg);
         holder.trainPlanName.setText(plan.getTitle());
         holder.trainPlanCount.setText(plan.getUser_completed_section_count() + "/" + plan.getSection_total_count());
         // Multiplying by 1.0 forces floating-point division: 3 of 8 gives 37.5, shown as 37.

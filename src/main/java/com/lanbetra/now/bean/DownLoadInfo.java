@@ -208,4 +208,14 @@ public class DownLoadInfo implements Serializable {
     public void set_id(String id) {
         _id = id;
     }
+
+    /**
+     * The file is named by the id, in the download folder chosen in the settings (the app's files
+     * folder while none is chosen).
+     */
+    public void createFilePathFormId() {
+        String root = com.lanbetra.now.constant.ConsDownLoad.downLoadRootPath;
+        filePath = new java.io.File(root != null ? root
+                : com.lanbetra.now.MyApplication.getInstance().getFilesDir().getPath(), _id).getPath();
+    }
 }

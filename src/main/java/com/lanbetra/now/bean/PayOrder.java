@@ -290,4 +290,39 @@ public class PayOrder {
                 ", wx_prepay_info=" + wx_prepay_info +
                 '}';
     }
+
+    /**
+     * The names the older clients (xUtils order client, Ali and Mi pay) use for these fields.
+     */
+    public String getService_id() {
+        return order_id;
+    }
+
+    public void setService_id(String service_id) {
+        this.order_id = service_id;
+    }
+
+    public int getId() {
+        return subscription_id;
+    }
+
+    public void setId(int id) {
+        this.subscription_id = id;
+    }
+
+    public String getTitle() {
+        return order_title;
+    }
+
+    public float getPrice() {
+        return pay_price;
+    }
+
+    public void setPrice(float price) {
+        this.pay_price = price;
+    }
+
+    public String getR_01() {
+        return course_id;
+    }
 }

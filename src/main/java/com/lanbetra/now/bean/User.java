@@ -587,4 +587,33 @@ public class User {
                 ", gift_address_url='" + gift_address_url + '\'' +
                 '}';
     }
+
+    @Ignore
+    private String binding;
+    @Ignore
+    private int course_count;
+
+    public String getBinding() {
+        return binding;
+    }
+
+    public void setCourse_count(int course_count) {
+        this.course_count = course_count;
+    }
+
+    public boolean isVip() {
+        return now_vip != null && now_vip.isIs_vip();
+    }
+
+    public boolean isVipForever() {
+        return now_vip != null && now_vip.isVip_forever();
+    }
+
+    public float getCoin_count() {
+        return now_vip == null ? 0 : now_vip.getCoin_count();
+    }
+
+    public String getDisplayOverTime() {
+        return now_vip == null ? null : now_vip.getExpireDate();
+    }
 }

@@ -87,6 +87,24 @@ public class WxOrder
         this.wxTradeType = wxTradeType;
     }
 
+    /**
+     * The names WeChatPayManager reads the pay request fields by.
+     */
+    public String getApp_id()
+    {
+        return this.wxAppid;
+    }
+
+    public String getMch_id()
+    {
+        return this.wxMchId;
+    }
+
+    public String getPrepay_id()
+    {
+        return this.wxPrepayId;
+    }
+
     @Override
     public String toString()
     {

@@ -69,7 +69,7 @@ public class AccountBindingBinding extends CourseDetailBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     private AccountBindingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -38,12 +38,12 @@ public class AccountBindingListBinding extends ListContentBinding {
 		super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		E(root);
-		t();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		// Only clears the flags. No variables or listeners depend on them here.
 		synchronized (this) {
 			this.mDirtyFlags = 0;
@@ -51,7 +51,7 @@ public class AccountBindingListBinding extends ListContentBinding {
 	}
 
 	@Override
-	public boolean s() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -61,11 +61,11 @@ public class AccountBindingListBinding extends ListContentBinding {
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x1 is the only bit, since no setter adds another.
 			this.mDirtyFlags = 0x1;
 		}
-		A();
+		requestRebind();
 	}
 }

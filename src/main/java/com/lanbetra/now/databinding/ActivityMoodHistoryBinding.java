@@ -125,4 +125,9 @@ public abstract class ActivityMoodHistoryBinding extends ViewDataBinding {
   public static ActivityMoodHistoryBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityMoodHistoryBinding)bind(component, view, R.layout.activity_mood_history);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -135,4 +135,9 @@ public abstract class ActivityMoodInputBinding extends ViewDataBinding {
   public static ActivityMoodInputBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityMoodInputBinding)bind(component, view, R.layout.activity_mood_input);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -25,16 +25,16 @@ public abstract class ActivityTimeSelectorBinding extends ViewDataBinding {
   public final AppCompatImageView backButton;
 
   @NonNull
-  public final JProgressView nextButton;
+  public final SuperTextView nextButton;
 
   @NonNull
   public final PickTimeView pickTimeView;
 
   @NonNull
-  public final SuperTextView skipText;
+  public final AppCompatTextView skipText;
 
   @NonNull
-  public final AppCompatTextView progressView;
+  public final JProgressView progressView;
 
   @NonNull
   public final AppCompatTextView subTitleText;
@@ -50,10 +50,10 @@ public abstract class ActivityTimeSelectorBinding extends ViewDataBinding {
 
   protected ActivityTimeSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backButton,
-      JProgressView nextButton,
+      JProgressView progressView,
       PickTimeView pickTimeView,
-      SuperTextView skipText,
-      AppCompatTextView progressView,
+      SuperTextView nextButton,
+      AppCompatTextView skipText,
       AppCompatTextView subTitleText,
       AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);

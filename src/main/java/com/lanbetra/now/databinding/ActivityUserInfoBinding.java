@@ -34,7 +34,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final TextView levelText;
 
   @NonNull
-  public final UserInfoItemBinding headerInfo;
+  public final CommonTitleBinding headerInfo;
 
   @NonNull
   public final TextView statusText;
@@ -62,7 +62,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
   protected ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottomLayout, TextView nameText, TextView phoneText, TextView levelText,
-      UserInfoItemBinding headerInfo, TextView statusText, LinearLayout container,
+      CommonTitleBinding headerInfo, TextView statusText, LinearLayout container,
       RoundedImageView avatarImage, ImageView editIcon, TextView genderText, TextView ageText,
       LinearLayout editLayout, TextView tipText, LinearLayout logoutLayout) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -88,4 +88,14 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
    * Accepts null. How the views render without user info is decided by the implementing subclass.
    */
   public abstract void setUserInfo(@Nullable UserInfoActivity.UserInfo userInfo);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -85,7 +85,7 @@ public class AgreedMedBinding extends AgreedUponBinding implements com.lanbetra.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.lanbetra.now.activity.agreedmed.MyAgreedUponInTheMeditationActivity.ClickProxy clickProxy = this.clickProxy;
         // clickProxy != null

@@ -59,4 +59,13 @@ public abstract class AgreedPaymentBinding extends ViewDataBinding {
      */
     public abstract void setPayment(@Nullable AgreedPaymentActivity.PayClickHandler payment);
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

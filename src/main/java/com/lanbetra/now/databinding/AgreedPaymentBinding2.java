@@ -57,11 +57,11 @@ public class AgreedPaymentBinding2 extends AgreedPaymentBinding implements Click
         this.payButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // Single delegate. The handler is read through onItemClick on each tap, so replacing it
         // needs no rewiring.
         this.callback = new ClickDelegate(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AgreedPaymentBinding2 extends AgreedPaymentBinding implements Click
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(5);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class AgreedPaymentBinding2 extends AgreedPaymentBinding implements Click
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -101,7 +101,7 @@ public class AgreedPaymentBinding2 extends AgreedPaymentBinding implements Click
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -111,11 +111,11 @@ public class AgreedPaymentBinding2 extends AgreedPaymentBinding implements Click
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed, so a pending 0x1 is dropped without effect.
             this.mDirtyFlags = 0x2;
         }
-        A();
+        requestRebind();
     }
 }

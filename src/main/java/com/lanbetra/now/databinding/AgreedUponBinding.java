@@ -41,4 +41,14 @@ public abstract class AgreedUponBinding extends ViewDataBinding {
   }
 
   public abstract void setClickProxy(@Nullable MyAgreedUponInTheMeditationActivity.ClickProxy clickProxy);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -40,4 +40,14 @@ public abstract class AnswerItemBinding extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setAnswer(@Nullable RTQEntity.QuestionListEntity.AnswerListEntity answer);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

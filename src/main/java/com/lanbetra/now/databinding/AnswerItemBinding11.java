@@ -45,4 +45,14 @@ public abstract class AnswerItemBinding11 extends ViewDataBinding {
      * Null is allowed, so implementations must cope with an item that has no answer.
      */
     public abstract void setAnswer(@Nullable RTQEntity.QuestionListEntity.AnswerListEntity answer);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,4 +21,14 @@ public abstract class AnswerItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setAnswer(@Nullable RTQEntity.QuestionListEntity.AnswerListEntity answer);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,4 +35,13 @@ public abstract class AnswerItemBinding7 extends ViewDataBinding {
 
   public abstract void setAnswer(@Nullable QuestionnaireTransformationEntity.AnswerEntity answer);
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

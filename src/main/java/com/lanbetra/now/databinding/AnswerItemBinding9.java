@@ -30,4 +30,14 @@ public abstract class AnswerItemBinding9 extends ViewDataBinding {
    * Subclasses store answer, and null is allowed.
    */
   public abstract void setAnswer(@Nullable RTQEntity.QuestionListEntity.AnswerListEntity answer);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -32,4 +32,14 @@ public abstract class AudioExitBinding extends ViewDataBinding {
   }
 
   public abstract void setAudioExit(@Nullable AudioExit audioExit);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

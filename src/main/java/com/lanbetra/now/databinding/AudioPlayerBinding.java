@@ -139,4 +139,9 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
      * The concrete subclass implements this setter, and it accepts null.
      */
     public abstract void setAudioPlayer(@Nullable PlayAudioActivity.Controller audioPlayer);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.youth.banner.Banner;
@@ -18,5 +19,15 @@ public abstract class BannerLayoutBinding extends ViewDataBinding {
       Banner banner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

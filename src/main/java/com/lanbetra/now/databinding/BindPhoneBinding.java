@@ -51,4 +51,14 @@ public abstract class BindPhoneBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BindingActivity.ClickHandler viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -140,7 +140,7 @@ public class BindingAdapters {
 
     @BindingAdapter("android:imageBlurUrl")
     public static void bindImageBlurUrl(ImageView view, String url) {
-        GlideImageHelper.loadWithTransformation(view.getContext(), url, R.mipmap.icon_play_audio_default_bg,
+        GlideImageHelper.loadTransformed(view.getContext(), url, R.mipmap.icon_play_audio_default_bg,
                 new jp.wasabeef.glide.transformations.BlurTransformation(25, 3), view);
     }
 
@@ -151,12 +151,12 @@ public class BindingAdapters {
 
     @BindingAdapter("android:imgUrlCrossFade")
     public static void bindImageUrlCrossFade(ImageView view, String url) {
-        GlideImageHelper.loadCrossFade(view.getContext(), url, view);
+        GlideImageHelper.loadUrlCrossFade(view.getContext(), url, view);
     }
 
     @BindingAdapter("android:imgUrlCrossFadeAndPlaceHolder")
     public static void bindImageUrlCrossFadeWithPlaceholder(ImageView view, String url) {
-        GlideImageHelper.loadCrossFadeWithPlaceholder(view.getContext(), url, view);
+        GlideImageHelper.loadPosterWithCrossFade(view.getContext(), url, view);
     }
 
     @BindingAdapter("android:moneyText")
@@ -251,7 +251,7 @@ public class BindingAdapters {
      */
     @BindingAdapter("android:setVisible")
     public static void bindCourseVisible(ImageView view, Course course) {
-        GlideImageHelper.loadDrawable(view.getContext(), R.drawable.img_yoga_join_vip_free_practice, view);
+        GlideImageHelper.loadResource(view.getContext(), R.drawable.img_yoga_join_vip_free_practice, view);
         if (TrackRepository.getInstance().canPlayCourse(course)) {
             view.setVisibility(View.GONE);
         } else {

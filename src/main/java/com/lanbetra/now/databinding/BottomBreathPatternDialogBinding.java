@@ -37,4 +37,14 @@ public abstract class BottomBreathPatternDialogBinding extends ViewDataBinding {
    * Declared abstract so callers can set the handler without knowing the concrete binding class.
    */
   public abstract void setHandler(@Nullable BottomBreathPatternDialog.ConfirmClickListener handler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -47,4 +47,14 @@ public abstract class BottomSleepTipsBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.titleView = titleView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanbetra.now.view.custom.BottomVipTimerLottieAView;
@@ -30,5 +31,15 @@ public abstract class BottomVipTimerBinding extends ViewDataBinding {
         this.startIcon = startIcon;
         this.timerView = timerView;
         this.endIcon = endIcon;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -68,4 +68,14 @@ public abstract class BreathCompleteBinding extends ViewDataBinding {
   public abstract void setCompleteAction(@Nullable BreathCompleteActivity.ShareClickListener completeAction);
 
   public abstract void setShare(@Nullable BreathShareEntity share);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -139,7 +139,7 @@ public class BreathCompleteBinding2 extends BreathCompleteBinding implements com
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.lanbetra.now.activity.breath.BreathCompleteActivity.ShareClickListener completeAction = this.completeAction;
         // completeAction != null

@@ -58,4 +58,13 @@ public abstract class BreathGuideBinding extends ViewDataBinding {
      */
     public abstract void setHandler(@Nullable BreathGuideActivity.StartClickHandler handler);
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

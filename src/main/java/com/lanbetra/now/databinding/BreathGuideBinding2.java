@@ -71,7 +71,7 @@ public class BreathGuideBinding2 extends BreathGuideBinding implements ClickDele
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(5);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class BreathGuideBinding2 extends BreathGuideBinding implements ClickDele
             mDirtyFlags = 4;
         }
         this.titleBinding.invalidateAll();
-        A();
+        requestRebind();
     }
 
     private BreathGuideBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -54,4 +54,14 @@ public abstract class BreathShareBinding extends ViewDataBinding {
      * Null is allowed and clears the bound entity.
      */
     public abstract void setBreathShare(@Nullable BreathShareEntity breathShareEntity);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

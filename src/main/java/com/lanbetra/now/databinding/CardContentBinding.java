@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -41,5 +42,15 @@ public abstract class CardContentBinding extends ViewDataBinding {
         this.stvBtnLeft = stvBtnLeft;
         this.stvBtnRight = stvBtnRight;
         this.tvBottom = tvBottom;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
@@ -32,5 +33,15 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
     this.imgIcon = imgIcon;
     this.imgAvatar = imgAvatar;
     this.stvLabel = stvLabel;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

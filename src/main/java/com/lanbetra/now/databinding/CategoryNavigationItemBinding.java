@@ -52,4 +52,14 @@ public abstract class CategoryNavigationItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable CategoryNavigationItemEntity item);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public class CategoryNavigationItemBinding2 extends CategoryNavigationItemBinding {
     @Nullable
-    private static final ViewDataBinding.e_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds = null;
     @NonNull
@@ -38,11 +38,11 @@ public class CategoryNavigationItemBinding2 extends CategoryNavigationItemBindin
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(11);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, then the copy is used. A setItem that
         // lands after this sets the bit again for the next pass.
@@ -74,15 +74,15 @@ public class CategoryNavigationItemBinding2 extends CategoryNavigationItemBindin
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.bindImgTagStyle(this.imageView, _LabelStyle);
             BindingAdapters.bindImageUrl(this.roundedImageView, _Thumb_img);
-            androidx.databinding.l.b.b(this.titleText, _Label);
-            androidx.databinding.l.b.b(this.subTitleText, _Subtitle);
-            androidx.databinding.l.b.b(this.nameText, _DurationTitle);
-            androidx.databinding.l.b.b(this.tagText, _Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, _Label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleText, _Subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, _DurationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, _Title);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,19 +92,19 @@ public class CategoryNavigationItemBinding2 extends CategoryNavigationItemBindin
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the refresh bit, which i() treats the same as an item change.
             dirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
-    public CategoryNavigationItemBinding2(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public CategoryNavigationItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 matches slots 0 to 6 read by the private constructor.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
-    private CategoryNavigationItemBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryNavigationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             , (RoundedImageView) bindings[1]
@@ -121,8 +121,8 @@ public class CategoryNavigationItemBinding2 extends CategoryNavigationItemBindin
         this.subTitleText.setTag(null);
         this.nameText.setTag(null);
         this.tagText.setTag(null);
-        E(root);
+        setRootTag(root);
         // t() runs last, so rootLayout is assigned before the binding is marked dirty.
-        t();
+        invalidateAll();
     }
 }

@@ -89,7 +89,7 @@ public class CelebrateBinding extends ShareDialogBinding implements com.lanbetra
         }
         // 0x5 is the message bit 0x1 combined with the invalidate bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.l.b.b(this.messageText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
     @Override

@@ -75,4 +75,14 @@ public abstract class ChallengeShareBinding extends ViewDataBinding {
     }
     public abstract void setUser(@Nullable User user);
     public abstract void setShareEntity(@Nullable ChallengeToastEntity.ShareEntity shareEntity);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

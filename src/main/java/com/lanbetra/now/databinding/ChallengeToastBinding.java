@@ -49,4 +49,14 @@ public abstract class ChallengeToastBinding extends ViewDataBinding {
    * Null is allowed.
    */
   public abstract void setToast(@Nullable ChallengeToastEntity.ToastEntity toast);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

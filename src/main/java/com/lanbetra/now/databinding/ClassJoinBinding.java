@@ -46,4 +46,14 @@ public abstract class ClassJoinBinding extends ViewDataBinding {
    * A null entity is accepted.
    */
   public abstract void setClassEntity(@Nullable MeditationClassJoinEntity classEntity);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -104,7 +105,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.header = header;
     // C runs for header right after it is stored, before the remaining fields are set.
-    C(header);
+    setContainedBinding(header);
     this.icon = icon;
     this.tabs = tabs;
     this.pager = pager;
@@ -124,6 +125,16 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     this.counterText = counterText;
     this.bottomBar = bottomBar;
     // bottomBar is passed to C only after every other field has been set.
-    C(bottomBar);
+    setContainedBinding(bottomBar);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -34,4 +34,14 @@ public abstract class ConfirmDialogBinding2 extends ViewDataBinding {
    * Null is accepted. With no listener, the layout's click expressions have nothing to call.
    */
   public abstract void setDialogState(@Nullable MeditationCompleteDialog.OkClickListener dialogState);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -73,7 +73,7 @@ public class CountDownTimerBinding extends CountDownTimerBase {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     private CountDownTimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -34,4 +34,14 @@ public abstract class CourseDetailAdBinding extends ViewDataBinding {
     // The cast fails if bind returns a binding of another type.
     return (CourseDetailAdBinding) ViewDataBinding.bind(component, root, R.layout.layout_course_detail_ad);
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

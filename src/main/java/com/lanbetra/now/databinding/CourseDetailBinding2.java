@@ -116,4 +116,14 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
   public abstract void setProgress(int progress);
 
   public abstract void setFavorite(boolean favorite);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

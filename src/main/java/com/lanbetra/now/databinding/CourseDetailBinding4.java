@@ -44,4 +44,14 @@ public abstract class CourseDetailBinding4 extends ViewDataBinding {
   }
 
   public abstract void setCourse(@Nullable Course course);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

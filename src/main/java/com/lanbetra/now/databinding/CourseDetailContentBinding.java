@@ -37,4 +37,14 @@ public abstract class CourseDetailContentBinding extends ViewDataBinding {
         // type.
         return (CourseDetailContentBinding) ViewDataBinding.bind(component, view, R.layout.layout_course_detail_content);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,4 +83,14 @@ public abstract class CourseDetailInfoBinding extends ViewDataBinding {
   public Course getCourse() {
     return mCourse;
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -117,7 +117,7 @@ public class CourseItemBinding4 extends CourseDetailInfoBinding {
         // the update. A null course passes null for both the image URL and the title.
         if ((dirtyFlags & 0x3L) != 0) {
             com.lanbetra.now.databinding.BindingAdapters.bindImageUrl(this.coverImage, (course!=null)?course.getBody_img_new():null);
-            androidx.databinding.l.b.b(this.descriptionText, (course!=null)?course.getTitle():null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, (course!=null)?course.getTitle():null);
         }
     }
 

@@ -51,4 +51,14 @@ public abstract class CourseItemBinding8 extends ViewDataBinding {
    * Subclasses store course, and null is allowed.
    */
   public abstract void setCourse(@Nullable Course course);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -94,4 +94,14 @@ public abstract class CreateMeditationBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setClickHandler(@Nullable CreateMeditationClassActivity.ClickHandler clickHandler);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

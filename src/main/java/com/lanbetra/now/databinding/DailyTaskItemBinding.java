@@ -54,4 +54,13 @@ public abstract class DailyTaskItemBinding  extends ViewDataBinding {
      */
     public abstract void setDailyTask(@Nullable MyGrowthLevelEntity.DailyTaskEntity dailyTask);
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -47,4 +47,13 @@ public abstract class DealFlowBinding extends ViewDataBinding {
    */
   public abstract void setDealFlow(@Nullable DealFow.DealFowBean dealFlow);
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

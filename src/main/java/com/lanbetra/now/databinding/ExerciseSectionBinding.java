@@ -21,7 +21,7 @@ import com.lanbetra.now.R;
  */
 public class ExerciseSectionBinding extends FragmentRootBinding {
     @Nullable
-    private static final ViewDataBinding.e_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to slots in the bindings array read by the private constructor. Each slot
      * number must match the cast used there; slot 0 is the root.
@@ -54,14 +54,14 @@ public class ExerciseSectionBinding extends FragmentRootBinding {
      * There is nothing to write to the views; this only clears the flags.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,18 +71,18 @@ public class ExerciseSectionBinding extends FragmentRootBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
-    public ExerciseSectionBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ExerciseSectionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 covers slots 0 to 13, which the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 14, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
     }
-    private ExerciseSectionBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExerciseSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Group) bindings[3]
             , (BetterGesturesRecyclerView) bindings[5]
@@ -100,8 +100,8 @@ public class ExerciseSectionBinding extends FragmentRootBinding {
             , (TextView) bindings[11]
             );
         rootLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // Runs last, so every field is assigned before the binding is marked dirty.
-        t();
+        invalidateAll();
     }
 }

@@ -41,4 +41,14 @@ public abstract class FaqDetailBinding extends ViewDataBinding {
      */
     public abstract void setIndex(@Nullable Integer index);
     public abstract void setDetail(@Nullable FAQTableDetailBean detail);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,4 +83,13 @@ public abstract class FeedbackBinding extends ViewDataBinding {
    */
   public abstract void setFeedback(@Nullable FeedbackActivity.FeedbackClickHandler feedback);
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

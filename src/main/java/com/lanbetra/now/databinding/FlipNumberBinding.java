@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,5 +28,15 @@ public abstract class FlipNumberBinding extends ViewDataBinding {
     this.flipNumberLeft = paramFlipNumberView1;
     this.flipNumberRight = paramFlipNumberView2;
     this.container = paramLinearLayoutCompat;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

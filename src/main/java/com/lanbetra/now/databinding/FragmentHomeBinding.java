@@ -191,4 +191,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -346,7 +346,7 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
     @Override
     public void setNickname(@Nullable String Nickname) {
         // Bit 0x40; the nickname is only passed on to vipItem.
-        this.nickname = Nickname;
+        this.mNickname = Nickname;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -439,7 +439,7 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
         Integer fansCount = this.fansCount;
         boolean showAd = this.showAd;
         AdResourceBean adResource = this.adResource;
-        String nickname = this.nickname;
+        String nickname = this.mNickname;
         boolean showVip = this.showVip;
         User user = this.user;
         UserFragment.ClickHandler clickHandler = this.clickHandler;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameContainerBinding extends ViewDataBinding {
@@ -17,5 +18,15 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
     // Registering the included title binding makes this binding's pending bindings run for it as
     // well.
     setContainedBinding(this.content);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

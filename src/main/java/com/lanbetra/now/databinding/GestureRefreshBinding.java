@@ -60,7 +60,7 @@ public class GestureRefreshBinding extends GesturesRefreshListBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     private GestureRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -48,4 +48,14 @@ public abstract class GoodCommentDialogBinding extends ViewDataBinding {
    * info.
    */
   public abstract void setDialogInfo(@Nullable GoodCommentV2Dialog.GoodCommentInfo dialogInfo);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -56,12 +56,12 @@ public class HomeCollapsingBinding extends CourseDetailHeaderBinding {
 		super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (Banner) bindings[5], (RectangleIndicator) bindings[6], (BottomSleepMonitoringView) bindings[10], (CollapsingToolbarLayout) bindings[2], (AppCompatImageView) bindings[3], (BetterGesturesRecyclerView) bindings[9], (SmartRefreshLayout) bindings[0], (SuperTextView) bindings[4], (Toolbar) bindings[7], (MarqueeText) bindings[8]);
 		// refreshLayout is the root, so this clears the tag that located slot 0.
 		this.refreshLayout.setTag(null);
-		E(root);
-		t();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			// Nothing to apply: no variables exist.
 			this.mDirtyFlags = 0;
@@ -69,7 +69,7 @@ public class HomeCollapsingBinding extends CourseDetailHeaderBinding {
 	}
 
 	@Override
-	public boolean s() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -79,10 +79,10 @@ public class HomeCollapsingBinding extends CourseDetailHeaderBinding {
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 0x1;
 		}
-		A();
+		requestRebind();
 	}
 }

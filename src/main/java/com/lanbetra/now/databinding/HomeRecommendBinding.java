@@ -73,4 +73,14 @@ public abstract class HomeRecommendBinding extends ViewDataBinding {
   public static HomeRecommendBinding bind(@NonNull View view, @Nullable Object component) {
     return (HomeRecommendBinding) ViewDataBinding.bind(component, view, R.layout.layout_view_home_recommend_listening);
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -42,4 +42,13 @@ public abstract class HomeRecommendCategoryBinding extends ViewDataBinding {
         return (HomeRecommendCategoryBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.layout_home_recommend_function_category);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -72,4 +72,10 @@ public final class ItemAvatarTextBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  @androidx.annotation.NonNull
+  public CardView getRoot() {
+    return cardView;
+  }
 }

@@ -174,7 +174,7 @@ public class ItemStageSelectionBinding extends StageCourseItemBinding implements
             this.imageView.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.l.a.a(this.imageView, selectStateDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, selectStateDrawable);
             BindingAdapters.bindImageUrl(this.avatarView, stateCategoryBgImg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, courseSessionText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, stateCategorySubtitle);

@@ -41,7 +41,7 @@ public class LayoutCommonListBinding extends SearchBinding {
     private LayoutCommonListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatEditText) bindings[1]
-            , (UserInfoItemBinding) bindings[3]
+            , (CommonTitleBinding) bindings[3]
             , (RecyclerView) bindings[2]
             );
         this.inputView.setTag(null);

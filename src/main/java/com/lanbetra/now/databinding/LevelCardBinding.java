@@ -56,4 +56,14 @@ public abstract class LevelCardBinding extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setLevelCard(@Nullable MyGrowthLevelEntity.LevelCardEntity levelCard);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

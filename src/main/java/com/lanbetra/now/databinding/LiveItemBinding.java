@@ -43,4 +43,14 @@ public abstract class LiveItemBinding extends ViewDataBinding {
    * Implementations set the bindable live field, and null is allowed.
    */
   public abstract void setLive(@Nullable Live live);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,5 +20,15 @@ public abstract class LottieIconBinding extends ViewDataBinding {
       AppCompatImageView iconView, LottieAnimationView lottieView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

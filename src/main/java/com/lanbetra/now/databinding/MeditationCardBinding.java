@@ -10,7 +10,9 @@ import com.lanbetra.now.R;
  * View binding for a meditation card with a ConstraintLayout root. bind requires all sixteen child
  * views to exist, although only eight are kept as fields.
  */
-public final class MeditationCardBinding implements androidx.viewbinding.a {
+public final class MeditationCardBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView TvViewAll;
@@ -57,6 +59,7 @@ public final class MeditationCardBinding implements androidx.viewbinding.a {
             @NonNull androidx.appcompat.widget.AppCompatTextView tvNextGoal,
             @NonNull androidx.appcompat.widget.AppCompatTextView tvSubTitle,
             @NonNull androidx.appcompat.widget.AppCompatTextView tvTitle) {
+        this.rootView = rootView;
         this.TvViewAll = TvViewAll;
         this.clMeditationLayout = clMeditationLayout;
         this.jpvProgress = jpvProgress;
@@ -188,5 +191,11 @@ public final class MeditationCardBinding implements androidx.viewbinding.a {
         // Callers see a NullPointerException whose message ends with the missing view's resource
         // name.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @androidx.annotation.NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
     }
 }

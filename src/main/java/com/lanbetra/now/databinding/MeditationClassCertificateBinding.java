@@ -72,4 +72,13 @@ public abstract class MeditationClassCertificateBinding extends ViewDataBinding 
 
     public abstract void setCertificate(@Nullable MeditationClassCertificateEntity certificate);
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,4 +73,14 @@ public abstract class MeditationClassItemBinding extends ViewDataBinding {
    * Declared to accept null. The subclass decides what the views show when no item is set.
    */
   public abstract void setMeditationClass(@Nullable MeditationClassEntity meditationClass);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -51,4 +51,14 @@ public abstract class MeditationJumpBinding extends ViewDataBinding {
    * Null is allowed. The subclass decides how the button behaves without a listener.
    */
   public abstract void setHandler(@Nullable MeditationJumpActivity.NextClickListener handler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -42,4 +42,14 @@ public abstract class MeditationRankBinding extends ViewDataBinding {
         this.rankText = rankText;
     }
     public abstract void setRankEntity(@Nullable MeditationClassRankEntity.RankEntity rankEntity);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -107,4 +107,14 @@ public abstract class MeditationShareBinding extends ViewDataBinding {
   public abstract void setShareEntity(@Nullable MeditationClassShareEntity shareEntity);
 
   public abstract void setClickHandler(@Nullable ShareMyAgreedUponInTheMeditationActivity.ShareClickListener clickHandler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

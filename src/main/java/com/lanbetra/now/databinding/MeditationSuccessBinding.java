@@ -60,4 +60,14 @@ public abstract class MeditationSuccessBinding extends ViewDataBinding {
    */
   public abstract void setHandler(
       @Nullable CreateMeditationSuccessActivity.ShareClickListener handler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

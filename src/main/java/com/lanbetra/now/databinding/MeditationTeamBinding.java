@@ -70,4 +70,13 @@ public abstract class MeditationTeamBinding extends ViewDataBinding {
     public abstract void setClickHandler(@Nullable DailyMeditationClassItemView.RuleClickHandler clickHandler);
     public abstract void setTeam(@Nullable MeditationClassTeamEntity team);
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,4 +44,13 @@ public abstract class MemberChallengeItemBinding extends ViewDataBinding {
    */
   public abstract void setItem(@Nullable JoinChallengeDialog.ButtonClickListener item);
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.memberchallenge.ButtonClickListener;
+import com.lanbetra.now.activity.memberchallenge.JoinChallengeDialog.ButtonClickListener;
 import com.lanbetra.now.listener2.ItemClickCallback;
 import com.makeramen.roundedimageview.RoundedImageView;
 

@@ -49,4 +49,14 @@ public abstract class MemberChallengeItemBinding3 extends ViewDataBinding {
    */
   public abstract void setMemberChallenge(
       @Nullable MemberChallengeSuccessDialog.ClickHandler memberChallenge);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -65,4 +65,14 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
    * The handler is nullable, so implementations must accept null and bind accordingly.
    */
   public abstract void setUser(@Nullable UserFragment.ClickHandler user);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

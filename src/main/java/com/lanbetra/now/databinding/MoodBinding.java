@@ -86,4 +86,14 @@ public abstract class MoodBinding extends ViewDataBinding {
    * A null keyword is accepted.
    */
   public abstract void setKeyword(@Nullable String keyword);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

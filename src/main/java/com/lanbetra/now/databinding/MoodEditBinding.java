@@ -64,4 +64,14 @@ public abstract class MoodEditBinding extends ViewDataBinding {
   }
 
   public abstract void setMood(@Nullable Mood mood);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -50,4 +50,14 @@ public abstract class NatureItemBinding extends ViewDataBinding {
         // is cast to this type.
         return (NatureItemBinding) ViewDataBinding.bind(component, view, R.layout.layout_nature_item_view);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,10 +39,10 @@ public class NoNetBindingImpl extends com.lanbetra.now.databinding.SuperTextBase
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag once it is stored.
         this.mboundView0.setTag(null);
-        E(root);
+        setRootTag(root);
         // Runs last, after every field is set. It replaces the all-ones start value with 1, so s()
         // still reports dirty.
-        t();
+        invalidateAll();
     }
 
     // Marks the bindings dirty and requests a rebind.

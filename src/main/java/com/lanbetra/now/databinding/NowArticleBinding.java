@@ -50,4 +50,14 @@ public abstract class NowArticleBinding extends ViewDataBinding {
    * Null is accepted, so expressions reading the article must handle a missing value.
    */
   public abstract void setArticle(@Nullable NowArticle article);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -88,4 +88,14 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable PhoneLoginActivity.ClickHandler handler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -47,4 +47,14 @@ public abstract class PickTimeBinding extends ViewDataBinding {
      * Accepts null, and mTimeHandler stays null until this is called.
      */
     public abstract void setTimeHandler(@Nullable PracticeTimeDialogActivity.ClickHandler timeHandler);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanbetra.now.view.widget.PickTimeView;
@@ -47,5 +48,15 @@ public abstract class PickTimeBinding2 extends ViewDataBinding {
         this.pickTime = pickTime;
         this.startText = startText;
         this.endText = endText;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -136,7 +136,7 @@ public class PlayAudioBinding extends AudioPlayerBinding implements com.lanbetra
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.lanbetra.now.activity.play.PlayAudioActivity.ControlClickHandler audioPlayer = this.audioPlayer;
         // audioPlayer != null

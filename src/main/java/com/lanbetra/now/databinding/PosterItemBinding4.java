@@ -51,4 +51,14 @@ public abstract class PosterItemBinding4 extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setPoster(@Nullable PosterBean Poster);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

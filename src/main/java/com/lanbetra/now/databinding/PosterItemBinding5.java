@@ -38,4 +38,14 @@ public abstract class PosterItemBinding5 extends ViewDataBinding {
         this.divider = divider;
     }
     public abstract void setPoster(@Nullable PosterBean poster);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,4 +31,14 @@ public abstract class PosterListBinding extends ViewDataBinding {
    * Accepts null, so implementations must handle a missing poster bean.
    */
   public abstract void setPoster(@Nullable PosterBean poster);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

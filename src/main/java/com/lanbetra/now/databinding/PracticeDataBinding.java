@@ -154,4 +154,13 @@ public abstract class PracticeDataBinding extends ViewDataBinding {
 
   public abstract void setPracticeData(@Nullable PracticeDataActivity.ClickHandler practiceData);
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

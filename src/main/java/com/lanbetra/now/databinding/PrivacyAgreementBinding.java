@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,6 +25,12 @@ public abstract class PrivacyAgreementBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final CheckBox idLoginAgreementCheckbox;
+
+  @NonNull
+  public final TextView idLoginAgreementToast;
+
   protected PrivacyAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PrivacyAgreementView clickHandler, CheckBox privacyCheck, TextView privacyText,
       View statusBar, ConstraintLayout rootLayout) {
@@ -31,5 +38,17 @@ public abstract class PrivacyAgreementBinding extends ViewDataBinding {
     this.privacyCheck = privacyCheck;
     this.privacyText = privacyText;
     this.rootLayout = rootLayout;
+    this.idLoginAgreementCheckbox = privacyCheck;
+    this.idLoginAgreementToast = privacyText;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

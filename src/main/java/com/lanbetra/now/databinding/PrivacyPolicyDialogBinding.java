@@ -42,4 +42,14 @@ public abstract class PrivacyPolicyDialogBinding extends ViewDataBinding {
   }
 
   public abstract void setClickHandler(@Nullable PrivacyPolicyAgreeDialog.PrivacyAgreeProxy clickHandler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -91,7 +91,7 @@ public class PrivacyPolicyDialogBindingImpl extends PrivacyPolicyDialogBinding i
         super.requestRebind();
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Each case copies mClickHandler into a local before the null check. A concurrent change
         // of the handler then cannot cause a NullPointerException in the call. Both cases call the
         // same onClick, so the handler must distinguish the views itself.

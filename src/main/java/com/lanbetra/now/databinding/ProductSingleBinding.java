@@ -68,4 +68,14 @@ public abstract class ProductSingleBinding extends ViewDataBinding {
   }
 
   public abstract void setProduct(@Nullable ProductClickHandler product);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

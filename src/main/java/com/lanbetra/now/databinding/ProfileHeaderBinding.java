@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract base for profile header layouts. It takes the avatar, badge, divider, edit, name,
@@ -19,5 +20,15 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         , android.widget.ImageView trailingIcon
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

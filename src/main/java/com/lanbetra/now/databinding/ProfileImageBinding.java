@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.annotation.Nullable;
 
 public abstract class ProfileImageBinding extends ViewDataBinding {
   /**
@@ -16,5 +17,15 @@ public abstract class ProfileImageBinding extends ViewDataBinding {
       ImageView avatarDecorate, ImageView vipIcon, CircleImageView user_comment_photo,
       View user_comment_photo_view) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

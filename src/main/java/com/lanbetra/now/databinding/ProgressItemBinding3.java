@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract base taking eight views. None is kept as a field, so a subclass must keep any reference
@@ -26,5 +27,15 @@ public abstract class ProgressItemBinding3 extends ViewDataBinding {
         , TextView authorText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import com.lanbetra.now.R;
  */
 public class QuestionBinding2 extends TopBarRecyclerBinding {
     @Nullable
-    private static final ViewDataBinding.e_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Ids map to slots 1 to 5, and slot 0 is the root ConstraintLayout. The casts in the private
      * constructor must use the same slot numbers.
@@ -44,14 +44,14 @@ public class QuestionBinding2 extends TopBarRecyclerBinding {
     private final ConstraintLayout rootLayout;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,18 +61,18 @@ public class QuestionBinding2 extends TopBarRecyclerBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
-    public QuestionBinding2(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public QuestionBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private QuestionBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private QuestionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SuperTextView) bindings[5]
             , (TextView) bindings[3]
@@ -83,8 +83,8 @@ public class QuestionBinding2 extends TopBarRecyclerBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Only the root's tag is reset; the other views are found by id.
         this.rootLayout.setTag(null);
-        E(root);
+        setRootTag(root);
         // Leaves a nonzero flag, so s() reports pending work after construction.
-        t();
+        invalidateAll();
     }
 }

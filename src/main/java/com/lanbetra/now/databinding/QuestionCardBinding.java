@@ -47,4 +47,14 @@ public abstract class QuestionCardBinding extends ViewDataBinding {
   }
 
   public abstract void setQuestion(@Nullable RTQEntity.QuestionListEntity question);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -43,4 +43,14 @@ public abstract class QuestionHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setQuestion(@Nullable RTQEntity.QuestionListEntity question);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -37,4 +37,14 @@ public abstract class QuestionItemBinding3 extends ViewDataBinding {
      * Accepts null, and mQuestion stays null until this is called.
      */
     public abstract void setQuestion(@Nullable RTQEntity.QuestionListEntity question);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,4 +44,13 @@ public abstract class QuestionListBinding extends ViewDataBinding {
    */
   public abstract void setQuestionList(@Nullable RTQEntity.QuestionListEntity questionList);
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

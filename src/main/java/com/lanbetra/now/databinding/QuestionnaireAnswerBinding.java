@@ -41,4 +41,14 @@ public abstract class QuestionnaireAnswerBinding extends ViewDataBinding {
    * A null answer is accepted.
    */
   public abstract void setAnswer(@Nullable StartUpQuestionnaireEntity.AnswerListEntity answer);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -28,4 +28,14 @@ public abstract class QuestionnaireAnswerItemBinding extends ViewDataBinding {
   }
 
   public abstract void setAnswerItem(@Nullable StartUpQuestionnaireEntity.AnswerListEntity answerItem);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

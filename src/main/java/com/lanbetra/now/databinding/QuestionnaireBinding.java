@@ -48,4 +48,14 @@ public abstract class QuestionnaireBinding extends ViewDataBinding {
    */
   public abstract void setPresenter(
       @Nullable QuestionnaireTransformationActivity.TransformationClickHandler Presenter);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -58,4 +58,14 @@ public abstract class QuestionnaireBinding2 extends ViewDataBinding {
      */
     public abstract void setHandler(@Nullable QuestionnaireBrainMapMultipleChoiceFragment.OptionClickListener handler);
     public abstract void setTransformation(@Nullable QuestionnaireTransformationEntity transformation);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

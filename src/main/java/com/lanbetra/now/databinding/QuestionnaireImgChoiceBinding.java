@@ -55,4 +55,14 @@ public abstract class QuestionnaireImgChoiceBinding extends ViewDataBinding {
    * Accepts null, so implementations must handle clicks arriving with no proxy set.
    */
   public abstract void setClickProxy(@Nullable QuestionnaireImgSingleChoiceFragment.ClickProxy clickProxy);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -87,7 +87,7 @@ public class QuestionnaireItemBindingImpl extends QuestionnaireImgChoiceBinding 
         super.requestRebind();
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Each case copies mClickProxy into a local before the null check, so a concurrent
         // setClickProxy(null) cannot throw in the call. With no proxy set, clicks are dropped.
         // Both ids call onViewClicked, so the proxy must tell the buttons apart by the view it

@@ -53,4 +53,13 @@ public abstract class QuestionnaireOptionBinding extends ViewDataBinding {
 
   public abstract void setEntity(@Nullable QuestionnaireTransformationEntity entity);
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -53,11 +53,11 @@ public class QuestionnaireTransformationBinding extends QuestionnaireBinding imp
 		this.ivBack.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		E(root);
+		setRootTag(root);
 		// Built once. It reaches the presenter only through onItemClick at click time, so
 		// replacing the presenter needs no rewiring.
 		this.callback = new ClickDelegate(this, 1);
-		t();
+		invalidateAll();
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class QuestionnaireTransformationBinding extends QuestionnaireBinding imp
 			this.mDirtyFlags |= 1;
 		}
 		notifyPropertyChanged(5);
-		super.A();
+		super.requestRebind();
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class QuestionnaireTransformationBinding extends QuestionnaireBinding imp
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -97,7 +97,7 @@ public class QuestionnaireTransformationBinding extends QuestionnaireBinding imp
 	}
 
 	@Override
-	public boolean s() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -107,12 +107,12 @@ public class QuestionnaireTransformationBinding extends QuestionnaireBinding imp
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigned, not ORed, so a pending 0x1 is dropped. i() never reads that bit, so
 			// nothing is lost.
 			this.mDirtyFlags = 2;
 		}
-		A();
+		requestRebind();
 	}
 }

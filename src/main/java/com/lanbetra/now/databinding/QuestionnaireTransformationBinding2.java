@@ -37,4 +37,14 @@ public abstract class QuestionnaireTransformationBinding2 extends ViewDataBindin
    */
   public abstract void setTransformation(
       @Nullable QuestionnaireTransformationEntity transformation);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

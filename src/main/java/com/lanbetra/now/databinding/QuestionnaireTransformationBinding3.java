@@ -33,4 +33,14 @@ public abstract class QuestionnaireTransformationBinding3 extends ViewDataBindin
         super(bindingComponent, root, localFieldCount);
         this.button = button;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,4 +25,10 @@ public final class RecyclerBinding2 implements androidx.viewbinding.ViewBinding 
         }
         return new RecyclerBinding2((RecyclerView) rootView, (RecyclerView) rootView);
     }
+
+    @Override
+    @androidx.annotation.NonNull
+    public RecyclerView getRoot() {
+        return rootView;
+    }
 }

@@ -35,12 +35,12 @@ public class RecyclerRefreshBinding extends RefreshListBinding3 {
 		super(bindingComponent, root, 0, (BetterGesturesRecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
 		// refreshLayout is the root view, so this clears the tag that located slot 0.
 		this.refreshLayout.setTag(null);
-		E(root);
-		t();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		synchronized (this) {
 			// Nothing to apply: no variables exist.
 			this.mDirtyFlags = 0;
@@ -48,7 +48,7 @@ public class RecyclerRefreshBinding extends RefreshListBinding3 {
 	}
 
 	@Override
-	public boolean s() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -58,10 +58,10 @@ public class RecyclerRefreshBinding extends RefreshListBinding3 {
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 0x1;
 		}
-		A();
+		requestRebind();
 	}
 }

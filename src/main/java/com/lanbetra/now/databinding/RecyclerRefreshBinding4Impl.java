@@ -25,13 +25,12 @@ public class RecyclerRefreshBinding4Impl extends RecyclerRefreshBinding4 {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0,
-        new String[] {"layout_comment_text_include"},
-        new int[] {1},
-        new int[] {R.layout.layout_comment_text_include});
+        new String[] {"layout_comment_text_include", "layout_common_title"},
+        new int[] {1, 4},
+        new int[] {R.layout.layout_comment_text_include, R.layout.layout_common_title});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recycler, 2);
     sViewsWithIds.put(R.id.refreshLayout, 3);
-    sViewsWithIds.put(R.id.footerInclude, 4);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
@@ -48,6 +47,7 @@ public class RecyclerRefreshBinding4Impl extends RecyclerRefreshBinding4 {
         , (com.lanbetra.now.databinding.CommonTitleBinding) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.toolbarInclude);
+    setContainedBinding(this.footerInclude);
     setRootTag(root);
     invalidateAll();
   }
@@ -58,6 +58,7 @@ public class RecyclerRefreshBinding4Impl extends RecyclerRefreshBinding4 {
       mDirtyFlags = 0x1L;
     }
     toolbarInclude.invalidateAll();
+    footerInclude.invalidateAll();
     requestRebind();
   }
 
@@ -69,6 +70,9 @@ public class RecyclerRefreshBinding4Impl extends RecyclerRefreshBinding4 {
       }
     }
     if (toolbarInclude.hasPendingBindings()) {
+      return true;
+    }
+    if (footerInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -83,6 +87,7 @@ public class RecyclerRefreshBinding4Impl extends RecyclerRefreshBinding4 {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    footerInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -96,5 +101,6 @@ public class RecyclerRefreshBinding4Impl extends RecyclerRefreshBinding4 {
       mDirtyFlags = 0;
     }
     executeBindingsOn(toolbarInclude);
+    executeBindingsOn(footerInclude);
   }
 }

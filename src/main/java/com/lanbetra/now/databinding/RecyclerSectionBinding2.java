@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,5 +29,15 @@ public abstract class RecyclerSectionBinding2 extends ViewDataBinding {
     this.recyclerView = paramRecyclerView;
     this.actionText = paramSuperTextView;
     this.subtitleText = paramAppCompatTextView;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,16 @@ public abstract class RecyclerTitleBinding2 extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
     // titleBar is handed to C only after it is stored.
-    C(titleBar);
+    setContainedBinding(titleBar);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

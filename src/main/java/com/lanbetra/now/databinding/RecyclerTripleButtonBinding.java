@@ -10,6 +10,9 @@ import com.lanbetra.now.R;
  */
 public final class RecyclerTripleButtonBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+    @androidx.annotation.NonNull
     public final com.lanbetra.commlibrary.view.BetterGesturesRecyclerView recyclerView;
 
     @androidx.annotation.NonNull
@@ -22,6 +25,7 @@ public final class RecyclerTripleButtonBinding implements androidx.viewbinding.V
     public final androidx.appcompat.widget.AppCompatTextView tvBtnTwo;
 
     private RecyclerTripleButtonBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @androidx.annotation.NonNull androidx.constraintlayout.widget.Guideline guidelineEnd, @androidx.annotation.NonNull androidx.constraintlayout.widget.Guideline guidelineStart, @androidx.annotation.NonNull com.lanbetra.commlibrary.view.BetterGesturesRecyclerView recyclerView, @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatTextView tvBtnOne, @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatTextView tvBtnThree, @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatTextView tvBtnTwo) {
+        this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.tvBtnOne = tvBtnOne;
         this.tvBtnThree = tvBtnThree;
@@ -73,5 +77,11 @@ public final class RecyclerTripleButtonBinding implements androidx.viewbinding.V
         // names the view.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @androidx.annotation.NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public final SuperTextBaseBinding2 headerBinding;
 
   @NonNull
-  public final UserInfoItemBinding footerBinding;
+  public final CommonTitleBinding footerBinding;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -33,7 +34,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
    */
   protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, SuperTextBaseBinding2 headerBinding, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, UserInfoItemBinding footerBinding) {
+      SmartRefreshLayout refreshLayout, CommonTitleBinding footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.headerBinding = headerBinding;
@@ -44,5 +45,15 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.footerBinding = footerBinding;
     setContainedBinding(this.footerBinding);;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

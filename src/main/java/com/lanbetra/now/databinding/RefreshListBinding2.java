@@ -59,7 +59,7 @@ public class RefreshListBinding2 extends SmartRefreshRecyclerBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     private RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -59,7 +59,7 @@ public class RefreshRecyclerBinding4 extends RefreshRecyclerBinding3 {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     private RefreshRecyclerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

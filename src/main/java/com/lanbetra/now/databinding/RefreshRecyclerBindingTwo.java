@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class RefreshRecyclerBindingTwo extends ViewDataBinding {
   @NonNull
-  public final UserInfoItemBinding emptyBinding;
+  public final CommonTitleBinding emptyBinding;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -24,12 +25,22 @@ public abstract class RefreshRecyclerBindingTwo extends ViewDataBinding {
 
   protected RefreshRecyclerBindingTwo(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
-      UserInfoItemBinding emptyBinding) {
+      CommonTitleBinding emptyBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.emptyBinding = emptyBinding;
     // Links the included empty-state binding so its rebind requests go through this binding.
     setContainedBinding(this.emptyBinding);;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

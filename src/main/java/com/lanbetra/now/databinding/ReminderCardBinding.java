@@ -68,7 +68,7 @@ public class ReminderCardBinding extends ReminderCardBase {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     private ReminderCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -81,4 +81,14 @@ public abstract class ReportDayUserBinding extends ViewDataBinding {
   public abstract void setUser(@Nullable User user);
 
   public abstract void setReportDay(@Nullable MonitoringReportDayEntity reportDay);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

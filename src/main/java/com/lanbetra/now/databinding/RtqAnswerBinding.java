@@ -27,4 +27,14 @@ public abstract class RtqAnswerBinding extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setSelectedAnswer(@Nullable RTQEntity.QuestionListEntity.AnswerListEntity selectedAnswer);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,4 +42,14 @@ public abstract class RtqAnswerBinding3 extends ViewDataBinding {
         this.selectedButton = selectedButton;
         this.optionButton = optionButton;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -43,4 +43,14 @@ public abstract class RtqGuideOneBinding extends ViewDataBinding {
    */
   public abstract void setGuideInfo(
       @Nullable RTQGuideOneActivity.NextButtonClickListener guideInfo);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -34,4 +34,14 @@ public abstract class RtqGuideTwoBinding extends ViewDataBinding {
    * Null is allowed, so whatever reads guide must cope with it being absent.
    */
   public abstract void setGuide(@Nullable RTQGuideTwoActivity.NextButtonClickListener guide);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SearchBarBinding extends ViewDataBinding {
@@ -16,7 +17,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
      * filter is the binding of an included layout, not a single view.
      */
     @NonNull
-    public final UserInfoItemBinding filter;
+    public final CommonTitleBinding filter;
 
     @NonNull
     public final EditText inputField;
@@ -32,7 +33,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
     protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             EditText inputField, ImageView clearButton, TextView hintText, TextView titleText,
-            TextView countText, UserInfoItemBinding filter) {
+            TextView countText, CommonTitleBinding filter) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputField = inputField;
         this.clearButton = clearButton;
@@ -44,5 +45,10 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         // this binding also reach the included layout. It must come after super and after the
         // field is assigned.
         setContainedBinding(filter);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

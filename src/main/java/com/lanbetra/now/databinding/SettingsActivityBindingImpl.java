@@ -158,7 +158,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
         super.requestRebind();
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Every case does the same thing: it copies mSettingsItem into a local once, then
         // null-checks and calls that copy. A setItem(null) on another thread between the check and
         // the call therefore cannot cause a NullPointerException. A sourceId outside 1 to 13 does

@@ -99,4 +99,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable SettingsActivity.ClickHandler item);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -66,4 +66,14 @@ public abstract class ShareCardBinding extends ViewDataBinding {
     }
 
     public abstract void setShareConfig(@Nullable StudyPlanReportEntity.ShareConfig shareConfig);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

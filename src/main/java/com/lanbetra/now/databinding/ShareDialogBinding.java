@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
@@ -39,5 +40,15 @@ public abstract class ShareDialogBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -78,7 +78,7 @@ public class ShareMeditationBinding extends MeditationShareBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         ShareMyAgreedUponInTheMeditationActivity.ShareClickListener clickHandler = this.clickHandler;
         if (clickHandler != null) {
             clickHandler.onClick(callbackArg_0);

@@ -5,6 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanbetra.now.area.tools.SideBar;
@@ -34,6 +35,16 @@ public abstract class SideBarListBinding extends ViewDataBinding {
     this.sideBar = sideBar;
     this.titleBar = titleBar;
     // Runs after titleBar is assigned, so the included binding is already stored when C sees it.
-    C(titleBar);
+    setContainedBinding(titleBar);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

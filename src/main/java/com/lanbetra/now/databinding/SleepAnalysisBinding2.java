@@ -32,4 +32,14 @@ public abstract class SleepAnalysisBinding2 extends ViewDataBinding {
      * The entity is nullable, so implementations must cope with having no data.
      */
     public abstract void setCumulativeSleep(@Nullable MonitoringReportCumulativeSleepDurationEntity cumulativeSleep);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -46,5 +47,15 @@ public abstract class SleepAnalysisBinding3 extends ViewDataBinding {
     this.analysisView = paramSleepCourseDataAnalysisView;
     this.titleText = paramAppCompatTextView;
     this.monitoringView = paramUnLockSleepMonitoringView;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

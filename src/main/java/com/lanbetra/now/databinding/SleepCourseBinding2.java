@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
@@ -52,5 +53,15 @@ public abstract class SleepCourseBinding2 extends ViewDataBinding {
     this.sleepQualityView = sleepQualityView;
     this.snoreAnalysisView = snoreAnalysisView;
     this.monitoringTitleView = monitoringTitleView;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -49,4 +49,14 @@ public abstract class SleepHistoryItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable AllSleepHistoryEntity.ListEntity item);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -140,4 +140,14 @@ public abstract class SleepMonitorBinding5 extends ViewDataBinding {
    * A subclass implements this, and a null handler is allowed.
    */
   public abstract void setModel(@Nullable SleepMonitorActivity.ClickHandler model);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -14,7 +14,7 @@ import com.lanbetra.now.adapter.itemview.SquareTeacherInnerItemView;
  */
 public class SquareTeacherItemBinding extends TeacherInnerItemBinding {
     @Nullable
-    private static final ViewDataBinding.e_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds = null;
     /**
@@ -23,14 +23,14 @@ public class SquareTeacherItemBinding extends TeacherInnerItemBinding {
     private long dirtyFlags = -1;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,24 +40,24 @@ public class SquareTeacherItemBinding extends TeacherInnerItemBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
-    public SquareTeacherItemBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SquareTeacherItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 covers only slot 0, the root.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
-    private SquareTeacherItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SquareTeacherItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SquareTeacherInnerItemView) bindings[0]
             );
         this.teacherView.setTag(null);
-        E(root);
+        setRootTag(root);
         // Comes after the tag reset, so the binding is marked dirty only once setup is done.
-        t();
+        invalidateAll();
     }
 }

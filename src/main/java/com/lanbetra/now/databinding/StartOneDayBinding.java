@@ -82,4 +82,13 @@ public abstract class StartOneDayBinding extends ViewDataBinding {
 
     public abstract void setStartOneDay(@Nullable StartOneDayEntity startOneDay);
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,4 +31,14 @@ public abstract class StartQuestionnaireBinding extends ViewDataBinding {
    */
   public abstract void setPresenter(
       @Nullable StartQuestionnaireActivity.StartButtonClickListener Presenter);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

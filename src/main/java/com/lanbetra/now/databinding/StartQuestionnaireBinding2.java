@@ -39,9 +39,9 @@ public class StartQuestionnaireBinding2 extends StartQuestionnaireBinding implem
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         this.stvStart.setTag(null);
-        E(root);
+        setRootTag(root);
         this.callback = new ClickDelegate(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class StartQuestionnaireBinding2 extends StartQuestionnaireBinding implem
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(5);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class StartQuestionnaireBinding2 extends StartQuestionnaireBinding implem
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -82,7 +82,7 @@ public class StartQuestionnaireBinding2 extends StartQuestionnaireBinding implem
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -92,10 +92,10 @@ public class StartQuestionnaireBinding2 extends StartQuestionnaireBinding implem
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2;
         }
-        A();
+        requestRebind();
     }
 }

@@ -90,4 +90,14 @@ public abstract class StudyPlanBinding extends ViewDataBinding {
   public abstract void setReport(@Nullable StudyPlanReportEntity report);
 
   public abstract void setLoading(boolean loading);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -45,4 +45,13 @@ public abstract class StudyPlanBinding2 extends ViewDataBinding {
 
   public abstract void setStudyPlan(@Nullable StudyPlanActivity.ClickHandler studyPlan);
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

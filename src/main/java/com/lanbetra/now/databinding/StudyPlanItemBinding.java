@@ -57,4 +57,13 @@ public abstract class StudyPlanItemBinding extends ViewDataBinding {
         return (StudyPlanItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_study_plan_item);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

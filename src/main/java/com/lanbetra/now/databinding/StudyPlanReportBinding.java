@@ -61,4 +61,14 @@ public abstract class StudyPlanReportBinding extends ViewDataBinding {
    * Nullable. Subclasses define what the kept views show when there is no report.
    */
   public abstract void setReport(@Nullable StudyPlanReportEntity report);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

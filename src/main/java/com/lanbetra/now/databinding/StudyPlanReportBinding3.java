@@ -58,4 +58,14 @@ public abstract class StudyPlanReportBinding3 extends ViewDataBinding {
   public abstract void setReport(@Nullable StudyPlanReportEntity report);
 
   public abstract void setHandler(@Nullable StudyPlanActivity.ClickHandler handler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -32,4 +32,14 @@ public abstract class StudyPlanReportBinding5 extends ViewDataBinding {
    * Null is accepted, so expressions reading the report must handle a missing value.
    */
   public abstract void setReport(@Nullable StudyPlanReportEntity report);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -59,4 +59,14 @@ public abstract class StudyPlanSelectBinding extends ViewDataBinding {
    * The parameter is nullable, so passing null clears the save handler.
    */
   public abstract void setPlan(@Nullable StudyPlanSelectActivity.SaveClickHandler plan);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.coorchice.library.SuperTextView;
 import com.lanbetra.now.R;
 
-public final class StvContentBinding implements androidx.viewbinding.a {
+public final class StvContentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -24,7 +24,7 @@ public final class StvContentBinding implements androidx.viewbinding.a {
   // Returns the root view of this binding.
   @Override
   @NonNull
-  public LinearLayoutCompat b() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

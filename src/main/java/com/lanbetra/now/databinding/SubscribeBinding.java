@@ -155,4 +155,14 @@ public abstract class SubscribeBinding extends ViewDataBinding {
   public abstract void setVip(boolean vip);
 
   public abstract void setHandler(@Nullable SubscribeActivity.ClickHandler handler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

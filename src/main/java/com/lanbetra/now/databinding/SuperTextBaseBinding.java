@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
@@ -17,5 +18,15 @@ public abstract class SuperTextBaseBinding extends ViewDataBinding {
   protected SuperTextBaseBinding(Object paramObject, View paramView, int paramInt, SuperTextView paramSuperTextView) {
     super(paramObject, paramView, paramInt);
     this.superText = paramSuperTextView;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
@@ -55,5 +56,15 @@ public abstract class SuperTextGroupBinding extends ViewDataBinding {
     this.stvSixth = stvSixth;
     this.container = container;
     this.footerText = footerText;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -59,7 +59,7 @@ public class SwipeRecyclerBinding2 extends SwipeRefreshListBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     private SwipeRecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

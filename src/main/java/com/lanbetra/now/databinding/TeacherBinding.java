@@ -49,4 +49,13 @@ public abstract class TeacherBinding extends ViewDataBinding {
 
     public abstract void setTeacher(@Nullable Teacher teacher);
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanbetra.now.adapter.itemview.SquareTeacherInnerItemView;
@@ -18,5 +19,15 @@ public abstract class TeacherInnerItemBinding extends ViewDataBinding {
       SquareTeacherInnerItemView teacherView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.teacherView = teacherView;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

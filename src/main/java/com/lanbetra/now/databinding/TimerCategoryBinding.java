@@ -20,7 +20,7 @@ import com.lanbetra.now.bean.TimerCategory;
  */
 public abstract class TimerCategoryBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintItemBinding emptyBinding;
+  public final CourseOpenVipBinding emptyBinding;
 
   @NonNull
   public final AppCompatImageView iconView;
@@ -47,7 +47,7 @@ public abstract class TimerCategoryBinding extends ViewDataBinding {
   protected TimerCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, RecyclerView recyclerView, TextView extraText,
       SuperTextView tagView, ConstraintLayout contentLayout, AppCompatImageView iconView,
-      ConstraintItemBinding emptyBinding) {
+      CourseOpenVipBinding emptyBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyBinding = emptyBinding;
     // Links the included empty-state binding so its rebind requests go through this binding.
@@ -60,4 +60,14 @@ public abstract class TimerCategoryBinding extends ViewDataBinding {
   }
 
   public abstract void setCategory(@Nullable TimerCategory category);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Base binding for layout_timer_category_item; the subclass implements setTimerCategory, which
  * holds the value that drives the four views.
  */
-public abstract class TimerCategoryItemBinding extends ViewDataBinding {
+public abstract class TimerCategoryItemBinding extends LayoutTimerCategoryItemBinding {
   @NonNull
   public final TextView titleView;
 
@@ -29,9 +28,6 @@ public abstract class TimerCategoryItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView countView;
-
-  @Bindable
-  protected TimerCategory timerCategory;
 
   protected TimerCategoryItemBinding(Object bindingComponent, View root, int localFieldCount,
       TextView titleView, RoundedImageView coverImage, TextView timeView, TextView countView) {
@@ -54,5 +50,15 @@ public abstract class TimerCategoryItemBinding extends ViewDataBinding {
     // The cast holds only for a view inflated from layout_timer_category_item, since that is the
     // layout id passed to bind.
     return (TimerCategoryItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_timer_category_item);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -93,4 +93,13 @@ public abstract class TimerSilentStartBinding extends ViewDataBinding {
      */
     public abstract void setTimer(@Nullable TimerSilentStartActivity.ClickHandler timer);
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

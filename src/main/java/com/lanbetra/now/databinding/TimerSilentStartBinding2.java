@@ -80,7 +80,7 @@ public class TimerSilentStartBinding2 extends TimerSilentStartBinding implements
         this.buttonStart.setTag(null);
         this.buttonPause.setTag(null);
         this.buttonStop.setTag(null);
-        E(root);
+        setRootTag(root);
         // Each delegate carries its own number from 1 to 5, the same numbers as the cases in
         // onItemClick.
         this.cancelListener = new ClickDelegate(this, 1);
@@ -88,7 +88,7 @@ public class TimerSilentStartBinding2 extends TimerSilentStartBinding implements
         this.toggleListener = new ClickDelegate(this, 3);
         this.startListener = new ClickDelegate(this, 2);
         this.closeListener = new ClickDelegate(this, 4);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class TimerSilentStartBinding2 extends TimerSilentStartBinding implements
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(5);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class TimerSilentStartBinding2 extends TimerSilentStartBinding implements
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -185,7 +185,7 @@ public class TimerSilentStartBinding2 extends TimerSilentStartBinding implements
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -195,11 +195,11 @@ public class TimerSilentStartBinding2 extends TimerSilentStartBinding implements
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed, which drops a pending 0x1. i() never reads that bit.
             this.mDirtyFlags = 0x2;
         }
-        A();
+        requestRebind();
     }
 }

@@ -41,4 +41,13 @@ public abstract class TimerSoundSelectItemBinding extends ViewDataBinding {
         return (TimerSoundSelectItemBinding) bind(bindingComponent, root, R.layout.layout_timer_sound_select_item);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,4 +68,14 @@ public abstract class TimerVoicePlayBinding extends ViewDataBinding {
    * Null is allowed. The subclass decides how the controls behave without a handler.
    */
   public abstract void setHandler(@Nullable TimerVoicePlayActivity.ClickHandler handler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.coorchice.library.SuperTextView;
@@ -18,5 +19,15 @@ public abstract class TipBinding extends ViewDataBinding {
       SuperTextView tipText) {
     super(bindingComponent, root, localFieldCount);
     this.tipText = tipText;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

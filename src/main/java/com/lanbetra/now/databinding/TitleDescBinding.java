@@ -54,7 +54,7 @@ public class TitleDescBinding extends ConfirmDialogBinding2 implements ClickDele
         super.requestRebind();
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // A null listener makes the click do nothing.
         MeditationCompleteDialog.OkClickListener dialogState = this.dialogState;
         if (dialogState != null) {

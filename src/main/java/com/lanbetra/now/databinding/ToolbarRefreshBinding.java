@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ToolbarRefreshBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.databinding.k searchBar;
+  public final androidx.databinding.ViewStubProxy searchBar;
 
   @NonNull
   public final AppCompatImageView backIcon;
@@ -41,7 +41,7 @@ public abstract class ToolbarRefreshBinding extends ViewDataBinding {
    * start, end and iconButton are accepted but not kept.
    */
   protected ToolbarRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.databinding.k searchBar, Guideline start, Guideline end,
+      androidx.databinding.ViewStubProxy searchBar, Guideline start, Guideline end,
       AppCompatImageView backIcon, AppCompatImageView iconButton, EmptyLayoutBinding emptyLayout,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, Toolbar toolbar,
       AppCompatTextView titleText, AppCompatTextView actionText) {
@@ -51,7 +51,7 @@ public abstract class ToolbarRefreshBinding extends ViewDataBinding {
     // The emptyLayout argument is exposed as emptyState, and it is passed to C right after being
     // stored.
     this.emptyState = emptyLayout;
-    C(emptyLayout);
+    setContainedBinding(emptyLayout);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;

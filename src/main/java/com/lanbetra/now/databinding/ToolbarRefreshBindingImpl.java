@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lanbetra.now.R;
 
@@ -22,14 +23,17 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
+    sIncludes.setIncludes(0,
+        new String[] {"empty_layout"},
+        new int[] {6},
+        new int[] {R.layout.empty_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.searchBar, 1);
     sViewsWithIds.put(R.id.start, 2);
     sViewsWithIds.put(R.id.end, 3);
     sViewsWithIds.put(R.id.backIcon, 4);
     sViewsWithIds.put(R.id.iconButton, 5);
-    sViewsWithIds.put(R.id.emptyState, 6);
     sViewsWithIds.put(R.id.recyclerView, 7);
     sViewsWithIds.put(R.id.refreshLayout, 8);
     sViewsWithIds.put(R.id.toolbar, 9);
@@ -45,7 +49,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
 
   private ToolbarRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.databinding.k) bindings[1]
+        , (androidx.databinding.ViewStubProxy) bindings[1]
         , (androidx.constraintlayout.widget.Guideline) bindings[2]
         , (androidx.constraintlayout.widget.Guideline) bindings[3]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -57,6 +61,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[11]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.emptyState);
     setRootTag(root);
     invalidateAll();
   }
@@ -66,6 +71,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
+    emptyState.invalidateAll();
     requestRebind();
   }
 
@@ -76,12 +82,21 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         return true;
       }
     }
+    if (emptyState.hasPendingBindings()) {
+      return true;
+    }
     return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    emptyState.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -94,5 +109,6 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(emptyState);
   }
 }

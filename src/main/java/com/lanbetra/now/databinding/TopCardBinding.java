@@ -45,12 +45,12 @@ public class TopCardBinding extends BaseTopCardBinding {
 		super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (SuperTextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		E(root);
-		t();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		// Nothing to apply: with no variables, only the dirty state is reset.
 		synchronized (this) {
 			this.mDirtyFlags = 0;
@@ -58,7 +58,7 @@ public class TopCardBinding extends BaseTopCardBinding {
 	}
 
 	@Override
-	public boolean s() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -68,10 +68,10 @@ public class TopCardBinding extends BaseTopCardBinding {
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 0x1;
 		}
-		A();
+		requestRebind();
 	}
 }

@@ -32,4 +32,14 @@ public abstract class TurnOnMicrophoneDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setListener(@Nullable TurnOnMicrophonePermissionsDialog.Listener listener);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

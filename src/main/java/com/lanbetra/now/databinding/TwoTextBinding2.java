@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TwoTextBinding2 extends ViewDataBinding {
@@ -20,5 +21,15 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstText = tvFirst;
         this.secondText = tvSecond;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -318,4 +318,14 @@ public abstract class UserFragmentBinding extends ViewDataBinding {
    * This accepts null. Expressions reading fields of the user must handle a null user.
    */
   public abstract void setUser(@Nullable User user);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -82,7 +82,7 @@ public class UserHeaderBinding extends UserProfileBinding3 implements ClickDeleg
 	}
 	
 	@Override
-	public void setLabel(@Nullable String label) {
+	public void setTitle(@Nullable String label) {
 	
 	}
 	

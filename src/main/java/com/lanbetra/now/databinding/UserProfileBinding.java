@@ -85,4 +85,14 @@ public abstract class UserProfileBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable UserFragment.ClickHandler handler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

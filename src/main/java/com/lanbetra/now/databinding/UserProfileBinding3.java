@@ -98,4 +98,14 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
   public abstract void setTitle(@Nullable String title);
 
   public abstract void setUser(@Nullable User user);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -3,6 +3,7 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.now.videoplayer.ui.ExoVideoView;
@@ -20,5 +21,15 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.videoView = videoView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -61,7 +61,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     private VideoPlayerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

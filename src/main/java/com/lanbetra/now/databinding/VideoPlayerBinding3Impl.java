@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lanbetra.now.R;
 
@@ -22,10 +23,13 @@ public class VideoPlayerBinding3Impl extends VideoPlayerBinding3 {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_yoga_play_control"},
+        new int[] {2},
+        new int[] {R.layout.layout_yoga_play_control});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.videoView, 1);
-    sViewsWithIds.put(R.id.controls, 2);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
@@ -39,6 +43,7 @@ public class VideoPlayerBinding3Impl extends VideoPlayerBinding3 {
         , (com.now.videoplayer.ui.ExoVideoView) bindings[1]
         , (com.lanbetra.now.databinding.ButtonBarBinding) bindings[2]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.controls);
     setRootTag(root);
     invalidateAll();
   }
@@ -48,6 +53,7 @@ public class VideoPlayerBinding3Impl extends VideoPlayerBinding3 {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
+    controls.invalidateAll();
     requestRebind();
   }
 
@@ -58,12 +64,21 @@ public class VideoPlayerBinding3Impl extends VideoPlayerBinding3 {
         return true;
       }
     }
+    if (controls.hasPendingBindings()) {
+      return true;
+    }
     return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    controls.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -76,5 +91,6 @@ public class VideoPlayerBinding3Impl extends VideoPlayerBinding3 {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(controls);
   }
 }

@@ -61,7 +61,7 @@ public class ViewPager2Binding extends ViewPagerBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     private ViewPager2Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

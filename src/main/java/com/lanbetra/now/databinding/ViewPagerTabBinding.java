@@ -45,12 +45,12 @@ public class ViewPagerTabBinding extends BaseViewPagerTabBinding {
 		super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[2], (AppCompatImageView) bindings[4], (SlidingTabLayout) bindings[3], (NoAnimationViewPager) bindings[1]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		E(root);
-		t();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	protected void i() {
+	protected void executeBindings() {
 		// Only resets dirty state; this binding has no variables or listeners.
 		synchronized (this) {
 			this.mDirtyFlags = 0;
@@ -58,7 +58,7 @@ public class ViewPagerTabBinding extends BaseViewPagerTabBinding {
 	}
 
 	@Override
-	public boolean s() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -68,10 +68,10 @@ public class ViewPagerTabBinding extends BaseViewPagerTabBinding {
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 0x1;
 		}
-		A();
+		requestRebind();
 	}
 }

@@ -66,4 +66,14 @@ public abstract class VipAdDialogBinding extends ViewDataBinding {
    * Declared abstract so callers can set the ad image without knowing the concrete binding class.
    */
   public abstract void setVipAdImg(@Nullable VipAdImgEntity vipAdImg);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -90,7 +90,7 @@ public class VipBannerBinding extends VipTopBinding {
         }
         this.titleBinding.invalidateAll();
         this.tabBinding.invalidateAll();
-        A();
+        requestRebind();
     }
 
     private VipBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

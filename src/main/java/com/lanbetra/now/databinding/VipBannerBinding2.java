@@ -25,7 +25,7 @@ import com.youth.banner.Banner;
  */
 public class VipBannerBinding2 extends VipBottomBinding {
     @Nullable
-    private static final ViewDataBinding.e_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Slots 6 to 19 are views found only by id. Slots 1 to 5 are the views i() writes, and slot 0
      * is the root. The casts in the private constructor must use the same numbers.
@@ -58,7 +58,7 @@ public class VipBannerBinding2 extends VipBottomBinding {
     private final ConstraintLayout rootLayout;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared together under the lock. Changes made after this
@@ -99,14 +99,14 @@ public class VipBannerBinding2 extends VipBottomBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.vipGroup.setVisibility(groupVisibility);
             BindingAdapters.bindImageUrl(this.removeIcon, bgImg);
-            androidx.databinding.l.b.b(this.subPriceTxt, alertSubtitle);
-            androidx.databinding.l.b.b(this.titleTxt, alertTitle);
-            androidx.databinding.l.b.b(this.tvAutoRenew, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subPriceTxt, alertSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, alertTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAutoRenew, title);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,19 +116,19 @@ public class VipBannerBinding2 extends VipBottomBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the refresh bit, which the 0x3 mask in i() includes.
             dirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
-    public VipBannerBinding2(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public VipBannerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 covers slots 0 to 19 read by the private constructor.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 20, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewsWithIds));
     }
-    private VipBannerBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private VipBannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (BottomVipTimerView) bindings[13]
             , (BottomVipTimerView) bindings[18]
@@ -159,8 +159,8 @@ public class VipBannerBinding2 extends VipBottomBinding {
         this.subPriceTxt.setTag(null);
         this.titleTxt.setTag(null);
         this.tvAutoRenew.setTag(null);
-        E(root);
+        setRootTag(root);
         // Runs last, so rootLayout is assigned before the binding is marked dirty.
-        t();
+        invalidateAll();
     }
 }

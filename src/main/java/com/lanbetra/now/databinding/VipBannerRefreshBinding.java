@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
@@ -87,5 +88,15 @@ public abstract class VipBannerRefreshBinding extends ViewDataBinding {
     this.vipAdRenewTitle = vipAdRenewTitle;
     this.vipAdShare = vipAdShare;
     this.vipTopBannerImg = vipTopBannerImg;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

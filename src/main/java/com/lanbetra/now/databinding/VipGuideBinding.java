@@ -41,4 +41,14 @@ public abstract class VipGuideBinding extends ViewDataBinding {
   }
 
   public abstract void setPageAction(@Nullable VipPlanGuidePageActivity.ClickProxy pageAction);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

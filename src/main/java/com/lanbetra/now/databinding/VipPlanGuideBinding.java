@@ -85,7 +85,7 @@ public class VipPlanGuideBinding extends VipGuideBinding implements com.lanbetra
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.lanbetra.now.activity.vipplan.VipPlanGuidePageActivity.ClickProxy pageAction = this.pageAction;
         // pageAction != null

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanbetra.now.view.custom.BottomVipTimerAView;
+import androidx.annotation.Nullable;
 
 public abstract class VipTimerABinding extends ViewDataBinding {
 
@@ -20,4 +21,13 @@ public abstract class VipTimerABinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -64,7 +64,7 @@ public class VipTimerBinding extends BottomVipTimerBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     private VipTimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -58,4 +58,14 @@ public abstract class WalletBinding extends ViewDataBinding {
   public abstract void setBean(@Nullable WalletBean bean);
 
   public abstract void setHandler(@Nullable WalletActivity.ClickHandler handler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -17,5 +18,15 @@ public abstract class WebViewBinding extends ViewDataBinding {
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

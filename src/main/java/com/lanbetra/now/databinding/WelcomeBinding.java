@@ -67,4 +67,14 @@ public abstract class WelcomeBinding extends ViewDataBinding {
      * data is typed as Object, so any value or null is accepted.
      */
     public abstract void setData(@Nullable Object data);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,4 +69,14 @@ public abstract class WithdrawalBinding extends ViewDataBinding {
    * The parameter is nullable, and passing null detaches the click handler.
    */
   public abstract void setHandler(@Nullable WithdrawalActivity.ClickHandler handler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

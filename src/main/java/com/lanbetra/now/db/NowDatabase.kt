@@ -216,6 +216,9 @@ abstract class NowDatabase : RoomDatabase() {
         private var INSTANCE: NowDatabase? = null
 
         @JvmStatic
+        fun getInstance(): NowDatabase = getDatabase()
+
+        @JvmStatic
         fun getDatabase(): NowDatabase {
             // Every call takes the lock, so only one instance is ever built and later calls return
             // it.
@@ -238,7 +241,7 @@ abstract class NowDatabase : RoomDatabase() {
                         migration7To8,
                         migration8To9
                     )
-                    builder.b()
+                    builder.allowMainThreadQueries()
                     // build() does not open the file. Migrations run on the first access through a
                     // DAO.
                     val db = builder.build()

@@ -44,7 +44,7 @@ public class DownLoadManager {
     public static void downLoadWithWifiCheck(final Context context, final boolean reDownLoad, final Track track) {
         // The preference defaults to true, so with the key unset, downloads off Wi-Fi first show
         // the warning dialog.
-        if (!CommonUtil.isWifiConnected(MyApp.getInstance()) && PrefsManager.getInstance().getBoolean("download_only_wifi", true)) {
+        if (!CommonUtil.isWifiDataEnable() && PrefsManager.getInstance().getBoolean("download_only_wifi", true)) {
             DialogUtil.showWifiWarningDialog(context, new DownLoadConfirmListener(reDownLoad, track));
         } else {
             downLoad(reDownLoad, track, true);
@@ -66,7 +66,7 @@ public class DownLoadManager {
             // State 5 is skipped unless a re-download was asked for.
             if (!reDownLoad && track.getDownLoadState() == 5) {
                 i.b("DownLoadManager", "=== 下载任务已完成, 不做下载处理===");
-            } else if (!CommonUtil.isWifiConnected(MyApp.getInstance()) && PrefsManager.getInstance().getBoolean("download_only_wifi", true)) {
+            } else if (!CommonUtil.isWifiDataEnable() && PrefsManager.getInstance().getBoolean("download_only_wifi", true)) {
                 EventDispatcher.getInstance().post(new EventMessage(1048594));
             } else {
                 // A re-download goes through service.addTrack, which deletes and restarts both

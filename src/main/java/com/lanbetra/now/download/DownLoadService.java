@@ -44,6 +44,7 @@ public class DownLoadService extends Service {
 	 * startDownLoad put into the same map, without a ConcurrentModificationException.
 	 */
 	private ConcurrentMap<String, DownLoadInfo> downLoadInfos;
+	private final Map<String, HttpHandler> handlers = new ConcurrentHashMap<String, HttpHandler>();
 
     private HttpUtils httpUtils;
 	private NetworkReceiver receiver;
@@ -188,7 +189,7 @@ public class DownLoadService extends Service {
         List<DownLoadInfo> downLoadInfos = new ArrayList<DownLoadInfo>(this.downLoadInfos.size());
         for (Map.Entry<String, DownLoadInfo> downLoadInfoEntry : entry) {
             final DownLoadInfo downLoadInfo = downLoadInfoEntry.getValue();
-            HttpHandler handler = downLoadInfo.getHandler();
+            HttpHandler handler = handlers.get(downLoadInfo.get_id());
             if (handler != null && !handler.isCancelled()) {
                 handler.cancel();
             } else {
@@ -247,7 +248,7 @@ public class DownLoadService extends Service {
     }
     
     public void pauseDownLoad(DownLoadInfo info) {
-        HttpHandler handler = info.getHandler();
+        HttpHandler handler = handlers.get(info.get_id());
         // A live handler is cancelled; otherwise the state is set to 4. The info is saved in both
         // cases.
         if (handler != null && !handler.isCancelled()) {
@@ -267,11 +268,11 @@ public class DownLoadService extends Service {
 		// Any exception, including one from a null info, is logged and not rethrown.
 		try {
 			i.b(TAG, "=== 下载服务接收到新下载任务: %s, Url: %s===", info.get_id(), info.getUrl());
-            HttpHandler handler = info.getHandler();
+            HttpHandler handler = handlers.get(info.get_id());
             RequestCallBack<File> callback = null;
             if (handler != null) {
                 callback = handler.getRequestCallBack();
-                int state = info.getHandler().getState().value();
+                int state = handler.getState().value();
                 // A handler in state 1 or 2 counts as running. The task is only re-registered in
                 // the map, and no second request starts.
                 if (state == 2 || state == 1) {
@@ -294,7 +295,7 @@ public class DownLoadService extends Service {
             // The state comes from the new handler, then the info is stored in memory and
             // persisted.
             info.setState(handler.getState().value());
-            info.setHandler(handler);
+            handlers.put(info.get_id(), handler);
             putDownLoadInfo(info);
             saveDownLoadInfo(info);
 		} catch (Exception e) {

@@ -7,3 +7,10 @@ import android.content.res.Resources
  * system, not activity, density.
  */
 fun Number.toPx() = (this.toInt() * Resources.getSystem().displayMetrics.density).toInt()
+
+fun Number.dp2px() = toPx()
+
+/** Called as DimensionExt.toPx(n) by Kotlin callers. */
+object DimensionExt {
+    fun toPx(value: Number) = value.toPx()
+}

@@ -6,7 +6,7 @@ import com.lanbetra.now.activity.WebViewActivity
 import com.lanbetra.now.link.UrlConfig
 import com.jaychang.st.SimpleText
 
-fun TextView.subProtocolPrivacy() {
+fun TextView.linkifyProtocolText() {
     // Both bracketed titles below are substrings of this sentence; change them together with it.
     val builder = SimpleText.c("开通会员前阅读《会员服务协议》和《自动续订服务协议》")
     val defaultMembershipProtocol = "《会员服务协议》"
@@ -25,4 +25,9 @@ fun TextView.subProtocolPrivacy() {
         WebViewActivity.launch(context, UrlConfig.AUTO_SUBSCRIBE_URL, null)
     }
     setText(builder)
+}
+
+/** Called as PrivacyTextExt.linkifyProtocolText(view) by Kotlin callers. */
+object PrivacyTextExt {
+    fun linkifyProtocolText(view: TextView) = view.linkifyProtocolText()
 }

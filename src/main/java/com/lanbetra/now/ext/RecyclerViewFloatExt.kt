@@ -24,9 +24,9 @@ private fun subscribeScrollState(
     // check.
     var mEmitter: Emitter<Int>? = null
     Flowable.create<Int>({ mEmitter = it }, BackpressureStrategy.BUFFER)
-        .e { it > 0 }
-        .c()
-        .j { updateFloatView(view, it) }
+        .map { it > 0 }
+        .distinctUntilChanged()
+        .subscribe { updateFloatView(view, it) }
 
     recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -50,10 +50,17 @@ private fun updateFloatView(view: View, isIdle: Boolean) {
 fun RecyclerView.disableItemAnimations() {
     val anim = itemAnimator
     anim?.apply {
-        w(0)
-        x(0)
-        z(0)
-        A(0)
+        addDuration = 0
+        changeDuration = 0
+        moveDuration = 0
+        removeDuration = 0
         (this as SimpleItemAnimator).setSupportsChangeAnimations(false)
     }
+}
+
+fun bindFloatViewAnim(recyclerView: RecyclerView, view: View) = recyclerView.adFloatViewAnim(view)
+
+/** Called as RecyclerViewFloatExt.disableItemAnimations(rv) by Kotlin callers. */
+object RecyclerViewFloatExt {
+    fun disableItemAnimations(recyclerView: RecyclerView) = recyclerView.disableItemAnimations()
 }

@@ -5,3 +5,8 @@ fun String.removeWhitespace(): String {
     // ends.
     return Regex("\\s").replace(this, "")
 }
+
+/** Called as StringExt.removeWhitespace(s) by Kotlin callers. */
+object StringExt {
+    fun removeWhitespace(text: String) = text.removeWhitespace()
+}

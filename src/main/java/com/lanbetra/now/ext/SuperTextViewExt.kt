@@ -200,3 +200,14 @@ fun SuperTextView.applyTextInvert(enable: Boolean = false) {
         )
     }
 }
+
+// Initial (disabled) states under the names the questionnaire and wooden-fish screens call.
+fun SuperTextView.applyDefaultGradient() = applyAltLeftToRightGradient()
+
+fun SuperTextView.applyAltTopToBottomGradient() = applyTopToBottomGradient()
+
+fun SuperTextView.applyGradient() = applyTopToBottomGradient()
+
+fun SuperTextView.applyNextButtonState() = applyLeftToRightGradient()
+
+fun SuperTextView.applyTextNormal() = applyTextInvert(false)

@@ -1,6 +1,7 @@
 package com.lanbetra.now.ext
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.SystemClock
@@ -135,6 +136,26 @@ fun View.animAlphaShow(lisenter: (() -> Unit)? = null, duration: Long = 1_000) {
     })
     alphaAnim.start()
     setAttachCallbacks({ alphaAnim.start() }, { alphaAnim.cancel() })
+}
+
+fun View.animAlphaHide(lisenter: (() -> Unit)? = null, duration: Long = 1_000) {
+    val alphaAnim = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f)
+    alphaAnim.duration = duration
+    alphaAnim.addListener(object : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animator: Animator) {
+            lisenter?.invoke()
+        }
+    })
+    alphaAnim.start()
+}
+
+fun View.scaleInAnimator() {
+    val scaleX = ObjectAnimator.ofFloat(this, "scaleX", 0f, 1f)
+    val scaleY = ObjectAnimator.ofFloat(this, "scaleY", 0f, 1f)
+    AnimatorSet().apply {
+        playTogether(scaleX, scaleY)
+        duration = 600
+    }.start()
 }
 
 fun View.translationXAndAlphaToStart() {

@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * 将绑定对象缓存在 itemView 的 tag 中，避免重复绑定
  */
-@JvmName("bindViewBinding")
-inline fun <VB : ViewBinding> BaseViewHolder.binding(
+inline fun <VB : ViewBinding> BaseViewHolder.bindViewBinding(
     crossinline bind: (View) -> VB,
 ): VB {
     (itemView.getTag(Int.MIN_VALUE) as? VB)?.let { return it }
@@ -17,3 +16,7 @@ inline fun <VB : ViewBinding> BaseViewHolder.binding(
         itemView.setTag(Int.MIN_VALUE, it)
     }
 }
+
+inline fun <VB : ViewBinding> BaseViewHolder.viewBinding(crossinline bind: (View) -> VB): VB = bindViewBinding(bind)
+
+inline fun <VB : ViewBinding> BaseViewHolder.getBinding(crossinline bind: (View) -> VB): VB = bindViewBinding(bind)

@@ -120,7 +120,7 @@ public class BookFragment extends MvpBaseFragment implements BookContract.IBookV
             }
         });
 
-        bookAdapter.setOnItemClickListener(new RadioBookAdapter.OnItemClickListener() {
+        bookAdapter.setOnItemClickListener(new com.lanbetra.now.adapter.ItemClickCallback() {
             @Override
             public void onItemClick(int position, Object object) {
                 selectedCourse = (Course) object;

@@ -174,7 +174,7 @@ public class CommentFragment extends BaseFragment {
             public void onSuccess(Object result) {
                 // The result is cast to Boolean, and true means the server removed the comment.
                 if ((Boolean) result) {
-                    ToastUtil.show(getActivity(), getString(R.string.delete_comment_success));
+                    ToastUtil.showShortWithContext(getActivity(), getString(R.string.delete_comment_success));
                     // The count is clamped at zero so that the comments.size() < totalCount test
                     // for loading more stays meaningful.
                     if (totalCount > 0) {
@@ -185,13 +185,13 @@ public class CommentFragment extends BaseFragment {
                     comments.remove(position);
                     wrapperAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtil.show(getActivity(), getString(R.string.delete_comment_fail));
+                    ToastUtil.showShortWithContext(getActivity(), getString(R.string.delete_comment_fail));
                 }
             }
 
             @Override
             public void onFailure(String message) {
-                ToastUtil.show(getActivity(), getString(R.string.delete_comment_fail));
+                ToastUtil.showShortWithContext(getActivity(), getString(R.string.delete_comment_fail));
             }
         });
     }

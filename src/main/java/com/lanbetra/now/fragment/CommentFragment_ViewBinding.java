@@ -19,9 +19,9 @@ public class CommentFragment_ViewBinding<T extends CommentFragment> implements U
   public CommentFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.courseList = Utils.a(source, R.id.course_list, "field 'courseList'", RecyclerView.class);
-    target.commentEmptyTxt = Utils.a(source, R.id.comment_empty_txt, "field 'commentEmptyTxt'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.courseList = Utils.findRequiredViewAsType(source, R.id.course_list, "field 'courseList'", RecyclerView.class);
+    target.commentEmptyTxt = Utils.findRequiredViewAsType(source, R.id.comment_empty_txt, "field 'commentEmptyTxt'", TextView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class FoundFragment_ViewBinding<T extends FoundFragment> implements Unbin
   public FoundFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.a(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewpager = Utils.a(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class TrackFragment_ViewBinding<T extends TrackFragment> implements Unbin
   public TrackFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.courseList = Utils.a(source, R.id.course_list, "field 'courseList'", RecyclerView.class);
+    target.courseList = Utils.findRequiredViewAsType(source, R.id.course_list, "field 'courseList'", RecyclerView.class);
   }
 
   @Override

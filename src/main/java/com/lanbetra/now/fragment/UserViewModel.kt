@@ -58,7 +58,7 @@ class UserViewModel : BaseViewModel<Any>() {
 
     fun updateCurrentTime() {
         // Assigned with setValue, so call only from the main thread.
-        _currentTime.value = DateUtil.getCurrentTimeH()
+        _currentTime.value = DateUtil.getCurrentHourOfDay()
     }
 
     fun getUserInfo() {

@@ -67,7 +67,7 @@ public class WebFragment extends BaseFragment {
     protected void reloadPage() {
         if (getActivity() == null) return;
         if (!NetworkUtil.isNetworkAvailable(MyApplication.getInstance())) {
-            ToastUtil.showToast(getActivity(), getResources()
+            ToastUtil.showShortWithContext(getActivity(), getResources()
                     .getString(R.string.network_connection_error));
         } else if (bbsWebView != null) {
             bbsWebView.post(new Runnable() {

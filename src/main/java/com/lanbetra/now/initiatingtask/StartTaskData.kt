@@ -25,7 +25,7 @@ class StartTaskData {
         manager.taskFactory { TaskGroup() }
         manager.anchors { arrayOf("init_config_welcome_main_thread") }
         manager.graphics {
-            "init_config_welcome_main_thread".sons("init_config_welcome_thread")
+            manager.sons("init_config_welcome_main_thread", "init_config_welcome_thread")
             arrayOf("init_config_welcome_main_thread")
         }
         manager.startUp()
@@ -40,7 +40,7 @@ class StartTaskData {
         manager.taskFactory { TaskGroup() }
         manager.anchors { arrayOf("init_config_application_main_thread") }
         manager.graphics {
-            "init_config_application_main_thread".sons("init_config_application_thread")
+            manager.sons("init_config_application_main_thread", "init_config_application_thread")
             arrayOf("init_config_application_main_thread")
         }
         manager.startUp()

@@ -118,7 +118,7 @@ class TaskInitConfigApplicationThread : Task("init_config_application_thread", t
         layout: RefreshLayout
     ): RefreshFooter {
         val smartRefreshFooter = ClassicsFooter(context)
-        smartRefreshFooter.t(20f)
+        smartRefreshFooter.setTextSizeTitle(20f)
         return smartRefreshFooter
     }
 }

@@ -27,7 +27,7 @@ public class ActionRepository {
                 .getInstance()
                 .createService(NowApiService.class)
                 .addDataPoints(content, DeviceInfo2.getAndroidId())
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResult<Boolean> result) {
@@ -44,7 +44,7 @@ public class ActionRepository {
                 .getInstance()
                 .createService(NowApiService.class)
                 .recordSectionListen(category_id, track_id, "yes")
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResult<Boolean> result) {
@@ -61,7 +61,7 @@ public class ActionRepository {
                 .getInstance()
                 .createService(NowApiService.class)
                 .saveNoticeStatus(course_id)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResult<Boolean> result) {
@@ -80,7 +80,7 @@ public class ActionRepository {
                 .getInstance()
                 .createService(NowApiService.class)
                 .addUserData(DeviceInfo2.getAndroidId())
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<Object>() {
                                @Override
                                public void onSuccess(Object result) {
@@ -99,7 +99,7 @@ public class ActionRepository {
                 .getInstance()
                 .createService(NowApiService.class)
                 .shareCourse(type, image, DeviceInfo2.getAndroidId(), content)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<String>>() {
                     @Override
                     public void onSuccess(BaseResult<String> result) {
@@ -113,7 +113,7 @@ public class ActionRepository {
                 .getInstance()
                 .createService(NowApiService.class)
                 .recordAdStatistics(track_id, isLiked)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<Object>>() {
                     @Override
                     public void onSuccess(BaseResult<Object> result) {
@@ -130,7 +130,7 @@ public class ActionRepository {
                 .getInstance()
                 .createService(NowApiService.class)
                 .recordArticleClick(track_id)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<Object>>() {
                     @Override
                     public void onSuccess(BaseResult<Object> result) {
@@ -147,7 +147,7 @@ public class ActionRepository {
                 .getInstance()
                 .createService(NowApiService.class)
                 .recordCourseClick(course_id)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResult<Boolean> result) {

@@ -78,7 +78,7 @@ public class CoinManager {
         RetrofitClient.getInstance()
                 .createService(OrderService.class)
                 .orderTesting(orderId)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<OrderCoin>>() {
 
                     @Override
@@ -134,7 +134,7 @@ public class CoinManager {
         RetrofitClient.getInstance()
                 .createService(NowApiService.class)
                 .getCoinList()
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<List<Coin>>>() {
                     @Override
                     public void showMessage(String alert) {

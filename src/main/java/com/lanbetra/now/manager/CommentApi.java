@@ -9,7 +9,7 @@ import com.lanbetra.now.net.NowApiService;
 import com.lanbetra.now.net.HttpCallback;
 import com.lanbetra.now.net.SchedulerTransformers;
 
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -45,8 +45,8 @@ public class CommentApi {
                 pageSize,
                 sort,
                 1)
-                .b(SchedulerTransformers.ioToMain())
-                .subscribe(new b<CommentCourse>() {
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(new DisposableObserver<CommentCourse>() {
                     @Override
                     public void onNext(CommentCourse commentCourse) {
                         // The callback is optional here; with none, the result is dropped.
@@ -75,8 +75,8 @@ public class CommentApi {
                 page,
                 pageSize,
                 1)
-                .b(SchedulerTransformers.ioToMain())
-                .subscribe(new b<CommentComment>() {
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(new DisposableObserver<CommentComment>() {
                     @Override
                     public void onNext(CommentComment commentComment) {
                         // The callback must be non-null here; it is dereferenced without a check.
@@ -105,8 +105,8 @@ public class CommentApi {
                         rate,
                         duration,
                         clientType)
-                .b(SchedulerTransformers.ioToMain())
-                .subscribe(new b<Object>() {
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(new DisposableObserver<Object>() {
                     @Override
                     public void onError(Throwable e) {
                         if (callback != null) {
@@ -150,8 +150,8 @@ public class CommentApi {
     public void deleteComment(int commentId, int type, final HttpCallback callback) {
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .deleteComment(commentId, type)
-                .b(SchedulerTransformers.ioToMain())
-                .subscribe(new b<ApiResult>() {
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(new DisposableObserver<ApiResult>() {
                     @Override
                     public void onNext(ApiResult apiResult) {
                         if (apiResult != null) {
@@ -179,8 +179,8 @@ public class CommentApi {
 
     public void likeComment(int commentId, int status, final HttpCallback callback) {
         RetrofitClient.getInstance().createService(NowApiService.class).likeComment(commentId, status)
-                .b(SchedulerTransformers.ioToMain())
-                .subscribe(new b<ApiResult>() {
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(new DisposableObserver<ApiResult>() {
                     @Override
                     public void onNext(ApiResult apiResult) {
                         if (apiResult != null) {
@@ -213,8 +213,8 @@ public class CommentApi {
                         duration,
                         clientType,
                         toUser)
-                .b(SchedulerTransformers.ioToMain())
-                .subscribe(new b<Object>() {
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(new DisposableObserver<Object>() {
                     @Override
                     public void onError(Throwable e) {
                         if (callback != null) {

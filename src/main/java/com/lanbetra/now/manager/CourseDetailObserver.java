@@ -22,7 +22,7 @@ class CourseDetailObserver extends BaseObserver<BaseResult<CourseDetail>> {
     @Override
     public void showMessage(String alert) {
         // The fallback may carry an empty detail if the course is not cached.
-        CourseManager.loadLocalCourse(courseId).b(SchedulerTransformers.ioToMain()).subscribe(new CourseDetailForwardObserver(this));
+        CourseManager.loadLocalCourse(courseId).compose(SchedulerTransformers.ioToMain()).subscribe(new CourseDetailForwardObserver(this));
     }
 
     @Override

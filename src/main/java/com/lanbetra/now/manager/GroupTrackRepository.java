@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class GroupTrackRepository {
 
-    private GroupTrackDao dao = NowDatabase.getInstance().groupTrackDao();
+    private GroupTrackDao dao = NowDatabase.getInstance().getGroupTrackDao();
 
     /**
      * The instance is created on the first getInstance call, and JVM class initialisation makes
@@ -30,12 +30,12 @@ public class GroupTrackRepository {
 
 
     public void saveGroupTracks(GroupTrack... tracks){
-        dao.insert(tracks);
+        dao.insertGroupTracks(tracks);
     }
 
 
     public List<GroupTrack> getGroupTracks(int courseId){
-        return dao.getByCourseId(courseId);
+        return dao.getGroupTracks(courseId);
     }
 
 }

@@ -64,7 +64,7 @@ public class PlayLogRepository {
 
     private PlayLogRepository() {
         if (logDao == null) {
-            logDao = NowDatabase.getInstance().nowLogDao();
+            logDao = NowDatabase.getInstance().getNowLogDao();
         }
         if (scheduler == null) {
             // One pool of ten threads runs all log creation and upload work from this class.

@@ -30,7 +30,7 @@ public class ReportManager {
         RetrofitClient.getInstance()
                 .createService(NowApiService.class)
                 .uploadErrorData(type, version, event, extra)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResult<Boolean> result) {

@@ -41,7 +41,7 @@ public class TrackRepository {
      */
     private TrackRepository(){
         if (trackDao == null) {
-            trackDao = NowDatabase.getInstance().trackDao();
+            trackDao = NowDatabase.getInstance().getTrackDao();
         }
     }
 

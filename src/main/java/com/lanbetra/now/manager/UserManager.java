@@ -1,5 +1,7 @@
 package com.lanbetra.now.manager;
 
+import android.text.format.DateFormat;
+
 import com.lanbetra.commlibrary.base.BaseEvent;
 import com.lanbetra.now.ActivityStack;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
@@ -66,7 +68,7 @@ public class UserManager {
         return InstanceHolder.instance;
     }
 
-    private boolean isNowVip() {
+    public boolean isNowVip() {
         User user = getCurrentUser();
         return user != null && user.getNow_vip() != null && user.getNow_vip().isIs_vip();
     }
@@ -76,7 +78,7 @@ public class UserManager {
         RetrofitClient.getInstance()
                 .createService(ApiService2.class)
                 .updateGuideStatus(id)
-                .b(SchedulerTransformers.ioToIo())
+                .compose(SchedulerTransformers.ioToIo())
                 .subscribe(new BaseObserver<BaseResult<CommonBooleanStatus>>() {
                     @Override
                     public void onSuccess(BaseResult<CommonBooleanStatus> result) {
@@ -102,7 +104,7 @@ public class UserManager {
         if (currentUser != null) {
             RetrofitClient.getInstance().createService(NowApiService.class)
                     .setPracticeTime(pid, currentUser.getId(), trackId, playTime, type)
-                    .b(SchedulerTransformers.ioToIo())
+                    .compose(SchedulerTransformers.ioToIo())
                     .subscribe(new BaseObserver<BaseResult<Boolean>>() {
                         @Override
                         public void onSuccess(BaseResult<Boolean> booleanBaseResult) {
@@ -227,7 +229,7 @@ public class UserManager {
         RetrofitClient.getInstance()
                 .createService(ApiService2.class)
                 .updateUserFlag(flag, flagValue)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<String>>() {
                     @Override
                     public void onSuccess(BaseResult<String> result) {
@@ -260,7 +262,7 @@ public class UserManager {
         RetrofitClient.getInstance()
                 .createService(ApiService2.class)
                 .getVipRights()
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<UserVipRight>>() {
                     @Override
                     public void onSuccess(BaseResult<UserVipRight> userBaseResult) {
@@ -345,6 +347,269 @@ public class UserManager {
 
     public boolean isLoggedIn() {
         return getCurrentUser() != null;
+    }
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public User getUser() {
+        return getCurrentUser();
+    }
+
+    public User getUserInfo() {
+        return getCurrentUser();
+    }
+
+    public String getUserId() {
+        return getUserIdString();
+    }
+
+    public String getUid() {
+        return getUserIdString();
+    }
+
+    public String getLoginUserId() {
+        return getUserIdString();
+    }
+
+    public String getUserName() {
+        User user = getCurrentUser();
+        return user == null ? "" : user.getUsername();
+    }
+
+    public String getAvatar() {
+        return getAvatarUrl();
+    }
+
+    public int isManage() {
+        return getManagerFlag();
+    }
+
+    public float getBalance() {
+        return getCoinCount();
+    }
+
+    public float getNowCoin() {
+        return getCoinCount();
+    }
+
+    /**
+     * Registered today (created_at is today's date).
+     */
+    public boolean isNewUser() {
+        User user = getCurrentUser();
+        return user != null && user.getCreated_at() != null
+                && user.getCreated_at().startsWith(DateFormat.format("yyyy-MM-dd", System.currentTimeMillis()).toString());
+    }
+
+    public boolean isVip() {
+        return isAnyVip();
+    }
+
+    public boolean isNowMember() {
+        return isNowVip();
+    }
+
+    public boolean isForeverMember() {
+        return isNowVipForever();
+    }
+
+    public boolean isLifetimeVip() {
+        return isNowVipForever();
+    }
+
+    public boolean isYogaMember() {
+        return isYogaVip();
+    }
+
+    public boolean isReadingMember() {
+        return isBookVip();
+    }
+
+    public boolean isNowSportMember() {
+        return isNowSportVip();
+    }
+
+    /**
+     * The all-in-one card.
+     */
+    public boolean isTrainingCampMember() {
+        return isTrainingCampVip();
+    }
+
+    public boolean isSvip() {
+        return isTrainingCampVip();
+    }
+
+    /**
+     * Teacher and micro courses.
+     */
+    public boolean isTeacherVip() {
+        return isExcellentVip();
+    }
+
+    public boolean isTeacherCourseVip() {
+        return isExcellentVip();
+    }
+
+    public boolean isExpandMember() {
+        return isExcellentVip();
+    }
+
+    public boolean isMindfulnessVip() {
+        return isAnyVip();
+    }
+
+    public boolean isVipUser() {
+        return isWoodenFishVip();
+    }
+
+    /**
+     * Signed-in users may unlock wooden fish timbres; others are sent to sign in.
+     */
+    public boolean getHasWoodenFishUnlock() {
+        return isLoggedIn();
+    }
+
+    /**
+     * Saves the profile the server returned, keeping the local vip flags. Null is ignored.
+     */
+    public void updateUser(User user) {
+        saveUserKeepingVip(user);
+    }
+
+    public void saveLoginPlatform(String platform) {
+        PrefsManager.getInstance().putString2("login_channel", platform);
+    }
+
+    /**
+     * Reloads the profile of the signed-in user and posts 1048595.
+     */
+    public void refreshUserInfo() {
+        if (!isLoggedIn()) {
+            return;
+        }
+        RetrofitClient.getInstance()
+                .createService(ApiService2.class)
+                .getUserInfo()
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(new BaseObserver<BaseResult<User>>() {
+                    @Override
+                    public void onSuccess(BaseResult<User> result) {
+                        if (result.getResult() != null) {
+                            saveUserKeepingVip(result.getResult());
+                            EventBus.getDefault().post(new BaseEvent(1048595));
+                        }
+                    }
+                });
+    }
+
+    public void refresh() {
+        refreshUserInfo();
+    }
+
+    /**
+     * The practice counts changed.
+     */
+    public void onBreathFinished() {
+        refreshUserInfo();
+    }
+
+    public void refreshMembership() {
+        refreshVipRights();
+    }
+
+    /**
+     * The coins are part of the vip rights (now_vip.coin_count).
+     */
+    public void refreshCoins() {
+        refreshVipRights();
+    }
+
+    public void markTipShown(int flag) {
+        updateUserFlag(flag);
+    }
+
+    public void completeTask(int flag) {
+        updateUserFlag(flag);
+    }
+
+    public void updateStudyStatus(int flag) {
+        updateUserFlag(flag);
+    }
+
+    public void saveRecord(int flag, String value) {
+        updateUserFlagWithValue(flag, value);
+    }
+
+    /**
+     * guide_user_comment: 1 while the user is still asked for a review, reported as flag 16.
+     */
+    public void setGoodCommentState(int state) {
+        User user = getCurrentUser();
+        if (user != null) {
+            user.setGuide_user_comment(state);
+        }
+        updateUserFlagWithValue(16, String.valueOf(state));
+    }
+
+    public void updateStatus(int state) {
+        setGoodCommentState(state);
+    }
+
+    public void markCommentSent() {
+        setGoodCommentState(0);
+    }
+
+    /**
+     * Sends a remind time (type 1 practice, 2 sleep) of the signed-in user.
+     */
+    public void saveRemindConfig(int status, int hour, int minute, int type) {
+        User user = getCurrentUser();
+        if (user == null) {
+            return;
+        }
+        RetrofitClient.getInstance().createService(NowApiService.class)
+                .setPracticeTime(status, user.getId(), hour, minute, type)
+                .compose(SchedulerTransformers.ioToIo())
+                .subscribe(new BaseObserver<BaseResult<Boolean>>() {
+                    @Override
+                    public void onSuccess(BaseResult<Boolean> result) {
+                    }
+                });
+    }
+
+    public void updateRemindTime(int status, int hour, int minute) {
+        saveRemindConfig(status, hour, minute, 1);
+    }
+
+    public void setSleepTime(int status, int hour, int minute, int type) {
+        saveRemindConfig(status, hour, minute, type);
+    }
+
+    /**
+     * Local sign-out: no user, no token.
+     */
+    public void clearUser() {
+        clearCurrentUser();
+        AuthToken.setToken("");
+        PrefsManager.getInstance().remove2("token");
+    }
+
+    /**
+     * Signed out: drops the local session and the push alias.
+     */
+    public void notifyLoginChanged() {
+        clearUser();
+        PushManager.INSTANCE.clearAlias();
+    }
+
+    /**
+     * The session was ended elsewhere (another device signed in).
+     */
+    public void forceLogout() {
+        logout();
     }
 
     private UserManager() {

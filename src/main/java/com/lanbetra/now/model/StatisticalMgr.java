@@ -127,7 +127,7 @@ public class StatisticalMgr implements StatisticalIml {
 
     public void statisticalLectureLog(String upTime) {
         // The caller's upload time is sent together with the current time from DateUtil.
-        ApiClient.getInstance().createService(ApiService.class).staticalLecture(upTime, DateUtil.getCurrentTime()).compose(RxSchedulers.<ApiResult>compose()).subscribe(new DefaultObserver<ApiResult>() {
+        ApiClient.getInstance().createService(ApiService.class).staticalLecture(upTime, DateUtil.getNowDateTime()).compose(RxSchedulers.<ApiResult>compose()).subscribe(new DefaultObserver<ApiResult>() {
             @Override
             public void onNext(ApiResult apiResult) {
 

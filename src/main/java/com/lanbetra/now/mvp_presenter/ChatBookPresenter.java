@@ -25,7 +25,7 @@ public class ChatBookPresenter extends MvpBasePresenter<ChatBookContract.IChatBo
     public void loadChatBooks() {
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .getChatBookTabs()
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<List<ChatBookTab>>>() {
 
                     @Override

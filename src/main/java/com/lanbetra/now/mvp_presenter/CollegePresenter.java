@@ -21,8 +21,8 @@ public class CollegePresenter extends MvpBasePresenter<CollegeContract.collegeVi
     public void loadColleges(int param, int categoryId, int pageSize) {
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .getDiscoverFoundCourses(param, categoryId, pageSize, 0, 0)
-                .b(SchedulerTransformers.ioToMain())
-                .b(getView().bindToLifecycle())
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<List<FoundCourse>>>() {
                     @Override
                     public void showMessage(String msg) {

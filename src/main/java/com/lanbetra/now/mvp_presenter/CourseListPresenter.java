@@ -18,10 +18,10 @@ public class CourseListPresenter extends MvpBasePresenter<CourseListContract.ICo
     /**
      * begin and end go to the server together with the device's Android ID.
      */
-    public void loadCourses(int param, int begin, int end) {
+    public void loadCategoryCourses(int param, int begin, int end) {
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .getProjectList(param, DeviceInfo2.getAndroidId(), begin, end)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<List<Course>>>() {
 
                     @Override
@@ -42,11 +42,11 @@ public class CourseListPresenter extends MvpBasePresenter<CourseListContract.ICo
     /**
      * Uses ApiService2 with the fixed "list" argument, unlike the other loaders in this class.
      */
-    public void loadCoursesByType(int param, int begin, int end) {
+    public void loadListenHistory(int param, int begin, int end) {
         RetrofitClient.getInstance().createService(ApiService2.class)
                 .getCourseList("list", param, begin, end)
-                .b(SchedulerTransformers.ioToMain())
-                .b(getView().bindToLifecycle())
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<List<Course>>>() {
                     @Override
                     public void showMessage(String msg) {
@@ -64,10 +64,10 @@ public class CourseListPresenter extends MvpBasePresenter<CourseListContract.ICo
     /**
      * Loads micro courses starting from begin.
      */
-    public void loadCourseList(int param, int begin){
+    public void loadMicroCourses(int param, int begin){
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .getMicroCourses(param,begin)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<List<Course>>>() {
                     @Override
                     public void showMessage(String msg) {
@@ -87,10 +87,10 @@ public class CourseListPresenter extends MvpBasePresenter<CourseListContract.ICo
     /**
      * Both outcomes are ignored, and the view is never called.
      */
-    public void updateCourseState(int param) {
+    public void deleteListenHistory(int param) {
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .removePlayingLog(param)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<Boolean>>() {
 
                     @Override

@@ -41,7 +41,7 @@ public class CoursePresenter extends MvpBasePresenter<CourseContract.ICourseView
     public void submitCourseNote(int id, String content) {
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .resetCourseProgress(id, content)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<Boolean>>() {
 
                     @Override

@@ -27,8 +27,8 @@ public class FoundDataPresenter extends MvpBasePresenter<FoundDataContract.IFoun
     public void loadFoundCourses(int param, int typeId, int begin, int end, int status) {
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .getDiscoverFoundCourses(param, typeId, begin, end, status)
-                .b(SchedulerTransformers.ioToMain())
-                .b(getView().bindToLifecycle())
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<List<FoundCourse>>>() {
                     @Override
                     public void showMessage(String msg) {
@@ -49,8 +49,8 @@ public class FoundDataPresenter extends MvpBasePresenter<FoundDataContract.IFoun
     public void loadFoundArticles(int param, int typeId, int begin, int end, int status) {
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .getDiscoverArticles(param, typeId, begin, end, status)
-                .b(SchedulerTransformers.ioToMain())
-                .b(getView().bindToLifecycle())
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<List<NowArticle>>>() {
                     @Override
                     public void showMessage(String msg) {
@@ -70,8 +70,8 @@ public class FoundDataPresenter extends MvpBasePresenter<FoundDataContract.IFoun
     public void loadFoundCoursePage(int p1, int p2, int p3, int p4) {
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .getUserTrainings(p1, p2, p3, p4)
-                .b(SchedulerTransformers.ioToMain())
-                .b(getView().bindToLifecycle())
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<BasePage<FoundCourse>>>() {
                     @Override
                     public void showMessage(String msg) {
@@ -97,8 +97,8 @@ public class FoundDataPresenter extends MvpBasePresenter<FoundDataContract.IFoun
     public void loadCourses(int p1, int p2, int p3, int p4, int p5) {
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .getDiscoverCourses(p1, p2, p3, p4, p5)
-                .b(SchedulerTransformers.ioToMain())
-                .b(getView().bindToLifecycle())
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<List<Course>>>() {
                     @Override
                     public void showMessage(String msg) {

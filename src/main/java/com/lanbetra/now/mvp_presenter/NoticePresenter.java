@@ -7,7 +7,7 @@ import com.lanbetra.now.net.NowApiService;
 import com.lanbetra.now.net.RetrofitClient;
 import com.lanbetra.now.net.SchedulerTransformers;
 
-import io.reactivex.observers.b;
+import io.reactivex.observers.DisposableObserver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,8 +20,8 @@ public class NoticePresenter extends MvpBasePresenter<NoticeContract.INoticeView
     public void loadNotice(int param1, int param2) {
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .getMessages(param1, param2)
-                .b(SchedulerTransformers.ioToMain())
-                .subscribe(new b<Notice>() {
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(new DisposableObserver<Notice>() {
                     @Override
                     public void onNext(Notice notice) {
                         getView().showNotice(true, notice);
@@ -45,8 +45,8 @@ public class NoticePresenter extends MvpBasePresenter<NoticeContract.INoticeView
     public void checkNoticeStatus(int id) {
         RetrofitClient.getInstance().createService(NowApiService.class)
                 .markMessageRead(id)
-                .b(SchedulerTransformers.ioToMain())
-                .subscribe(new b<Object>() {
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(new DisposableObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
                         try {

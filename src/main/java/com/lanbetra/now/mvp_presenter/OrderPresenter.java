@@ -21,8 +21,8 @@ public class OrderPresenter extends MvpBasePresenter<OrderContract.IOrderView> i
     public void loadBookCourses(String token) {
         // The product type is sent as "book", together with the fixed value 19.
         RetrofitClient.getInstance().createService(NowApiService.class).getProductLogs(token, "book", 19)
-                .b(SchedulerTransformers.ioToMain())
-                .b(getView().bindToLifecycle())
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<List<Course>>>() {
                     @Override
                     public void showMessage(String message) {
@@ -43,8 +43,8 @@ public class OrderPresenter extends MvpBasePresenter<OrderContract.IOrderView> i
     public void loadFoundCourses() {
         // Always requests page 1 with 20 items; this method does no paging.
         RetrofitClient.getInstance().createService(NowApiService.class).getDiscoverCourses(1, 20, 0, 0)
-                .b(SchedulerTransformers.ioToMain())
-                .b(getView().bindToLifecycle())
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<BasePage<FoundCourse>>>() {
                     @Override
                     public void showMessage(String message) {

@@ -38,8 +38,8 @@ public class RadioPlayPresenter extends MvpBasePresenter<RadioPlayContract.IChat
         if (null==getView()) return;
         // The last two request arguments are fixed at 1 for every call.
         RetrofitClient.getInstance().createService(NowApiService.class).getCommentsWithHot(currentPage,type,courseId,sectionId,1,1)
-                .b(SchedulerTransformers.ioToMain())
-                .b(getView().bindToLifecycle())
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<CommentCourse>>() {
 
                     @Override

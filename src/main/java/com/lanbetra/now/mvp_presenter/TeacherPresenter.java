@@ -19,8 +19,8 @@ public class TeacherPresenter extends MvpBasePresenter<TeacherContract.ITeacherV
     public void loadTeacher(String Id, int currentPage, int pageSize) {
         // The teacher's courses are saved to CourseManager before the teacher is shown.
         RetrofitClient.getInstance().createService(NowApiService.class).getTeacherDetail(Id,currentPage,pageSize)
-                .b(SchedulerTransformers.ioToMain())
-                .b(getView().bindToLifecycle())
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<Teacher>>() {
                     @Override
                     public void onSuccess(BaseResult<Teacher> result) {
@@ -44,8 +44,8 @@ public class TeacherPresenter extends MvpBasePresenter<TeacherContract.ITeacherV
     public void loadTeacherList(int currentPage, int pageSize,int sort) {
         // The device's Android ID is sent with every list request.
         RetrofitClient.getInstance().createService(NowApiService.class).getTeacherList(DeviceInfo2.getAndroidId(),currentPage,pageSize,sort)
-                .b(SchedulerTransformers.ioToMain())
-                .b(getView().bindToLifecycle())
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<List<Teacher>>>() {
                     @Override
                     public void onSuccess(BaseResult<List<Teacher>> result) {

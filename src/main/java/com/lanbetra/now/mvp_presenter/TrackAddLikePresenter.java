@@ -21,7 +21,7 @@ public class TrackAddLikePresenter extends MvpBasePresenter<TrackAddLikeContract
         // is not checked again when the reply arrives.
         if (null==mView) return;
         RetrofitClient.getInstance().createService(NowApiService.class).getCourseSection(courseId, trackId)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<CollectTrack>>() {
                     @Override
                     public void onSuccess(BaseResult<CollectTrack> result) {

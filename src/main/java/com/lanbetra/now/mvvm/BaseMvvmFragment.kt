@@ -11,6 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.commlibrary.base.BaseEvent
 import com.lanbetra.commlibrary.utils.LoadingHelper
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
@@ -18,15 +19,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 
 /**
  * Fragment 基类
  *
  */
-abstract class BaseMvvmFragment<VM : BaseViewModel<Any>>(private val useDataBinding: Boolean = true) : Fragment() {
+abstract class BaseMvvmFragment<VM : BaseViewModel<*>>(private val useDataBinding: Boolean = true) : Fragment() {
 
     protected lateinit var mViewModel: VM
 
+    @get:JvmName("loadingHelperValue")
     protected lateinit var loadingHelper: LoadingHelper
 
     protected lateinit var mBinding: ViewDataBinding
@@ -47,16 +51,85 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<Any>>(private val useDataBind
 
     private var handler: Handler? = null
 
+    // Subclasses name the view model, the binding and the hooks in several ways; all forms below
+    // lead to the same members. Member extensions serve `viewModel` and `binding` where a
+    // subclass declares no field of that name.
+    val BaseMvvmFragment<VM>.viewModel: VM get() = mViewModel
+    fun getViewModel(): VM = mViewModel
+    fun obtainViewModel(): VM = mViewModel
+    val vm: VM get() = mViewModel
+    val vModel: VM get() = mViewModel
+    fun getLoadingHelper(): LoadingHelper = loadingHelper
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> getDataBinding(): T = mBinding as T
+    fun <T : ViewDataBinding> getBinding(): T = getDataBinding()
+    fun <T : ViewDataBinding> createBinding(): T = getDataBinding()
+    fun <T : ViewDataBinding> inflateBinding(): T = getDataBinding()
+    fun <T : ViewDataBinding> getViewBinding(): T = getDataBinding()
+    @get:JvmName("dataBindingValue") val dataBinding: ViewDataBinding get() = mBinding
+    @get:JvmName("viewBindingValue") val viewBinding: ViewDataBinding get() = mBinding
+    val BaseMvvmFragment<VM>.binding: ViewDataBinding get() = mBinding
+
     @LayoutRes
-    abstract fun getLayoutResId(): Int
+    open fun getLayoutId(): Int = getLayoutResId()
+    open fun getLayoutResId(): Int = layoutId()
+    open fun layoutId(): Int = 0
 
-    abstract fun initData()
+    open fun createViewModel(): VM = initViewModel()
 
-    abstract fun initListeners()
+    /** Default: the view model class named by the type argument given to BaseMvvmFragment. */
+    @Suppress("UNCHECKED_CAST")
+    open fun initViewModel(): VM {
+        var t: Type = javaClass.genericSuperclass
+        while (t !is ParameterizedType || t.rawType != BaseMvvmFragment::class.java) t = (((t as? ParameterizedType)?.rawType ?: t) as Class<*>).genericSuperclass
+        val a = t.actualTypeArguments[0]
+        return ViewModelProvider(this).get((if (a is ParameterizedType) a.rawType else a) as Class<VM>)
+    }
 
-    abstract fun createViewModel(): VM
+    open fun initView() {}
+    open fun initBinding() {}
+    open fun bindViews() {}
+    open fun initViews() {}
+    open fun setupViews() {}
+    open fun setupRecycler() {}
+    open fun setupTabs() {}
+    open fun initWebView() {}
+    open fun setupShareGift() {}
+    open fun addScrollListener() {}
+    open fun onPostLayout() {}
+    open fun selectTabWhenIdle() {}
 
-    abstract fun initView()
+    open fun initListeners() {}
+    open fun initListener() {}
+    open fun setupListeners() {}
+    open fun initEvent() {}
+
+    open fun observeData() {}
+    open fun observeViewModel() {}
+    open fun startObserve() {}
+    open fun observeLiveData() {}
+    open fun initObserver() {}
+
+    open fun initData() {}
+    open fun loadData() {}
+    open fun loadInitialData() {}
+    open fun loadQuestion() {}
+    open fun loadAdData() {}
+    open fun reloadTrack() {}
+
+    open fun onLazyLoad() {}
+    open fun lazyLoad() {}
+    open fun showVipPlanDialog() {}
+    open fun trackPageView() {}
+    open fun onFragmentResume() {}
+    open fun onPageResume() {}
+    open fun onResumeData() {}
+    open fun onRefreshData() {}
+
+    open fun onDestroyHook() {}
+    open fun releaseResources() {}
+    open fun clearData() {}
 
 
     open fun getHandler(): Handler? {
@@ -105,13 +178,14 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<Any>>(private val useDataBind
                 return
             }
             if (firstLoad) {
-                onFirstVisible()
+                onFirstVisible(); onLazyLoad(); lazyLoad(); showVipPlanDialog()
                 onVisibilityChanged(true)
                 firstLoad = false
             } else {
                 onVisibilityChanged(false)
             }
             onVisible()
+            trackPageView(); onFragmentResume(); onPageResume(); onResumeData(); onRefreshData()
             // Children get the visible state in a later main-thread message, so children attached
             // in the meantime are reached too.
             postVisibilityCheck()
@@ -191,8 +265,13 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<Any>>(private val useDataBind
         }
         EventBus.getDefault().register(this)
         initListeners()
+        initBinding(); bindViews()
         initView()
-        initData()
+        initViews(); setupViews(); setupRecycler(); setupTabs(); initWebView(); setupShareGift()
+        addScrollListener(); onPostLayout(); selectTabWhenIdle()
+        initListener(); setupListeners(); initEvent()
+        observeData(); observeViewModel(); startObserve(); observeLiveData(); initObserver()
+        initData(); loadData(); loadInitialData(); loadQuestion(); loadAdData()
         // From now on setUserVisibleHint acts at once; hints that came earlier are applied by the
         // check below.
         activityCreated = true
@@ -207,7 +286,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<Any>>(private val useDataBind
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        @LayoutRes val id = getLayoutResId()
+        @LayoutRes val id = getLayoutId()
            if (useDataBinding) {
                mBinding = DataBindingUtil.inflate(inflater, id, container, false)
                root = mBinding.root
@@ -224,6 +303,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<Any>>(private val useDataBind
         super.onDestroyView()
         // Pairs with the registration in onActivityCreated.
         EventBus.getDefault().unregister(this)
+        onDestroyHook(); releaseResources(); clearData()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -6,12 +6,14 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.commlibrary.base.BaseEvent
 import com.lanbetra.now.ActivityStack
@@ -22,33 +24,120 @@ import com.lanbetra.now.util.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 
 /**
  * Activity 基类
  *
  */
-abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBinding: Boolean = true) :
+abstract class BaseVMActivity<VM : BaseViewModel<*>>(private val useDataBinding: Boolean = true) :
     AppCompatActivity() {
     lateinit var mViewModel: VM
 
     protected lateinit var mBinding: ViewDataBinding
 
+    // Subclasses name the view model, the binding and the hooks in several ways; all forms below
+    // lead to the same members. Member extensions serve `viewModel` and `binding` where a
+    // subclass declares no field of that name.
+    val BaseVMActivity<VM>.viewModel: VM get() = mViewModel
+    fun getViewModel(): VM = mViewModel
+    val vm: VM get() = mViewModel
+    fun vm(): VM = mViewModel
+    val baseViewModel: VM get() = mViewModel
+    val mVModel: VM get() = mViewModel
+    fun requireViewModel(): VM = mViewModel
+    val context: Context get() = this
+
+    /** With useDataBinding false the layout is bound on first use. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> getDataBinding(): T {
+        if (!::mBinding.isInitialized) mBinding = DataBindingUtil.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        return mBinding as T
+    }
+    fun <T : ViewDataBinding> getBinding(): T = getDataBinding()
+    fun <T : ViewDataBinding> createBinding(): T = getDataBinding()
+    fun <T : ViewDataBinding> inflateBinding(): T = getDataBinding()
+    fun <T : ViewDataBinding> getViewBinding(): T = getDataBinding()
+    fun <T : ViewDataBinding> dataBinding(): T = getDataBinding()
+    @get:JvmName("dataBindingValue") val dataBinding: ViewDataBinding get() = getDataBinding()
+    @get:JvmName("viewBindingValue") val viewBinding: ViewDataBinding get() = getDataBinding()
+    val BaseVMActivity<VM>.binding: ViewDataBinding get() = getDataBinding()
+
     abstract fun initView()
 
-    abstract fun initListeners()
+    open fun initListeners() {}
+    open fun initListener() {}
+    open fun setListeners() {}
+    open fun initEvent() {}
 
-    abstract fun initData()
+    open fun initData() {}
+    open fun loadData() {}
+    open fun bindData() {}
 
-    abstract fun createViewModel(): VM
+    open fun observeData() {}
+    open fun observeViewModel() {}
+    open fun observeViewModels() {}
+    open fun startObserve() {}
+    open fun startObserver() {}
+    open fun initObservers() {}
+    open fun initObserver() {}
+    open fun observeReport() {}
+    open fun observeLiveData() {}
+    open fun initLiveDataObserver() {}
+    open fun bindObservers() {}
+
+    open fun onPreInit() {}
+    open fun initParams() {}
+    open fun onViewReady() {}
+    open fun setupViewPager() {}
+    open fun initPages() {}
+    open fun initTimer() {}
+    open fun recordGuideShown() {}
+
+    open fun createViewModel(): VM = initViewModel()
+    open fun initViewModel(): VM = initVM()
+    open fun initVM(): VM = generateViewModel()
+    open fun generateViewModel(): VM = createSportViewModel()
+
+    /** Default: the view model class named by the type argument given to BaseVMActivity. */
+    @Suppress("UNCHECKED_CAST")
+    open fun createSportViewModel(): VM {
+        var t: Type = javaClass.genericSuperclass
+        while (t !is ParameterizedType || t.rawType != BaseVMActivity::class.java) t = (((t as? ParameterizedType)?.rawType ?: t) as Class<*>).genericSuperclass
+        val a = t.actualTypeArguments[0]
+        return ViewModelProvider(this).get((if (a is ParameterizedType) a.rawType else a) as Class<VM>)
+    }
 
     @LayoutRes
-    open fun getLayoutResId(): Int = 0
+    open fun getLayoutId(): Int = getLayoutResId()
+    open fun getLayoutResId(): Int = getLayoutResId2()
+    open fun getLayoutResId2(): Int = generateLayoutResourceId()
+    open fun generateLayoutResourceId(): Int = 0
 
     @CallSuper
     open fun onInitSavedState(savedInstanceState: Bundle?) {
     }
+    open fun readArguments(bundle: Bundle?) {}
 
-    abstract fun handleIntent(intent: Intent?)
+    open fun handleIntent(intent: Intent?) {}
+    open fun parseIntent(intent: Intent?) {}
+    open fun readIntentExtras(intent: Intent?) {}
+    open fun initIntent(intent: Intent?) {}
+    open fun readIntent(intent: Intent?) {}
+    open fun readIntentData(intent: Intent?) {}
+    open fun parseArguments(intent: Intent?) {}
+    open fun obtainDataFromBundle(intent: Intent?) {}
+    open fun initBundle(intent: Intent?) {}
+    open fun getIntentData(intent: Intent?) {}
+    open fun handleNewIntent(intent: Intent?) {}
+
+    private fun intentHooks(i: Intent?) {
+        handleIntent(i); parseIntent(i); readIntentExtras(i); initIntent(i); readIntent(i); readIntentData(i)
+        parseArguments(i); obtainDataFromBundle(i); initBundle(i); getIntentData(i)
+    }
+
+    open fun hasIntentKey(key: String?): Boolean = hasIntentExtra(intent, key)
 
     open fun hasIntentExtra(intent: Intent?, key: String?): Boolean {
         return intent?.hasExtra(key) ?: false
@@ -58,7 +147,10 @@ abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBindin
         return hasIntentExtra(intent, key)
     }
 
-    open fun initStatusBar() {
+    open fun initImmersionBar() = initStatusBar()
+    open fun initStatusBar() = setStatusBar()
+    open fun setStatusBar() = setupStatusBar()
+    open fun setupStatusBar() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.white)
             .statusBarDarkFont(true)
@@ -110,28 +202,34 @@ abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBindin
         super.onCreate(savedInstanceState)
         // 创建 VM
         mViewModel = createViewModel()
-        handleIntent(intent)
+        onPreInit()
+        intentHooks(intent)
         if (useDataBinding) {
-            // With data binding, mBinding is only set here, so subclasses that pass false must not
-            // touch it.
-            mBinding = DataBindingUtil.setContentView(this, getLayoutResId())
+            // With data binding, mBinding is set here; with false, getDataBinding binds on first use.
+            mBinding = DataBindingUtil.setContentView(this, getLayoutId())
             mBinding.lifecycleOwner = this;
         } else {
-            setContentView(getLayoutResId())
+            setContentView(getLayoutId())
         }
-        initStatusBar()
+        initImmersionBar()
         // Registered here and unregistered in onDestroy; the sticky subscriber below then receives
         // the last sticky BaseEvent right away.
         EventBus.getDefault().register(this)
         onInitSavedState(savedInstanceState)
+        readArguments(savedInstanceState)
+        initParams()
         initView()
-        initListeners()
-        initData()
+        onViewReady(); setupViewPager(); initPages(); initTimer(); recordGuideShown()
+        initListeners(); initListener(); setListeners(); initEvent()
+        observeData(); observeViewModel(); observeViewModels(); startObserve(); startObserver(); initObservers()
+        initObserver(); observeReport(); observeLiveData(); initLiveDataObserver(); bindObservers()
+        initData(); loadData(); bindData()
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        handleIntent(intent)
+        intentHooks(intent)
+        handleNewIntent(intent)
     }
 
     override fun onDestroy() {

@@ -13,7 +13,7 @@ import com.lanbetra.now.bean.MeditationTeamRulesEntity;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -32,20 +32,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("h2/team/detail")
-    m<BaseResult<MeditationClassDetailEntity>> getTeamDetail(@Field("team_id") int team_id, @Field("page") int page);
+    Observable<BaseResult<MeditationClassDetailEntity>> getTeamDetail(@Field("team_id") int team_id, @Field("page") int page);
 
     /**
      * 获取我的冥想团队
      *
      */
     @GET("h2/team/myList")
-    m<BaseResult<List<MeditationClassJoinEntity>>> getMyTeams(@Query("page") int page);
+    Observable<BaseResult<List<MeditationClassJoinEntity>>> getMyTeams(@Query("page") int page);
 
     /**
      * Returns one MeditationClassListEntity per page, while getMyTeams returns a list.
      */
     @GET("h2/team/listAll")
-    m<BaseResult<MeditationClassListEntity>> listAllTeams(@Query("page") int page);
+    Observable<BaseResult<MeditationClassListEntity>> listAllTeams(@Query("page") int page);
 
     /**
      * 开创冥想团队
@@ -54,7 +54,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("h2/team/makeTeam")
-    m<BaseResult<MeditationClassCreateEntity>> createTeam(@FieldMap Map<String, String> params);
+    Observable<BaseResult<MeditationClassCreateEntity>> createTeam(@FieldMap Map<String, String> params);
 
     /**
      * 加入冥想团队
@@ -62,23 +62,23 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("h2/team/join")
-    m<BaseResult<MeditationClassCreateEntity>> joinTeam(@Field("team_id") int team_id);
+    Observable<BaseResult<MeditationClassCreateEntity>> joinTeam(@Field("team_id") int team_id);
 
     /**
      * The parameter is named id but is sent as team_id.
      */
     @GET("h2/team/shareTeam")
-    m<BaseResult<MeditationClassShareEntity>> getShareTeam(@Query("team_id") int id);
+    Observable<BaseResult<MeditationClassShareEntity>> getShareTeam(@Query("team_id") int id);
 
     @GET("h2/team/certificate")
-    m<BaseResult<MeditationClassCertificateEntity>> getCertificate(@Query("team_id") int team_id);
+    Observable<BaseResult<MeditationClassCertificateEntity>> getCertificate(@Query("team_id") int team_id);
 
     @GET("h2/team/rule")
-    m<BaseResult<MeditationTeamRulesEntity>> getRule();
+    Observable<BaseResult<MeditationTeamRulesEntity>> getRule();
 
     @GET("h2/team/shareInfo")
-    m<BaseResult<MeditationClassShareParamsEntity>> getShareInfo(@Query("team_id") int team_id);
+    Observable<BaseResult<MeditationClassShareParamsEntity>> getShareInfo(@Query("team_id") int team_id);
 
     @GET("h2/team/graduate")
-    m<BaseResult<Boolean>> checkGraduate();
+    Observable<BaseResult<Boolean>> checkGraduate();
 }

@@ -4,7 +4,7 @@ import com.lanbetra.now.MyApplication;
 import com.lanbetra.now.bean.BaseResult;
 
 import io.paperdb.Paper;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 public class CacheConfig {
 
@@ -14,11 +14,11 @@ public class CacheConfig {
         return Paper.book().read(name);
     }
 
-    public static <S> m createCacheObservable(final String cacheKey,
+    public static <S> Observable createCacheObservable(final String cacheKey,
                                                          final boolean enableCache) {
         // Emits the cached value at most once, then completes. It completes empty when enableCache
         // is false or nothing is stored under cacheKey.
-        return m.d(emitter -> {
+        return Observable.create(emitter -> {
                     try {
                         S cache = null;
                         //取出缓存

@@ -14,10 +14,10 @@ public abstract class HttpCallback<T> implements Callback<T> {
      */
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        if (response.e()) {
+        if (response.isSuccessful()) {
             onSuccess((T) response);
         } else {
-            onError(response.f());
+            onError(response.message());
         }
     }
 

@@ -8,7 +8,7 @@ import com.lanbetra.now.bean.MoodTag;
 
 import java.util.List;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -17,17 +17,17 @@ import retrofit2.http.Query;
 
 public interface MoodApi {
     @GET("get/essay/days")
-    m<BaseResult<Integer>> getDays();
+    Observable<BaseResult<Integer>> getDays();
 
     @GET("get/essay/face")
-    m<BaseResult<List<Mood>>> getFaces();
+    Observable<BaseResult<List<Mood>>> getFaces();
 
     @GET("get/essay/tags")
-    m<BaseResult<List<MoodTag>>> getTags();
+    Observable<BaseResult<List<MoodTag>>> getTags();
 
     @FormUrlEncoded
     @POST("post/essay/delete")
-    m<BaseResult<Boolean>> deleteDiary(@Field("diaryId") int diaryId,
+    Observable<BaseResult<Boolean>> deleteDiary(@Field("diaryId") int diaryId,
                                        @Field("type") String type);
 
     /**
@@ -36,13 +36,13 @@ public interface MoodApi {
      */
     @FormUrlEncoded
     @POST("post/essay/diary")
-    m<BaseResult<Boolean>> postDiary(@Field("faceId") int faceId,
+    Observable<BaseResult<Boolean>> postDiary(@Field("faceId") int faceId,
                                      @Field("tagIds") String tagIds,
                                      @Field("content") String content);
     //自定义日记的内容
     @FormUrlEncoded
     @POST("essay/content")
-    m<BaseResult<Boolean>> updateContent(@Field("id") int id,
+    Observable<BaseResult<Boolean>> updateContent(@Field("id") int id,
                                      @Field("content") String content,
                                      @Field("content_type") String content_type);
 
@@ -50,18 +50,18 @@ public interface MoodApi {
      * pageId is sent under the query name page_id.
      */
     @GET("get/essay/courses")
-    m<BaseResult<List<Course>>> getCourses(@Query("faceId") int faceId, @Query("page_id") int pageId);
+    Observable<BaseResult<List<Course>>> getCourses(@Query("faceId") int faceId, @Query("page_id") int pageId);
 
     /**
      * month travels as a string while year is an int, so any padding of the month is up to the
      * caller.
      */
     @GET("get/essay/month")
-    m<BaseResult<List<MoodLog>>> getMonthLogs(@Query("year") int year, @Query("month") String month);
+    Observable<BaseResult<List<MoodLog>>> getMonthLogs(@Query("year") int year, @Query("month") String month);
 
     /**
      * week is an int sent together with its year.
      */
     @GET("get/essay/week")
-    m<BaseResult<List<MoodLog>>> getWeekLogs(@Query("year") int year, @Query("week") int week);
+    Observable<BaseResult<List<MoodLog>>> getWeekLogs(@Query("year") int year, @Query("week") int week);
 }

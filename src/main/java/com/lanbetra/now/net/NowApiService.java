@@ -83,7 +83,7 @@ public interface NowApiService {
      * @return Base<List>
      */
     @GET("api/article/list")
-    io.reactivex.m<BaseResult<BasePage<NowArticle>>> getArticleList(@Query("page") int page, @Query("size") int size);
+    io.reactivex.Observable<BaseResult<BasePage<NowArticle>>> getArticleList(@Query("page") int page, @Query("size") int size);
 
     /**
      * 获取直播列表
@@ -91,7 +91,7 @@ public interface NowApiService {
      * @return Base<List>
      */
     @GET("api/live/list")
-    io.reactivex.m<BaseResult<BasePage<Live>>> getLiveList(@Query("page") int page, @Query("size") int size);
+    io.reactivex.Observable<BaseResult<BasePage<Live>>> getLiveList(@Query("page") int page, @Query("size") int size);
 
     /**
      * 获取vip专享摇摇播放列表
@@ -99,7 +99,7 @@ public interface NowApiService {
      * @return
      */
     @GET("/get/now_list/{page}/{size}?type=1")
-    io.reactivex.m<BaseResult<BasePage<PosterBean>>> getNowList(@Path("page") int page, @Path("size") int size);
+    io.reactivex.Observable<BaseResult<BasePage<PosterBean>>> getNowList(@Path("page") int page, @Path("size") int size);
 
     /**
      * 获取摇摇收藏列表
@@ -107,7 +107,7 @@ public interface NowApiService {
      * @return
      */
     @GET("/h2/moment/getCollectMomentList")
-    io.reactivex.m<BaseResult<BasePage<PosterBean>>> getCollectedMoments();
+    io.reactivex.Observable<BaseResult<BasePage<PosterBean>>> getCollectedMoments();
 
     /**
      * 收藏和取消收藏
@@ -116,7 +116,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("/h2/moment/operateCollectMoment")
-    io.reactivex.m<BaseResult<PosterBean>> operateCollectMoment(@Field("type") int type, @Field("moment_id") int moment_id);
+    io.reactivex.Observable<BaseResult<PosterBean>> operateCollectMoment(@Field("type") int type, @Field("moment_id") int moment_id);
 
     /**
      * 获取电台广播
@@ -124,7 +124,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("get/station_detail/{course_id}/{page}/{num}")
-    io.reactivex.m<BaseResult<ChatBean>> getStationDetail(@Path("course_id") int courseId, @Path("page") int page, @Path("num") int num, @Query("order") String order, @Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<ChatBean>> getStationDetail(@Path("course_id") int courseId, @Path("page") int page, @Path("num") int num, @Query("order") String order, @Query("page_id") int page_id, @Query("category_id") int category_id);
 
     /**
      * 获取mindLog，首页
@@ -132,7 +132,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("h2/resource/practice")
-    io.reactivex.m<BaseResult<List<HomeRecommend>>> getPracticeResources();
+    io.reactivex.Observable<BaseResult<List<HomeRecommend>>> getPracticeResources();
 
 
     /**
@@ -141,7 +141,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("h2/activity/getList")
-    io.reactivex.m<BaseResult<List<FoundCourse>>> getActivityList(@Query("type") int type, @Query("page") int page);
+    io.reactivex.Observable<BaseResult<List<FoundCourse>>> getActivityList(@Query("type") int type, @Query("page") int page);
 
     /**
      * 发现资源
@@ -149,7 +149,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("get/discover_detail/{typeId}/{page}/{pageCount}")
-    io.reactivex.m<BaseResult<List<Course>>> getDiscoverCourses(@Path("typeId") int typeId, @Path("page") int page, @Path("pageCount") int pageCount, @Query("page_id") int pageId, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<Course>>> getDiscoverCourses(@Path("typeId") int typeId, @Path("page") int page, @Path("pageCount") int pageCount, @Query("page_id") int pageId, @Query("category_id") int category_id);
 
     /**
      * 精品微课
@@ -157,7 +157,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("get_micro_courses_list")
-    io.reactivex.m<BaseResult<List<Course>>> getMicroCourses(@Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<Course>>> getMicroCourses(@Query("page_id") int page_id, @Query("category_id") int category_id);
 
     /**
      * Page and size are path segments, so both must be set; for example page 2 and size 20 request
@@ -165,7 +165,7 @@ public interface NowApiService {
      * that query parameter.
      */
     @GET("get_course_list/{page}/{size}")
-    io.reactivex.m<BaseResult<Book>> getCourseList(@Path("page") int page, @Path("size") int size, @Query("course_type") String course_type, @Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<Book>> getCourseList(@Path("page") int page, @Path("size") int size, @Query("course_type") String course_type, @Query("page_id") int page_id, @Query("category_id") int category_id);
 
     /**
      * 首页生活方式的tab列表
@@ -173,7 +173,7 @@ public interface NowApiService {
      * @return
      */
     @GET("get_top_cat")
-    io.reactivex.m<BaseResult<List<MedType>>> getTopCategories(@Query("filter_sleep") int filterSleep, @Query("category_type") String category_type);
+    io.reactivex.Observable<BaseResult<List<MedType>>> getTopCategories(@Query("filter_sleep") int filterSleep, @Query("category_type") String category_type);
 
     /**
      * 运动的项目列表
@@ -181,7 +181,7 @@ public interface NowApiService {
      * @return
      */
     @GET("api/course/top_category")
-    io.reactivex.m<BaseResult<List<MedType>>> getTopCategoriesByModel(@Query("category_model") String category_model,@Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<MedType>>> getTopCategoriesByModel(@Query("category_model") String category_model,@Query("page_id") int page_id, @Query("category_id") int category_id);
 
     /**
      * 这个分类下面的二级分类以及课程列表
@@ -189,7 +189,7 @@ public interface NowApiService {
      * @return
      */
     @GET("get_cat_details")
-    io.reactivex.m<BaseResult<MedTypeData>> getCategoryDetails(@Query("catId") int catId);
+    io.reactivex.Observable<BaseResult<MedTypeData>> getCategoryDetails(@Query("catId") int catId);
 
     /**
      * getCourseDetail
@@ -197,7 +197,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("get_course_details")
-    io.reactivex.m<BaseResult<CourseDetail>> getCourseDetail(@Query("courseId") int courseId, @Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<CourseDetail>> getCourseDetail(@Query("courseId") int courseId, @Query("page_id") int page_id, @Query("category_id") int category_id);
 
     /**
      * getSectionList
@@ -205,13 +205,13 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("get_sections_list_20191230")
-    io.reactivex.m<BaseResult<List<GroupTrack>>> getSectionList(@Query("courseId") int courseId, @Query("get_video_url") int get_video_url, @Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<GroupTrack>>> getSectionList(@Query("courseId") int courseId, @Query("get_video_url") int get_video_url, @Query("page_id") int page_id, @Query("category_id") int category_id);
 
     /**
      * 重置课程进度
      */
     @GET("reset_progress/{courseId}")
-    io.reactivex.m<BaseResult<Boolean>> resetProgress(@Path("courseId") int courseId, @Query("status") String status);
+    io.reactivex.Observable<BaseResult<Boolean>> resetProgress(@Path("courseId") int courseId, @Query("status") String status);
 
     /**
      * 评论
@@ -224,7 +224,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("newcomment/{page}/{count}")
-    io.reactivex.m<CommentCourse> getCourseComments(
+    io.reactivex.Observable<CommentCourse> getCourseComments(
             @Path("page") int page,
             @Path("count") int pageCount,
             @Field("course_id") int courseId,
@@ -237,7 +237,7 @@ public interface NowApiService {
      * response is a bare CommentComment with no BaseResult wrapper.
      */
     @GET("newcomment_more/{commentId}/{page}/{count}")
-    io.reactivex.m<CommentComment> getCommentReplies(
+    io.reactivex.Observable<CommentComment> getCommentReplies(
             @Path("commentId") int commentId,
             @Path("page") int page,
             @Path("count") int pageCount,
@@ -245,7 +245,7 @@ public interface NowApiService {
 
     @FormUrlEncoded
     @POST("newcomment/{page}/{count}")
-    io.reactivex.m<BaseResult<CommentCourse>> getCommentsWithHot(
+    io.reactivex.Observable<BaseResult<CommentCourse>> getCommentsWithHot(
             @Path("page") int page,
             @Path("count") int pageCount,
             @Field("course_id") int courseId,
@@ -263,7 +263,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("comment_zan")
-    io.reactivex.m<ApiResult> likeComment(
+    io.reactivex.Observable<ApiResult> likeComment(
             @Field("type") int type,
             @Field("pid") int pid);
 
@@ -276,7 +276,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("newcomment_del")
-    io.reactivex.m<ApiResult> deleteComment(
+    io.reactivex.Observable<ApiResult> deleteComment(
             @Field("type") int type,
             @Field("pid") int pid);
 
@@ -286,7 +286,7 @@ public interface NowApiService {
      * @return
      */
     @GET("user/message/{page}/{num}")
-    io.reactivex.m<Notice> getMessages(@Path("page") int page,
+    io.reactivex.Observable<Notice> getMessages(@Path("page") int page,
                                        @Path("num") int num);
 
     /**
@@ -296,7 +296,7 @@ public interface NowApiService {
      * @return
      */
     @GET("user/message_update/{noticeId}")
-    io.reactivex.m<Object> markMessageRead(@Path("noticeId") int noticeId);
+    io.reactivex.Observable<Object> markMessageRead(@Path("noticeId") int noticeId);
 
     /**
      * 获取老师详情
@@ -305,7 +305,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("get_teacher_details")
-    io.reactivex.m<BaseResult<Teacher>> getTeacherDetail(@Field("teacherId") String teacherId, @Field("page_id") int page_id, @Field("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<Teacher>> getTeacherDetail(@Field("teacherId") String teacherId, @Field("page_id") int page_id, @Field("category_id") int category_id);
 
     /**
      * POST form with device as a String; a null device is omitted from the body instead of being
@@ -313,7 +313,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("get_teacher_list")
-    io.reactivex.m<BaseResult<List<Teacher>>> getTeacherList(@Field("device") String device, @Field("catId") int catId, @Field("page_id") int page_id, @Field("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<Teacher>>> getTeacherList(@Field("device") String device, @Field("catId") int catId, @Field("page_id") int page_id, @Field("category_id") int category_id);
 
     /**
      * 提交意见反馈
@@ -322,7 +322,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("feedback")
-    io.reactivex.m<Object> submitFeedback(@Field("feedback_content") String content,
+    io.reactivex.Observable<Object> submitFeedback(@Field("feedback_content") String content,
                                           @Field("feedback_contact") String contact,
                                           @Field("app_version") String app_version,
                                           @Field("platform") String platform,
@@ -344,7 +344,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("comment_newrecove")
-    io.reactivex.m<Object> replyToComment(
+    io.reactivex.Observable<Object> replyToComment(
             @Field("type") int type,
             @Field("status") int status,
             @Field("course_id") int courseId,
@@ -359,7 +359,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("comment_newrecove")
-    io.reactivex.m<Object> replyToComment(
+    io.reactivex.Observable<Object> replyToComment(
             @Field("type") int type,
             @Field("status") int status,
             @Field("course_id") int courseId,
@@ -377,7 +377,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("add_userdata")
-    io.reactivex.m<BaseResult> addUserData(@Field("deviceid") String deviceid);
+    io.reactivex.Observable<BaseResult> addUserData(@Field("deviceid") String deviceid);
 
     /**
      * 点击收听
@@ -387,7 +387,7 @@ public interface NowApiService {
      * @return
      */
     @GET("section_listen_logs/{courseId}/{trackId}")
-    io.reactivex.m<BaseResult<Boolean>> recordSectionListen(@Path("courseId") int courseId,
+    io.reactivex.Observable<BaseResult<Boolean>> recordSectionListen(@Path("courseId") int courseId,
                                                             @Path("trackId") int trackId,
                                                             @Query("status") String status);
 
@@ -403,7 +403,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("h2/set/practiceTime")
-    io.reactivex.m<BaseResult<Boolean>> setPracticeTime(@Field("state") int state,
+    io.reactivex.Observable<BaseResult<Boolean>> setPracticeTime(@Field("state") int state,
                                                         @Field("uid") int userId,
                                                         @Field("remind_time_h") int hour,
                                                         @Field("remind_time_m") int minute,
@@ -416,20 +416,20 @@ public interface NowApiService {
      * @return
      */
     @GET("get/collection_section/1")
-    io.reactivex.m<BaseResult<List<CollectTrackBean>>> getCollectionSections(@Query("page_id") int page_id);
+    io.reactivex.Observable<BaseResult<List<CollectTrackBean>>> getCollectionSections(@Query("page_id") int page_id);
 
     /**
      * 获取用户收藏
      */
     @GET("get/user_collection")
-    io.reactivex.m<BaseResult<Collection>> getUserCollection(@Query("page_id") int page_id);
+    io.reactivex.Observable<BaseResult<Collection>> getUserCollection(@Query("page_id") int page_id);
 
     /**
      * This GET changes server state. Retrofit may repeat it like any other GET, so it is not
      * shielded from being issued twice.
      */
     @GET("h2/user/removePlayingLog")
-    io.reactivex.m<BaseResult<Boolean>> removePlayingLog(@Query("course_id") int courseId);
+    io.reactivex.Observable<BaseResult<Boolean>> removePlayingLog(@Query("course_id") int courseId);
 
     /**
      * 课程收藏
@@ -446,7 +446,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("section/course")
-    io.reactivex.m<BaseResult<CollectTrack>> getCourseSection(@Field("course_id") int course_id,
+    io.reactivex.Observable<BaseResult<CollectTrack>> getCourseSection(@Field("course_id") int course_id,
                                                               @Field("section_id") int section_id);
 
     /**
@@ -455,7 +455,7 @@ public interface NowApiService {
      * @return
      */
     @GET("get/pressure/list")
-    io.reactivex.m<BaseResult<BasePage<SmallVideo>>> getPressureList(@Query("page") int page, @Query("size") int size, @Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<BasePage<SmallVideo>>> getPressureList(@Query("page") int page, @Query("size") int size, @Query("page_id") int page_id, @Query("category_id") int category_id);
 
     /**
      * 获取全部资源，用于首页
@@ -463,38 +463,38 @@ public interface NowApiService {
      * @return Base<List>
      */
     @GET("h2/resource/getIndexResource1")
-    io.reactivex.m<BaseResult<List<HomeRecommend>>> getIndexResources();
+    io.reactivex.Observable<BaseResult<List<HomeRecommend>>> getIndexResources();
 
     /**
      * 首页底部菜单
      */
     @GET("api/home/menus/footer")
-    io.reactivex.m<BaseResult<List<TabBean>>> getFooterMenus(@Query("get_sleep") int getSleep, @Query("ab_test_home_ui") int abTestHomeUi);
+    io.reactivex.Observable<BaseResult<List<TabBean>>> getFooterMenus(@Query("get_sleep") int getSleep, @Query("ab_test_home_ui") int abTestHomeUi);
 
     /**
      * 首页分类图标
      */
     @GET("api/home/category/icon")
-    io.reactivex.m<BaseResult<List<HomeCategory>>> getHomeCategories();
+    io.reactivex.Observable<BaseResult<List<HomeCategory>>> getHomeCategories();
 
     /**
      * 首页课程图标
      */
     @GET("api/home/course/icon")
-    io.reactivex.m<BaseResult<List<HomeCourse>>> getHomeCourses();
+    io.reactivex.Observable<BaseResult<List<HomeCourse>>> getHomeCourses();
 
     /**
      * 首页会员项目列表
      */
     @GET("api/home/course/project_list")
-    io.reactivex.m<BaseResult<List<HomeVipProject>>> getHomeVipProjects(@Query("cat_id") int catId);
+    io.reactivex.Observable<BaseResult<List<HomeVipProject>>> getHomeVipProjects(@Query("cat_id") int catId);
 
     /**
      * 修改首页自定义分类
      */
     @FormUrlEncoded
     @POST("api/home/diy/change_category")
-    io.reactivex.m<BaseResult<Object>> changeHomeCategories(@Field("category_ids") String categoryIds);
+    io.reactivex.Observable<BaseResult<Object>> changeHomeCategories(@Field("category_ids") String categoryIds);
 
     /**
      * 每日正念
@@ -510,7 +510,7 @@ public interface NowApiService {
      * parse a bare DayMindfulness, not a BaseResult.
      */
     @GET("daily/get")
-    io.reactivex.m<DayMindfulness> getDailyMindfulness(@Query("page_id") int page_id);
+    io.reactivex.Observable<DayMindfulness> getDailyMindfulness(@Query("page_id") int page_id);
 
     /**
      * 获取日记数据
@@ -518,7 +518,7 @@ public interface NowApiService {
      * @return
      */
     @GET("api/user/practice/get_diary")
-    io.reactivex.m<BaseResult<DiaryList>> getDiary(@Query("daily") int daily);
+    io.reactivex.Observable<BaseResult<DiaryList>> getDiary(@Query("daily") int daily);
 
     /**
      * getFirstPageCourses
@@ -526,7 +526,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("/h2/resource/getFirstPageCourse")
-    io.reactivex.m<BaseResult<List<SleepTab>>> getFirstPageCourses();
+    io.reactivex.Observable<BaseResult<List<SleepTab>>> getFirstPageCourses();
 
 
     /**
@@ -535,7 +535,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("h2/resource/getSleepPageCourse")
-    io.reactivex.m<BaseResult<List<SleepTab>>> getSleepPageCourses();
+    io.reactivex.Observable<BaseResult<List<SleepTab>>> getSleepPageCourses();
 
 
     /**
@@ -544,7 +544,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("get/discover_detail/{typeId}/{page}/{pageCount}")
-    io.reactivex.m<BaseResult<List<FoundCourse>>> getDiscoverFoundCourses(@Path("typeId") int typeId, @Path("page") int page, @Path("pageCount") int pageCount, @Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<FoundCourse>>> getDiscoverFoundCourses(@Path("typeId") int typeId, @Path("page") int page, @Path("pageCount") int pageCount, @Query("page_id") int page_id, @Query("category_id") int category_id);
 
     /**
      * 摇一摇列表
@@ -552,7 +552,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("get/discover_detail/{typeId}/{page}/{pageCount}")
-    io.reactivex.m<BaseResult<List<NowArticle>>> getDiscoverArticles(@Path("typeId") int typeId, @Path("page") int page, @Path("pageCount") int pageCount, @Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<NowArticle>>> getDiscoverArticles(@Path("typeId") int typeId, @Path("page") int page, @Path("pageCount") int pageCount, @Query("page_id") int page_id, @Query("category_id") int category_id);
 
     /**
      * getDiscoverRecommendations
@@ -560,13 +560,13 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("get_discover_home/recommen")
-    io.reactivex.m<BaseResult<List<FoundDataBean>>> getDiscoverRecommendations();
+    io.reactivex.Observable<BaseResult<List<FoundDataBean>>> getDiscoverRecommendations();
 
     /**
      * No parameters. The response is a list of FAQ tabs inside BaseResult.
      */
     @GET("get/faq")
-    io.reactivex.m<BaseResult<List<FAQTabBean>>> getFaqs();
+    io.reactivex.Observable<BaseResult<List<FAQTabBean>>> getFaqs();
 
 
     /**
@@ -575,13 +575,13 @@ public interface NowApiService {
      * @return
      */
     @GET("app_config_info")
-    io.reactivex.m<BaseResult<Config>> getAppConfig();
+    io.reactivex.Observable<BaseResult<Config>> getAppConfig();
 
     /**
      * Takes no parameters and parses the body as BaseResult<CheckDeviceEntity>.
      */
     @GET("get/tk")
-    io.reactivex.m<BaseResult<CheckDeviceEntity>> getDeviceCheck();
+    io.reactivex.Observable<BaseResult<CheckDeviceEntity>> getDeviceCheck();
 
     /**
      * Returns a Call of a bare List with no BaseResult wrapper. The "1" is fixed in the path, and
@@ -592,7 +592,7 @@ public interface NowApiService {
 
     @FormUrlEncoded
     @POST("upload/error_data")
-    io.reactivex.m<BaseResult<Boolean>> uploadErrorData(@Field("interface") String itf,
+    io.reactivex.Observable<BaseResult<Boolean>> uploadErrorData(@Field("interface") String itf,
                                                         @Field("error_message") String error, @Field("request_type") String request_type, @Field("request_data") String request_data);
 
     /**
@@ -601,7 +601,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("get_project_list")
-    io.reactivex.m<BaseResult<List<Course>>> getProjectList(@Field("catId") int catId, @Field("device") String deviceId, @Field("page_id") int page_id, @Field("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<Course>>> getProjectList(@Field("catId") int catId, @Field("device") String deviceId, @Field("page_id") int page_id, @Field("category_id") int category_id);
 
     /**
      * getCategoryMore
@@ -609,7 +609,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("h2/resource/getCategoryMore")
-    io.reactivex.m<BaseResult<List<Course>>> getCategoryMoreCourses(
+    io.reactivex.Observable<BaseResult<List<Course>>> getCategoryMoreCourses(
             @Query("type") String type,
             @Query("cat_id") int catId,
             @Query("page_id") int page_id,
@@ -622,7 +622,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("h2/resource/getCategoryMore")
-    io.reactivex.m<BaseResult<List<CategoryNavigationItemEntity>>> getCategoryMoreItems(
+    io.reactivex.Observable<BaseResult<List<CategoryNavigationItemEntity>>> getCategoryMoreItems(
             @Query("type") String type,
             @Query("cat_id") int catId,
             @Query("page_id") int page_id,
@@ -635,7 +635,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("h2/resource/getCategoryList")
-    io.reactivex.m<BaseResult<CategoryNavigationEntity>> getCategoryNavigation(
+    io.reactivex.Observable<BaseResult<CategoryNavigationEntity>> getCategoryNavigation(
             @Query("cat_id") int catId,
             @Query("page_id") int page_id,
             @Query("category_id") int category_id
@@ -646,7 +646,7 @@ public interface NowApiService {
      * is parsed into OssAuthInfo.
      */
     @GET("/h2/upload/getUploadAuth")
-    io.reactivex.m<BaseResult<OssAuthInfo>> getUploadAuth();
+    io.reactivex.Observable<BaseResult<OssAuthInfo>> getUploadAuth();
 
 
     /**
@@ -655,7 +655,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("upload/share_course")
-    io.reactivex.m<BaseResult<String>> shareCourse(
+    io.reactivex.Observable<BaseResult<String>> shareCourse(
             @Field("course_id") String courseId,
             @Field("type") String type,
             @Field("device_id") String deviceId,
@@ -667,7 +667,7 @@ public interface NowApiService {
      * it is always sent, as 0 when unset.
      */
     @GET("coin/new_product_log")
-    io.reactivex.m<BaseResult<List<Course>>> getProductLogs(@Query("type") String type, @Query("subtype") String subType, @Query("page_id") int page_id);
+    io.reactivex.Observable<BaseResult<List<Course>>> getProductLogs(@Query("type") String type, @Query("subtype") String subType, @Query("page_id") int page_id);
 
     /**
      * 新课程列表 里的细节页面
@@ -675,11 +675,11 @@ public interface NowApiService {
      * @return
      */
     @GET("get_readbook_sections_list")
-    io.reactivex.m<BaseResult<BookDetail>> getBookSections(@Query("courseId") int courseId, @Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<BookDetail>> getBookSections(@Query("courseId") int courseId, @Query("page_id") int page_id, @Query("category_id") int category_id);
 
     //新课程列表里的标签列表
     @GET("get_talkabout_cat")
-    io.reactivex.m<BaseResult<List<ChatBookTab>>> getChatBookTabs();
+    io.reactivex.Observable<BaseResult<List<ChatBookTab>>> getChatBookTabs();
 
     /**
      * Pageroute
@@ -687,7 +687,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("h2/tool/getProgramList")
-    io.reactivex.m<BaseResult<List<PageRouteData>>> getProgramList();
+    io.reactivex.Observable<BaseResult<List<PageRouteData>>> getProgramList();
 
     /**
      * 课程推荐
@@ -695,7 +695,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("api/course/recommend/sports")
-    io.reactivex.m<BaseResult<List<Track>>> getRecommendedSports(@Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<Track>>> getRecommendedSports(@Query("page_id") int page_id, @Query("category_id") int category_id);
 
     /**
      * retainUser
@@ -704,7 +704,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("h2/tool/storeResponseInfoSave")
-    io.reactivex.m<BaseResult<Boolean>> saveResponseInfo(@Field("request_data") String save);
+    io.reactivex.Observable<BaseResult<Boolean>> saveResponseInfo(@Field("request_data") String save);
 
     /**
      * 课程结束后的推荐
@@ -712,7 +712,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("/h2/resource/getCourseFinishRecommend")
-    io.reactivex.m<BaseResult<List<Course>>> getFinishRecommendations(
+    io.reactivex.Observable<BaseResult<List<Course>>> getFinishRecommendations(
             @Query("course_id") int courseId,
             @Query("page_id") int page_id
     );
@@ -723,7 +723,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("get/user/push/setting")
-    io.reactivex.m<BaseResult<NotifySwitch>> getNotifySwitch();
+    io.reactivex.Observable<BaseResult<NotifySwitch>> getNotifySwitch();
 
     /**
      * 修改推送
@@ -732,7 +732,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("post/user/push/setting")
-    io.reactivex.m<BaseResult<Integer>> updatePushSettingValue(@Field("key") String key);
+    io.reactivex.Observable<BaseResult<Integer>> updatePushSettingValue(@Field("key") String key);
 
     /**
      * Posts the same "key" field to the same path as updatePushSettingValue and parses the same
@@ -740,7 +740,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("post/user/push/setting")
-    io.reactivex.m<BaseResult<Integer>> updatePushSetting(@Field("key") String key);
+    io.reactivex.Observable<BaseResult<Integer>> updatePushSetting(@Field("key") String key);
 
     /**
      * Both oaid and imei are optional on the wire: a null for either one removes that field, so
@@ -748,27 +748,27 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("h2/ad/logOppoAdid")
-    io.reactivex.m<BaseResult<Boolean>> uploadOppoAdid(@Field("oaid") String oaid, @Field("imei") String imei);
+    io.reactivex.Observable<BaseResult<Boolean>> uploadOppoAdid(@Field("oaid") String oaid, @Field("imei") String imei);
 
     /**
      * The point name and device id go as form fields; a null device is omitted.
      */
     @FormUrlEncoded
     @POST("add_data_points")
-    io.reactivex.m<BaseResult<Boolean>> addDataPoints(@Field("point_name") String name, @Field("device") String deviceID);
+    io.reactivex.Observable<BaseResult<Boolean>> addDataPoints(@Field("point_name") String name, @Field("device") String deviceID);
 
     /**
      * No parameters. The coin list comes back wrapped in BaseResult.
      */
     @GET("h2/order/coinList")
-    io.reactivex.m<BaseResult<List<Coin>>> getCoinList();
+    io.reactivex.Observable<BaseResult<List<Coin>>> getCoinList();
 
     /**
      * The response is a bare Version, not a BaseResult, so there is no wrapper status to check. A
      * null platform or app_version drops that query parameter.
      */
     @GET("version")
-    io.reactivex.m<Version> getVersion(@Query("platform") String platform, @Query("app_version") String app_version);
+    io.reactivex.Observable<Version> getVersion(@Query("platform") String platform, @Query("app_version") String app_version);
 
     /**
      * 上传呼吸练习
@@ -777,7 +777,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("/post/breathing/practice")
-    io.reactivex.m<BaseResult<BreathUploadBean>> uploadBreathingPractice(
+    io.reactivex.Observable<BaseResult<BreathUploadBean>> uploadBreathingPractice(
             @Field("tagType") String sections_id_list,
             @Field("duration") Long duration,
             @Field("completed") String completed,
@@ -790,15 +790,15 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("h2/resource/getNatureList")
-    io.reactivex.m<BaseResult<List<Course>>> getNatureList(@Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<Course>>> getNatureList(@Query("page_id") int page_id, @Query("category_id") int category_id);
 
     //推荐列表详情页面
     @GET("h2/resource/getNatureDetail")
-    io.reactivex.m<BaseResult<Course>> getNatureDetail(@Query("id") int id, @Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<Course>> getNatureDetail(@Query("id") int id, @Query("page_id") int page_id, @Query("category_id") int category_id);
 
     //保存tab被点击的时间
     @GET("/h2/resource/saveTabClickFlag")
-    io.reactivex.m<BaseResult<Object>> saveTabClickFlag(@Query("category_id") int category_id, @Query("category_type") int category_type, @Query("max_new_time") long max_new_time);
+    io.reactivex.Observable<BaseResult<Object>> saveTabClickFlag(@Query("category_id") int category_id, @Query("category_type") int category_type, @Query("max_new_time") long max_new_time);
 
     /**
      * getListByTag
@@ -806,15 +806,15 @@ public interface NowApiService {
      * @return BaseResult<List<Course>>
      */
     @GET("h2/resource/getResourceByTag")
-    io.reactivex.m<BaseResult<List<Course>>> getCoursesByTag(@Query("tag") String tag, @Query("page") int page, @Query("size") int size, @Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<Course>>> getCoursesByTag(@Query("tag") String tag, @Query("page") int page, @Query("size") int size, @Query("page_id") int page_id, @Query("category_id") int category_id);
 
     //更多的热门推荐
     @GET("h2/resource/getHotResource")
-    io.reactivex.m<BaseResult<List<Course>>> getHotResources(@Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<Course>>> getHotResources(@Query("page_id") int page_id, @Query("category_id") int category_id);
 
     //更多的筛选标签
     @GET("h2/resource/getfiltertag")
-    io.reactivex.m<BaseResult<List<CourseTagGroup>>> getCourseFilterTags();
+    io.reactivex.Observable<BaseResult<List<CourseTagGroup>>> getCourseFilterTags();
 
     /**
      * 分享获取mindfulness分享信息
@@ -822,7 +822,7 @@ public interface NowApiService {
      * @return
      */
     @GET("h2/breathe/share")
-    io.reactivex.m<BaseResult<BreathShareEntity>> getBreathShare(@Query("schema_id") int schema_id, @Query("unique_id") String unique_id);
+    io.reactivex.Observable<BaseResult<BreathShareEntity>> getBreathShare(@Query("schema_id") int schema_id, @Query("unique_id") String unique_id);
 
     /**
      * getVipChallenge
@@ -830,7 +830,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("h2/activity/getChallengeList")
-    io.reactivex.m<BaseResult<MemberChallengeEntity>> getChallengeList(@Query("page_id") int page_id, @Query("category_id") int category_id, @Query("source") String source);
+    io.reactivex.Observable<BaseResult<MemberChallengeEntity>> getChallengeList(@Query("page_id") int page_id, @Query("category_id") int category_id, @Query("source") String source);
 
     /**
      * getScrollToast
@@ -838,7 +838,7 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("h2/activity/getChallengeToast")
-    io.reactivex.m<BaseResult<ChallengeToastEntity>> getChallengeToast();
+    io.reactivex.Observable<BaseResult<ChallengeToastEntity>> getChallengeToast();
 
     /**
      * signVipChallenge
@@ -847,7 +847,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("h2/activity/signChallenge")
-    io.reactivex.m<BaseResult<Boolean>> signChallenge(
+    io.reactivex.Observable<BaseResult<Boolean>> signChallenge(
             @Field("id") int id
     );
 
@@ -857,28 +857,28 @@ public interface NowApiService {
      * @return base<List>
      */
     @GET("api/tailored/question")
-    io.reactivex.m<BaseResult<Questionnaire>> getTailoredQuestionnaire();
+    io.reactivex.Observable<BaseResult<Questionnaire>> getTailoredQuestionnaire();
 
     /**
      * 记录点击广告的次数
      */
     @FormUrlEncoded
     @POST("h2/tool/adStatistics")
-    io.reactivex.m<BaseResult<Object>> recordAdStatistics(@Field("id") int id, @Field("action") int action);
+    io.reactivex.Observable<BaseResult<Object>> recordAdStatistics(@Field("id") int id, @Field("action") int action);
 
     /**
      * 记录课程点击
      */
     @FormUrlEncoded
     @POST("post/course/click")
-    io.reactivex.m<BaseResult<Boolean>> recordCourseClick(@Field("course_id") int courseId);
+    io.reactivex.Observable<BaseResult<Boolean>> recordCourseClick(@Field("course_id") int courseId);
 
     /**
      * 记录文章点击
      */
     @FormUrlEncoded
     @POST("api/article/click_logs")
-    io.reactivex.m<BaseResult<Object>> recordArticleClick(@Field("article_id") int articleId);
+    io.reactivex.Observable<BaseResult<Object>> recordArticleClick(@Field("article_id") int articleId);
 
 
     /**
@@ -887,7 +887,7 @@ public interface NowApiService {
      * @return Base<List>
      */
     @GET("api/course/category/list")
-    io.reactivex.m<BaseResult<List<SportBean>>> getSportCategoryList(@Query("catId") int catId, @Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<List<SportBean>>> getSportCategoryList(@Query("catId") int catId, @Query("page_id") int page_id, @Query("category_id") int category_id);
 
 
     /**
@@ -896,7 +896,7 @@ public interface NowApiService {
      * @return Base<TrainingCampEntity>
      */
     @GET("h2/train/index")
-    io.reactivex.m<BaseResult<TrainingCampEntity>> getTrainingCamp(@Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<TrainingCampEntity>> getTrainingCamp(@Query("page_id") int page_id, @Query("category_id") int category_id);
 
     /**
      * 保存用户自己的tranning计划
@@ -904,7 +904,7 @@ public interface NowApiService {
      * @return Base<Object>
      */
     @GET("h2/resource/savePracticeUserPlan")
-    io.reactivex.m<BaseResult<Object>> saveUserPracticePlan(@Query("plan_id") int plan_id);
+    io.reactivex.Observable<BaseResult<Object>> saveUserPracticePlan(@Query("plan_id") int plan_id);
 
     /**
      * 记录点击开始，一天的按钮
@@ -913,7 +913,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("h2/tool/clickBeginOneDay")
-    io.reactivex.m<BaseResult<CommonBooleanStatus>> recordBeginOneDay(@Field("unique_key") String unique_key);
+    io.reactivex.Observable<BaseResult<CommonBooleanStatus>> recordBeginOneDay(@Field("unique_key") String unique_key);
 
 
     /**
@@ -923,7 +923,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("h2/tool/recordDevicesPopup")
-    io.reactivex.m<BaseResult<Boolean>> recordDevicesPopup(@Field("type") int type);
+    io.reactivex.Observable<BaseResult<Boolean>> recordDevicesPopup(@Field("type") int type);
 
     /**
      * h2/user/getUserDayTarget
@@ -931,7 +931,7 @@ public interface NowApiService {
      * @return Base<UserDayTarget>
      */
     @GET("h2/user/getUserDayTarget")
-    io.reactivex.m<BaseResult<UserDayTarget>> getUserDayTarget();
+    io.reactivex.Observable<BaseResult<UserDayTarget>> getUserDayTarget();
 
     /**
      * h2/breathe/getBackground
@@ -939,7 +939,7 @@ public interface NowApiService {
      * @return Base<List<BreathBgEntity>>
      */
     @GET("h2/breathe/getBackground")
-    io.reactivex.m<BaseResult<List<BreathBgEntity>>> getBreathBackgrounds();
+    io.reactivex.Observable<BaseResult<List<BreathBgEntity>>> getBreathBackgrounds();
 
     /**
      * h2/breathe/getSchemaList
@@ -947,7 +947,7 @@ public interface NowApiService {
      * @return Base<List<BreathModeEntity>>
      */
     @GET("h2/breathe/getSchemaList")
-    io.reactivex.m<BaseResult<List<BreathModeEntity>>> getBreathSchemas();
+    io.reactivex.Observable<BaseResult<List<BreathModeEntity>>> getBreathSchemas();
 
     /**
      * 获取计划弹窗
@@ -955,7 +955,7 @@ public interface NowApiService {
      * @return
      */
     @GET("h2/tool/getPlanPopup")
-    io.reactivex.m<BaseResult<VipPlanPopupEntity>> getPlanPopup();
+    io.reactivex.Observable<BaseResult<VipPlanPopupEntity>> getPlanPopup();
 
     @FormUrlEncoded
     @POST("coin/settlement")
@@ -968,7 +968,7 @@ public interface NowApiService {
      * @return
      */
     @GET("get/user/training")
-    io.reactivex.m<BaseResult<BasePage<FoundCourse>>> getUserTrainings(@Query("page") int page, @Query("size") int size, @Query("page_id") int page_id, @Query("category_id") int category_id);
+    io.reactivex.Observable<BaseResult<BasePage<FoundCourse>>> getUserTrainings(@Query("page") int page, @Query("size") int size, @Query("page_id") int page_id, @Query("category_id") int category_id);
 
     /**
      * duration and tag_id are ints and are always sent, as 0 when unset. The String fields are
@@ -976,7 +976,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("record_opinion")
-    io.reactivex.m<BaseResult<Boolean>> recordOpinion(@Field("course_type") String course_type, @Field("course_id") String course_id,
+    io.reactivex.Observable<BaseResult<Boolean>> recordOpinion(@Field("course_type") String course_type, @Field("course_id") String course_id,
                                                       @Field("section_id") String section_id, @Field("duration") int duration,
                                                       @Field("tag_id") int tag_id, @Field("content") String content);
 
@@ -1021,7 +1021,7 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("save_notice_status")
-    io.reactivex.m<BaseResult<Boolean>> saveNoticeStatus(
+    io.reactivex.Observable<BaseResult<Boolean>> saveNoticeStatus(
             @Field("status") int status
     );
 
@@ -1030,18 +1030,18 @@ public interface NowApiService {
      */
     @FormUrlEncoded
     @POST("SMS/send")
-    io.reactivex.m<ApiResult> sendSmsCode(@Field("phone_number") String phoneNumber);
+    io.reactivex.Observable<ApiResult> sendSmsCode(@Field("phone_number") String phoneNumber);
 
     /**
      * 获取音频退出标签
      */
     @GET("get_audio_exit_tags")
-    io.reactivex.m<BaseResult<List<AudioExit>>> getAudioExitTags();
+    io.reactivex.Observable<BaseResult<List<AudioExit>>> getAudioExitTags();
 
     /**
      * The id is a required path segment; for example id 3 requests get_college_category/3.
      */
     @GET("get_college_category/{id}")
-    io.reactivex.m<BaseResult<List<CollegeType>>> getCollegeTypeList(@Path("id") int id);
+    io.reactivex.Observable<BaseResult<List<CollegeType>>> getCollegeTypeList(@Path("id") int id);
 
 }

@@ -10,7 +10,7 @@ import com.lanbetra.now.bean.TestingSales;
 
 import java.util.List;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -20,34 +20,34 @@ import retrofit2.http.Query;
 public interface OrderService {
 
     @GET("get/testing/category")
-    m<BaseResult<List<TestingCategory>>> getTestingCategories();
+    Observable<BaseResult<List<TestingCategory>>> getTestingCategories();
 
     /**
      * The list is requested for one categoryId.
      */
     @GET("get/testing/list")
-    m<BaseResult<List<Testing>>> getTestingList(@Query("categoryId") int categoryId);
+    Observable<BaseResult<List<Testing>>> getTestingList(@Query("categoryId") int categoryId);
 
     @GET("get/testing/measure")
-    m<BaseResult<List<Testing>>> getTestingMeasure();
+    Observable<BaseResult<List<Testing>>> getTestingMeasure();
 
     @GET("get/testing/detail")
-    m<BaseResult<Testing>> getTestingDetail(@Query("id") int id);
+    Observable<BaseResult<Testing>> getTestingDetail(@Query("id") int id);
 
     @GET("get/testing/sales")
-    m<BaseResult<TestingSales>> getTestingSales();
+    Observable<BaseResult<TestingSales>> getTestingSales();
 
     @GET("get/testing/banner")
-    m<BaseResult<List<Testing>>> getTestingBanners();
+    Observable<BaseResult<List<Testing>>> getTestingBanners();
 
     @GET("get/testing/report")
-    m<BaseResult<List<Testing>>> getTestingReport();
+    Observable<BaseResult<List<Testing>>> getTestingReport();
 
     /**
      * Posts the testing id as the form field id and returns an OrderCoin.
      */
     @FormUrlEncoded
     @POST("post/testing/order")
-    m<BaseResult<OrderCoin>> orderTesting(@Field("id") @NonNull int id);
+    Observable<BaseResult<OrderCoin>> orderTesting(@Field("id") @NonNull int id);
 
 }

@@ -9,7 +9,7 @@ import com.lanbetra.now.bean.SoundBiteId;
 
 import java.util.List;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -19,39 +19,39 @@ import retrofit2.http.Query;
 public interface SleepApi {
 
     @GET("h2/sleep/getAlarmList")
-    m<BaseResult<SleepAlarmClockEntity>> getAlarmList();
+    Observable<BaseResult<SleepAlarmClockEntity>> getAlarmList();
 
     @GET("h2/sleep/getMonitoringReport")
-    m<BaseResult<MonitoringReportEntity>> getMonitoringReport(@Query("cursor") int cursor);
+    Observable<BaseResult<MonitoringReportEntity>> getMonitoringReport(@Query("cursor") int cursor);
 
     /**
      * All sleep data goes as one serialized string in the form field sleep_data.
      */
     @FormUrlEncoded
     @POST("h2/sleep/uploadSleepMonitoring")
-    m<BaseResult<Boolean>> uploadSleepData(@Field("sleep_data") String sleepData);
+    Observable<BaseResult<Boolean>> uploadSleepData(@Field("sleep_data") String sleepData);
 
     /**
      * Links a sound URL to the record with this id.
      */
     @FormUrlEncoded
     @POST("h2/sleep/bindSoundUrl")
-    m<BaseResult<Boolean>> bindSoundUrl(@Field("id") int id , @Field("sound_url") String sound_url);
+    Observable<BaseResult<Boolean>> bindSoundUrl(@Field("id") int id , @Field("sound_url") String sound_url);
 
     //删除一条睡眠报告
     @FormUrlEncoded
     @POST("h2/sleep/deleteSleepRecord")
-    m<BaseResult<Boolean>> deleteSleepRecord(@Field("id") int id);//id报告的唯一标识
+    Observable<BaseResult<Boolean>> deleteSleepRecord(@Field("id") int id);//id报告的唯一标识
 
     @GET("h2/sleep/getSleepRecord")
-    m<BaseResult<MonitoringReportCourseEntity>> getSleepRecord(@Query("type")int type,
+    Observable<BaseResult<MonitoringReportCourseEntity>> getSleepRecord(@Query("type")int type,
                                                                              @Query("cursor") int cursor);
 
     /**
      * Both page and size are sent, so the caller sets how many entries one page holds.
      */
     @GET("h2/sleep/getSleepList")
-    m<BaseResult<List<AllSleepHistoryEntity>>> getSleepList(@Query("page") int page,
+    Observable<BaseResult<List<AllSleepHistoryEntity>>> getSleepList(@Query("page") int page,
                                                                              @Query("size") int size);
 
     /**
@@ -60,7 +60,7 @@ public interface SleepApi {
      */
     @FormUrlEncoded
     @POST("/h2/sleep/uploadSoundClass")
-    m<BaseResult<SoundBiteId>> uploadSoundClass(@Field("unique_key") String unique_key,
+    Observable<BaseResult<SoundBiteId>> uploadSoundClass(@Field("unique_key") String unique_key,
                                                                @Field("begin_time") long begin_time,
                                                                 @Field("end_time") long end_time,
                                                                 @Field("sound_type") String sound_type);

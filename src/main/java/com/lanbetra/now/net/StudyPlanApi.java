@@ -9,7 +9,7 @@ import com.lanbetra.now.bean.StudyPlanReportEntity;
 
 import java.util.List;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -19,17 +19,17 @@ import retrofit2.http.Query;
 public interface StudyPlanApi {
 
     @GET("h2/studyplan/getStudyPlanCategory")
-    m<BaseResult<List<StudyPlanCategoryEntity>>> getStudyPlanCategories();
+    Observable<BaseResult<List<StudyPlanCategoryEntity>>> getStudyPlanCategories();
 
     @GET("h2/studyplan/getQuestionnaire")
-    m<BaseResult<Questionnaire>> getQuestionnaire();
+    Observable<BaseResult<Questionnaire>> getQuestionnaire();
 
     /**
      * Both ids go as strings in the form body, one subject and option pair per call.
      */
     @FormUrlEncoded
     @POST("h2/studyplan/setQuestionnaire")
-    m<BaseResult<Boolean>> setQuestionnaire( @Field("subject_id") String subject_id,
+    Observable<BaseResult<Boolean>> setQuestionnaire( @Field("subject_id") String subject_id,
                                          @Field("option_id") String option_id);
 
     /**
@@ -37,19 +37,19 @@ public interface StudyPlanApi {
      */
     @FormUrlEncoded
     @POST("h2/studyplan/startStudyPlan")
-    m<BaseResult<Boolean>> startStudyPlan(@Field("category_id") String category_id);
+    Observable<BaseResult<Boolean>> startStudyPlan(@Field("category_id") String category_id);
 
     @GET("h2/studyplan/courseSchedule")
-    m<BaseResult<StudyPlanCourse>> getCourseSchedule();
+    Observable<BaseResult<StudyPlanCourse>> getCourseSchedule();
 
     @GET("h2/studyplan/getMyLevel")
-    m<BaseResult<MyGrowthLevelEntity>> getMyLevel();
+    Observable<BaseResult<MyGrowthLevelEntity>> getMyLevel();
 
     /**
      * Both values are int query parameters.
      */
     @GET("h2/studyplan/getReport")
-    m<BaseResult<StudyPlanReportEntity>> getStudyPlanReport(@Query("page_id") int page_id,
+    Observable<BaseResult<StudyPlanReportEntity>> getStudyPlanReport(@Query("page_id") int page_id,
                                                             @Query("category_id")int category_id );
 
 

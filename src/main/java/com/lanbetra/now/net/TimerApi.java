@@ -5,7 +5,7 @@ import com.lanbetra.now.bean.TimerCategory;
 
 import java.util.List;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 
 public interface TimerApi {
@@ -14,6 +14,6 @@ public interface TimerApi {
      * Takes no parameters and returns the guides as a list of TimerCategory.
      */
     @GET("h2/timer/getGuideList")
-    m<BaseResult<List<TimerCategory>>> getGuideList();
+    Observable<BaseResult<List<TimerCategory>>> getGuideList();
 
 }

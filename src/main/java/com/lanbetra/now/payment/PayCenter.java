@@ -259,7 +259,7 @@ public class PayCenter implements LifecycleObserver {
             EventBus.getDefault()
                     .post(new BaseEvent(1048593, payOrder));
             // Copied from the order so the login flow can read it later.
-            MyApplication.showLoginPage = payOrder.getShow_login_page();
+            MyApplication.loginTipType = MyApplication.freeLessonsFlag = payOrder.getShow_login_page();
             // 未登录就弹出一键登陆
             if (!ConfigManager.getInstance().getConfig().isStartQuestion()) {
                 // The login prompt is skipped when isStartQuestion is on. The forced state is set

@@ -129,7 +129,7 @@ public class  WeChatPayManager {
         payReq.packageValue = "Sign=WXPay"; // 常量
         payReq.nonceStr = String.valueOf((long) (Math.random()
                 * (Math.pow(10, 18))));// 随机字符串
-        payReq.timeStamp = String.valueOf(DateUtil.getCurrentTimestamp());
+        payReq.timeStamp = String.valueOf(DateUtil.getNowEpochSeconds());
         payReq.sign = sign(payReq);
         return payReq;
     }

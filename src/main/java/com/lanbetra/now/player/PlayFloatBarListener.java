@@ -151,11 +151,11 @@ public class PlayFloatBarListener implements GestureDetector.OnGestureListener, 
 
 
     public void hidePlayWindow() {
-        AnimUtils.hideAnim(mView);
+        AnimUtils.hideBySlide(mView);
     }
 
     public void showPlayWindow() {
-        AnimUtils.showAnim(mView);
+        AnimUtils.showBySlide(mView);
     }
 
 

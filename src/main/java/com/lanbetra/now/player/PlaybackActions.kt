@@ -10,9 +10,6 @@ import com.lanbetra.now.util.PlayerReleaseUtils
 import com.lanbetra.now.view.dialog.PlayOverCenterDialog
 import com.now.audioplayer.SongInfo
 
-object PlaybackActions {
-
-    @JvmStatic
     fun openPlayerOrMain(activity: Activity, fm: FragmentManager?) {
         // Above 60 the dialog is shown and playback is not stopped.
         if (PlayerManager.getInstance().practiceCount > 60) {
@@ -28,7 +25,6 @@ object PlaybackActions {
         }
     }
 
-    @JvmStatic
     @kotlin.jvm.Synchronized
     fun stopAndClear(position: Long, songInfo: SongInfo?) {
         // While the preview has not ended, nothing is paused or released.
@@ -37,4 +33,3 @@ object PlaybackActions {
         PaymentNavigator.payForSong(songInfo)
         PlayerReleaseUtils.release()
     }
-}

@@ -112,7 +112,7 @@ public class PlayerStatistical {
         // saveUpLogFail. If the failure comes before createLog returns, it is still null there.
         final NowLog[] log = new NowLog[1];
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            String date = DateUtil.getWebsiteDateTime();
+            String date = DateUtil.getNowDateTime();
             if (isShowComplete)
                 TrackMgr.getInstance().trackComplete(Integer.parseInt(songInfo.getSongId()), isFinish);
             log[0] = NowLogMgr.getInstance().createLog(songInfo, false, isFinish, date, playTime, (int) duration);

@@ -16,7 +16,7 @@ class ConfigRepository2 : BaseRepository() {
     fun fetchByKey(key: String, liveData: MutableLiveData<Resource<Int>>) {
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .updatePushSettingValue(key)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(ConfigObserver(liveData))
     }
 

@@ -10,8 +10,8 @@ import com.lanbetra.now.net.HttpCallback
 class MindfulnessRepository : BaseRepository() {
     fun loadDayMindfulness(
         day: Int,
-        liveData: MutableLiveData<Resource<DayMindfulness?>?>,
-        _refreshState: MutableLiveData<Boolean?>
+        liveData: MutableLiveData<Resource<DayMindfulness>>,
+        _refreshState: MutableLiveData<Boolean>
     ) {
         MindfulnessManager.getInstance().loadMindfulness(day, object : HttpCallback<DayMindfulness?>() {
             override fun onError(msg: String?) {

@@ -34,7 +34,7 @@ class OssUploader {
     fun requestUpload(file: File, value: MutableLiveData<Resource<String>>? = null, callback: UploadCallback? = null) {
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .getUploadAuth()
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<OssAuthInfo>>() {
                 override fun onSuccess(apiResult: BaseResult<OssAuthInfo>?) {
                     // A response with a null result counts as failure. Only the LiveData learns of

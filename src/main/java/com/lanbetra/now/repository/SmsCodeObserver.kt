@@ -9,7 +9,7 @@ import com.lanbetra.now.util.ToastUtil
  * Assigns value directly, so it must be observed on the main thread.
  */
 class SmsCodeObserver(private val liveData: MutableLiveData<Resource<Boolean>>) :
-    io.reactivex.observers.b<ApiResult<*>>() {
+    io.reactivex.observers.DisposableObserver<ApiResult<*>>() {
     override fun onNext(apiResult: ApiResult<*>) {
         // A server-side failure shows the server's own message. A transport error shows a fixed
         // message instead.

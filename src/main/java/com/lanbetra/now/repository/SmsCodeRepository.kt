@@ -26,7 +26,7 @@ class SmsCodeRepository: BaseRepository() {
         } else countryCode
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .sendSmsCode(code +phone)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(SmsCodeObserver(liveData))
     }
 

@@ -11,7 +11,7 @@ object TopAlterRepository {
     private var adRecords: MutableList<AdRecord>? = null
 
     private val adRecordDao: AdRecordDao by lazy {
-        NowDatabase.getInstance().adRecordDao
+        NowDatabase.getInstance().getAdRecordDao()
     }
 
     private fun loadAdRecords(): MutableList<AdRecord>? {

@@ -18,7 +18,7 @@ class UserDataRepository : BaseRepository() {
         // The observers assign LiveData.value, which must happen on the main thread, so keep
         // SchedulerTransformers.ioToMain() in this chain.
         RetrofitClient.getInstance().createService(WalletApi::class.java)
-            .requestWithType(currentPage, pageType).b(SchedulerTransformers.ioToMain())
+            .requestWithType(currentPage, pageType).compose(SchedulerTransformers.ioToMain())
             .subscribe(ObjectResultObserver(mutableList))
     }
 
@@ -32,7 +32,7 @@ class UserDataRepository : BaseRepository() {
         mutableList: MutableLiveData<Resource<MutableList<UserBinding>>>
     ) {
         RetrofitClient.getInstance().createService(WalletApi::class.java)
-            .getBindingsWithParams(pageType, date, time).b(SchedulerTransformers.ioToMain())
+            .getBindingsWithParams(pageType, date, time).compose(SchedulerTransformers.ioToMain())
             .subscribe(UserBindingsObserver(mutableList))
     }
 
@@ -44,7 +44,7 @@ class UserDataRepository : BaseRepository() {
         mutableList: MutableLiveData<Resource<MutableList<UserBinding>>>
     ) {
         RetrofitClient.getInstance().createService(WalletApi::class.java)
-            .getBindingsByType(pageType).b(SchedulerTransformers.ioToMain())
+            .getBindingsByType(pageType).compose(SchedulerTransformers.ioToMain())
             .subscribe(UserBindingsSilentObserver(mutableList))
     }
 
@@ -54,7 +54,7 @@ class UserDataRepository : BaseRepository() {
         mutableList: MutableLiveData<Resource<WalletBean>>
     ) {
         RetrofitClient.getInstance().createService(WalletApi::class.java)
-            .getWalletByAmount(currentAmount, pageType).b(SchedulerTransformers.ioToMain())
+            .getWalletByAmount(currentAmount, pageType).compose(SchedulerTransformers.ioToMain())
             .subscribe(WalletRecordObserver(mutableList))
     }
     /**
@@ -64,7 +64,7 @@ class UserDataRepository : BaseRepository() {
         mutableList: MutableLiveData<Resource<MutableList<UserBinding>>>
     ) {
         RetrofitClient.getInstance().createService(WalletApi::class.java)
-            .getBindings().b(SchedulerTransformers.ioToMain())
+            .getBindings().compose(SchedulerTransformers.ioToMain())
             .subscribe(AllUserBindingsObserver(mutableList))
     }
 
@@ -73,12 +73,12 @@ class UserDataRepository : BaseRepository() {
         // earlier months after a reload.
         val list: MutableList<Any> = ArrayList()
         RetrofitClient.getInstance().createService(WalletApi::class.java)
-                .getDealFlow().b(SchedulerTransformers.ioToMain())
+                .getDealFlow().compose(SchedulerTransformers.ioToMain())
                 .subscribe(DealFlowObserver(mutableList, list))
     }
     fun requestWalletBalance(mutableList: MutableLiveData<Resource<WalletBean>>) {
         RetrofitClient.getInstance().createService(WalletApi::class.java)
-                .getWallet().b(SchedulerTransformers.ioToMain())
+                .getWallet().compose(SchedulerTransformers.ioToMain())
                 .subscribe(WalletBalanceObserver(mutableList))
     }
 }

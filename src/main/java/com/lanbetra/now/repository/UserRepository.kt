@@ -48,14 +48,14 @@ class UserRepository : BaseRepository() {
                     verifyCode: String = "", data: String = "", liveData: MutableLiveData<Resource<Boolean>>) {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
                 .bindAccount(account, unionId, bindingType, verifyCode, data)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(BindAccountObserver(liveData))
     }
 
     fun queryBindingStatus(bindingType: Int, liveData: MutableLiveData<Resource<Boolean>>) {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
                 .queryBindingStatus(bindingType)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(BindAccountPostObserver(liveData))
     }
 
@@ -65,7 +65,7 @@ class UserRepository : BaseRepository() {
     fun checkStatus(liveData: MutableLiveData<Resource<Boolean>>) {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
                 .checkStatus()
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(BooleanResultObserver(liveData))
     }
 
@@ -76,7 +76,7 @@ class UserRepository : BaseRepository() {
                        rangeAge: String, _userInfoModify: MutableLiveData<Resource<User>>) {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
                 .modifyUserInfo(avatar, gender, nickname, rangeAge)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(UserInfoModifyObserver(_userInfoModify))
     }
 
@@ -86,7 +86,7 @@ class UserRepository : BaseRepository() {
     fun checkDevice() {
         RetrofitClient.getInstance().createService(NowApiService::class.java)
                 .getDeviceCheck()
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(CheckDeviceObserver())
     }
 
@@ -94,7 +94,7 @@ class UserRepository : BaseRepository() {
               accessToken: String?, openId: String?, mutableLiveData: MutableLiveData<Resource<User>>) {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
                 .login(loginType, username, password, smsCode, unionId, accessToken, openId)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(LoginObserver(loginType, this, mutableLiveData))
     }
 
@@ -123,14 +123,14 @@ class UserRepository : BaseRepository() {
     fun fetchEvaluationTitle(_psychologicalEvaluationTitle: MutableLiveData<Resource<String>>) {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
                 .getEvaluationTitle()
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(EvaluationTitleObserver(_psychologicalEvaluationTitle))
     }
 
     fun fetchAccountBindings(_accountBindingList: MutableLiveData<Resource<List<UserBinding>>>) {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
                 .getAccountBindings()
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(AccountBindingListObserver(_accountBindingList))
     }
 
@@ -142,7 +142,7 @@ class UserRepository : BaseRepository() {
         }
         RetrofitClient.getInstance().createService(ApiService2::class.java)
                 .getUserInfo()
-                .b(SchedulerTransformers.ioToIo())
+                .compose(SchedulerTransformers.ioToIo())
                 .subscribe(object : BaseObserver<BaseResult<User>>() {
                     override fun showMessage(msg: String?) {
                         loadLocalUser(liveData, _refreshState)
@@ -182,7 +182,7 @@ class UserRepository : BaseRepository() {
     fun fetchJoiningList(status: Int, page: Int, pageSize: Int, liveData: MutableLiveData<Resource<JoiningBean>>) {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
                 .getJoiningList("list", page, pageSize, status)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(JoiningListObserver(liveData))
     }
 
@@ -200,14 +200,14 @@ class UserRepository : BaseRepository() {
     fun updateBindingMobile(type: String, mobile: String, code: String, _userUpdateBindingMobile: MutableLiveData<Resource<CommonBooleanStatus>>) {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
                 .updateBindingMobile(type, mobile, code)
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(BindingMobileObserver(_userUpdateBindingMobile))
     }
 
     fun fetchPolicy() {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
                 .fetchPolicy()
-                .b(SchedulerTransformers.ioToMain())
+                .compose(SchedulerTransformers.ioToMain())
                 .subscribe(IgnoreResultObserver())
     }
 

@@ -5,7 +5,7 @@ import com.lanbetra.now.bean.Version
 import com.lanbetra.now.mvvm.Resource
 
 class VersionObserver(private val liveData: MutableLiveData<Resource<Version>>?) :
-    io.reactivex.observers.b<Version>() {
+    io.reactivex.observers.DisposableObserver<Version>() {
 
 
     /**

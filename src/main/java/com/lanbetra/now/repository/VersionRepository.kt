@@ -16,8 +16,8 @@ class VersionRepository {
         // The platform string is "android", and the version code is sent as a string.
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .getVersion("android", DeviceInfo2.getVersionCode().toString())
-            .e(1L * 1000, TimeUnit.MILLISECONDS)
-            .b(SchedulerTransformers.ioToMain())
+            .delay(1L * 1000, TimeUnit.MILLISECONDS)
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(VersionObserver(data))
     }
 
@@ -25,7 +25,7 @@ class VersionRepository {
         // ioToIo pairs with FeedbackObserver, which posts rather than assigns.
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .submitFeedback(content, contact, DeviceInfo2.getVersionName(), "android", DeviceInfo2.getDeviceInfoJson())
-            .b(SchedulerTransformers.ioToIo())
+            .compose(SchedulerTransformers.ioToIo())
             .subscribe(FeedbackObserver(mutableLiveData))
     }
 

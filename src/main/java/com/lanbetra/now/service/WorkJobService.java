@@ -34,8 +34,8 @@ public class WorkJobService extends JobIntentService {
         // A missing extra requests notice 0.
         int noticeId = intent.getIntExtra("notice_id", 0);
 
-        ApiManager.getInstance().create(NoticeApi.class).getNotice(noticeId).a(RxSchedulers.applySchedulers())
-                .a(new io.reactivex.observers.a_2<Object>() {
+        ApiManager.getInstance().create(NoticeApi.class).getNotice(noticeId).compose(RxSchedulers.applySchedulers())
+                .subscribe(new io.reactivex.observers.DisposableObserver<Object>() {
                     @Override
                     public void onNext(Object o) {
                         try {

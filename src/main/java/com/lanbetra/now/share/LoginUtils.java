@@ -132,7 +132,7 @@ public class LoginUtils {
         }
 
         // Sign-in runs against the current foreground activity from MyApplication.
-        HmsManager.getInstance().signInCode(MyApplication.getInstance().currentActivity(), new SignAuthCallBack() {
+        HmsManager.getInstance().startAuth(MyApplication.getInstance().currentActivity(), new SignAuthCallBack() {
 
             @Override
             public void onSuccess(AuthHuaweiId data) {

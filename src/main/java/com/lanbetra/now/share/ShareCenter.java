@@ -142,7 +142,7 @@ public class ShareCenter {
                     url = url + "&uid=" + UserMgr.getInstance().getLoginUserId();
                 }
             }
-            Platform.ShareParams shareParams = ShareParamsFactory.getUrlShareParams(platform, title, text, imageUrl, url);
+            Platform.ShareParams shareParams = ShareParamsFactory.createLinkParams(platform, title, text, imageUrl, url);
             Platform platCheck = ShareSDK.getPlatform(platform);
             authorize(MyApplication.getInstance(), platCheck, shareParams, isDaily, true);
         } catch (Throwable e) {
@@ -160,7 +160,7 @@ public class ShareCenter {
      */
     public void doShareLocalImg(String platform, String imagePath, boolean isDaily) {
         try {
-            Platform.ShareParams shareParams = ShareParamsFactory.getAchievementShareParams(platform, imagePath);
+            Platform.ShareParams shareParams = ShareParamsFactory.createAchievementParams(platform, imagePath);
             Platform platCheck = ShareSDK.getPlatform(platform);
             authorize(MyApplication.getInstance(), platCheck, shareParams, isDaily, true);
         } catch (Throwable e) {

@@ -46,7 +46,7 @@ public class ShareHelper {
             } else if (platform.getName().equals(Wework.NAME)) {
                 platformName = "企业微信";
             }
-            ToastUtil.showToastWithContext(context, String.format(context.getString(R.string.no_plat_app), platformName));
+            ToastUtil.showShortWithContext(context, String.format(context.getString(R.string.no_plat_app), platformName));
             return false;
         } else {
             return true;

@@ -82,7 +82,7 @@ public class ShareParamsFactory {
                 || SinaWeibo.NAME.equals(platformName)) {
             sp.setImageData(bitmap);
         } else {
-            BitmapUtil.saveBitmap(bitmap, achievementImagePath);
+            BitmapUtil.saveCroppedImage(bitmap, achievementImagePath);
             sp.setImagePath(achievementImagePath);
         }
         return sp;

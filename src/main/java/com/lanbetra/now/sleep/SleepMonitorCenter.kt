@@ -448,6 +448,6 @@ class SleepMonitorCenter private constructor() {
     }
 
     companion object {
-        val instance: SleepMonitorCenter = SingletonHolder.holder
+        fun getInstance(): SleepMonitorCenter = SingletonHolder.holder
     }
 }

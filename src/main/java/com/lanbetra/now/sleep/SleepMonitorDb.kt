@@ -11,9 +11,9 @@ class SleepMonitorDb {
         val instance = SleepMonitorDb()
     }
 
-    private val sleepMonitorDao by lazy { NowDatabase.getInstance().sleepMonitorDao() }
-    private val sleepRecordDao by lazy { NowDatabase.getInstance().sleepRecordDao() }
-    private val sleepSoundBiteDao by lazy { NowDatabase.getInstance().sleepSoundBiteDao() }
+    private val sleepMonitorDao by lazy { NowDatabase.getDatabase().getSleepSoundBiteDao() }
+    private val sleepRecordDao by lazy { NowDatabase.getDatabase().getSleepRecordDao() }
+    private val sleepSoundBiteDao by lazy { NowDatabase.getDatabase().getSleepMonitorDao() }
 
     fun clearRecords() {
         sleepRecordDao.deleteAll()

@@ -101,7 +101,7 @@ public class UpdateDialogFragment extends DialogFragment {
         int lastVersionCode = PrefsManager.getInstance().getInt("app_version", DeviceInfo2.getVersionCode());
         String lastShowDate = PrefsManager.getInstance().getString("update_date");
         showCount = PrefsManager.getInstance().getInt("show_number", 1);
-        String today = TimeUtils.INSTANCE.getTodayDate();
+        String today = TimeUtils.INSTANCE.getCurrentDate();
         int currentVersionCode = DeviceInfo2.getVersionCode();
 
         if (today.equals(lastShowDate)) {
@@ -170,7 +170,7 @@ public class UpdateDialogFragment extends DialogFragment {
 
                 super.show(manager, tag);
                 PrefsManager.getInstance().putInt2("app_version", DeviceInfo2.getVersionCode());
-                PrefsManager.getInstance().putNonEmptyString("update_date", TimeUtils.INSTANCE.getTodayDate());
+                PrefsManager.getInstance().putNonEmptyString("update_date", TimeUtils.INSTANCE.getCurrentDate());
                 showCount += 1;
                 PrefsManager.getInstance().putInt2("show_number", showCount);
             }

@@ -73,14 +73,14 @@ public class UpdateService extends IntentService {
 
     private void updateDownloadProgress(int progress) {
         notificationBuilder
-                .o(getString(R.string.downloading))
+                .setContentText(getString(R.string.downloading))
                 .setProgress(100, progress, false);
         Intent intent = new Intent();
         PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         PushAutoTrackHelper.hookPendingIntentGetActivity(activity, this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         notificationBuilder.setFullScreenIntent(activity, true);
-        Notification notification = notificationBuilder.c();
+        Notification notification = notificationBuilder.build();
         notificationManager.notify(notificationId, notification);
         PushAutoTrackHelper.onNotify(notificationManager, notificationId, notification);
     }
@@ -92,9 +92,9 @@ public class UpdateService extends IntentService {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notificationBuilder = new NotificationCompat.Builder(this);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationBuilder.k(PermissionChecker.CHANNEL_ID);
+            notificationBuilder.setChannelId(PermissionChecker.CHANNEL_ID);
             PermissionChecker.createNotificationChannel(PermissionChecker.CHANNEL_ID, PermissionChecker.CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT, notificationManager);
-            startForeground(notificationId, notificationBuilder.c());
+            startForeground(notificationId, notificationBuilder.build());
         }
     }
 
@@ -105,8 +105,8 @@ public class UpdateService extends IntentService {
         FileOutputStream fos = null;
         InputStream is = null;
         NotificationCompat.Builder notificationBuilder = this.notificationBuilder
-                .p(getResources().getString(R.string.app_name))
-                .D(R.mipmap.ic_launcher);
+                .setContentTitle(getResources().getString(R.string.app_name))
+                .setSmallIcon(R.mipmap.ic_launcher);
         try {
             HttpURLConnection conn = null;
             URL url = new URL(path);
@@ -144,9 +144,9 @@ public class UpdateService extends IntentService {
                     lastProgress = progress;
                 }
 
-                notificationBuilder.o(getString(R.string.download_done)).setProgress(0, 0, false);
+                notificationBuilder.setContentText(getString(R.string.download_done)).setProgress(0, 0, false);
                 installApk(file);
-                Notification downloadNotification = notificationBuilder.c();
+                Notification downloadNotification = notificationBuilder.build();
                 downloadNotification.flags = Notification.FLAG_AUTO_CANCEL;
                 notificationManager.notify(notificationId, downloadNotification);
                 PushAutoTrackHelper.onNotify(notificationManager, notificationId, downloadNotification);

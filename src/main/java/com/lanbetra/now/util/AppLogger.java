@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.link.GlobalFlags;
-import com.orhanobut.logger.a;
-import com.orhanobut.logger.f_2;
-import com.orhanobut.logger.h;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import java.io.File;
 
@@ -25,20 +25,20 @@ import java.io.File;
 public class AppLogger {
 
     public static void initLogger() {
-        h.b builder = h.k();
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
         // GlobalFlags.enabled is read here and again on every log call, so changing it later still
         // switches output on or off.
-        builder.d(GlobalFlags.enabled);
-        builder.b(0);
-        builder.c(7);
-        builder.e("NOW_TAG");
+        builder.showThreadInfo(GlobalFlags.enabled);
+        builder.methodCount(0);
+        builder.methodOffset(7);
+        builder.tag("NOW_TAG");
 
 
-        final h formatter = builder.a();
+        final PrettyFormatStrategy formatter = builder.build();
         // logging only happens while the global flag is enabled
-        f_2.a(new a(formatter) {
+        Logger.addLogAdapter(new AndroidLogAdapter(formatter) {
             @Override
-            public boolean b(int priority, @Nullable String tag) {
+            public boolean isLoggable(int priority, @Nullable String tag) {
                 return GlobalFlags.enabled;
             }
         });
@@ -97,27 +97,27 @@ public class AppLogger {
      */
     public static void logDebug(String log){
         if(GlobalFlags.enabled)
-            f_2.b(log);
+            Logger.d(log);
     }
 
     public static void logDebugWithTag(String tag, String log){
         if(GlobalFlags.enabled)
-            f_2.e(tag).b(log);
+            Logger.t(tag).d(log);
     }
 
     public static void logInfo(String log){
         if(GlobalFlags.enabled)
-            f_2.d(log);
+            Logger.i(log);
     }
 
     public static void logInfoWithTag(String tag, String log){
         if(GlobalFlags.enabled)
-            f_2.e(tag).a(log);
+            Logger.t(tag).i(log);
     }
 
     public static void logWarning(String log){
         if(GlobalFlags.enabled)
-            f_2.c(log);
+            Logger.w(log);
     }
 
     /**
@@ -126,27 +126,27 @@ public class AppLogger {
     public static void logWarningWithThrowable(String tag, Throwable t){
         if(GlobalFlags.enabled) {
             t.printStackTrace();
-            f_2.d(tag, t);
+            Logger.i(tag, t);
         }
     }
 
     public static void logErrorWithTag(String tag, String log){
         if(GlobalFlags.enabled) {
-            f_2.e(tag).e(log);
+            Logger.t(tag).e(log);
         }
     }
 
     public static void logThrowable(String tag, Throwable t){
         if(GlobalFlags.enabled) {
             t.printStackTrace();
-            f_2.c(tag, t);
+            Logger.w(tag, t);
         }
     }
 
     public static void logErrorWithThrowable(String tag, String msg,Throwable t){
         if(GlobalFlags.enabled) {
             t.printStackTrace();
-            f_2.e(tag).e(msg, t);
+            Logger.t(tag).e(msg, t);
         }
     }
 
@@ -155,13 +155,13 @@ public class AppLogger {
      */
     public static void logFormatted(String tag, String format, Object... args){
         if(GlobalFlags.enabled) {
-            f_2.e(tag).c(format, args);
+            Logger.t(tag).d(format, args);
         }
     }
 
     public static void logJson(String tag,  String json){
         if(GlobalFlags.enabled) {
-            f_2.e(tag).g(json);
+            Logger.t(tag).json(json);
         }
     }
 

@@ -87,15 +87,15 @@ public class AssetsDBUtil {
         FileOutputStream fos = null;
         boolean iscopySucess = false;
         try {
-            shareImageDir = new File(ShareParamsFactory.SHARE_IMAGE_DIR);
+            shareImageDir = new File(ShareParamsFactory.imageDirPath);
             if (!shareImageDir.exists()) {
                 shareImageDir.mkdirs();
             }
-            shareImage = new File(ShareParamsFactory.SHARE_IMAGE_PATH);
+            shareImage = new File(ShareParamsFactory.logoImagePath);
             if (!shareImage.exists()) {
                 shareImage.createNewFile();
                 in = MyApplication.getInstance().getResources().getAssets().open("icon_share_logo.png");
-                fos = new FileOutputStream(ShareParamsFactory.SHARE_IMAGE_PATH);
+                fos = new FileOutputStream(ShareParamsFactory.logoImagePath);
                 byte[] buf = new byte[BUFFER_SIZE];
                 int len = 0;
                 while ((len = in.read(buf)) > 0) {

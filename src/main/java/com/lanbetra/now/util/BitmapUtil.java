@@ -158,6 +158,14 @@ public class BitmapUtil {
         return viewBitmap;
     }
 
+    public static Bitmap viewToBitmap(View v) {
+        return loadBitmapFromView(v);
+    }
+
+    public static Bitmap captureView(View v) {
+        return loadBitmapFromView(v);
+    }
+
     /**
      * 获得 bitmap
      *

@@ -35,8 +35,8 @@ public class CalendarUtils {
 
     public static List<WeekDayMood> getMonthDay(int year, int month) {
         Calendar calendar = Calendar.getInstance();
-        int fristDay = DateUtil.getFirstDayWeek(calendar, year, month);
-        int endDay = DateUtil.getEndDayMonth(calendar, year, month);
+        int fristDay = DateUtil.getFirstWeekdayIndex(calendar, year, month);
+        int endDay = DateUtil.getLastDayOfMonth(calendar, year, month);
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         List<WeekDayMood> list = new ArrayList<>();

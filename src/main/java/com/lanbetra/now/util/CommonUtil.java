@@ -449,8 +449,31 @@ public class CommonUtil {
     }
 
 
+    /**
+     * 把 banner 的 intent 串（Intent.toUri 格式）解析成 Intent，tag 或串为空、格式不对时返回 null
+     */
+    public static Intent parseIntent(String tag, String intentString) {
+        if (TextUtils.isEmpty(tag) || TextUtils.isEmpty(intentString))
+            return null;
+        try {
+            return Intent.parseUri(intentString, 0);
+        } catch (java.net.URISyntaxException e) {
+            XLog.e(TAG, "=== intent 解析错误 ===", e);
+            return null;
+        }
+    }
+
+    /**
+     * 人数显示，一万及以上显示为 x.x万
+     */
+    public static String formatCount(int count) {
+        if (count < 10000)
+            return String.valueOf(count);
+        return String.format("%.1f万", count / 10000f);
+    }
+
     public static String getRangeTime() {
-        int currentTimeH = DateUtil.getCurrentTimeH();
+        int currentTimeH = DateUtil.getCurrentHourOfDay();
         if (currentTimeH >= 4 && currentTimeH < 12) {
             return "早上好！";
         } else if (currentTimeH >= 12 && currentTimeH < 17) {

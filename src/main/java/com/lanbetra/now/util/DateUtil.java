@@ -522,4 +522,33 @@ public class DateUtil {
 		return mTimeStr;
 	}
 
+	public static String makeTimeString(Context context, long secs) {
+		return formatDuration(context, secs);
+	}
+
+	/** 获取今天的日期 yyyy-MM-dd*/
+	public static String getDateYMD() {
+		return getTodayDate();
+	}
+
+	public static String getTimeStr(long secs) {
+		return formatHms(secs);
+	}
+
+	/**
+	 * 当前时间是否在 yyyy-MM-dd HH:mm:ss 格式的 start 与 end 之间，空的一端不限
+	 */
+	@SuppressLint("SimpleDateFormat")
+	public static boolean compareData(String start, String end) {
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		Date now = new Date();
+		try {
+			if (!TextUtils.isEmpty(start) && now.before(sdf.parse(start)))
+				return false;
+			return TextUtils.isEmpty(end) || !now.after(sdf.parse(end));
+		} catch (ParseException e) {
+			return false;
+		}
+	}
+
 }

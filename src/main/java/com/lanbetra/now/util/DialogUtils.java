@@ -191,6 +191,14 @@ public class DialogUtils {
         showLoadingOnTopActivity(null);
     }
 
+    public static void showLoading() {
+        showDefaultLoading();
+    }
+
+    public static void dismissLoading() {
+        dismissTipDialog();
+    }
+
     /**
      * With a null or finishing activity, the dialog goes to the current top activity instead, and
      * restrict is not used on that path.

@@ -29,6 +29,14 @@ public class DisplayUtils {
 
 
 
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dpToPxWithContext(context, dp);
+    }
+
     public static int getScreenHeight(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();

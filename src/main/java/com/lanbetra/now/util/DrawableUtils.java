@@ -31,4 +31,13 @@ public class DrawableUtils {
         return drawable;
     }
 
+    /**
+     * The mipmap or drawable with this resource name; null when there is none.
+     */
+    public static Drawable resolveDrawable(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+        if (id == 0) id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        return id == 0 ? null : ContextCompat.getDrawable(context, id);
+    }
+
 }

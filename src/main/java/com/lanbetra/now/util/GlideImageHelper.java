@@ -90,6 +90,10 @@ public class GlideImageHelper {
         }
     }
 
+    public static void loadImage(final Context context, String url, final ImageView imageView) {
+        loadUrl(context, url, imageView);
+    }
+
     public static void loadUrlWithPlaceholder(final Context context, String url, final ImageView imageView,@Nullable int placeHolder) {
         // Unlike loadUrl, an empty url is not filtered out here, so it reaches Glide instead of
         // being skipped.

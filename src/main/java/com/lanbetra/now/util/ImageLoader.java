@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -117,6 +118,18 @@ public class ImageLoader {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).apply(requestOptions).placeholder(id_empty)).error(id_empty))).into(dstImageView);
     }
 
+
+    public static void loadImage(Context context, Object model, ImageView imageView) {
+        if (!isValidContext(context))
+            return;
+        Glide.with(context).load(model).into(imageView);
+    }
+
+    public static void displayWithCache(String url, ImageView imageView) {
+        if (!isValidContext(imageView.getContext()))
+            return;
+        Glide.with(imageView).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+    }
 
     /**
      * 检查当前加载的Context是否可用

@@ -69,9 +69,9 @@ public class StorageUtils {
             // Exactly one toast is shown either way. saved comes from compress alone, and
             // exceptions are only printed.
             if (saved) {
-                ToastUtil.showSuccess("图片保存成功");
+                ToastUtil.showToast("图片保存成功");
             } else {
-                ToastUtil.showFailure("图片保存失败");
+                ToastUtil.showToast("图片保存失败");
             }
 
         }

@@ -224,6 +224,14 @@ object TimeUtils {
         }
     }
 
+    /**
+     * (time-of-day period 0..2, today's "MM月dd日", title of that period's courses)
+     */
+    fun getTimeTriple(): Triple<Int, String, String> {
+        val period = getTimeOfDayPeriod()
+        return Triple(period, DateUtil.getTodayMonthDay(), arrayOf("早间练习", "午间练习", "晚间练习")[period])
+    }
+
     fun getTimeZoneOffset(): String {
         val cal = Calendar.getInstance()
         val tz = cal.timeZone

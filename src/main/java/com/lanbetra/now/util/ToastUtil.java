@@ -54,6 +54,42 @@ public class ToastUtil {
         showToast(s, Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0);
     }
 
+    public static void showToast(String s) {
+        showToast(s, Toast.LENGTH_SHORT, 0, 0, 0);
+    }
+
+    public static void showToast(int resId) {
+        showCustomToast(resId, Toast.LENGTH_SHORT, 0, 0, 0);
+    }
+
+    public static void show(String s) {
+        showToast(s);
+    }
+
+    public static void showWarning(String s) {
+        showToast(s);
+    }
+
+    public static void showErrorToast(String s) {
+        showToast(s);
+    }
+
+    public static void showMessage(String s) {
+        showToast(s);
+    }
+
+    public static void showError(String s) {
+        showToast(s);
+    }
+
+    public static void showToastError(String s) {
+        showToast(s);
+    }
+
+    public static void showTip(String s) {
+        showToast(s);
+    }
+
     private static void showCustomToast(int resId, int length, int gravity, int xOffset, int yOffset) {
         try {
             if (toast != null) {

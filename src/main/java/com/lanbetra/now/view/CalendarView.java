@@ -138,15 +138,15 @@ public class CalendarView extends View {
      */
     private void buildCells() {
         //今天
-        int today = DateUtil.getCurrentDay();
+        int today = DateUtil.getCurrentDayOfMonth();
         //上个月的天数
         int count = DateUtil.getDaysInMonth(displayedMonth.year, displayedMonth.month - 1);
         //本月天数
         int daysOfMonth = DateUtil.getDaysInMonth(displayedMonth.year, displayedMonth.month);
         //本月第一天是星期几
-        int firstDayOfMonthWeek = DateUtil.getFirstDayOfWeek(displayedMonth.year, displayedMonth.month);
+        int firstDayOfMonthWeek = DateUtil.getFirstWeekdayOfMonth(displayedMonth.year, displayedMonth.month);
         //当前显示日期跟today的差几个月
-        int monthDistance = DateUtil.getMonthDistance(displayedMonth);
+        int monthDistance = DateUtil.getMonthOffset(displayedMonth);
         //已显示当月第i天
         int i = 0;
         //日期单元格集合

@@ -8,9 +8,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.PosterBean
-import com.lanbetra.now.databinding.LayoutPosterTodayShare1Binding
-import com.lanbetra.now.databinding.LayoutPosterTodayShare2Binding
-import com.lanbetra.now.databinding.LayoutPosterTodayShare3Binding
+import com.lanbetra.now.databinding.PosterItemBinding as LayoutPosterTodayShare1Binding
+import com.lanbetra.now.databinding.PosterItemBinding4 as LayoutPosterTodayShare2Binding
+import com.lanbetra.now.databinding.PosterItemBinding5 as LayoutPosterTodayShare3Binding
 import com.lanbetra.now.mvvm.BaseViewModel
 
 class PosterViewModel2 : BaseViewModel<Any?>() {

@@ -18,8 +18,8 @@ class UserViewModel : BaseViewModel<Any?>() {
     private val userInfo = MutableLiveData<Resource<User?>>()
     private val pageRoutes = MutableLiveData<Resource<Pair<Boolean, MutableList<PageRouteData?>?>>>()
     private val courses = MutableLiveData<Resource<MutableList<Course?>?>?>()
-    private val bindStatus = MutableLiveData<Resource<Boolean?>>()
-    private val bindResult = MutableLiveData<Resource<Boolean?>>()
+    private val bindStatus = MutableLiveData<Resource<Boolean>>()
+    private val bindResult = MutableLiveData<Resource<Boolean>>()
     private val loadingState = MutableLiveData<Resource<Boolean>?>()
 
     /**
@@ -28,25 +28,25 @@ class UserViewModel : BaseViewModel<Any?>() {
      */
     val userInfoLive: LiveData<Resource<User?>?>
         get() = userInfo
-    val bindStatusLive: LiveData<Resource<Boolean?>?>
+    val bindStatusLive: LiveData<Resource<Boolean>>
         get() = bindStatus
-    val bindResultLive: LiveData<Resource<Boolean?>?>
+    val bindResultLive: LiveData<Resource<Boolean>>
         get() = bindResult
     val loadingStateLive: LiveData<Resource<Boolean>?>
         get() = loadingState
 
-    private val bindingList = MutableLiveData<Resource<MutableList<UserBinding?>?>?>()
-    val bindingListLive: LiveData<Resource<MutableList<UserBinding?>?>?>
+    private val bindingList = MutableLiveData<Resource<List<UserBinding>>>()
+    val bindingListLive: LiveData<Resource<List<UserBinding>>>
         get() = bindingList
 
     /**
      * Passed with userInfo to both loadUserInfo and refreshUser, and never exposed outside this
      * class.
      */
-    private val refreshFlag = MutableLiveData<Boolean?>()
+    private val refreshFlag = MutableLiveData<Boolean>()
 
-    private val smsResult = MutableLiveData<Resource<String?>>()
-    val smsResultLive: LiveData<Resource<String?>> get() = smsResult
+    private val smsResult = MutableLiveData<Resource<String>>()
+    val smsResultLive: LiveData<Resource<String>> get() = smsResult
 
     fun bindAccount(account: String, unionId: String, bindingType: String, verifyCode: String, data: String) {
         userRepository.bindAccount(account, unionId, bindingType, verifyCode, data, bindResult)

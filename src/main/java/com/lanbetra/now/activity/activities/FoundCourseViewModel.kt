@@ -37,7 +37,7 @@ class FoundCourseViewModel : BaseRepository() {
         }
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .getActivityList(pageSize, page)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<List<FoundCourse>>>() {
                 override fun onSuccess(response: BaseResult<List<FoundCourse>>?) {
                     val data = response?.result

@@ -88,7 +88,7 @@ class MyActiveFragment : BaseMvvmFragment<JoinViewModel>() {
 
     override fun initView() {
         binding = getDataBinding() as RefreshRecyclerBinding3
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             // Re-requests the same type without showing the loading dialog.
             getViewModel().requestJoining(type = mType)
         }
@@ -124,7 +124,7 @@ class MyActiveFragment : BaseMvvmFragment<JoinViewModel>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun observeData() {
         getViewModel().result.observe(this){ result ->
-            binding.refreshLayout.p()
+            binding.refreshLayout.finishRefresh()
             // Dismissed before the success check, so a failed request also ends the loading
             // dialog.
             DialogUtils.dismissTipDialog()

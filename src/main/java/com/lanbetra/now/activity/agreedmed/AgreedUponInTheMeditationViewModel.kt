@@ -18,8 +18,8 @@ class AgreedUponInTheMeditationViewModel : BaseViewModel<Any>(){
      */
     private val mRepository: MeditationClassRepository by lazy { MeditationClassRepository() }
 
-    private val classList = MutableLiveData<Resource<MeditationClassListEntity>>()
-    val classListLiveData: LiveData<Resource<MeditationClassListEntity>> = classList
+    private val classList = MutableLiveData<Resource<MeditationClassListEntity?>>()
+    val classListLiveData: LiveData<Resource<MeditationClassListEntity?>> = classList
     /**
      * Refresh and load more share one LiveData. The observer tells them apart by the Resource
      * status.
@@ -31,8 +31,8 @@ class AgreedUponInTheMeditationViewModel : BaseViewModel<Any>(){
         mRepository.loadMeditationClassList(false, classList)
     }
 
-    private val shareData = MutableLiveData<Resource<MeditationClassShareEntity>>()
-    val shareLiveData: LiveData<Resource<MeditationClassShareEntity>> = shareData
+    private val shareData = MutableLiveData<Resource<MeditationClassShareEntity?>>()
+    val shareLiveData: LiveData<Resource<MeditationClassShareEntity?>> = shareData
     /**
      * Each request replaces the previous share value in shareData.
      */
@@ -40,8 +40,8 @@ class AgreedUponInTheMeditationViewModel : BaseViewModel<Any>(){
         mRepository.loadShareEntity(id, shareData)
     }
 
-    private val shareParams = MutableLiveData<Resource<MeditationClassShareParamsEntity>>()
-    val shareParamsLiveData: LiveData<Resource<MeditationClassShareParamsEntity>> = shareParams
+    private val shareParams = MutableLiveData<Resource<MeditationClassShareParamsEntity?>>()
+    val shareParamsLiveData: LiveData<Resource<MeditationClassShareParamsEntity?>> = shareParams
     fun requestShareParams(id: Int) {
         mRepository.loadShareParams(id, shareParams)
     }

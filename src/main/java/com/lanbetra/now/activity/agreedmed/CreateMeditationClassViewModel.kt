@@ -11,20 +11,20 @@ class CreateMeditationClassViewModel : BaseViewModel<Any>() {
 
     private val repository by lazy { MeditationCreateRepository() }
 
-    private val mutableRules = MutableLiveData<Resource<MeditationTeamRulesEntity>>()
+    private val mutableRules = MutableLiveData<Resource<MeditationTeamRulesEntity?>>()
     /**
      * Observers get only this read-only view; writes go through mutableRules, which is handed to
      * the repository.
      */
-    private val rules: LiveData<Resource<MeditationTeamRulesEntity>> = mutableRules
+    private val rules: LiveData<Resource<MeditationTeamRulesEntity?>> = mutableRules
     fun getRulesLiveData() = rules
 
     fun loadRules() {
         repository.loadTeamRules(mutableRules)
     }
 
-    private val mutableCreate = MutableLiveData<Resource<MeditationClassCreateEntity>>()
-    private val create: LiveData<Resource<MeditationClassCreateEntity>> = mutableCreate
+    private val mutableCreate = MutableLiveData<Resource<MeditationClassCreateEntity?>>()
+    private val create: LiveData<Resource<MeditationClassCreateEntity?>> = mutableCreate
     fun getCreateLiveData() = create
 
     /**

@@ -69,7 +69,7 @@ class MeditationClassDetailRepository : BaseRepository() {
     ) {
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .getCertificate(teamId)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(CertificateObserver(_meditationClassCertificateEntity))
 
     }
@@ -101,7 +101,7 @@ class MeditationClassDetailRepository : BaseRepository() {
         }
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .getTeamDetail(teamId, pageIndex)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<MeditationClassDetailEntity>>() {
                 override fun showMessage(msg: String?) {
                     super.showMessage(msg)
@@ -148,7 +148,7 @@ class MeditationClassDetailRepository : BaseRepository() {
     fun checkGraduateEarly(_graduateEarly: MutableLiveData<Resource<Boolean?>>) {
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .checkGraduate
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(GraduateObserver(_graduateEarly))
     }
 
@@ -181,7 +181,7 @@ class MeditationClassDetailRepository : BaseRepository() {
     ) {
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .joinTeam(teamId)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(CreateClassObserver(_meditationClassCreateEntity))
     }
 }

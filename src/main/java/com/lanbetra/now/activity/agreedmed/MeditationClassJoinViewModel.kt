@@ -47,7 +47,7 @@ class MeditationClassJoinViewModel : BaseRepository() {
         }
         RetrofitClient.getInstance().create(ApiService::class.java)
             .getMyTeams(pageIndex)
-            .b(SchedulerTransformers.ioToMain<BaseResult<List<MeditationClassJoinEntity>>>())
+            .compose(SchedulerTransformers.ioToMain<BaseResult<List<MeditationClassJoinEntity>>>())
             .subscribe(object : BaseObserver<BaseResult<List<MeditationClassJoinEntity>>>() {
 
                 override fun showMessage(msg: String?) {

@@ -81,7 +81,7 @@ class MeditationClassRepository : BaseRepository() {
         }
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .listAllTeams(pageIndex)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<MeditationClassListEntity>>() {
                 override fun showMessage(msg: String?) {
                     super.showMessage(msg)
@@ -127,14 +127,14 @@ class MeditationClassRepository : BaseRepository() {
     fun loadShareEntity(teamId: Int, _shareEntity: MutableLiveData<Resource<MeditationClassShareEntity?>>) {
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .getShareTeam(teamId)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(ShareObserver(_shareEntity))
     }
 
     fun loadShareParams(teamId: Int, _meditationClassShareParamsEntity: MutableLiveData<Resource<MeditationClassShareParamsEntity?>>) {
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .getShareInfo(teamId)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(ShareParamsObserver(_meditationClassShareParamsEntity))
     }
 }

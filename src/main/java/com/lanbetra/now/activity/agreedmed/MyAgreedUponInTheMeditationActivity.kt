@@ -107,7 +107,7 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
         shareBinding?.let {
             it.certificate = t
             it.executePendingBindings()
-            BitmapUtil.setViewSize(it.root, DeviceInfo2.getScreenSize(this)[0], DeviceInfo2.getScreenSize(this)[1])
+            BitmapUtil.layoutView(it.root, DeviceInfo2.getScreenSize(this)[0], DeviceInfo2.getScreenSize(this)[1])
         }
     }
 

@@ -70,7 +70,7 @@ class ShareMyAgreedUponInTheMeditationActivity :
         // The root is laid out at its current on-screen width and height so the bitmap matches
         // what is shown.
         BitmapUtil.layoutView(rootView, rootView.width, rootView.height)
-        val bitmap = BitmapUtil.createBitmapFromView(rootView)
+        val bitmap = BitmapUtil.loadBitmapFromView(rootView)
         // When no bitmap is produced, nothing is saved and the activity stays open.
         bitmap?.let { bmp ->
             StorageUtils.saveBitmapToGallery(this, bmp)

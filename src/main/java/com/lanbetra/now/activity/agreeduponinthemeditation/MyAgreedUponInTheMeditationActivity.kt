@@ -536,8 +536,7 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.layout_ac_my_agreed_upon_in_the_meditation
+    override fun getLayoutId(): Int = R.layout.layout_ac_my_agreed_upon_in_the_meditation
 
 
     inner class ClickProxy {

@@ -560,7 +560,7 @@ class BreathActivity : MvpBaseActivity<BreathUploadPresenter>(),
             setTextColorCenter(Color.WHITE)
             setCurrentItem(breathMinutes().indexOf("1"))
         }
-        bgImageUrl = PrefsManager.getInstance().getStringValue(
+        bgImageUrl = PrefsManager.getInstance().getStringOrDefault(
             (UserManager.getInstance().getUserId() + "breath_timing_bg_select_img"),
             ""
         )

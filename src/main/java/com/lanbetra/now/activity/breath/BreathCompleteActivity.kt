@@ -150,7 +150,7 @@ class BreathCompleteActivity : BaseVMActivity<BreathViewModel>() {
         Handler().post {
             // Nothing is shared until a share result has been inflated.
             contentBinding?.root?.apply {
-                BitmapUtil.createBitmapFromView(this)?.apply {
+                BitmapUtil.loadBitmapFromView(this)?.apply {
                     ShareActivity.startWithBitmapRootBg(this@BreathCompleteActivity, this, false,
                             1)
                 }

@@ -83,7 +83,7 @@ class BreathGuideActivity : BaseVMActivity<BreathViewModel>() {
         // 加载背景
         Glide.with(this).asBitmap().load(R.mipmap.breath_bg)
             .error(R.mipmap.breath_bg)
-            .transform(jp.wasabeef.glide.transformations.b(20))
+            .transform(jp.wasabeef.glide.transformations.BlurTransformation(20))
             .into(object : SimpleTarget<Bitmap?>() {
                 // The bitmap is applied only when the load succeeds; a failed load falls back to
                 // the same breath_bg resource.

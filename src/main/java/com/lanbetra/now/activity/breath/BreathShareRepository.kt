@@ -21,7 +21,7 @@ class BreathShareRepository : BaseRepository() {
     ) {
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .getBreathShare(type, onlyId)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(BreathShareObserver(_data))
     }
 }

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import java.util.concurrent.TimeUnit
 
-@CreatePresenter(presenter = BreathUploadPresenter::class)
+@CreatePresenter(presenter = [BreathUploadPresenter::class])
 class BreathStartTimerActivity : MvpBaseActivity<BreathUploadPresenter>(),
     BreathUploadContract.IBreathUploadView,
     View.OnClickListener {

@@ -94,7 +94,7 @@ BreathTimingShareActivity : BaseActivity(), View.OnClickListener {
         mBindShareView.ivQrCode.setImageBitmap(qrCodeBitmap)
         // The share view is never attached, so lay it out at screen size before it is captured
         val screenSize = DeviceInfo2.getScreenSize(this)
-        BitmapUtil.layout(mBindShareView.root, screenSize[0], screenSize[1])
+        BitmapUtil.layoutView(mBindShareView.root, screenSize[0], screenSize[1])
         // The placeholder and the image are the same resource, so the card shows this background
         // even before the load finishes.
         GlideImageHelper.loadResourceWithPlaceholder(this, R.mipmap.icon_timing_share_bg,R.mipmap.icon_timing_share_bg, mBindShareView.ivShareBg)

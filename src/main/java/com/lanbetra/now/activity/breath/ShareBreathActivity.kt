@@ -91,7 +91,7 @@ class ShareBreathActivity : BaseActivity(), View.OnClickListener {
         mBindShareView.ivQrCode.setImageBitmap(qrCodeBitmap)
         // The share view is never attached, so lay it out at screen size before it is captured
         val screenSize = DeviceInfo2.getScreenSize(this)
-        BitmapUtil.layout(mBindShareView.root, screenSize[0], screenSize[1])
+        BitmapUtil.layoutView(mBindShareView.root, screenSize[0], screenSize[1])
         // Because the placeholder is the same resource, the card has its background even if
         // sharing happens before the load ends.
         GlideImageHelper.loadResourceWithPlaceholder(this, R.mipmap.breath_share_bg,R.mipmap.breath_share_bg, mBindShareView.ivShareBg)

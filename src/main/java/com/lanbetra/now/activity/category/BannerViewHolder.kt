@@ -1,7 +1,7 @@
 package com.lanbetra.now.activity.category
 
 import android.view.View
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.now.databinding.CategoryNavigationBinding
 
@@ -9,5 +9,5 @@ class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Nullable. onBindView skips holders where this is null.
      */
-    val binding: CategoryNavigationBinding? = f_2.a<CategoryNavigationBinding>(view)
+    val binding: CategoryNavigationBinding? = DataBindingUtil.bind<CategoryNavigationBinding>(view)
 }

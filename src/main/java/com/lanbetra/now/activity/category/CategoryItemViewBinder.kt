@@ -3,19 +3,19 @@ package com.lanbetra.now.activity.category
 import android.content.Context
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.drakeet.multitype.m
+import com.drakeet.multitype.ViewDelegate
 import com.lanbetra.now.bean.CategoryNavigationItemEntity
 
 /**
  * Builds item views in code rather than inflating them.
  */
-class CategoryItemViewBinder : m<CategoryNavigationItemEntity, CategoryNavigationItemItemView>() {
+class CategoryItemViewBinder : ViewDelegate<CategoryNavigationItemEntity, CategoryNavigationItemItemView>() {
 
-    override fun n(view: CategoryNavigationItemItemView, item: CategoryNavigationItemEntity) {
-        view.bind(item, l(view))
+    override fun onBindView(view: CategoryNavigationItemItemView, item: CategoryNavigationItemEntity) {
+        view.bind(item, view.layoutPosition)
     }
 
-    override fun q(context: Context): CategoryNavigationItemItemView =
+    override fun onCreateView(context: Context): CategoryNavigationItemItemView =
         CategoryNavigationItemItemView(
             context
         ).apply {

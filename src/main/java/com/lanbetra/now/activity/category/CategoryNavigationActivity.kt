@@ -25,7 +25,7 @@ import com.lanbetra.now.util.EmptyUtils
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 
-import jp.wasabeef.glide.transformations.b
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.abs
@@ -86,7 +86,7 @@ class CategoryNavigationActivity : BaseVMActivity<CategoryNavigationViewModel>()
                                         Glide.with(this)
                                             .asBitmap()
                                             .load(firstBanner)
-                                            .transform(b(20))
+                                            .transform(BlurTransformation(20))
                                             .into(object : SimpleTarget<Bitmap>() {
                                                 override fun onResourceReady(
                                                     resource: Bitmap,
@@ -109,7 +109,7 @@ class CategoryNavigationActivity : BaseVMActivity<CategoryNavigationViewModel>()
             }
         // This runs on every loadingData emission, whatever its value.
         viewModel.loadingData.observe(this) {
-            mBind.refreshLayout.p()
+            mBind.refreshLayout.finishRefresh()
         }
     }
 
@@ -241,7 +241,7 @@ class CategoryNavigationActivity : BaseVMActivity<CategoryNavigationViewModel>()
         })
         // Pull-to-refresh reuses the ids from the intent and does not switch to the loading page
         // first.
-        mBind.refreshLayout.G {
+        mBind.refreshLayout.setOnRefreshListener {
             viewModel.loadNavigation(typeId, pageId, categoryId, false)
         }
         if (typeId == 16) {
@@ -272,7 +272,7 @@ class CategoryNavigationActivity : BaseVMActivity<CategoryNavigationViewModel>()
                     Glide.with(this@CategoryNavigationActivity)
                         .asBitmap()
                         .load(mBannerList[position])
-                        .transform(b(20))
+                        .transform(BlurTransformation(20))
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,

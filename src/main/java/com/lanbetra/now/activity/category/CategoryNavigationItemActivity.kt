@@ -83,7 +83,7 @@ class CategoryNavigationItemActivity : BaseVMActivity<CategoryNavigationViewMode
     override fun observeData() {
         viewModel.run {
             itemsData.observe(this@CategoryNavigationItemActivity, Observer {
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishRefresh()
                 if (it.isSuccess()) {
                     val data = it.data
                     // Null data means empty. A non-null but empty list shows content and keeps the
@@ -106,7 +106,7 @@ class CategoryNavigationItemActivity : BaseVMActivity<CategoryNavigationViewMode
             // Course results follow the same rules as item results; whichever arrives last decides
             // the rows.
             coursesData.observe(this@CategoryNavigationItemActivity, Observer {
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishRefresh()
                 if (it.isSuccess()) {
                     val data = it.data
                     if (data == null) {
@@ -191,7 +191,7 @@ class CategoryNavigationItemActivity : BaseVMActivity<CategoryNavigationViewMode
         )
 
         // Pull-to-refresh sends the same request as the first load and the retry.
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.run {
                 loadCategory(navigationType ?: "", typeId, coursePageId, courseCategoryId)
             }

@@ -13,8 +13,8 @@ class CollectViewModel : BaseViewModel<Any>() {
 
     private val collectRepository by lazy { CollectRepository() }
 
-    val courseListResult = MutableLiveData<Resource<List<Course>>>()
-    val trackListResult = MutableLiveData<Resource<List<CollectTrackBean>>>()
+    val courseListResult = MutableLiveData<Resource<List<Course>?>>()
+    val trackListResult = MutableLiveData<Resource<List<CollectTrackBean>?>>()
     val courseLikeResult = MutableLiveData<Resource<Boolean>>()
     val trackLikeResult = MutableLiveData<Resource<Boolean>>()
 

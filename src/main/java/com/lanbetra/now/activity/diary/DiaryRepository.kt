@@ -29,7 +29,7 @@ class DiaryRepository : BaseRepository() {
         RetrofitClient.getInstance()
             .createService(ApiService2::class.java)
             .getStats(day)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(DiaryStatsObserver(liveData, day, year, month))
     }
 
@@ -41,7 +41,7 @@ class DiaryRepository : BaseRepository() {
         RetrofitClient.getInstance()
             .createService(ApiService2::class.java)
             .updateDiaryContent(diaryId, content)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(DiaryUpdateObserver(liveData))
     }
 
@@ -52,7 +52,7 @@ class DiaryRepository : BaseRepository() {
         RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .getDiary(cursor)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(DiaryListObserver(liveData))
     }
 
@@ -60,7 +60,7 @@ class DiaryRepository : BaseRepository() {
         RetrofitClient.getInstance()
             .createService(ApiService2::class.java)
             .sendAction(actionKey, content)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(DiaryActionObserver(liveData))
     }
 }

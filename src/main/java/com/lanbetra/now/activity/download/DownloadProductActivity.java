@@ -124,7 +124,7 @@ public class DownloadProductActivity extends MvpBaseActivity {
         });
     }
 
-    private void loadData() {
+    protected void loadData() {
         new BackgroundRunner<>(loadTask, 0);
     }
 

@@ -133,7 +133,7 @@ public class DownloadTrackActivity extends MvpBaseActivity {
         });
     }
 
-    private void loadData(){
+    protected void loadData(){
         new BackgroundRunner<>(loadTask, 2);
     }
 

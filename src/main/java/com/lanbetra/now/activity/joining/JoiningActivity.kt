@@ -38,7 +38,7 @@ class JoiningActivity : BaseVMActivity<JoinViewModel>() {
             false
         )
         // Pull to refresh reloads the list
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.requestJoining(coursePageId, courseCategoryId)
         }
         binding.recyclerView.run {
@@ -78,7 +78,7 @@ class JoiningActivity : BaseVMActivity<JoinViewModel>() {
     override fun observeData() {
         viewModel.result.observe(this) { resource ->
             // Stop the refresh indicator
-            binding.refreshLayout.p()
+            binding.refreshLayout.finishRefresh()
             // A failed resource only stops the refresh indicator and keeps the current rows.
             if (resource.isSuccess) {
                 resource.data?.run {

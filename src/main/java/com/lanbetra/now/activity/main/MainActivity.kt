@@ -147,7 +147,7 @@ class MainActivity : BaseVMActivity<MainModel>() {
         return R.layout.activity_main
     }
 
-    private fun setupViewPager() {
+    private fun setupTabPages() {
         // Every page stays attached so a real fragment swapped in for a placeholder is kept, not
         // torn down, when the user pages away.
         mainBind.viewPager.offscreenPageLimit = fragmentTabs.size
@@ -272,7 +272,7 @@ class MainActivity : BaseVMActivity<MainModel>() {
 
         PushManager.init()
 
-        // The binding must be set before setupViewPager, which reads it.
+        // The binding must be set before setupTabPages, which reads it.
         mainBind = getBinding()
         weakReference = WeakReference(this)
         if (ChannelUtil.isHuawei()) {
@@ -285,7 +285,7 @@ class MainActivity : BaseVMActivity<MainModel>() {
             PushManager.pendingRoute = null
         }
 
-        setupViewPager()
+        setupTabPages()
         initOverlay()
 
         if (ChannelUtil.isHuawei() && PrefsManager.getInstance()

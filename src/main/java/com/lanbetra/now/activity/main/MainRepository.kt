@@ -67,7 +67,7 @@ class MainRepository: BaseRepository() {
         liveData.value = Resource(true, tabEntities)
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .getFooterMenus(1, 1)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<List<TabBean>>>() {
                 override fun onSuccess(result: BaseResult<List<TabBean>>?) {
                     // Server tabs with icon_url take the local colours and fallback icons at the

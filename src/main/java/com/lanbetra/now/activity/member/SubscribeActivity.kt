@@ -539,13 +539,13 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
                 mBind.payButtonTop.visibility = View.VISIBLE
                 mBind.shimmerLayout.apply {
                     visibility = View.VISIBLE
-                    c()
+                    startShimmer()
                 }
             } else if (move < 0 && scrollY < triggerPoint) {
                 mBind.payButtonTop.visibility = View.GONE
                 mBind.shimmerLayout.apply {
                     visibility = View.GONE
-                    d()
+                    stopShimmer()
                 }
             }
 

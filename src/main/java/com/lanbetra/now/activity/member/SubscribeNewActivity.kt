@@ -50,7 +50,7 @@ class SubscribeNewActivity : BaseVMActivity<PaymentViewModel>() {
         // stays on screen.
         mViewModel.subscribeList.distinctUntilChanged().observe(this, {
             if (it.isSuccess()) {
-                subNowAdapter.setData(it.data())
+                subNowAdapter.setSubscribes(it.data())
             }
         })
 
@@ -81,14 +81,14 @@ class SubscribeNewActivity : BaseVMActivity<PaymentViewModel>() {
 
         val stb = f_2.c("开通会员前阅读《隐私政策》和《用户协议》")
         stb.b("《隐私政策》")
-        stb.g(R.color.main_color)
+        stb.i(R.color.main_color)
         stb.e(
             mBind.subProtocolPrivacy,
             c_2 { _, _, _ ->
                 WebViewActivity.openUrl(this, AppUrls.PRIVACY_POLICY_URL, null)
             })
         stb.b("《用户协议》")
-        stb.g(R.color.main_color)
+        stb.i(R.color.main_color)
         stb.e(
             mBind.subProtocolPrivacy,
             c_2 { _, _, _ ->
@@ -116,8 +116,8 @@ class SubscribeNewActivity : BaseVMActivity<PaymentViewModel>() {
                 }
             })
 
-        subNowAdapter.setClickListener(object : SubscribeAdapter.OnSubscribeClickListener<Any> {
-            override fun invoke(item: Any?) {
+        subNowAdapter.setOnSubscribeSelectedListener(object : SubscribeAdapter.OnSubscribeSelectedListener<Any> {
+            override fun onSubscribeSelected(item: Any?) {
                 // The listener is typed Any, so the item is cast back to Subscribe here.
                 showSubscribeInfo(item as Subscribe)
             }
@@ -139,7 +139,7 @@ class SubscribeNewActivity : BaseVMActivity<PaymentViewModel>() {
     }
 
     private fun buySelectedSubscription() {
-        val selectedSub = subNowAdapter.getSelectedItem()
+        val selectedSub = subNowAdapter.getSelectedSubscribe()
         // With nothing selected, the user sees a toast and no purchase starts.
         if (selectedSub != null) {
             buySubscription(selectedSub)
@@ -246,7 +246,7 @@ class SubscribeNewActivity : BaseVMActivity<PaymentViewModel>() {
         }
         mBind.subNowVipDescription.text = subscribe.sku_tips
         var descImg=subscribe.description_img_new
-        ImageLoader.loadImage(
+        ImageLoader.loadImageUrl(
             this,descImg,
             BitmapImageViewTarget(mBind.descriptionImg)
         )

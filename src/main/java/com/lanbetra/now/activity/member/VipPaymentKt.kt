@@ -1,3 +1,5 @@
+@file:JvmName("VipPaymentKt")
+
 package com.lanbetra.now.activity.member
 
 import android.app.Activity

@@ -150,7 +150,7 @@ class VipSkuDActivity : BaseVMActivity<PaymentViewModel>() {
         skuInfo = info
         GlideImageHelper.loadImage(this, info.banner, binding.bannerView)
         // The placeholder icon shows while close_img loads.
-        GlideImageHelper.loadImageWithPlaceholder(this, info.close_img, binding.closeView, R.mipmap.icon_vip_sku_close)
+        GlideImageHelper.loadUrlWithPlaceholder(this, info.close_img, binding.closeView, R.mipmap.icon_vip_sku_close)
         skuStyleVipImgAdapter.setNewData(info.sku_list)
         binding.bottomTimerView.bindPayButton(info.pay_button)
     }

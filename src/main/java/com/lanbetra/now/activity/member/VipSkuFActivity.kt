@@ -113,7 +113,7 @@ class VipSkuFActivity : BaseVMActivity<PaymentViewModel>() {
 
     private fun payWithSubscribe(subscribe: Subscribe?) {
         if (subscribe == null) {
-            ToastUtil.showToastShort(getString(R.string.string_please_select_subscribe))
+            ToastUtil.showShort(getString(R.string.string_please_select_subscribe))
             return
         }
         PayCenter.getInstance().pay(this@VipSkuFActivity, subscribe)

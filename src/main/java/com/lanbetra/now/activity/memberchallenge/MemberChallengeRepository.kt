@@ -28,7 +28,7 @@ class MemberChallengeRepository : BaseRepository() {
         RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .getChallengeList(page, pageSize, source)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(ListResultObserver(_listData))
     }
 
@@ -42,7 +42,7 @@ class MemberChallengeRepository : BaseRepository() {
         RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .signChallenge(id)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(JoinSignObserver(_joinSignChallenge))
     }
 

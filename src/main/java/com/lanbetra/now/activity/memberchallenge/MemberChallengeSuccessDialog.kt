@@ -97,8 +97,8 @@ class MemberChallengeSuccessDialog(mContext: Context,
                         any.setLoopCount(1)
                         // Buttons appear once the single animation loop has run
                         any.registerAnimationCallback(object : Animatable2Compat.AnimationCallback()  {
-                            override fun a(drawable: Drawable?) {
-                                super.a(drawable)
+                            override fun onAnimationEnd(drawable: Drawable?) {
+                                super.onAnimationEnd(drawable)
                                 // Unregistered at once so the fade-in runs only a single time.
                                 any.unregisterAnimationCallback(this)
                                 mBind.stvStartBtn.fadeInUpAnimator()

@@ -10,6 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.commlibrary.base.BaseEvent
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.MoodDayAdapter
+import com.lanbetra.now.bean.MoodLog
 import com.lanbetra.now.adapter.MoodLogAdapter
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.databinding.MoodBinding

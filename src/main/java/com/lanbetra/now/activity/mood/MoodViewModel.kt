@@ -54,7 +54,7 @@ class MoodViewModel : BaseRepository() {
     fun loadWeekMood(liveData: MutableLiveData<Resource<List<WeekDayMood>>>, year: Int, month: Int) {
         RetrofitClient.getInstance().createService(MoodApi::class.java)
             .getWeekLogs(year, month)
-            .b(SchedulerTransformers.ioToIo())
+            .compose(SchedulerTransformers.ioToIo())
             .subscribe(object : BaseObserver<BaseResult<List<MoodLog>>>() {
                 override fun onSuccess(result: BaseResult<List<MoodLog>>?) {
                     // The week is built locally by CalendarUtil; year and month only shape the
@@ -92,7 +92,7 @@ class MoodViewModel : BaseRepository() {
 
         RetrofitClient.getInstance().createService(MoodApi::class.java)
             .getMonthLogs(year, monthStr)
-            .b(SchedulerTransformers.ioToIo())
+            .compose(SchedulerTransformers.ioToIo())
             .subscribe(object : BaseObserver<BaseResult<List<MoodLog>>>() {
                 override fun onSuccess(result: BaseResult<List<MoodLog>>?) {
                     val list = CalendarUtil.buildMonthDays(year, month)
@@ -107,14 +107,14 @@ class MoodViewModel : BaseRepository() {
     fun loadEssayDays(_essayDays: MutableLiveData<Resource<Int>>) {
         RetrofitClient.getInstance().createService(MoodApi::class.java)
             .getDays()
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(SetIntegerObserver(_essayDays))
     }
 
     fun loadCourses(liveData: MutableLiveData<Resource<List<Course>>>, moodApiId: Int) {
         RetrofitClient.getInstance().createService(MoodApi::class.java)
             .getCourses(moodApiId, 14)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(CourseListObserver(liveData))
     }
 
@@ -124,7 +124,7 @@ class MoodViewModel : BaseRepository() {
     fun loadMoodEmojis() {
         RetrofitClient.getInstance().createService(MoodApi::class.java)
             .getFaces()
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(MoodListObserver())
     }
 
@@ -134,28 +134,28 @@ class MoodViewModel : BaseRepository() {
     fun loadMoodTags() {
         RetrofitClient.getInstance().createService(MoodApi::class.java)
             .getTags()
-            .b(SchedulerTransformers.ioToIo())
+            .compose(SchedulerTransformers.ioToIo())
             .subscribe(MoodTagListObserver())
     }
 
     fun saveDiary(liveData: MutableLiveData<Resource<Boolean>>, id: Int, tagIds: String, content: String) {
         RetrofitClient.getInstance().createService(MoodApi::class.java)
             .postDiary(id, tagIds, content)
-            .b(SchedulerTransformers.ioToIo())
+            .compose(SchedulerTransformers.ioToIo())
             .subscribe(BooleanObserver(liveData))
     }
 
     fun editDiary(_editSaveDiary: MutableLiveData<Resource<Boolean>>, id: Int, type: String, content: String) {
         RetrofitClient.getInstance().createService(MoodApi::class.java)
             .updateContent(id, content, type)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(SetBooleanObserver(_editSaveDiary))
     }
 
     fun deleteMood(liveData: MutableLiveData<Resource<Boolean>>, id: Int, contentType: String) {
         RetrofitClient.getInstance().createService(MoodApi::class.java)
             .deleteDiary(id, contentType)
-            .b(SchedulerTransformers.ioToIo())
+            .compose(SchedulerTransformers.ioToIo())
             .subscribe(PostBooleanObserver(liveData))
     }
 

@@ -40,7 +40,7 @@ class NatureListActivity : BaseVMActivity<SleepViewModel>() {
 
     override fun observeViewModel() {
         viewModel.courseList.observe(this) { resource ->
-            mBind.refreshLayout.p()
+            mBind.refreshLayout.finishRefresh()
             // The content view is shown first, then replaced by the error view on failure, so the
             // loading view never stays on screen.
             loadingHelper.showContentView()
@@ -77,7 +77,7 @@ class NatureListActivity : BaseVMActivity<SleepViewModel>() {
     override fun initView() {
         loadingHelper = setToolbar(this, "大自然声", NavIconType.BACK, true)
         mBind = getDataBinding<RefreshListBinding9>()
-        mBind.refreshLayout.G { viewModel.requestCourseList(pageId, categoryId) }
+        mBind.refreshLayout.setOnRefreshListener { viewModel.requestCourseList(pageId, categoryId) }
         val reListView = mBind.recyclerView
         // Spacing is given in dp and converted to pixels, so the gaps scale with screen density.
         reListView.addItemDecoration(

@@ -73,7 +73,7 @@ public class PlanCertActivity extends MvpBaseActivity {
         userAchievementTxt.setText(certificate.getTitle());
         userNameTxt.setText(UserMgr.getInstance().getUserNickname());
 
-        String dateString = DateUtil.getDateString(certificate.getCreated_at());
+        String dateString = DateUtil.convertDateString(certificate.getCreated_at(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         // The underline covers exactly the date. It starts after the one-character prefix and ends
         // at dateString.length() + 1. For a 10-character date the span is [1, 11).
         String userComeStr = "于" + dateString + "完整练习了";
@@ -104,7 +104,7 @@ public class PlanCertActivity extends MvpBaseActivity {
                 // inside the click callback.
                 new Handler().post(()->{
                     // A timestamped name gives each save its own file, so earlier saves are kept.
-                    String path = ShareParamsFactory.SHARE_IMAGE_DIR + System.currentTimeMillis() + ".jpg";
+                    String path = ShareParamsFactory.imageDirPath + System.currentTimeMillis() + ".jpg";
                     boolean flag = BitmapUtil.getBitmapFromView(certView, path);
                     // Tells the gallery about the file so it shows up in the album.
                     BitmapUtil.notifyRefreshPhotoAlbum(new File(path));
@@ -114,10 +114,10 @@ public class PlanCertActivity extends MvpBaseActivity {
                 break;
             case R.id.share_txt:
                 new Handler().post(()->{
-                    String path = ShareParamsFactory.SHARE_IMAGE_DIR + System.currentTimeMillis() + ".jpg";
+                    String path = ShareParamsFactory.imageDirPath + System.currentTimeMillis() + ".jpg";
                     boolean flag = BitmapUtil.getBitmapFromView(certView, path);
                     if (flag)
-                        ShareActivity.doLocalImg(this, path);
+                        ShareActivity.startWithImage(this, path);
                 });
                 break;
             default:

@@ -108,7 +108,7 @@ public class PlanCertListActivity extends MvpBaseActivity<PlanCertPresenter> imp
                 // The capture is deferred to a later main-looper message, as on the single
                 // certificate screen.
                 new Handler().post(()->{
-                    String path = ShareParamsFactory.SHARE_IMAGE_DIR + System.currentTimeMillis() + ".jpg";
+                    String path = ShareParamsFactory.imageDirPath + System.currentTimeMillis() + ".jpg";
                     boolean flag = BitmapUtil.getBitmapFromView(certView, path);
                     BitmapUtil.notifyRefreshPhotoAlbum(new File(path));
                     if (flag) ToastUtils.showLongToastCenter("已保存至相册");
@@ -118,8 +118,8 @@ public class PlanCertListActivity extends MvpBaseActivity<PlanCertPresenter> imp
                 new Handler().post(()->{
                     // Share writes to the fixed SHARE_ACHIEVEMENT_PATH, so each share overwrites
                     // the previous image. Save, by contrast, uses timestamped files.
-                    boolean flag = BitmapUtil.getBitmapFromView(certView, ShareParamsFactory.SHARE_ACHIEVEMENT_PATH);
-                    if (flag) ShareActivity.doLocalImg(this, ShareParamsFactory.SHARE_ACHIEVEMENT_PATH);
+                    boolean flag = BitmapUtil.getBitmapFromView(certView, ShareParamsFactory.achievementImagePath);
+                    if (flag) ShareActivity.startWithImage(this, ShareParamsFactory.achievementImagePath);
                 });
                 break;
             default:

@@ -100,7 +100,7 @@ class NaturePlayActivity : BaseVMActivity<PlayerStateViewModel>() {
 
   override fun initData() {
     val set = AnimatorSet()
-    AnimUtils.playAnimatorSet(set, binding.moreImage)
+    AnimUtils.playScalePulse(set, binding.moreImage)
     // With a course from the intent the screen binds at once and the request only refreshes it.
     // With only an id, a loading dialog covers the wait and the observer binds the result.
     if (course != null) {
@@ -249,7 +249,7 @@ class NaturePlayActivity : BaseVMActivity<PlayerStateViewModel>() {
           if (!UserManager.getInstance().isLoggedIn()) {
             LoginHelper.getInstance().startLoginWithType(this@NaturePlayActivity, 10013)
           } else {
-            AnimUtils.playScaleAnimation(binding.backButton, 200)
+            AnimUtils.pulseScale(binding.backButton, 200)
             course?.let { collectViewModel.removeTrack(it.id, it.sections_id) }
           }
         }

@@ -165,7 +165,7 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
             binding.infoGroup.setVisibility(View.GONE);
             controlsVisible = false;
         } else {
-            binding.moreButton.setAnimation(AnimUtils.createAnimation(6));
+            binding.moreButton.setAnimation(AnimUtils.createWobbleAnimation(6));
             binding.infoGroup.setVisibility(View.VISIBLE);
             controlsVisible = true;
         }
@@ -221,7 +221,7 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
                         LoginHelper.getInstance().startLoginWithType(PlayAudioActivity.this, 10013);
                         return;
                     }
-                    AnimUtils.playClickAnimation(binding.artImage, 200);
+                    AnimUtils.pulseScale(binding.artImage, 200);
                     likeCurrentTrack();
                     break;
                 case R.id.play_audio_play_img:
@@ -230,7 +230,7 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
                 case R.id.play_list_img:
                     // Single courses have no album list to open.
                     if (course ==null || course.isSingleCourse()) {
-                        ToastUtil.showText("当前课程是单课没有专辑列表哦");
+                        ToastUtil.showToast("当前课程是单课没有专辑列表哦");
                         return;
                     }
                     ProductDetailActivity.startDetailPage(view.getContext(), track.getCourse_id(), track.getPage_id(), track.getCategory_id());
@@ -589,9 +589,9 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
 
                 binding.infoGroup.setVisibility(View.VISIBLE);
                 updateFavoriteVisibility(true);
-                binding.moreButton.setAnimation(AnimUtils.createAnimation(6));
+                binding.moreButton.setAnimation(AnimUtils.createWobbleAnimation(6));
                 supportPostponeEnterTransition();
-                AnimUtils.startAnimator(animatorSet, binding.playButton);
+                AnimUtils.playScalePulse(animatorSet, binding.playButton);
                 String todayTime = DateUtil.getTodayDotted();
                 // The same test start() used with the old values. When it passes, start() has just
                 // opened the practice-time tip, so only its display is logged and playback is left

@@ -300,7 +300,7 @@ public class PlayCompleteActivity extends MvpBaseActivity implements PlayComplet
                 }
             });
             //默认选中当前时间
-            pickTimeView.setTime(DateUtil.getHour(), DateUtil.getMinute());
+            pickTimeView.setTime(DateUtil.getCurrentHour(), DateUtil.getCurrentMinute());
         } else {
             //已设置过闹钟
             playCompletedTimer.setVisibility(View.GONE);

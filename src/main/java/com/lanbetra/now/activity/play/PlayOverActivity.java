@@ -126,7 +126,7 @@ public class PlayOverActivity extends MvpBaseActivity
         {
             ImageLoader.loadImageUrl(this, mSongInfo.getAlbumHDCover(), completeDeepImg, R.mipmap.icon_play_audio_default_bg, R.mipmap.icon_play_audio_default_bg);
             trackNameTxt.setText(String.format("您未完成《%s》", new Object[] { mSongInfo.getSongName() }));
-            timeValueTxt.setText(String.valueOf(DateUtil.secondToM(totalSeconds)));
+            timeValueTxt.setText(String.valueOf(DateUtil.toMinutesAtLeastOne(totalSeconds)));
         }
         // TextUtils.isEmpty covers both null and "", so either falls back to the bundled default
         // avatar.

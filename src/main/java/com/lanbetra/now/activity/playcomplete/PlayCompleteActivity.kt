@@ -200,7 +200,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
                     // songInfo is null.
                     contentType = song.songId.toInt()
                     courseId = song.courseId.toInt()
-                    GlideImageHelper.loadImage(
+                    GlideImageHelper.loadUrlWithPlaceholderAndError(
                         this@PlayCompleteActivity, coverUrl, coverImage,
                         R.mipmap.icon_play_audio_default_bg, R.mipmap.icon_play_audio_default_bg
                     )
@@ -340,7 +340,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
         if (TextUtils.isEmpty(feelingText) && rating == 0) {
             finishToPractice()
         } else {
-            DialogUtils.showConfirmDialog(
+            DialogUtils.showCustomDialog(
                 this@PlayCompleteActivity,
                 getString(R.string.string_alter_tip_title),
                 getString(R.string.did_not_score_not_exit),
@@ -542,7 +542,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
         }
     }
 
-    override fun onEventMainThread(e: BaseEvent<Int, *>?) {
+    override fun onEventMainThread(e: BaseEvent?) {
         super.onEventMainThread(e)
         when (e?.getEventCode()) {
             1048645 -> {

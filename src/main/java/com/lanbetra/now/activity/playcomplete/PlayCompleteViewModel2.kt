@@ -24,7 +24,7 @@ class PlayCompleteViewModel2 : BaseRepository() {
      */
     fun fetchChallengeToast(_challengeToast: MutableLiveData<Resource<ChallengeToastEntity>>) {
         RetrofitClient.getInstance().createService(NowApiService::class.java).getChallengeToast()
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(ChallengeToastObserver(_challengeToast))
     }
 
@@ -33,8 +33,8 @@ class PlayCompleteViewModel2 : BaseRepository() {
         _courseInfo: MutableLiveData<Resource<List<Course>>>
     ) {
         // Each request asks for a fixed page size of 20 courses.
-        RetrofitClient.getInstance().createService(NowApiService::class.java).getCourseList(page, 20)
-            .b(SchedulerTransformers.ioToMain())
+        RetrofitClient.getInstance().createService(NowApiService::class.java).getFinishRecommendations(page, 0)
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(CourseListObserver(_courseInfo))
     }
 

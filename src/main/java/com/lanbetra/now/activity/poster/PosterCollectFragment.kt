@@ -56,7 +56,7 @@ class PosterCollectFragment : BaseMvvmFragment<PosterViewModel>() {
             )
         )
 
-        mBind.refreshLayout.G {
+        mBind.refreshLayout.setOnRefreshListener {
             getViewModel().loadMorePosters()
         }
     }
@@ -73,7 +73,7 @@ class PosterCollectFragment : BaseMvvmFragment<PosterViewModel>() {
 
     private fun onDataChanged(f: Resource<List<PosterBean>>) {
         // Runs for every result, success or failure, before the list is replaced.
-        mBind.refreshLayout.p()
+        mBind.refreshLayout.finishRefresh()
         // Null data clears the adapter, and the empty view below then takes its place.
         posterCollectAdapter.setNewData(f.data)
         if (f.data.isNullOrEmpty()) {

@@ -34,14 +34,14 @@ class PosterRepository {
     fun operateCollect(id: Int, operation: Int, action: (PosterBean) -> Unit) {
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .operateCollectMoment(id, operation)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(SinglePosterObserver(action))
     }
 
     fun fetchPosters(mutableLiveData: MutableLiveData<Resource<List<PosterBean>>>) {
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .collectedMoments
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(PosterListObserver(mutableLiveData, this))
     }
 
@@ -52,7 +52,7 @@ class PosterRepository {
     ) {
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .getNowList(page, size)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(object: BaseObserver<BaseResult<BasePage<PosterBean>>>() {
                 override fun showMessage(msg: String) {
                     super.showMessage(msg)

@@ -182,25 +182,25 @@ class PosterTodayActivity : BaseVMActivity<PosterViewModel>() {
         if (posterListFragment.isAdded) {
             if (posterListFragment.isHidden) {
                 setTransparentBar(false)
-                supportFragmentManager.m()
+                supportFragmentManager.beginTransaction()
                     .apply {
-                        z(posterListFragment)
-                        j()
+                        show(posterListFragment)
+                        commit()
                     }
             } else {
                 setTransparentBar()
-                supportFragmentManager.m()
+                supportFragmentManager.beginTransaction()
                     .apply {
-                        q(posterListFragment)
-                        j()
+                        hide(posterListFragment)
+                        commit()
                     }
             }
         } else {
             setTransparentBar(false)
-            supportFragmentManager.m()
+            supportFragmentManager.beginTransaction()
                 .apply {
-                    b(R.id.container, posterListFragment)
-                    j()
+                    add(R.id.container, posterListFragment)
+                    commit()
                 }
         }
     }

@@ -60,7 +60,7 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
     private val mShareManager: CommonShareManager by lazy { CommonShareManager(this) }
     private lateinit var mBind: PracticeDataBinding
 
-    override val layoutId: Int get() = R.layout.activity_practice_data
+    override fun getLayoutId(): Int = R.layout.activity_practice_data
 
     override fun initData() {
         mBind.user = UserManager.getInstance().user

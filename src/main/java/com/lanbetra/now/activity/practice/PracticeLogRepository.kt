@@ -39,7 +39,7 @@ class PracticeLogRepository : BaseRepository() {
             if (month < 10) append("0")
         }.append(month).toString()
         RetrofitClient.getInstance().createService(ApiService2::class.java).getPracticeLog(dateStr, 17)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<PracticeData?>?>() {
                 override fun onSuccess(t: BaseResult<PracticeData?>?) {
                     // If the calendar is missing, the uncompleted grid from loadMonthCalendar
@@ -67,7 +67,7 @@ class PracticeLogRepository : BaseRepository() {
 
     fun deleteLog(_removePracticeLog: MutableLiveData<Resource<Boolean>>, type: Int, id: Long) {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
-            .removePracticeLog(type, id).b(SchedulerTransformers.ioToMain())
+            .removePracticeLog(type, id).compose(SchedulerTransformers.ioToMain())
             .subscribe(RemoveLogObserver(_removePracticeLog))
     }
 

@@ -19,9 +19,9 @@ import com.lanbetra.now.activity.ShareActivity
 import com.lanbetra.now.adapter.ToggleFragmentAdapter
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.databinding.ActivityProductAlbumBinding
-import com.lanbetra.now.fragment.course.CourseCommentFragment
-import com.lanbetra.now.fragment.course.CourseDetailFragment
-import com.lanbetra.now.fragment.course.CourseTrackFragment
+import com.lanbetra.now.fragment.CourseCommentFragment
+import com.lanbetra.now.fragment.CourseDetailFragment
+import com.lanbetra.now.fragment.CourseTrackFragment
 import com.lanbetra.now.mgr.UserMgr
 import com.lanbetra.now.util.ToastUtil
 import com.lanbetra.now.view.dialog.LoginDialogHelper

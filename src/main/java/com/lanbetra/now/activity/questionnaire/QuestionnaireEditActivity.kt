@@ -82,7 +82,7 @@ class QuestionnaireEditActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
 
         binding.tvTitle.animAlphaHide()
 
-        binding.imgBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackPressed()
         }
 
@@ -125,7 +125,7 @@ class QuestionnaireEditActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             0f
         )
         val fadeOut5 = ObjectAnimator.ofFloat(
-            binding.imgBack,
+            binding.backButton,
             "alpha",
             1f,
             0f
@@ -158,7 +158,7 @@ class QuestionnaireEditActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
                                 // The back button is hidden only when this question allows going
                                 // back.
                                 if (entity?.isEnableBack == true) {
-                                    binding.imgBack.animAlphaHide(duration = 100)
+                                    binding.backButton.animAlphaHide(duration = 100)
                                 }
                             }
 

@@ -156,7 +156,7 @@ class SearchRepository : BaseRepository() {
      */
     fun loadHistory(): CopyOnWriteArrayList<String> {
         // Uses the same "searchHistory" key as saveHistory.
-        val readCache = CacheUtils.readCache("searchHistory")
+        val readCache = CacheUtils.readCache<Any>("searchHistory")
         // A missing cache entry gives a new empty list, so callers always receive a non-null list.
         val historyData =
             (readCache as CopyOnWriteArrayList<String>?) ?: CopyOnWriteArrayList<String>()

@@ -22,7 +22,7 @@ class AboutActivity : BaseActivity() {
      * Both links open whatever text the view currently shows, so a config value written in
      * initView is what gets opened.
      */
-    override fun bindListeners() {
+    override fun initListener() {
         binding.secondText.setOnClickListener {
             OpenUrlHelper.openUrl(this, binding.secondText.text.toString())
         }

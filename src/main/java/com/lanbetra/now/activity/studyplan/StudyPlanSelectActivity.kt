@@ -105,7 +105,7 @@ class StudyPlanSelectActivity : BaseVMActivity<StudyPlanViewModel>() {
                     if (it) {
                         ToastUtil.showToast("练习计划保存成功")
                         MainActivity.launch(this, 3)
-                        EventBus.getDefault().post(BaseEvent<Any>(1048688))
+                        EventBus.getDefault().post(BaseEvent(1048688))
                     } else {
                         ToastUtil.showToast("练习计划保存失败")
                     }
@@ -168,7 +168,7 @@ class StudyPlanSelectActivity : BaseVMActivity<StudyPlanViewModel>() {
         viewModel.loadCategories()
     }
 
-    override fun onEventMainThread(event: BaseEvent<*>?) {
+    override fun onEventMainThread(event: BaseEvent?) {
         super.onEventMainThread(event)
         // This event code only recounts from the current list. It does not reload the categories.
         if(event?.eventCode == 1048681){

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import com.lanbetra.commlibrary.mvvm.UiStatus
 import com.lanbetra.now.activity.WebViewActivity
 import com.lanbetra.now.activity.member.PaymentActivity
 import com.lanbetra.now.activity.user.LoginHelper
@@ -45,6 +46,16 @@ class TestingModel : BaseViewModel<Any>() {
     private val newData = newTestings
     private val popularData = popularTestings
     private val buyResultData = buyResult
+
+    /**
+     * The report and paid lists of TestingReportFragment, loaded through TestingRepository.
+     */
+    val testingReportList = MutableLiveData<UiStatus<List<Testing>>>()
+    val testingPayList = MutableLiveData<UiStatus<List<Testing>>>()
+
+    fun getTestingReport() = TestingRepository.instance.getTestingReport(testingReportList)
+
+    fun getTestingPay() = TestingRepository.instance.getTestingMeasure(testingPayList)
 
     private fun repository(): TestingViewModel {
         return testingRepository.value

@@ -36,7 +36,7 @@ class TestingViewModel : BaseRepository() {
     fun loadTestingList(liveData: MutableLiveData<Resource<List<Testing>>>) {
         RetrofitClient.getInstance().createService(OrderService::class.java)
             .testingBanners
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(TestingListObserver(liveData))
     }
     
@@ -46,7 +46,7 @@ class TestingViewModel : BaseRepository() {
     fun loadTestingCategories(liveData: MutableLiveData<Resource<List<TestingCategory>>>) {
         RetrofitClient.getInstance().createService(OrderService::class.java)
             .testingCategories
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(TestingCategoryListObserver(liveData))
     }
 
@@ -56,21 +56,21 @@ class TestingViewModel : BaseRepository() {
     fun loadTesting(testingId: Int, liveData: MutableLiveData<Testing>) {
         RetrofitClient.getInstance().createService(OrderService::class.java)
             .getTestingDetail(testingId)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(TestingObserver(liveData))
     }
 
     fun loadRecommendedTestings(liveData: MutableLiveData<Resource<List<Testing>>>) {
         RetrofitClient.getInstance().createService(OrderService::class.java)
             .testingMeasure
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(RecommendedTestingObserver(liveData))
     }
     
     fun loadPopularTestings(liveData: MutableLiveData<Resource<List<Testing>>>) {
         RetrofitClient.getInstance().createService(OrderService::class.java)
             .testingReport
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(PopularTestingObserver(liveData))
     }
 
@@ -80,7 +80,7 @@ class TestingViewModel : BaseRepository() {
     fun loadTestingSalesCount(liveData: MutableLiveData<Resource<Int>>) {
         RetrofitClient.getInstance().createService(OrderService::class.java)
             .testingSales
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(TestingSalesObserver(liveData))
     }
 
@@ -90,7 +90,7 @@ class TestingViewModel : BaseRepository() {
     fun loadTestingsByCategory(categoryId: Int, liveData: MutableLiveData<Resource<List<Testing>>>) {
         RetrofitClient.getInstance().createService(OrderService::class.java)
             .getTestingList(categoryId)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(CategoryTestingListObserver(liveData))
     }
 

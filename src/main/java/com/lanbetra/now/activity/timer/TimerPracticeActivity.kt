@@ -250,10 +250,9 @@ class TimerPracticeActivity : BaseVMActivity<TimerPracticeViewModel>(true) {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_timer_practice
+    override fun getLayoutId(): Int = R.layout.activity_timer_practice
 
-    override fun releaseResources() {
+    fun releaseResources() {
     }
 
     override fun onEventMainThread(baseEvent: BaseEvent?) {

@@ -24,7 +24,7 @@ import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.EmptyUtils
 import com.lanbetra.now.view.EmptyViewHelper
 import com.lanbetra.now.viewmodel.AdViewModel
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.youth.banner.Banner
 import com.youth.banner.util.BannerUtils
 
@@ -78,7 +78,7 @@ class TrainingCampActivity : BaseVMActivity<TrainingCampModel>() {
         // The title comes from foundTitle as read by parseArguments. It is "" when no title was
         // passed.
         ToolbarHelper.createTitleWithFlag(this, title = foundTitle, iconType = NavIconType.BACK, isAdaptX = true)
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             refreshAndFinish(it)
         }
 
@@ -100,9 +100,9 @@ class TrainingCampActivity : BaseVMActivity<TrainingCampModel>() {
     /**
      * Pull-to-refresh reruns the same camp and ad requests as the initial load.
      */
-    private fun refreshAndFinish(it: f_2) {
+    private fun refreshAndFinish(it: RefreshLayout) {
         loadData()
-        binding.refreshLayout.b(500)
+        binding.refreshLayout.finishRefresh(500)
     }
 
     override fun getLayoutId(): Int {

@@ -17,7 +17,7 @@ class TrainingCampRepository : BaseRepository() {
      */
     fun fetchTrainingCamp(pageId: Int, categoryId: Int, trainingCampEntity: MutableLiveData<Resource<TrainingCampEntity>>) {
         RetrofitClient.instance.createService(NowApiService::class.java).getTrainingCamp(pageId, categoryId)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(TrainingCampObserver(trainingCampEntity))
     }
 

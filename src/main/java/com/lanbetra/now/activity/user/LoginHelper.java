@@ -32,7 +32,7 @@ public class LoginHelper {
      */
     public static LoginHelper getInstance() {
         if (mInstance == null) {
-            mInstance = new LoginHelper();
+            mInstance = SessionHelper.instance;
         }
         return mInstance;
     }

@@ -55,7 +55,7 @@ class LoginViewModel : BaseViewModel<Any>() {
         range_age: String? = null
     ) {
         // The registration or login outcome is published on userResult.
-        getUserRepository().login(type, username, pwd,code,gender,bornAt, range_age, userData)
+        getUserRepository().login(type, username, pwd, null, range_age, null, username, userData)
     }
 
     /** 校验验证码 */

@@ -68,7 +68,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
      * once, after the first layout pass.
      */
     private fun showInputOnIdle():Boolean {
-        val editText = binding.verCode
+        val editText = binding.codeInput
         showInput(editText)
         return false
     }
@@ -268,7 +268,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
             viewModel = ClickHandler()
             sendCodeText.text = getString(R.string.string_input_ver_code_four_number,countryCode + phoneNumber )
 
-            verCode.apply {
+            codeInput.apply {
                 // Focus is taken here so the keyboard requested from the idle handler attaches to
                 // this field.
                 isFocusableInTouchMode = true
@@ -279,7 +279,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
                     // The received value is sent as the verification code. The keyboard is hidden
                     // first.
                     override fun a(verCodeValue: String) {
-                        hideInput(verCode)
+                        hideInput(codeInput)
                         // 0 registers, 1 logs in, 2 verifies the mobile code; any other originType
                         // sends nothing and shows no loading.
                         when (originType) {

@@ -61,7 +61,7 @@ class WeChatLoinActivity : BaseVMActivity<LoginViewModel>(true) {
             getString(R.string.string_last_login_we_chat)
         ).b(
             getString(R.string.string_login_submit_txt)
-        ).g(
+        ).i(
             R.color.color_F04343
         ).f(
             12
@@ -166,7 +166,7 @@ class WeChatLoinActivity : BaseVMActivity<LoginViewModel>(true) {
                 PayDialogUtil.dismissLoading()
             }
 
-            override fun onComplete(authorResult: AuthorResult) {
+            override fun onSuccess(authorResult: AuthorResult) {
                 // The third argument is always null here.
                 getViewModel().loginByThirdParty(type,
                     authorResult.openId,
@@ -174,7 +174,7 @@ class WeChatLoinActivity : BaseVMActivity<LoginViewModel>(true) {
                 )
             }
 
-            override fun onError(message: String?) {
+            override fun onFailure(message: String?) {
                 PayDialogUtil.dismissLoading()
             }
 

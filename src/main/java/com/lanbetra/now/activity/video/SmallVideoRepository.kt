@@ -32,7 +32,7 @@ class SmallVideoRepository : BaseRepository() {
         RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .getPressureList(pageIndex, pageSize, coursePageId, categoryId)
-            .b(SchedulerTransformers.ioToMain())
+            .compose(SchedulerTransformers.ioToMain())
             .subscribe(SmallVideoListObserver(pageIndex, liveData))
     }
 

@@ -25,14 +25,14 @@ class GuideActivity : BaseActivity() {
     /**
      * The content view is set through DataBindingUtil in initView, not from this value.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int
+        = 0
 
-    override fun clearWizardFlag() {
+    override fun initData() {
         PrefsManager.getInstance().putBoolean2("wizard_flag", false)
     }
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this).transparentBar().hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
     }
 

@@ -245,7 +245,7 @@ class WelcomeActivity:BaseVMActivity<WelcomeViewModel>() {
         if (wizardFlag) {
             PrefsManager.getInstance().putBoolean2("wizard_flag", false)
         }
-        StartTaskData().startFromAppOnConsentPrivacyPolicyCategory()
+        StartTaskData().startFromAppOnConsentPrivacyPolicyCategoryByDsl()
         BuriedPointTracker.appStartNow()
         viewModel.loadWelcomeData()
         // Fallback so the splash never hangs when ad data is slow or missing. It is not cancelled

@@ -19,9 +19,9 @@ class YogaListActivity : BaseVMActivity<YogaViewModel?>() {
     override fun initData() {
         // pageId and categoryId must already be filled by handleIntent. Otherwise the fragment is
         // created with 0 for both.
-        val transaction = supportFragmentManager.m()
-        transaction.b(R.id.fragment, YogaListFragment.newInstance(pageId, categoryId, true));
-        transaction.j()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.fragment, YogaListFragment.newInstance(pageId, categoryId, true));
+        transaction.commit()
     }
 
     override fun handleIntent(intent: Intent?) {

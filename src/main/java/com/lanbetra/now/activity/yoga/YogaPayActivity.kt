@@ -33,8 +33,7 @@ class YogaPayActivity : BaseVMActivity<YogaPayModel>() {
      */
     private var subType = "teacher_course"
     private lateinit var mBind: ProfileDetailBinding
-    override val layoutId: Int
-        get() = R.layout.activity_yoga_pay
+    override fun getLayoutId(): Int = R.layout.activity_yoga_pay
 
     override fun parseIntent(intent: Intent?) {
         // Stays 0 without the "course_id" extra; it is copied into the plan's params only when

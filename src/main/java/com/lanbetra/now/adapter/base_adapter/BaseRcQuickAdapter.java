@@ -2,6 +2,8 @@ package com.lanbetra.now.adapter.base_adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.List;
+
 /**
  * Every item view must come from a subclass, because the layout id passed to the base is 0.
  */
@@ -14,5 +16,9 @@ public abstract class BaseRcQuickAdapter<T> extends BaseQuickAdapter<T, BaseRcVi
      */
     protected BaseRcQuickAdapter() {
         super(0);
+    }
+
+    public BaseRcQuickAdapter(int layoutResId, List<T> data) {
+        super(layoutResId, data);
     }
 }

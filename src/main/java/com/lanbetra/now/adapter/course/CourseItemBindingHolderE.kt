@@ -9,5 +9,5 @@ class CourseItemBindingHolderE(itemView: View) : RecyclerView.ViewHolder(itemVie
     /**
      * binding is nullable, so callers must check it before use.
      */
-    val binding: GroupRecyclerBinding2? = DataBindingUtil.a(itemView)
+    val binding: GroupRecyclerBinding2? = DataBindingUtil.bind(itemView)
 }

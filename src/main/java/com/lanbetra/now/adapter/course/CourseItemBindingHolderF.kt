@@ -9,5 +9,5 @@ class CourseItemBindingHolderF(itemView: View) : RecyclerView.ViewHolder(itemVie
     /**
      * binding is nullable; check it before touching its views.
      */
-    val binding: RecyclerOnlyBinding5? = DataBindingUtil.a(itemView)
+    val binding: RecyclerOnlyBinding5? = DataBindingUtil.bind(itemView)
 }

@@ -9,5 +9,5 @@ class CourseItemBindingHolderG(itemView: View) : RecyclerView.ViewHolder(itemVie
     /**
      * binding is nullable, so every use needs a null check.
      */
-    val binding: RecyclerTextBinding? = DataBindingUtil.a(itemView)
+    val binding: RecyclerTextBinding? = DataBindingUtil.bind(itemView)
 }

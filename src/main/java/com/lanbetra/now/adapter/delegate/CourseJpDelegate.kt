@@ -23,7 +23,7 @@ class CourseJpDelegate(
     override fun onBindView(view: CourseJpItemView, item: Course) {
         // The arguments take categoryName before coursePlaceModule, the reverse of the constructor
         // order.
-        view.setBuriedInfo("", categoryName, coursePlaceModule, l(view))
+        view.setBuriedInfo("", categoryName, coursePlaceModule, view.layoutPosition)
         view.setCourse(item)
     }
 

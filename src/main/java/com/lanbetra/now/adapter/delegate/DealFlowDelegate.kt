@@ -26,6 +26,6 @@ class DealFlowDelegate: ItemViewBinder<DealFow.DealFowBean, DealFlowDelegate.Dea
     }
 
     class DealFlowHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val binding: DealFlowBinding? = DataBindingUtil.a(itemView)
+        val binding: DealFlowBinding? = DataBindingUtil.bind(itemView)
     }
 }

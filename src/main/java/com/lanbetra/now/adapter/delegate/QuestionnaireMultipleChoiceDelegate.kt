@@ -17,7 +17,7 @@ class QuestionnaireMultipleChoiceDelegate(private val onCheckChanged: ((Boolean)
         view: QuestionnaireMultipleChoiceItemView,
         item: StartUpQuestionnaireEntity.AnswerListEntity
     ) {
-        view.bind(item, a(), onCheckChanged)
+        view.bind(item, adapter, onCheckChanged)
     }
 
     override fun onCreateView(context: Context): QuestionnaireMultipleChoiceItemView {

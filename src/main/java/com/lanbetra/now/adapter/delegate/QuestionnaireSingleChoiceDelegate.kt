@@ -17,7 +17,7 @@ class QuestionnaireSingleChoiceDelegate(private val onAction: (() -> Unit)?) :
         view: QuestionnaireSingleChoiceItemView,
         item: StartUpQuestionnaireEntity.AnswerListEntity
     ) {
-        view.bind(item,a(), onAction)
+        view.bind(item,adapter, onAction)
     }
 
     override fun onCreateView(context: Context): QuestionnaireSingleChoiceItemView {

@@ -17,7 +17,7 @@ class QuestionnaireTransformationDrawingSingleChoiceDelegate(private val onDrawi
         view: QuestionnaireTransformationDrawingSingleChoiceItemView,
         item: QuestionnaireTransformationEntity.AnswerEntity
     ) {
-        view.bind(item, a(), onDrawingSelected)
+        view.bind(item, adapter, onDrawingSelected)
     }
 
     override fun onCreateView(context: Context): QuestionnaireTransformationDrawingSingleChoiceItemView {

@@ -17,7 +17,7 @@ class QuestionnaireTransformationMultipleChoiceDelegate(private val onMultipleCh
         view: QuestionnaireTransformationMultipleChoiceItemView,
         item: QuestionnaireTransformationEntity.AnswerEntity
     ) {
-        view.bind(item,a(), onMultipleChanged)
+        view.bind(item,adapter, onMultipleChanged)
     }
 
     override fun onCreateView(context: Context): QuestionnaireTransformationMultipleChoiceItemView {

@@ -17,7 +17,7 @@ class QuestionnaireTransformationSingleChoiceDelegate(private val onSelected: ((
         view: QuestionnaireTransformationSingleChoiceItemView,
         item: QuestionnaireTransformationEntity.AnswerEntity
     ) {
-        view.bind(item, a(), onSelected)
+        view.bind(item, adapter, onSelected)
     }
 
     override fun onCreateView(context: Context): QuestionnaireTransformationSingleChoiceItemView {

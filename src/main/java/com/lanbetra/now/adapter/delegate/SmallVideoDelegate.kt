@@ -10,7 +10,7 @@ import com.lanbetra.now.util.DisplayUtils
 class SmallVideoDelegate : ViewDelegate<SmallVideo, SmallVideoItemView>() {
     override fun onBindView(view: SmallVideoItemView, item: SmallVideo) {
         // The fixed label "搜索结果" is passed with every item, together with l(view).
-        view.bind(item, l(view), "搜索结果")
+        view.bind(item, view.layoutPosition, "搜索结果")
     }
 
     override fun onCreateView(context: Context): SmallVideoItemView {

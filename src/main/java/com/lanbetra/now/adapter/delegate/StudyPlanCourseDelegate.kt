@@ -13,7 +13,7 @@ class StudyPlanCourseDelegate :
         item: StudyPlanCategoryEntity.LevelCategoryEntity.CategoryCourseListEntity
     ) {
         // The value from l(view) is passed one higher, so a result of 0 reaches bindData as 1.
-        view.bindData(l(view) + 1, item)
+        view.bindData(view.layoutPosition + 1, item)
     }
 
     override fun onCreateView(context: Context): StudyPlanCourseItemView {

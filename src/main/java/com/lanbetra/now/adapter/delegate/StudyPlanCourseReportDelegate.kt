@@ -9,7 +9,7 @@ import com.lanbetra.now.bean.CollectTrackBean
 class StudyPlanCourseReportDelegate : ViewDelegate<CollectTrackBean, StudyPlanCourseReportItemView>() {
     override fun onBindView(view: StudyPlanCourseReportItemView, item: CollectTrackBean) {
         // l(view) is passed unchanged, unlike the course delegate that adds one.
-        view.bindData(item, l(view))
+        view.bindData(item, view.layoutPosition)
     }
 
     override fun onCreateView(context: Context): StudyPlanCourseReportItemView {

@@ -22,6 +22,6 @@ class TrainingCampDelegate(private var page: String): ViewDelegate<TrainingCamp,
     }
 
     override fun onBindView(view: TrainingItemView, item: TrainingCamp) {
-        view.bindCamp(item,l(view), page)
+        view.bindCamp(item,view.layoutPosition, page)
     }
 }

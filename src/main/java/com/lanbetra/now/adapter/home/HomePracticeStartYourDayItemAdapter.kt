@@ -18,7 +18,7 @@ import com.lanbetra.now.ext.bindViewBinding
 import com.lanbetra.now.manager.CourseManager
 import com.lanbetra.now.util.BannerRouter
 import com.lanbetra.now.util.GlideImageHelper
-import jp.wasabeef.glide.transformations.b
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 //开始你的一天
 class HomePracticeStartYourDayItemAdapter :
@@ -35,7 +35,7 @@ class HomePracticeStartYourDayItemAdapter :
         Glide.with(mContext)
             .asBitmap()
             .load(item.thumb_img)
-            .transform(b(20))
+            .transform(BlurTransformation(20))
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,

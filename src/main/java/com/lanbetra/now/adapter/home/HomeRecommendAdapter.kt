@@ -122,7 +122,7 @@ class HomeRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private val snapHelper by lazy {
-        com.github.rubensousa.gravitysnaphelper.a(Gravity.CENTER)
+        com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.CENTER)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.lanbetra.now.adapter.home
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.drakeet.multitype.m
+import com.drakeet.multitype.ViewDelegate
 import com.lanbetra.now.bean.Course
 
 /**
@@ -10,15 +10,15 @@ import com.lanbetra.now.bean.Course
  * the same place module and category name.
  */
 class HomeRecommendListeningBinder(private val coursePlaceModule: String,
-                                   private val categoryName: String) : m<Course, HomeRecommendListeningItemView>() {
-    override fun q(context: Context): HomeRecommendListeningItemView {
+                                   private val categoryName: String) : ViewDelegate<Course, HomeRecommendListeningItemView>() {
+    override fun onCreateView(context: Context): HomeRecommendListeningItemView {
         return HomeRecommendListeningItemView(context).apply {
             // Items fill the parent's width and take only the height their content needs.
             layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         }
     }
 
-    override fun n(view: HomeRecommendListeningItemView, item: Course) {
-        view.bindCourse(item, coursePlaceModule, categoryName,l(view))
+    override fun onBindView(view: HomeRecommendListeningItemView, item: Course) {
+        view.bindCourse(item, coursePlaceModule, categoryName,view.layoutPosition)
     }
 }

@@ -35,7 +35,7 @@ class HomeRecommendLivingAdapter(val data: List<Live>) : RecyclerView.Adapter<Ho
                 holder.itemView.setOnClickListener {
                     openLive(this@HomeRecommendLivingAdapter,live,it)
             }
-                l()
+                executePendingBindings()
             }
         }
     }

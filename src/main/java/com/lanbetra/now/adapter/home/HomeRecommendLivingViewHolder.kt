@@ -9,5 +9,5 @@ class HomeRecommendLivingViewHolder(itemView: View) : RecyclerView.ViewHolder(it
     /**
      * May be null, and the adapter skips binding in that case.
      */
-    val binding = DataBindingUtil.a(itemView) as LiveItemBinding?
+    val binding = DataBindingUtil.bind(itemView) as LiveItemBinding?
 }

@@ -32,7 +32,7 @@ class SquareCourseProjectItemView(context: Context, attributeSet: AttributeSet?)
             this,
             true
         )
-        binding.imgCover.setOnClickListener {
+        binding.coverImage.setOnClickListener {
             if (this::course.isInitialized){
                 // Tracking runs before opening and is not wrapped in runCatching, so an exception
                 // from the tracker stops the course from opening.

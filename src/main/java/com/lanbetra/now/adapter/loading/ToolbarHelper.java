@@ -56,4 +56,16 @@ public class ToolbarHelper {
     public static LoadingHelper createTitleWithFlag(Activity activity,String title,NavIconType navIcon,boolean flatToolbar) {
         return createTitleWithMenu( activity,title,navIcon,0, flatToolbar,null);
     }
+
+    public static LoadingHelper setToolbar(Activity activity, String title, NavIconType navIcon, boolean flatToolbar) {
+        return createTitleWithFlag(activity, title, navIcon, flatToolbar);
+    }
+
+    public static LoadingHelper initToolbar(Activity activity, String title, NavIconType navIcon) {
+        return createTitle(activity, title, navIcon);
+    }
+
+    public static LoadingHelper initToolbar(Activity activity, String title, NavIconType navIcon, boolean flatToolbar) {
+        return createTitleWithFlag(activity, title, navIcon, flatToolbar);
+    }
 }

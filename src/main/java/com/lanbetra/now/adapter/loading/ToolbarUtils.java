@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
 
 public class ToolbarUtils {
 
-    public static LoadingHelper setToolbar(Activity activity, String title, ToolbarAdapter.NavIconType type) {
+    public static LoadingHelper setToolbar(Activity activity, String title, NavIconType type) {
         // Menu id 0 with a null callback means ToolbarAdapter inflates no menu.
         return setToolbar(activity, title, type, 0, null);
     }
 
-    public static LoadingHelper setToolbar(Activity activity, String title, ToolbarAdapter.NavIconType type,
+    public static LoadingHelper setToolbar(Activity activity, String title, NavIconType type,
                                            int menuId, Function1<? super MenuItem, Boolean> onMenuItemClick) {
         LoadingHelper loadingHelper = new LoadingHelper(activity);
         // The adapter must be registered under TITLE, because setChangeTitle looks it up there.
-        loadingHelper.register(ViewType.TITLE, new ToolbarAdapter(title, type, menuId, onMenuItemClick));
+        loadingHelper.register(ViewType.TITLE, new ToolbarAdapter(title, type, menuId, false, onMenuItemClick));
         loadingHelper.setDecorHeader(ViewType.TITLE);
         return loadingHelper;
     }

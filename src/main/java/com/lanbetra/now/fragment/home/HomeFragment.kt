@@ -171,7 +171,7 @@ class HomeFragment : BaseVMFragment<UserViewModel>(false) {
                     // a non-empty top banner the two function items are at 1 and 2; with none they
                     // move to 0 and 1, hence the two branches.
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val firstBanner = layoutManager.findViewByPosition(0)?.findViewById<Banner>(R.id.banner)
+                    val firstBanner = layoutManager.findViewByPosition(0)?.findViewById<Banner<*, *>>(R.id.banner)
                     val innerMed = layoutManager.findViewByPosition(0)?.findViewById<Group>(R.id.banner_group)
                     val innerFunc = layoutManager.findViewByPosition(1)?.findViewById<Group>(R.id.banner_group)
                     val innerRec = layoutManager.findViewByPosition(2)?.findViewById<Group>(R.id.banner_group)

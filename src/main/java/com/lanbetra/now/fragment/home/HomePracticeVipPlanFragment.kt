@@ -69,7 +69,7 @@ class HomePracticeVipPlanFragment : BaseMvvmFragment<HomeViewModel>() {
   }
 
   fun startShimmer() {
-    binding?.shimmerLayout?.c()
+    binding?.shimmerLayout?.startShimmer()
   }
 
   override fun initData() {
@@ -267,7 +267,7 @@ class HomePracticeVipPlanFragment : BaseMvvmFragment<HomeViewModel>() {
   }
 
   override fun onPause() {
-    binding?.shimmerLayout?.d()
+    binding?.shimmerLayout?.stopShimmer()
     super.onPause()
   }
 
@@ -276,7 +276,7 @@ class HomePracticeVipPlanFragment : BaseMvvmFragment<HomeViewModel>() {
     // Deferred until the main message queue is idle after resuming; returning false removes the
     // handler, so it runs once per resume.
     Looper.myQueue().addIdleHandler {
-      binding?.shimmerLayout?.c()
+      binding?.shimmerLayout?.startShimmer()
       false
     }
   }

@@ -177,7 +177,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
                     }
                 }
             adViewModel.loading.observe(viewLifecycleOwner) {
-                mBind.refreshLayout.p()
+                mBind.refreshLayout.finishRefresh()
             }
 
             adViewModel.sideslipList.observe(viewLifecycleOwner) { resource ->
@@ -197,7 +197,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
             }
 
             homeViewModel.loading.observe(viewLifecycleOwner) {
-                mBind.refreshLayout.p()
+                mBind.refreshLayout.finishRefresh()
             }
             homeViewModel.recommends
                 .distinctUntilChanged()
@@ -286,7 +286,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
         mBind = getDataBinding() as CoordinatorTabBinding
 
         mBind.apply {
-            refreshLayout.G { onRefresh() }
+            refreshLayout.setOnRefreshListener { onRefresh() }
             gestureList.setAdapter(concatAdapter)
             // The parent must be a HomeTabFragment, or this cast throws when the view is created.
             val tabFragment = parentFragment as HomeTabFragment

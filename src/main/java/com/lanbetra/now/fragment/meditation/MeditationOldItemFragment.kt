@@ -139,7 +139,7 @@ class MeditationOldItemFragment : BaseVMFragment<MeditationViewModel>(false) {
         recyclerView.adapter=concatAdapter
         val swipeRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.swipe_layout)
         // The callback reloads with showLoading false, leaving the loading indicator off.
-        swipeRefreshLayout.G { loadData(false) }
+        swipeRefreshLayout.setOnRefreshListener { loadData(false) }
     }
 
     override fun loadInitialData() {
@@ -212,7 +212,7 @@ class MeditationOldItemFragment : BaseVMFragment<MeditationViewModel>(false) {
             // Runs on every result, success or failure, before the branch below.
             medTypeData.observe(this@MeditationOldItemFragment, {
                 val swipeRefreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.swipe_layout)
-                swipeRefreshLayout.p()
+                swipeRefreshLayout.finishRefresh()
                 if (it.isSuccess) {
                     it.data?.let { data ->
                         if (medType?.show_template == 1) {

@@ -12,7 +12,7 @@ import com.lanbetra.now.net.NowApiService
 import com.lanbetra.now.net.RetrofitClient
 import com.lanbetra.now.net.SchedulerTransformers
 import com.lanbetra.now.util.Md5Util
-import io.reactivex.r
+import io.reactivex.ObservableEmitter
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
 
@@ -27,7 +27,7 @@ class SleepViewModel2 : BaseRepository() {
         RetrofitClient.getInstance()
                 .createService(NowApiService::class.java)
                 .saveTabClickFlag(courseId, 1, duration)
-                .b(SchedulerTransformers.ioToIo<BaseResult<Any?>?>())
+                .compose(SchedulerTransformers.ioToIo<BaseResult<Any?>?>())
                 .subscribe(IgnoreResultObserver())
     }
 
@@ -44,9 +44,9 @@ class SleepViewModel2 : BaseRepository() {
         RetrofitClient.getInstance()
                 .createService(NowApiService::class.java)
                 .getNatureList(page, pageSize)
-                .H { emitter -> fetchNatureCache(emitter, cacheMd5, isCacheResult) }
-                .v(CacheUtils.cacheTransformer("nature_data_v1"))
-                .b(SchedulerTransformers.ioToIo<BaseResult<List<Course>?>?>())
+                .startWith(io.reactivex.Observable.create { emitter -> fetchNatureCache(emitter, cacheMd5, isCacheResult) })
+                .map(CacheUtils.cacheTransformer("nature_data_v1"))
+                .compose(SchedulerTransformers.ioToIo<BaseResult<List<Course>?>?>())
                 .subscribe(NatureCourseObserver(liveData, isCacheResult, cacheMd5))
     }
 
@@ -59,9 +59,9 @@ class SleepViewModel2 : BaseRepository() {
         RetrofitClient.getInstance()
                 .createService(NowApiService::class.java)
                 .sleepPageCourses
-                .H { emitter -> fetchSleepCache(emitter, cacheMd5, isCacheResult) }
-                .v(CacheUtils.cacheTransformer("sleepData_v1"))
-                .b(SchedulerTransformers.ioToMain<BaseResult<List<SleepTab>?>?>())
+                .startWith(io.reactivex.Observable.create { emitter -> fetchSleepCache(emitter, cacheMd5, isCacheResult) })
+                .map(CacheUtils.cacheTransformer("sleepData_v1"))
+                .compose(SchedulerTransformers.ioToMain<BaseResult<List<SleepTab>?>?>())
                 .subscribe(SleepTabObserver(liveData, isCacheResult, cacheMd5))
     }
 
@@ -73,15 +73,15 @@ class SleepViewModel2 : BaseRepository() {
         RetrofitClient.getInstance()
                 .createService(NowApiService::class.java)
                 .getNatureDetail(courseId, type, bookId)
-                .b(SchedulerTransformers.ioToMain<BaseResult<Course?>?>())
+                .compose(SchedulerTransformers.ioToMain<BaseResult<Course?>?>())
                 .subscribe(CourseObserver(courseId, liveData, isPayed))
     }
 
-    private fun fetchNatureCache(emitter: r<in BaseResult<List<Course>?>>, cacheMd5: Ref.ObjectRef<String?>,
+    private fun fetchNatureCache(emitter: ObservableEmitter<in BaseResult<List<Course>?>>, cacheMd5: Ref.ObjectRef<String?>,
                                  isCacheResult: Ref.BooleanRef) {
         // With no cache nothing is emitted, the flag stays false and the MD5 stays null, so the
         // first network list always differs and is published.
-        val cache = CacheConfig.readCache<BaseResult<List<Course>?>?>("nature_data_v1")
+        val cache = CacheConfig.readCache<List<Course>?>("nature_data_v1")
         if (cache != null) {
             // The hash is over result.toString(), so matching depends on that string form of the
             // list.
@@ -92,9 +92,9 @@ class SleepViewModel2 : BaseRepository() {
         emitter.onComplete()
     }
 
-    private fun fetchSleepCache(emitter: r<in BaseResult<List<SleepTab>?>>, cacheMd5: Ref.ObjectRef<String?>,
+    private fun fetchSleepCache(emitter: ObservableEmitter<in BaseResult<List<SleepTab>?>>, cacheMd5: Ref.ObjectRef<String?>,
                                 isCacheResult: Ref.BooleanRef) {
-        val cache = CacheConfig.readCache<BaseResult<List<SleepTab>?>?>("sleepData_v1")
+        val cache = CacheConfig.readCache<List<SleepTab>?>("sleepData_v1")
         if (cache != null) {
             cacheMd5.element = Md5Util.md5(cache.result.toString())
             isCacheResult.element = true

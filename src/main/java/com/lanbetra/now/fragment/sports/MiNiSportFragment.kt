@@ -166,7 +166,7 @@ class MiNiSportFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshLayout
                 // 更新适配器数据
 
                 sportAdapter.setNewData(sportList[0].course)
-            } else if (!NetworkUtils.isNetworkAvailable) {
+            } else if (!NetworkUtils.isNetworkAvailable()) {
                 // 设置错误占位视图
                 sportAdapter.setEmptyView(
                     EmptyViewHelper.createEmptyView(activity) { v: View? -> this.onRefresh() }

@@ -123,7 +123,7 @@ class SportRecommendFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshL
                 // after failures as well.
                 getLoadingHelper().hide()
                 with(binding.refreshLayout) {
-                    if (h()) {
+                    if (isRefreshing) {
                         isRefreshing = false
                     }
                 }

@@ -12,7 +12,7 @@ import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.view.EmptyViewHelper
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class TestingListFragment : BaseMvvmFragment<TestingModel>() {
     companion object {
@@ -27,12 +27,12 @@ class TestingListFragment : BaseMvvmFragment<TestingModel>() {
     private lateinit var testingAdapter: TestingAdapter
     private var testingType = 0
 
-    private fun onRefresh(it: f_2) = loadData()
+    private fun onRefresh(it: RefreshLayout) = loadData()
     /**
      * Called for every emission of categoryTestingsData, whether the load succeeded or failed.
      */
     private fun onTestingDataChanged(resource: Resource<List<Testing>>) {
-        mBind.refreshLayout.p()
+        mBind.refreshLayout.finishRefresh()
         // The overlay shown in loadData is hidden on every outcome, so it cannot stay on screen
         // after an error.
         getLoadingHelper().hideLoading()
@@ -59,8 +59,8 @@ class TestingListFragment : BaseMvvmFragment<TestingModel>() {
     override fun initView() {
         mBind = getViewBinding() as RefreshListBinding4
         mBind.refreshLayout.apply {
-            B(false)
-            G { l -> onRefresh(l) }
+            setEnableLoadMore(false)
+            setOnRefreshListener { l -> onRefresh(l) }
         }
         testingAdapter = TestingAdapter(getViewModel())
         mBind.recyclerView.apply {

@@ -12,7 +12,7 @@ import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.view.EmptyViewHelper
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class TestingResultFragment : BaseMvvmFragment<TestingModel>() {
     private lateinit var mBind: RefreshListBinding4
@@ -27,13 +27,13 @@ class TestingResultFragment : BaseMvvmFragment<TestingModel>() {
             TestingResultFragment().apply { testingType?.let { this.testingType = it } }
     }
 
-    private fun onRefresh(it: f_2) = loadData()
+    private fun onRefresh(it: RefreshLayout) = loadData()
     /**
      * Unlike the category list, success is not checked for empty data: a null or empty result is
      * passed straight to the adapter, and no loading overlay is shown or hidden.
      */
     private fun handleResult(resource: Resource<List<Testing>>) {
-        mBind.refreshLayout.p()
+        mBind.refreshLayout.finishRefresh()
         if (resource.isSuccess()) testingResultAdapter.setNewData(resource.data)
         else testingResultAdapter.setEmptyView(EmptyViewHelper.createErrorView(requireContext()) { onRetryClick(it) })
     }
@@ -56,9 +56,9 @@ class TestingResultFragment : BaseMvvmFragment<TestingModel>() {
         mBind = getViewBinding() as RefreshListBinding4
         testingResultAdapter = TestingResultAdapter(getViewModel())
         mBind.refreshLayout.apply {
-            G { l -> onRefresh(l) }
-            B(false)
-            C(true)
+            setOnRefreshListener { l -> onRefresh(l) }
+            setEnableLoadMore(false)
+            setEnableRefresh(true)
         }
         mBind.recyclerView.apply {
             adapter = testingResultAdapter

@@ -68,7 +68,7 @@ class CommonShareManager(private val mContext: Context) {
             Glide.with(mContext)
                 .asBitmap()
                 .load(imgUrl)
-                .transform(jp.wasabeef.glide.transformations.b(corner))
+                .transform(jp.wasabeef.glide.transformations.BlurTransformation(corner))
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         binding.imgCover.setImageBitmap(resource)
@@ -119,7 +119,7 @@ class CommonShareManager(private val mContext: Context) {
             Glide.with(mContext)
                 .asBitmap()
                 .load(R.mipmap.bg_common_share_img)
-                .transform(jp.wasabeef.glide.transformations.b(corner))
+                .transform(jp.wasabeef.glide.transformations.BlurTransformation(corner))
                 .into(object : SimpleTarget<Bitmap>() {
                     // With no image URL, the bundled background fills both the cover and the
                     // banner.

@@ -25,11 +25,11 @@ public class BottomBarBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     private void hideView(View view) {
-        AnimUtils.hideBottomBar(view);
+        AnimUtils.hideBySlide(view);
     }
 
     private void showView(View view) {
-        AnimUtils.showBottomBar(view);
+        AnimUtils.showBySlide(view);
     }
 
     @Override

@@ -43,7 +43,7 @@ class BottomVipTimerLottieAView @JvmOverloads constructor(context: Context, attr
     // Runs on both ON_DESTROY and detach; cancelTimer tolerates a null timer, so a second call is
     // harmless.
     private fun stopAndRelease() {
-        binding.animationView.g()
+        binding.animationView.cancelAnimation()
         cancelTimer()
         timer = null
     }

@@ -149,7 +149,7 @@ public class UserVipView extends LinearLayout {
             userAllDayTxt.setText("" + user.getUser_practice_num());
             // setPosterData also writes this view with the current date, so whichever of the two
             // methods runs last decides the text.
-            posterDataTxt.setText(TimeUtils.INSTANCE.getTimeFrame());
+            posterDataTxt.setText(TimeUtils.INSTANCE.getTimeTriple().getSecond());
             // The practice block is hidden only when both counts are zero.
             if (user.getUser_practice_num() == 0 && user.getContinue_day_count() == 0) {
                 userListenProcessView.setVisibility(View.GONE);
@@ -211,7 +211,7 @@ public class UserVipView extends LinearLayout {
         // The flag is re-read from storage on every call, so a click made through another instance
         // is picked up here.
         isFirstClickPoster = SpUtil.getInstance().getBoolenValue("first_click_poster", true);
-        posterDataTxt.setText(DateUtil.getNowData());
+        posterDataTxt.setText(DateUtil.getTodayMonthDay());
         // Until the first click, a prompt replaces the quote.
         if (isFirstClickPoster) {
             posterSoulTxt.setText("点击进入日签");

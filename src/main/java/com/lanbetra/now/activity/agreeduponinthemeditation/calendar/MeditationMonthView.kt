@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
 import com.lanbetra.now.R
-import kotlin.z.e_2
+import kotlin.ranges.coerceAtMost
 
 class MeditationMonthView(context: Context) : MonthView(context) {
     private var circleRadius = 0
@@ -15,7 +15,7 @@ class MeditationMonthView(context: Context) : MonthView(context) {
     override fun p() {
         // The integer division runs before the multiply, so the remainder is dropped first: a
         // value of 24 gives 24 / 5 = 4, then 8.
-        circleRadius = e_2.d(mItemWidth, mItemHeight) / 5 * 2
+        circleRadius = mItemWidth.coerceAtMost(mItemHeight) / 5 * 2
         mSchemePaint.style = Paint.Style.FILL
         mSchemeTextPaint.color = ContextCompat.getColor(context, R.color.white)
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
+import com.lanbetra.now.activity.monitor.report.model.ReportItem
 import com.lanbetra.now.databinding.ReportItemBinding
 
 /**
@@ -78,7 +79,7 @@ class CourseRuleDialog(mContext: Context, private val mTitle: String, private va
         setCancelable(false)
     }
 
-    inner class DismissClickListener{
+    inner class DismissClickListener : ReportItem() {
         fun onDismissClick(view: View){
             if(view.id == R.id.tvBtn){
                 dismiss()

@@ -85,7 +85,7 @@ class SleepSoundRecordingAdapter(private val mLifecycleOwner: LifecycleOwner) :
     inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView),
         ActivityUiUtils.Expandable {
 
-        val binding: RecyclerPanelBinding2? = DataBindingUtil.a(itemView)
+        val binding: RecyclerPanelBinding2? = DataBindingUtil.bind(itemView)
         /**
          * binding must be non-null here, because casting null to View throws.
          */

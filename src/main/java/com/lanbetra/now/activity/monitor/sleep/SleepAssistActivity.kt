@@ -47,7 +47,7 @@ class SleepAssistActivity : BaseVMActivity<SleepViewModel>(){
 
     }
 
-    private fun initListener(){
+    override fun initListener(){
         mBind.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val selectPosition = tab!!.position
@@ -156,7 +156,6 @@ class SleepAssistActivity : BaseVMActivity<SleepViewModel>(){
         // them.
         mBind = inflateBinding() as RecyclerTabBinding
         mLinearLayoutManager = LinearLayoutManager(this)
-        initListener()
         initRecyclerView()
     }
 

@@ -11,7 +11,7 @@ import com.lanbetra.now.bean.RTQEntity
 class DrawingSingleChoiceBinder(private val listener: ((Pair<String,String>) -> Unit)?)  : ViewDelegate<RTQEntity.QuestionListEntity.AnswerListEntity, EXPDrawingSingleChoiceItemView>() {
 
     override fun onBindView(view: EXPDrawingSingleChoiceItemView, item: RTQEntity.QuestionListEntity.AnswerListEntity) {
-        view.setItemData(item, a(),listener)
+        view.setItemData(item, adapter,listener)
     }
 
     override fun onCreateView(context: Context) = EXPDrawingSingleChoiceItemView(context).apply {

@@ -170,7 +170,7 @@ class EXPPersonalTailorBActivity : BaseVMActivity<StartUpQuestionnaireViewModel>
     }
 
     override fun initData() {
-        binding.animView.s()
+        binding.animView.playAnimation()
         binding.animView.setSafeClickListener {
             getViewModel().saveAnswer(16, 147, 2, type = 2)
             // The earlier questionnaire screens are closed before the purchase page opens and this
@@ -205,17 +205,17 @@ class EXPPersonalTailorBActivity : BaseVMActivity<StartUpQuestionnaireViewModel>
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.animView.g()
+        binding.animView.cancelAnimation()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.animView.r()
+        binding.animView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.animView.t()
+        binding.animView.resumeAnimation()
     }
 
     /**
@@ -251,8 +251,8 @@ class EXPPersonalTailorBActivity : BaseVMActivity<StartUpQuestionnaireViewModel>
 
         internal class LoopEndCallback(private val webpDrawable: WebpDrawable) :
             Animatable2Compat.AnimationCallback() {
-            override fun a(drawable: Drawable?) {
-                super.a(drawable)
+            override fun onAnimationEnd(drawable: Drawable?) {
+                super.onAnimationEnd(drawable)
                 // The callback detaches itself after the single loop ends, so the drawable holds
                 // no callback afterwards.
                 webpDrawable.unregisterAnimationCallback(this) // REMOVE REGISTERED CALLBACK

@@ -69,7 +69,7 @@ class EXPStageActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
                 lifecycleScope.launch {
                     delay(300)
                     finish()
-                    EventBus.getDefault().post(BaseEvent<Bundle>(1048713))
+                    EventBus.getDefault().post(BaseEvent(1048713))
                 }
             }
             return@addIdleHandler false

@@ -11,7 +11,7 @@ import com.lanbetra.now.bean.RTQEntity
 class SingleChoiceAgeBinder(private val listener: ((String) -> Unit)?)  : ViewDelegate<RTQEntity.QuestionListEntity.AnswerListEntity, EXPSingleChoiceAgeItemView>() {
 
     override fun onBindView(view: EXPSingleChoiceAgeItemView, item: RTQEntity.QuestionListEntity.AnswerListEntity) {
-        view.setItemData(item, a(),listener)
+        view.setItemData(item, adapter,listener)
     }
 
     override fun onCreateView(context: Context) = EXPSingleChoiceAgeItemView(context).apply {

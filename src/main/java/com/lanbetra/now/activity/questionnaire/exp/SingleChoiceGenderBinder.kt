@@ -11,7 +11,7 @@ import com.lanbetra.now.bean.RTQEntity
 class SingleChoiceGenderBinder(private val listener: ((String) -> Unit)?)  : ViewDelegate<RTQEntity.QuestionListEntity.AnswerListEntity, EXPSingleChoiceGenderItemView>() {
 
     override fun onBindView(view: EXPSingleChoiceGenderItemView, item: RTQEntity.QuestionListEntity.AnswerListEntity) {
-        view.setItemData(item, a(),listener)
+        view.setItemData(item, adapter,listener)
     }
 
     override fun onCreateView(context: Context) = EXPSingleChoiceGenderItemView(context).apply {

@@ -11,7 +11,7 @@ import com.lanbetra.now.bean.RTQEntity
 class SingleChoiceLeftBinder(private val listener: ((String) -> Unit)?)  : ViewDelegate<RTQEntity.QuestionListEntity.AnswerListEntity, EXPSingleChoiceLeftItemView>() {
 
     override fun onBindView(view: EXPSingleChoiceLeftItemView, item: RTQEntity.QuestionListEntity.AnswerListEntity) {
-        view.setItemData(item, a(),listener)
+        view.setItemData(item, adapter,listener)
     }
 
     override fun onCreateView(context: Context) = EXPSingleChoiceLeftItemView(context).apply {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.ViewModelProvider
-import androidx.vectordrawable.a.a.b
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
@@ -118,9 +118,9 @@ class RTQPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             }
         }
 
-        class AnimationEndCallback(private val sourceDraw: WebpDrawable) : b() {
-            override fun a(drawable: Drawable?) {
-                super.a(drawable)
+        class AnimationEndCallback(private val sourceDraw: WebpDrawable) : AnimationCallback() {
+            override fun onAnimationEnd(drawable: Drawable?) {
+                super.onAnimationEnd(drawable)
                 // Removes itself the first time a() runs, so the drawable no longer holds this
                 // callback.
                 sourceDraw.unregisterAnimationCallback(this)

@@ -2,7 +2,7 @@ package com.lanbetra.now.activity.questionnaire.rtq
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.drakeet.multitype.m
+import com.drakeet.multitype.ViewDelegate
 import com.lanbetra.now.bean.RTQEntity
 
 /**
@@ -10,14 +10,14 @@ import com.lanbetra.now.bean.RTQEntity
  * null.
  */
 class RTQSingleChoiceSixGridBinder(private val choiceListener: ((selectedItem: Boolean, itemPosition: String) -> Unit)?) :
-    m<RTQEntity.QuestionListEntity.AnswerListEntity,RTQSingleChoiceSixGridItemView>(){
-    override fun n(
+    ViewDelegate<RTQEntity.QuestionListEntity.AnswerListEntity,RTQSingleChoiceSixGridItemView>(){
+    override fun onBindView(
         view: RTQSingleChoiceSixGridItemView,
         item: RTQEntity.QuestionListEntity.AnswerListEntity) {
-        view.bind(item,a(),choiceListener)
+        view.bind(item,adapter,choiceListener)
     }
 
-    override fun q(context: Context): RTQSingleChoiceSixGridItemView {
+    override fun onCreateView(context: Context): RTQSingleChoiceSixGridItemView {
         return RTQSingleChoiceSixGridItemView(context).apply {
             // Full-width, content-height rows, so each answer spans the row and grows with its
             // text.

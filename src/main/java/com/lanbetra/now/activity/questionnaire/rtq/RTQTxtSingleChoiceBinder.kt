@@ -2,23 +2,23 @@ package com.lanbetra.now.activity.questionnaire.rtq
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.drakeet.multitype.m
+import com.drakeet.multitype.ViewDelegate
 import com.lanbetra.now.bean.RTQEntity
 
 class RTQTxtSingleChoiceBinder(private val textChoiceListener: ((itemPosition: String) -> Unit)?) :
-    m<RTQEntity.QuestionListEntity.AnswerListEntity, RTQTxtSingleChoiceItemView>(){
+    ViewDelegate<RTQEntity.QuestionListEntity.AnswerListEntity, RTQTxtSingleChoiceItemView>(){
 
 
     /**
      * The listener may be null and is handed to the view unchanged.
      */
-    override fun n(
+    override fun onBindView(
         view: RTQTxtSingleChoiceItemView,
         item: RTQEntity.QuestionListEntity.AnswerListEntity) {
-        view.bindItem(item,a(),textChoiceListener)
+        view.bindItem(item,adapter,textChoiceListener)
     }
 
-    override fun q(context: Context): RTQTxtSingleChoiceItemView {
+    override fun onCreateView(context: Context): RTQTxtSingleChoiceItemView {
         return RTQTxtSingleChoiceItemView(context).apply {
             // Width fills the parent and height wraps content, so long answer text expands the
             // row.

@@ -1,0 +1,14 @@
+package com.lanbetra.now.adapter
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.lanbetra.now.databinding.RecyclerHeaderBinding
+
+/**
+ * First page of the questionnaire (layout_questionnaire_1). binding is null when the view has no
+ * binding.
+ */
+class Page1ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    val binding: RecyclerHeaderBinding? = DataBindingUtil.bind(itemView)
+}

@@ -1,0 +1,14 @@
+package com.lanbetra.now.adapter
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.lanbetra.now.databinding.TopBarRecyclerBinding
+
+/**
+ * Second page of the questionnaire (layout_questionnaire_2). binding is null when the view has no
+ * binding.
+ */
+class Page2ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    val binding: TopBarRecyclerBinding? = DataBindingUtil.bind(itemView)
+}

@@ -1,0 +1,28 @@
+package com.lanbetra.now.bean;
+
+public class AudioExit {
+    private int id;
+    private String tag_name;
+    private int is_input;
+    private boolean select;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTag_name() {
+        return tag_name;
+    }
+
+    public int getIs_input() {
+        return is_input;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

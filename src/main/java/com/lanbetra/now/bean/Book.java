@@ -1,0 +1,16 @@
+package com.lanbetra.now.bean;
+
+import java.util.List;
+
+public class Book {
+    private int all_count;
+    private List<Course> list;
+
+    public int getAll_count() {
+        return all_count;
+    }
+
+    public List<Course> getList() {
+        return list;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanbetra.now.bean;
+
+public class ChatCategory {
+    private String title;
+    private int pageNum;
+
+    public ChatCategory(String title, int pageNum) {
+        this.title = title;
+        this.pageNum = pageNum;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+}

@@ -1,0 +1,120 @@
+package com.lanbetra.now.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A page of comments on a course; getComment(id, content) builds the entry for a comment just sent.
+ */
+public class CommentCourse {
+    private int count;
+    private int page;
+    private List<Comment> list;
+    private List<Comment> hot;
+
+    public static Comment getComment(int commentId, String content) {
+        Comment comment = new Comment();
+        comment.id = commentId;
+        comment.comment = content;
+        comment.comment_list = new ArrayList<>();
+        return comment;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public List<Comment> getList() {
+        return list;
+    }
+
+    public List<Comment> getHot() {
+        return hot;
+    }
+
+    public static class Comment implements Serializable {
+        private int id;
+        private int user_id;
+        private int course_id;
+        private String nickname;
+        private String avatar;
+        private String pendant;
+        private String comment;
+        private String created_at;
+        private int zan_num;
+        private int replay_count;
+        private int is_manage;
+        private boolean is_vip;
+        private boolean is_zan;
+        private List<CommentComment.ListBean> comment_list;
+
+        public List<CommentComment.ListBean> getCommentBeans() {
+            return comment_list;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public int getCourse_id() {
+            return course_id;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getPendant() {
+            return pendant;
+        }
+
+        public String getComment() {
+            return comment;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public int getZan_num() {
+            return zan_num;
+        }
+
+        public int getReplay_count() {
+            return replay_count;
+        }
+
+        public int getIs_manage() {
+            return is_manage;
+        }
+
+        public boolean isIs_vip() {
+            return is_vip;
+        }
+
+        public boolean isIs_zan() {
+            return is_zan;
+        }
+
+        public void setIs_zan(boolean is_zan) {
+            this.is_zan = is_zan;
+        }
+
+        public List<CommentComment.ListBean> getComment_list() {
+            return comment_list;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.lanbetra.now.bean;
+
+public class CommonBooleanStatus {
+    private boolean status;
+
+    public boolean isStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanbetra.now.bean;
+
+public class CourseTag {
+    private int id;
+    private String title;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lanbetra.now.bean;
+
+public class CurrWeekRecordEntity {
+    private String time;
+
+    public String getTime() {
+        return time;
+    }
+}

@@ -1,0 +1,54 @@
+package com.lanbetra.now.bean;
+
+public class FoundFunctionBean {
+    private int id;
+    private String title;
+    private String type;
+    private int func_type;
+    private String icon_url;
+    private String jump_url;
+    private int cat_id;
+    private int page_id;
+    private int category_id;
+    private boolean showNotice;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getFunc_type() {
+        return func_type;
+    }
+
+    public String getIcon_url() {
+        return icon_url;
+    }
+
+    public String getJump_url() {
+        return jump_url;
+    }
+
+    public int getCat_id() {
+        return cat_id;
+    }
+
+    public int getPage_id() {
+        return page_id;
+    }
+
+    public int getCategory_id() {
+        return category_id;
+    }
+
+    public boolean isShowNotice() {
+        return showNotice;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lanbetra.now.bean;
+
+public class KeyWord {
+    private String keyword;
+
+    public String getKeyword() {
+        return keyword;
+    }
+}

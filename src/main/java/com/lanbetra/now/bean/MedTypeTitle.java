@@ -1,0 +1,55 @@
+package com.lanbetra.now.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MedTypeTitle<T> implements Serializable {
+    private int id;
+    private String title;
+    private int show_template;
+    private int lv_type;
+    private int page_id;
+    private int category_id;
+    private List<T> child;
+    private List<T> childResult;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getShow_template() {
+        return show_template;
+    }
+
+    public int getLv_type() {
+        return lv_type;
+    }
+
+    public int getPage_id() {
+        return page_id;
+    }
+
+    public int getCategory_id() {
+        return category_id;
+    }
+
+    public List<T> getChild() {
+        return child;
+    }
+
+    public List<T> getChildResult() {
+        return childResult;
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanbetra.now.bean;
+
+public class OrderStatus {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,39 @@
+package com.lanbetra.now.bean;
+
+public class OssAuthInfo {
+    private String accessKeyId;
+    private String accessKeySecret;
+    private String securityToken;
+    private String expiration;
+    private String bucketName;
+    private String endpoint;
+    private String uploadPath;
+
+    public String getAccessKeyId() {
+        return accessKeyId;
+    }
+
+    public String getAccessKeySecret() {
+        return accessKeySecret;
+    }
+
+    public String getSecurityToken() {
+        return securityToken;
+    }
+
+    public String getExpiration() {
+        return expiration;
+    }
+
+    public String getBucketName() {
+        return bucketName;
+    }
+
+    public String getEndpoint() {
+        return endpoint;
+    }
+
+    public String getUploadPath() {
+        return uploadPath;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lanbetra.now.bean;
+
+public class PayPice {
+    private float pay_price;
+
+    public float getPay_price() {
+        return pay_price;
+    }
+}

@@ -1,0 +1,56 @@
+package com.lanbetra.now.bean;
+
+import java.io.Serializable;
+
+public class PromotionCode implements Serializable {
+    private String code;
+    private String title;
+    private String type;
+    private String free;
+    private String url;
+    private String message;
+    private float amount;
+    private String discount_amount;
+    private String start_date;
+    private String displayExpireData;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getFree() {
+        return free;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public float getAmount() {
+        return amount;
+    }
+
+    public String getDiscount_amount() {
+        return discount_amount;
+    }
+
+    public String getStart_date() {
+        return start_date;
+    }
+
+    public String getDisplayExpireData() {
+        return displayExpireData;
+    }
+}

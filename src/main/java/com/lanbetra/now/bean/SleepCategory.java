@@ -1,0 +1,31 @@
+package com.lanbetra.now.bean;
+
+public class SleepCategory {
+    private int id;
+    private String category_name;
+    private int count;
+    private int model_id;
+
+    public SleepCategory(int id, String category_name, int count, int model_id) {
+        this.id = id;
+        this.category_name = category_name;
+        this.count = count;
+        this.model_id = model_id;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getCategory_name() {
+        return category_name;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getModel_id() {
+        return model_id;
+    }
+}

@@ -1,0 +1,41 @@
+package com.lanbetra.now.bean;
+
+import java.util.List;
+
+public class SleepTab {
+    private int category_id;
+    private String category_name;
+    private String category_type;
+    private boolean show_new_flag;
+    private long max_new_time;
+    private int notice_frequency;
+    private List<Course> list;
+
+    public int getCategory_id() {
+        return category_id;
+    }
+
+    public String getCategory_name() {
+        return category_name;
+    }
+
+    public String getCategory_type() {
+        return category_type;
+    }
+
+    public boolean isShow_new_flag() {
+        return show_new_flag;
+    }
+
+    public long getMax_new_time() {
+        return max_new_time;
+    }
+
+    public int getNotice_frequency() {
+        return notice_frequency;
+    }
+
+    public List<Course> getList() {
+        return list;
+    }
+}

@@ -1,0 +1,89 @@
+package com.lanbetra.now.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class Teacher implements Serializable {
+    private int id;
+    private String uname;
+    private String avatar;
+    private String bgavatar;
+    private String type;
+    private String type_description;
+    private String content;
+    private int tcount;
+    private int course_count;
+    private String listerCount;
+    private int listerUserCount;
+    private int page_id;
+    private int category_id;
+    private String share_button_status;
+    private String share_button_url;
+    private List<Course> courses_list;
+    public static final String TEACHER_TYPE_NOW = "1";
+    public static final String TEACHER_TYPE_SOLE = "2";
+
+    public int getId() {
+        return id;
+    }
+
+    public String getUname() {
+        return uname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getBgavatar() {
+        return bgavatar;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getType_description() {
+        return type_description;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getTcount() {
+        return tcount;
+    }
+
+    public int getCourse_count() {
+        return course_count;
+    }
+
+    public String getListerCount() {
+        return listerCount;
+    }
+
+    public int getListerUserCount() {
+        return listerUserCount;
+    }
+
+    public int getPage_id() {
+        return page_id;
+    }
+
+    public int getCategory_id() {
+        return category_id;
+    }
+
+    public String getShare_button_status() {
+        return share_button_status;
+    }
+
+    public String getShare_button_url() {
+        return share_button_url;
+    }
+
+    public List<Course> getCourses_list() {
+        return courses_list;
+    }
+}

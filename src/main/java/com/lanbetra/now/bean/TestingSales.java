@@ -1,0 +1,9 @@
+package com.lanbetra.now.bean;
+
+public class TestingSales {
+    private int total;
+
+    public int getTotal() {
+        return total;
+    }
+}

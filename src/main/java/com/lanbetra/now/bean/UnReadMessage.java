@@ -1,0 +1,9 @@
+package com.lanbetra.now.bean;
+
+public class UnReadMessage {
+    private int num;
+
+    public int getNum() {
+        return num;
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanbetra.now.util;
+
+import com.lanbetra.now.MyApplication;
+
+public class AppUtil {
+
+    public static String getPackageName2() {
+        return MyApplication.getContext().getPackageName();
+    }
+}

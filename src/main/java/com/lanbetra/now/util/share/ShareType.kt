@@ -1,0 +1,10 @@
+package com.lanbetra.now.util.share
+
+/**
+ * The kind of poster CommonShareManager.prepareShare builds.
+ */
+sealed class ShareType
+
+object CompleteCourseShare : ShareType()
+
+object PracticeCourseShare : ShareType()
