@@ -9,7 +9,7 @@
 #          <buildDir>/android/resources.ap_             resources.arsc + compiled xml + manifest (+assets)
 #          <buildDir>/src-built                         links to src/main/java and stubs/*, less left-out.txt
 set -euo pipefail
-BASE=$1; OUT=$2
+BASE=$1; OUT=$2; LEFT_OUT=${3:-$BASE/left-out.txt}
 AAPT=${AAPT:-aapt}
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 for t in "$AAPT" unzip; do
@@ -24,8 +24,8 @@ for root in "$BASE/src/main/java" "$BASE"/stubs/*/; do
   if [ -d "$root" ]; then cp -rs "${root%/}/." "$OUT/src-built/"; fi
 done
 find "$OUT/src-built" -type l ! -name '*.java' ! -name '*.kt' -delete
-if [ -f "$BASE/left-out.txt" ]; then
-  cut -f1 "$BASE/left-out.txt" | sed -E 's#^(src/main/java|stubs/[^/]+)/##' | { grep -v '^$' || true; } \
+if [ -f "$LEFT_OUT" ]; then
+  cut -f1 "$LEFT_OUT" | sed -E 's#^(src/main/java|stubs/[^/]+)/##' | { grep -v '^$' || true; } \
     | (cd "$OUT/src-built" && xargs -r rm -f)
 fi
 
@@ -73,6 +73,8 @@ IFS=':' read -r -a aars < <(cat "$OUT/aar/main.txt"; echo)
 for aar in "${aars[@]}"; do
   [ -n "$aar" ] || continue
   dir=$(unpack "$aar" "$OUT/classes")
+  # The pre-AndroidX support library gives classes only: its resources would clash with AndroidX's.
+  case "$aar" in */com/android/support/*|*/android/arch/*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then resargs+=(-S "$dir/res"); fi
   # a library gets an R class only if it declares resources (non-empty R.txt)
   if [ -s "$dir/R.txt" ]; then

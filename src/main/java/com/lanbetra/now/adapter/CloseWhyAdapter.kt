@@ -28,7 +28,7 @@ class CloseWhyAdapter(private val items: List<AudioExit>) :
         // A row whose view has no binding is left unbound.
         val binding = holder.binding ?: return
         val exitItem = data[position]
-        binding.audioExit = exitItem
+        binding.setAudioExit(exitItem)
         if (exitItem.isSelect) {
             binding.iconView.setImageResource(R.mipmap.icon_play_close_why_select)
         } else {

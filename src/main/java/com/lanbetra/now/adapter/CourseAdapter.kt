@@ -32,7 +32,7 @@ class CourseAdapter(private val data: List<FoundCourse>, type: String): Recycler
                     if("train" == process.type_course && process.course_id > 0){
                         // The cast throws if the context is not an Activity, and the catch below
                         // absorbs it.
-                        TrainingActivity.launcher.start(mContext as Activity,process.title,process.course_id,process.page_id,process.category_id)
+                        TrainingActivity.start(mContext as Activity,process.title,process.course_id,process.page_id,process.category_id)
                     } else {
                         BannerRouter.goNextBannerOrWebView(mContext, CommonRouteEntity(process.type, process.url, process.page_id,process.category_id))
                     }

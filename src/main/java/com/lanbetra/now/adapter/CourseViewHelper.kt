@@ -28,13 +28,13 @@ object CourseViewHelper {
             // Stations open by page and category only; course.id is not passed.
             TalkAboutActivity.start(context, 0, course.page_id, course.category_id)
         } else if (course.isBook()) {
-            PlayBookAudioActivity.start(context, course.id, course.page_id, course.category_id)
+            PlayBookAudioActivity.launch(context, course.id, course.page_id, course.category_id)
         } else if (course.isYogaCourse()) {
             YogaDetailActivity.start(context, course.id, course.page_id, course.category_id)
         } else if (course.isNatureCourse()) {
-            NaturePlayActivity.start(context, course)
+            NaturePlayActivity.startWithCourse(context, course)
         } else {
-            ProductDetailActivity.start(
+            ProductDetailActivity.startDetailPageWithOption(
                 context, course.id, course.isSingleCourse(), course.page_id,
                 course.category_id
             )
@@ -69,6 +69,9 @@ object CourseViewHelper {
             }
         }
     }
+
+    @JvmStatic
+    fun setCourseStatusIcon(view: ImageView?, course: Course?) = setCourseStatus(view, course)
 
     // 课程状态角标：已购、限免、即将免费、新课、即将上新、免费
     @JvmStatic
@@ -134,7 +137,7 @@ object CourseViewHelper {
     }
 
     // 按角标类型设置图标，未知类型时隐藏
-    fun setStatusByType(view: ImageView?, type: Int) {
+    fun setStatusIconByType(view: ImageView?, type: Int) {
         // Codes 0 to 4 use the same icons as setCourseStatus, 5 is the free icon, and 6 and 7 are
         // search labels.
         if (view == null) {

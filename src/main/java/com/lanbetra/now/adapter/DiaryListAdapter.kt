@@ -73,7 +73,7 @@ class DiaryListAdapter(
                 time.text = diary.formatCreateTime()
                 // The detail screen gets the content plus both time formats of this entry.
                 holder.itemView.setOnClickListener {
-                    DiaryDetailActivity.start(
+                    DiaryDetailActivity.launch(
                         context
                     ,diary.content,diary.formatChineseTime(),diary.formatCreateTime())
                 }

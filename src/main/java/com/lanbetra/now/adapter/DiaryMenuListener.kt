@@ -21,10 +21,10 @@ class DiaryMenuListener(
         item?.itemId.run {
             when (this) {
                 R.id.action_edit -> {
-                    DiaryCreateActivity.start(
+                    DiaryCreateActivity.launchWithParams(
                         adapter.adapterContext,
-                        id = diary.id
-                        ,content = diary.content
+                        diaryId = diary.id
+                        ,diaryContent = diary.content
                     )
                 }
                 // Delete goes through the view model with both positions and the diary id.

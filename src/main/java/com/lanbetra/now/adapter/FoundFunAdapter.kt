@@ -35,7 +35,7 @@ class FoundFunAdapter : BaseQuickAdapter<FoundFunctionBean, BaseViewHolder>(R.la
                 if (item.func_type == 1) {
                     RouteUtils.router.navigate(mContext, item.type, item.id, item.title,item.jump_url,item.page_id,item.category_id,mContext.getString(R.string.string_explore_vajra_district))
                 } else {
-                    val bean = MedTypeTitle()
+                    val bean = MedTypeTitle<Any>()
                     bean.title = item.title
                     bean.id = item.cat_id
                     CourseListActivity.start(mContext, 1, bean,item.page_id,item.category_id)

@@ -37,7 +37,7 @@ class MoodAdapter : BaseQuickAdapter<Mood, BaseViewHolder>(R.layout.layout_mood_
                 // This is a shared-element transition on moodIcon's transitionName. mContext must
                 // be an Activity, or the cast throws.
                 val optionsCompat = ActivityOptions.makeSceneTransitionAnimation(mContext as Activity?, Pair.create(moodIcon, moodIcon.transitionName))
-                MoodInputActivity.LAUNCHER.start(mContext, bean, optionsCompat.toBundle())
+                MoodInputActivity.start(mContext, bean, optionsCompat.toBundle())
             }
         }
     }

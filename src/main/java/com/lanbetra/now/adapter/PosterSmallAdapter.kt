@@ -28,7 +28,7 @@ class PosterSmallAdapter :
     override fun onBindViewHolder(holder: PosterViewHolder, position: Int) {
         val binding: PosterItemBinding? = holder.binding
         if (binding != null) {
-            binding.poster = getItem(position)
+            binding.setPoster(getItem(position))
             binding.root.setOnClickListener {
                 // The listener receives only the index captured at bind time, not the poster
                 // itself.

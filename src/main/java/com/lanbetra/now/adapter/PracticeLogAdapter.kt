@@ -125,10 +125,10 @@ class PracticeLogAdapter(context: Context) :
                             log.course_id,
                             log.course_title,
                             log.course_type,
-                            pageTitle = it.context.getString(R.string.practice_course),
-                            position = childPosition,
-                            is_single = log.isSingleCourse,
-                            clickTitle = it.context.getString(R.string.practice_course),
+                            course_place_module = it.context.getString(R.string.practice_course),
+                            course_category_index = childPosition,
+                            is_single_course = log.isSingleCourse,
+                            referrer_entrance_type = it.context.getString(R.string.practice_course),
                             page_id = log.page_id,
                             category_id = log.category_id,
                             page_title = log.page_title,
@@ -149,13 +149,13 @@ class PracticeLogAdapter(context: Context) :
                         "article" -> {
                             // Non-free articles open the subscribe page for users without membership
                             if (log.type_new!="free" && !UserManager.getInstance().isVip())
-                                SubscribeActivity.luncher.launch(mContext, 0, 13)
+                                SubscribeActivity.startWithOrigin(mContext, 0, 13)
                             else
                                 WebViewActivity.launch(mContext, log.lession_id, null)
                         }
-                        "timer" -> TimerMeditationActivity.launcher.start(mContext)
-                        "breath" -> BreathGuideActivity.launcher.start(mContext)
-                        "yoga" -> YogaDetailActivity.launcher.launch(mContext,log.course_id,log.page_id,log.category_id)
+                        "timer" -> TimerMeditationActivity.start(mContext)
+                        "breath" -> BreathGuideActivity.start(mContext)
+                        "yoga" -> YogaDetailActivity.start(mContext,log.course_id,log.page_id,log.category_id)
                         "nature" -> NaturePlayActivity.startWithIds(mContext,log.course_id,log.page_id,log.category_id)
                     }
                 }

@@ -176,7 +176,7 @@ class SnapFoundAdapter : BaseQuickAdapter<FoundDataBean<*>, BaseViewHolder>(R.la
                             CourseListActivity.start(mContext,2,null,item.page_id,item.category_id)
                         }
                         "train" -> {//训练营
-                            TrainingCampActivity.starter.start(mContext,item.id,item.type,item.title,item.page_id,item.category_id)
+                            TrainingCampActivity.start(mContext,item.id,item.type,item.title,item.page_id,item.category_id)
                         }
                         "talk_book" -> { //听书
                             FoundDataActivity.start(mContext,item.id,item.type,item.title,item.page_id,item.category_id)

@@ -31,13 +31,13 @@ class StudyPlanCourseAdapter : BaseQuickAdapter<CollectTrackBean, BaseViewHolder
                 //埋点
                 val buriedPointCourse = BuriedPointCourseEntity(courseDetail.course_id,
                     courseDetail.title,
-                    pageId = courseDetail.page_id,
-                    categoryId = courseDetail.category_id,
-                    pageTitle = courseDetail.page_title,
-                    categoryTitle = courseDetail.category_title,
-                    locationName = mContext.getString(R.string.string_my_page_txt),
-                    locationId = helper.layoutPosition,
-                    moduleName = mContext.getString(R.string.string_my_page_txt)
+                    page_id = courseDetail.page_id,
+                    category_id = courseDetail.category_id,
+                    page_title = courseDetail.page_title,
+                    category_title = courseDetail.category_title,
+                    course_place_module = mContext.getString(R.string.string_my_page_txt),
+                    course_category_index = helper.layoutPosition,
+                    referrer_entrance_type = mContext.getString(R.string.string_my_page_txt)
                 )
                 BuriedPointTracker.trackCourseClick(buriedPointCourse)
                 // Plays the section saved with the item, not the course start, scoped to the

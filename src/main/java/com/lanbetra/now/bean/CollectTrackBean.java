@@ -12,6 +12,8 @@ public class CollectTrackBean implements Serializable {
     private int category_id;
     private int page_id;
     private int status;
+    private String page_title;
+    private String category_title;
 
     public int getId() {
         return id;
@@ -47,5 +49,13 @@ public class CollectTrackBean implements Serializable {
 
     public int getStatus() {
         return status;
+    }
+
+    public String getPage_title() {
+        return page_title;
+    }
+
+    public String getCategory_title() {
+        return category_title;
     }
 }

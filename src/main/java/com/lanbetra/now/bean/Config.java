@@ -17,6 +17,9 @@ public class Config {
     private ConfigGetStart get_start;
     private String course_bottom_button_free_user;
     private int question_index;
+    private boolean is_new_user;
+    private String home_recommend_icon;
+    private String home_practice_icon;
 
     public int getQuestion_index() {
         return question_index;
@@ -102,6 +105,18 @@ public class Config {
         return is_show_poster;
     }
 
+    public boolean isIs_new_user() {
+        return is_new_user;
+    }
+
+    public String getHome_recommend_icon() {
+        return home_recommend_icon;
+    }
+
+    public String getHome_practice_icon() {
+        return home_practice_icon;
+    }
+
     public ConfigGetStart getGet_start() {
         return get_start;
     }
@@ -120,7 +135,16 @@ public class Config {
     }
 
     public static class DeviceGuide {
+        private int home_collect;
+        private int home_listen;
 
+        public int getHome_collect() {
+            return home_collect;
+        }
+
+        public int getHome_listen() {
+            return home_listen;
+        }
 
     }
 }

@@ -7,6 +7,12 @@ open class Resource<T>(val success: Boolean, val data: T?, val message: String?,
      */
     constructor(success: Boolean, data: T?) : this(success, data, "", Status.REFRESHSUCCESS)
 
+    // Callers read the flag both as a property and as a call.
+    val isSuccess: Boolean get() = success
+
+    @JvmName("isSuccessCall")
+    fun isSuccess(): Boolean = success
+
     /**
      * Equal only when all four fields match; data is compared with its own equals.
      */

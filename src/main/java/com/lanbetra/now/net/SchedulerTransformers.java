@@ -53,4 +53,12 @@ public class SchedulerTransformers {
                 .unsubscribeOn(scheduler)
                 .observeOn(scheduler);
     }
+
+    public static <T> ObservableTransformer<T, T> io_main() {
+        return ioToMain();
+    }
+
+    public static <T> ObservableTransformer<T, T> io_io() {
+        return ioToIo();
+    }
 }

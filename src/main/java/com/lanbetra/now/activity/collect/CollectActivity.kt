@@ -27,6 +27,7 @@ class CollectActivity : BaseVMActivity<CollectViewModel>() {
     private lateinit var mBind: TabPagerBinding
 
     companion object {
+        val launcher get() = this
         @JvmStatic
         fun start(context: Context) {
             // Users who are not logged in are sent to login instead, and the click is tracked in

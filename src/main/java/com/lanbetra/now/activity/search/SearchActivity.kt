@@ -53,6 +53,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel>() {
     private val keywordHistory = mutableListOf<String>()
 
     companion object Launcher {
+        val launcher get() = this
         // The keyword is only reported to tracking; it is not put into the intent. The hot_search
         // extra is left out when search is null.
         fun start(context: Context, search: HotSearch?, keyword: String?, coursePageId: Int, submitFromHotSearch: Boolean = false) {

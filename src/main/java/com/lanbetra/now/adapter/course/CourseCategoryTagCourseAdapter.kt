@@ -50,23 +50,23 @@ class CourseCategoryTagCourseAdapter :
                         course_type = item.type,
                         teacher_id = item.teacher_name,
                         teacher_name = item.teacher,
-                        course_class_id = mContext.getString(R.string.string_find_courses),
-                        course_class_name = categoryName,
-                        course_position = helper.layoutPosition,
-                        is_single_product = item.isSingleCourse,
-                        is_limit_free_product = item.isFreeCourse,
-                        item_category = mContext.getString(R.string.string_find_courses),
-                        item_id = item.page_id,
-                        item_name = item.category_id,
-                        page_name =  item.page_title,
-                        page_id  =  item.category_title
+                        course_place_module = mContext.getString(R.string.string_find_courses),
+                        course_category = categoryName,
+                        course_category_index = helper.layoutPosition,
+                        is_single_course = item.isSingleCourse,
+                        course_is_free = item.isFreeCourse,
+                        referrer_entrance_type = mContext.getString(R.string.string_find_courses),
+                        page_id = item.page_id,
+                        category_id = item.category_id,
+                        page_title =  item.page_title,
+                        category_title  =  item.category_title
                     )
                 )
 
                 // Only type "yoga" opens the yoga page. Every other type, including null, goes to
                 // product detail.
                 if (item.type == "yoga") {
-                    YogaDetailActivity.launcher.launch(
+                    YogaDetailActivity.start(
                         mContext,
                         item.id,
                         item.page_id,

@@ -72,7 +72,7 @@ class ArticleAdapter(
                         )
                     )
                 } else {
-                    SubscribeActivity.launch(context, from = 23)
+                    SubscribeActivity.startWithOrigin(context, pageOrigin = 23)
                 }
                 // Runs after either route, so tapping a locked article also removes it from
                 // ActionRepository.

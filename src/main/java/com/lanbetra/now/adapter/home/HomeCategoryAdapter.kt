@@ -108,7 +108,7 @@ class HomeCategoryAdapter(private val mCategory: List<HomeCategory>) :
                         category.getCategory_id()
                     )
                 } else {
-                    val type = MedTypeTitle()
+                    val type = MedTypeTitle<Any>()
                     type.title = category.getTitle()
                     type.id = category.getCat_id()
                     CourseListActivity.start(

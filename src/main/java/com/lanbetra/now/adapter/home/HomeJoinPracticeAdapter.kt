@@ -106,13 +106,13 @@ class HomeJoinPracticeAdapter : BaseQuickAdapter<List<DiscoverCategory>, BaseVie
             CourseListActivity.start(
                 mContext,
                 1,
-                MedTypeTitle().apply {
+                MedTypeTitle<Any>().apply {
                     title = category.title
                     // The course list is keyed by cat_id, not id.
                     id = category.cat_id
                 },
-                pageId = category.page_id,
-                categoryId = category.category_id
+                category.page_id,
+                category.category_id
             )
         }
     }

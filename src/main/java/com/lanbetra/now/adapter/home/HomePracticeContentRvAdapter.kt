@@ -116,10 +116,10 @@ class HomePracticeContentRvAdapter(
                         }
                         "course_inner", "course_outer" -> {
                             CourseListActivity.start(
-                                mContext, type = 1, title = MedTypeTitle().apply {
+                                mContext, 1, MedTypeTitle<Any>().apply {
                                     this.title = item.title
                                     id = item.cat_id
-                                }, pageID = item.page_id, moduleID = item.category_id
+                                }, item.page_id, item.category_id
                             )
                         }
                     }

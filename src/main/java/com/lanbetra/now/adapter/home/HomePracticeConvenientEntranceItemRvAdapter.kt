@@ -45,7 +45,7 @@ class HomePracticeConvenientEntranceItemRvAdapter : BaseQuickAdapter<DiscoverCat
                         it.type, it.id, it.title, it.jump_url, it.page_id, it.category_id, mContext.getString(R.string.string_home_practice_page_convenient_entrance)
                     )
                 } else {
-                    var medTypeTitle = MedTypeTitle().apply {
+                    var medTypeTitle = MedTypeTitle<Any>().apply {
                         this.title = it.title
                         // The course list is keyed by cat_id, not id.
                         this.id = it.cat_id

@@ -26,21 +26,21 @@ class HomePracticeExcellentAdapter(private val mCategoryName: String) : BaseQuic
             // Tracking runs before the detail page opens; seq is the position at click time.
             BuriedPointTracker.trackCourseClick(
                 BuriedPointCourseEntity(
-                    id=item.id,
-                    title=item.title,
-                    type=item.type,
+                    course_id=item.id,
+                    course_name=item.title,
+                    course_type=item.type,
                     teacher_name=item.teacher_name,
-                    teacher=item.teacher,
-                    category_name=mCategoryName,
-                    category=mCategoryName,
-                        seq=holder.layoutPosition,
-                    isSingle=item.isSingleCourse,
-                    isFree=item.isFreeCourse,
-                    pageName=mCategoryName,
-                        course_page_id=item.page_id,
-                        course_category_id=item.category_id,
-                        module_page_name=item.page_title,
-                        module_name=item.category_title
+                    teacher_id=item.teacher,
+                    course_place_module=mCategoryName,
+                    course_category=mCategoryName,
+                        course_category_index=holder.layoutPosition,
+                    is_single_course=item.isSingleCourse,
+                    course_is_free=item.isFreeCourse,
+                    referrer_entrance_type=mCategoryName,
+                        page_id=item.page_id,
+                        category_id=item.category_id,
+                        page_title=item.page_title,
+                        category_title=item.category_title
                 ))
             // page_id and category_id are passed along, matching course_page_id and
             // course_category_id in the tracked event.

@@ -197,9 +197,9 @@ class HomeRecommendAdapterB(private val data: MutableList<HomeRecommend>) :
                 when (layoutTag) {
                     "decompression" -> SmallVideoActivity.start(mContext, homeRecommend.title, homeRecommend.page_id, homeRecommend.category_id)
                     "recently" -> CourseListActivity.start(mContext, 0, null, homeRecommend.page_id, homeRecommend.category_id)
-                    "article" -> NowArticleActivity.launcher.start(mContext, homeRecommend.title)
+                    "article" -> NowArticleActivity.start(mContext, homeRecommend.title)
                     "course_inner", "course_outer" -> {
-                        val title = MedTypeTitle()
+                        val title = MedTypeTitle<Any>()
                         title.title = homeRecommend.title
                         title.id = homeRecommend.cat_id
                         CourseListActivity.start(mContext, 1, title, homeRecommend.page_id, homeRecommend.category_id)

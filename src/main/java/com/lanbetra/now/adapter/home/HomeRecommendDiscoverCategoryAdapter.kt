@@ -34,7 +34,7 @@ class HomeRecommendDiscoverCategoryAdapter : BaseQuickAdapter<DiscoverCategory, 
                     if (func_type == 1) {
                         RouteUtils.navigate(mContext, type, id, title, jump_url, page_id, category_id, mContext.getString(R.string.string_home_page_convenient_entrance))
                     } else {
-                        val medTypeTitle = MedTypeTitle()
+                        val medTypeTitle = MedTypeTitle<Any>()
                         medTypeTitle.title = title
                         medTypeTitle.id = cat_id
                         CourseListActivity.start(mContext, 1, medTypeTitle, page_id, category_id)

@@ -60,10 +60,10 @@ class HomeRecommendListeningAdapter :
                         item.isFreeCourse,
                         location.parentCategoryName,
 
-                        pageID = item.page_id,
-                        categoryID = item.category_id,
-                        pageTitle = item.page_title,
-                        categoryTitle = item.category_title
+                        page_id = item.page_id,
+                        category_id = item.category_id,
+                        page_title = item.page_title,
+                        category_title = item.category_title
                     )
                     BuriedPointTracker.trackCourseClick(buriedPointEntity)
                 }

@@ -59,10 +59,10 @@ class HomeRecommendListeningItemView @JvmOverloads constructor(
                 course.isSingleCourse,
                 course.isFreeCourse,
                 coursePlaceModule,
-                pageID = course.page_id,
-                categoryID = course.category_id,
-                pageTitle = course.page_title,
-                categoryTitle = course.category_title
+                page_id = course.page_id,
+                category_id = course.category_id,
+                page_title = course.page_title,
+                category_title = course.category_title
             )
 
             BuriedPointTracker.trackCourseClick(buriedPointEntity)

@@ -221,10 +221,10 @@ class HomeVipAdapter : BaseQuickAdapter<HomeVip, BaseViewHolder>(R.layout.layout
                     "vip_course" -> {
                         // vip_course opens by page_id and category_id, while vip_project uses
                         // cat_id.
-                        CourseCategoryActivity.launcher.start(mContext, false, page_id = vip.page_id, categoryId = vip.category_id)
+                        CourseCategoryActivity.start(mContext, false, coursePageId = vip.page_id, courseCategoryId = vip.category_id)
                     }
                     "vip_project" -> {
-                        HomeVipProjectActivity.launcher.start(mContext, vip.title, vip.cat_id)
+                        HomeVipProjectActivity.start(mContext, vip.title, vip.cat_id)
                     }
                 }
             }

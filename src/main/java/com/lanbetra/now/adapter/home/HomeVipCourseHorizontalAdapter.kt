@@ -75,8 +75,8 @@ class HomeVipCourseHorizontalAdapter : BaseQuickAdapter<Course, BaseViewHolder>(
                         item.id, item.title, item.type, item.teacher_name,
                         item.teacher, mContext.getString(R.string.string_homepage_member), categoryName,
                         helper.layoutPosition, item.isSingleCourse(), item.isFreeCourse(), mContext.getString(R.string.string_homepage_member),
-                        pageId = item.page_id, categoryId = item.category_id,
-                        pageTitle = item.page_title, categoryTitle = item.category_title))
+                        page_id = item.page_id, category_id = item.category_id,
+                        page_title = item.page_title, category_title = item.category_title))
                 item.let { course ->
                     CourseViewHelper.openCourse(mContext, course, "上新预告")
                 }

@@ -34,7 +34,7 @@ class ActiveItemView constructor(context: Context, attrs: AttributeSet?) : Linea
             // course_id is positive. Anything else goes to the generic banner or web route using
             // type and url.
             if ("train" == active.type_course && active.is_used == 1 && active.course_id>0) {
-                TrainingActivity.launcher.start(context, active.title, active.course_id, active.page_id, active.category_id)
+                TrainingActivity.start(context, active.title, active.course_id, active.page_id, active.category_id)
             } else {
                 BannerRouter.goNextBannerOrWebView(context, CommonRouteEntity(active.type, active.url, active.page_id, active.category_id))
             }

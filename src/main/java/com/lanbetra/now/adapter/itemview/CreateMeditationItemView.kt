@@ -25,7 +25,7 @@ class CreateMeditationItemView @JvmOverloads constructor(context: Context, attrs
         gravity = Gravity.CENTER
         background = ContextCompat.getDrawable(context, R.drawable.bg_create_meditation)
         // The layout sends button clicks to this handler through the `item` variable.
-        binding.item = ButtonClickHandler()
+        binding.setItem(ButtonClickHandler())
     }
 
     inner class ButtonClickHandler {

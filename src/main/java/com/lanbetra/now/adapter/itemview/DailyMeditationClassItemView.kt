@@ -23,8 +23,8 @@ class DailyMeditationClassItemView @JvmOverloads constructor(context: Context, a
      * A new click handler is attached on every call, and the entity is rebound into the layout.
      */
     fun setDailyMeditationClassEntity(meditationClassTeamEntity: MeditationClassTeamEntity) {
-        binding.team = meditationClassTeamEntity
-        binding.clickHandler = RuleClickHandler()
+        binding.setTeam(meditationClassTeamEntity)
+        binding.setClickHandler(RuleClickHandler())
         binding.executePendingBindings()
     }
 

@@ -36,7 +36,7 @@ class DailyMeditationItemView @JvmOverloads constructor(context: Context, attrs:
             background = ContextCompat.getDrawable(context, R.drawable.bg_create_meditation)
         }
         meditationClassId = meditationClassEntity.id
-        binding.meditationClass = meditationClassEntity
+        binding.setMeditationClass(meditationClassEntity)
         binding.executePendingBindings()
     }
 

@@ -29,7 +29,7 @@ class MeditationClassContentItemView @JvmOverloads constructor(context: Context,
         // The log is captured at bind time, and the calendar dialog later opens with this list.
         clockLogs = meditationClassTeamEntity.clock_log
         binding.team = meditationClassTeamEntity
-        binding.clickHandler = ClockCalendarClickHandler()
+        binding.setClickHandler(ClockCalendarClickHandler())
         binding.executePendingBindings()
     }
 

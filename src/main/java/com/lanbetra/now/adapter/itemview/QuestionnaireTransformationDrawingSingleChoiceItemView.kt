@@ -28,7 +28,7 @@ class QuestionnaireTransformationDrawingSingleChoiceItemView @JvmOverloads const
 
     @SuppressLint("NotifyDataSetChanged")
     fun bind(item: AnswerEntity, adapter: MultiTypeAdapter, onSelected: ((String) -> Unit)?) {
-        binding.answer = item
+        binding.setAnswer(item)
         // Both branches build the same text from the string_string_line_feed format, sized 16 for
         // the title and 12 for the sub_title. Only the colours differ: white for both parts when
         // selected, color_2d3142 and color_8d8d8d8 otherwise.

@@ -27,7 +27,7 @@ class QuestionnaireTransformationMultipleChoiceItemView @JvmOverloads constructo
 
     @SuppressLint("NotifyDataSetChanged")
     fun bind(item: AnswerEntity, adapter: MultiTypeAdapter, onSelectChanged: ((Boolean, String) -> Unit)?) {
-        binding.answer = item
+        binding.setAnswer(item)
         binding.executePendingBindings()
         setOnClickListener { v ->
             val answer_ids = ArrayList<Int>()

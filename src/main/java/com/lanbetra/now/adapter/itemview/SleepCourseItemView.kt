@@ -62,8 +62,8 @@ class SleepCourseItemView(context: Context, attrs: AttributeSet?) :
                     it.teacher, coursePlaceModule, categoryName,
                     position, it.isSingleCourse, it.isFreeCourse,
                     coursePlaceModule, page_id = it.page_id,
-                    cat_id= it.category_id, page_title = it.page_title,
-                    cat_title = it.category_title
+                    category_id= it.category_id, page_title = it.page_title,
+                    category_title = it.category_title
                 )
             )
             ProductDetailActivity.startDetailPageWithOption(

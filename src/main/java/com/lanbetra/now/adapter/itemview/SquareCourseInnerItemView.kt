@@ -45,18 +45,18 @@ class SquareCourseInnerItemView(context: Context, attributeSet: AttributeSet?) :
                     // the course does not depend on it.
                     clickLocation?.run {
                         BuriedPointTracker.trackCourseClick(
-                            model = BuriedPointCourseEntity(
-                                courseID = course.id,
-                                courseName = course.title,
-                                courseType = course.type,
-                                courseTeacherID = course.teacher_name,
-                                courseTeacherName = course.teacher,
-                                courseUsePlace1Level = parentCategoryName,
-                                courseUsePlace2Level = categoryName,
-                                coursePlace = position,
-                                isCombinationCource = course.isSingleCourse,
-                                isFreedomCourse = course.isFreeCourse,
-                                parentCategory = parentCategoryName,
+                            entity = BuriedPointCourseEntity(
+                                course_id = course.id,
+                                course_name = course.title,
+                                course_type = course.type,
+                                teacher_name = course.teacher_name,
+                                teacher_id = course.teacher,
+                                course_place_module = parentCategoryName,
+                                course_category = categoryName,
+                                course_category_index = position,
+                                is_single_course = course.isSingleCourse,
+                                course_is_free = course.isFreeCourse,
+                                referrer_entrance_type = parentCategoryName,
                                 page_id = course.page_id,
                                 category_id = course.category_id,
                                 page_title = course.page_title,
@@ -78,7 +78,7 @@ class SquareCourseInnerItemView(context: Context, attributeSet: AttributeSet?) :
         if (null !== course) {
             this.position = position
             this.course = course
-            binding.course = course
+            binding.setCourse(course)
             binding.executePendingBindings()
         }
     }

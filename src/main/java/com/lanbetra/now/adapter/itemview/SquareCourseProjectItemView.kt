@@ -37,18 +37,18 @@ class SquareCourseProjectItemView(context: Context, attributeSet: AttributeSet?)
                 // Tracking runs before opening and is not wrapped in runCatching, so an exception
                 // from the tracker stops the course from opening.
                 BuriedPointTracker.trackCourseClick(
-                    model = BuriedPointCourseEntity(
-                        courseID = course.id,
-                        courseName = course.title,
-                        courseType = course.type,
-                        courseTeacherID = course.teacher_name,
-                        courseTeacherName = course.teacher,
-                        courseUsePlace1Level = coursePlaceModule,
-                        courseUsePlace2Level = categoryName,
-                        coursePlace = position,
-                        isCombinationCource = course.isSingleCourse,
-                        isFreedomCourse = course.isFreeCourse,
-                        parentCategory = coursePlaceModule,
+                    entity = BuriedPointCourseEntity(
+                        course_id = course.id,
+                        course_name = course.title,
+                        course_type = course.type,
+                        teacher_name = course.teacher_name,
+                        teacher_id = course.teacher,
+                        course_place_module = coursePlaceModule,
+                        course_category = categoryName,
+                        course_category_index = position,
+                        is_single_course = course.isSingleCourse,
+                        course_is_free = course.isFreeCourse,
+                        referrer_entrance_type = coursePlaceModule,
                         page_id = course.page_id,
                         category_id = course.category_id,
                         page_title = course.page_title,
@@ -67,7 +67,7 @@ class SquareCourseProjectItemView(context: Context, attributeSet: AttributeSet?)
             this.coursePlaceModule = coursePlaceModule
             this.categoryName = categoryName
             this.position = position
-            binding.course = course
+            binding.setCourse(course)
             binding.executePendingBindings()
         }
     }

@@ -36,7 +36,7 @@ class SquareTeacherInnerItemView(context: Context, attributeSet: AttributeSet?) 
      */
     fun setData(teacher: Teacher){
         this.teacher = teacher
-        binding.teacher = teacher
+        binding.setTeacher(teacher)
         binding.executePendingBindings()
     }
 

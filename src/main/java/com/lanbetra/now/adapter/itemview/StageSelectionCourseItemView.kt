@@ -60,10 +60,10 @@ class StageSelectionCourseItemView @JvmOverloads constructor(
 
     fun setItemData(item: LevelCategoryEntity){
         levelCategory = item
-        binding.levelCategory = item
+        binding.setLevelCategory(item)
         // The inner listener reads levelCategory when clicked, so it always acts on the latest
         // bound item.
-        binding.itemHandler = SelectStatusListener()
+        binding.setItemHandler(SelectStatusListener())
         binding.executePendingBindings()
     }
 

@@ -45,12 +45,12 @@ class StudyPlanCourseReportItemView @JvmOverloads constructor(
                 // Tracking happens before playback. The report page string fills both the
                 // first-level place and the parent category.
                 BuriedPointTracker.trackCourseClick(
-                    model = BuriedPointCourseEntity(
-                        courseID = course_id,
-                        courseName = title,
-                        courseUsePlace1Level = context.getString(R.string.string_exercise_plan_report_page_txt),
-                        coursePlace = position,
-                        parentCategory = context.getString(R.string.string_exercise_plan_report_page_txt),
+                    entity = BuriedPointCourseEntity(
+                        course_id = course_id,
+                        course_name = title,
+                        course_place_module = context.getString(R.string.string_exercise_plan_report_page_txt),
+                        course_category_index = position,
+                        referrer_entrance_type = context.getString(R.string.string_exercise_plan_report_page_txt),
                         page_id = page_id,
                         category_id = category_id,
                         page_title = page_title,
@@ -58,14 +58,14 @@ class StudyPlanCourseReportItemView @JvmOverloads constructor(
                     )
                 )
                 // course_id is passed as track_id, together with the section, page and category.
-                CourseManager.getInstance().playCourse(track_id = course_id, section_id =section_id, page_id= page_id, category_id = category_id)
+                CourseManager.getInstance().playCourse(section_id, course_id, page_id, category_id)
             }
         }
     }
 
     fun bindData(item: CollectTrackBean, position: Int){
         this.position = position
-        binding.track = item
+        binding.setTrack(item)
         // The layout and the click handler share the same item, so the track shown is the one
         // played.
         collectTrack = item

@@ -34,11 +34,11 @@ class StudyPlanDailyTaskItemView @JvmOverloads constructor(
     private var dailyTask: MyGrowthLevelEntity.DailyTaskEntity? = null
 
     fun setItemData(item: MyGrowthLevelEntity.DailyTaskEntity) {
-        binding.dailyTask = item
+        binding.setDailyTask(item)
         // The listener reads this field at click time, so a click always acts on the most recently
         // bound task; before any bind it does nothing.
         dailyTask = item
-        binding.listener = GoCompleteListener()
+        binding.setListener(GoCompleteListener())
         binding.executePendingBindings()
     }
 

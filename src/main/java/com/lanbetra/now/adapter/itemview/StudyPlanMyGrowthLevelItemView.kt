@@ -30,7 +30,7 @@ class StudyPlanMyGrowthLevelItemView @JvmOverloads constructor(
      * Each call replaces the bound card. This view has no click handling of its own.
      */
     fun setItemData(item: MyGrowthLevelEntity.LevelCardEntity) {
-        binding.levelCard = item
+        binding.setLevelCard(item)
         binding.executePendingBindings()
     }
 }

@@ -50,7 +50,7 @@ class MiNiSportRecommendAdapter : BaseQuickAdapter<Track, BaseViewHolder>(R.layo
             // Opens the player with an empty Course and the whole recommendation list, then logs
             // the click with layoutPosition, which is 0 because there is only one row.
             helper.itemView.setOnClickListener { _ ->
-                MiNiSportPlayActivity.launcher.launch(mContext, item, Course(), getRecommendData())
+                MiNiSportPlayActivity.launch(mContext, item, Course(), getRecommendData())
 
                 //item点击埋点
                 BuriedPointTracker.trackCourseClick(

@@ -54,7 +54,7 @@ class SportAdapter : BaseQuickAdapter<Course, BaseViewHolder>(R.layout.layout_sp
             course.type == "yoga" -> {
                 // Calls setFavorite with the course id before the detail page opens.
                 ActionRepository.getInstance().setFavorite(course.getId())
-                YogaDetailActivity.launcher.start(mContext, course)
+                YogaDetailActivity.start(mContext, course)
             }
 
             course.type == "mini_sports" -> {

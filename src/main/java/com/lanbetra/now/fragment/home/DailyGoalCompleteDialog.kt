@@ -9,8 +9,7 @@ import com.lanbetra.now.view.dialog.BaseBindingDialog
 class DailyGoalCompleteDialog : BaseBindingDialog(true) {
 
     private lateinit var binding: CourseCoverBinding
-    override val layoutId: Int
-        get() = R.layout.layout_view_daily_goal_complete
+    override fun getLayoutId(): Int = R.layout.layout_view_daily_goal_complete
 
     override fun initView() {
         binding = getBinding()

@@ -68,7 +68,7 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
     }
 
     private val recommendFragment by lazy(LazyThreadSafetyMode.NONE) {
-        HomeRecommendFragment.create()
+        HomeRecommendFragment.newInstance()
     }
 
     private val practiceFragment by lazy(LazyThreadSafetyMode.NONE) {
@@ -96,8 +96,8 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
     private lateinit var binding: MainPagerBinding
     private var tabBadgeVisible: Boolean = false
 
-    private var currentTab: Int = 0
-    private var initialTab: Int = 0
+    var currentTab: Int = 0
+    var initialTab: Int = 0
     private var adBottomView: AdBottomView? = null
     private var adFloatView: AdFloatView? = null
 
@@ -192,7 +192,7 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
             PrefsManager.getInstance()
                 .getInt("sp_key_home_tab_is_record", 0)
         }
-        binding = mViewBinding as MainPagerBinding
+        binding = mBinding as MainPagerBinding
         ImmersionBar.setStatusBarView(this@HomeTabFragment, binding.divider)
         binding.iconOne.setOnClickListener {
             SearchActivity.launcher.start(requireActivity(), null, getString(R.string.string_home_page), 8)
@@ -250,10 +250,10 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
         // The observers are registered only once the fragment first reaches RESUMED, and they are
         // bound to the view lifecycle.
         lifecycleScope.launchWhenResumed {
-            adViewModel.homeGroup.observe(viewLifecycleOwner) { resource: Resource<AdResourceGroup?> ->
+            adViewModel.getHomeGroup().observe(viewLifecycleOwner) { resource: Resource<AdResourceGroup> ->
                 resource.data?.bottom_alert?.let { showBottomTimerAd(it) }
             }
-            adViewModel.pageGroup.observe(viewLifecycleOwner) { resource: Resource<AdResourceGroup?>? ->
+            adViewModel.getPageGroup().observe(viewLifecycleOwner) { resource: Resource<AdResourceGroup>? ->
                 val group = resource?.data
                 if (resource?.isSuccess() == true && group != null) {
                     // Type 1 shows once per alert id, type 2 once per alert per day, and type 3
@@ -299,14 +299,14 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
                     // still returns early because the field is non-null, so no other popup appears
                     // either.
                     if (group.auto_open_sku_page != null && !ConfigManager.getInstance().config.isStartQuestion) {
-                        openAdSku(requireActivity(), group.auto_open_sku_page!!)
+                        requireActivity().openAdSku(group.auto_open_sku_page!!)
                     }
                     if (group.practice_top_ad != null) {
-                        practiceFragment.showTopAd(group.practice_top_ad!!)
+                        practiceFragment.showAdResource(group.practice_top_ad!!)
                     }
                 }
             }
-            adViewModel.planAlert.observe(viewLifecycleOwner) { resource: Resource<DailyPlanAlert?> ->
+            adViewModel.planAlertLive.observe(viewLifecycleOwner) { resource: Resource<DailyPlanAlert> ->
                 if (resource.isSuccess() && resource.data != null) {
                     resource.data?.alert?.let {
                         AdAlertDialog(activity).show(it)
@@ -362,7 +362,7 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
             // at most one dialog. onResume reloads home ads while the flag is still set.
             PrefsManager.getInstance().putBoolean2("sp_key_daily_goal_complete_bool", false)
             val goalDialog = DailyGoalCompleteDialog()
-            goalDialog.show(requireActivity().supportFragmentManager)
+            goalDialog.showDialog(requireActivity().supportFragmentManager)
         }
     }
 

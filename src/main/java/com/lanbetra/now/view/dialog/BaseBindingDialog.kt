@@ -17,6 +17,9 @@ abstract class BaseBindingDialog(private var bindingEnabled: Boolean = false)
     protected lateinit var mBinding: ViewDataBinding
 
     protected abstract fun getLayoutId(): Int
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : ViewDataBinding> getBinding(): T = mBinding as T
+    protected val binding: ViewDataBinding @JvmName("bindingValue") get() = mBinding
     protected abstract fun initView()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -7,7 +7,7 @@ import com.lanbetra.now.databinding.ConfirmDialogBinding2
 
 class MeditationCompleteDialog : BaseBindingDialog(true) {
 
-    override val layoutId get() = R.layout.layout_dialog_meditation_complete
+    override fun getLayoutId() = R.layout.layout_dialog_meditation_complete
 
     private lateinit var mBind: ConfirmDialogBinding2
 

@@ -9,7 +9,7 @@ import com.lanbetra.now.databinding.ConfirmDialogBinding3
  * OK runs the confirm listener before dismissing. With no listener set, OK acts like Cancel.
  */
 class MeditationGraduateDialog : BaseBindingDialog(true) {
-    override val layoutId = R.layout.layout_dialog_meditation_graduate
+    override fun getLayoutId() = R.layout.layout_dialog_meditation_graduate
     private var confirmListener: (() -> Unit)? = null
 
     override fun initView() {

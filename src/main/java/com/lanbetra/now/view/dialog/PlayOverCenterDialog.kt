@@ -8,7 +8,7 @@ import com.lanbetra.now.player.PlayerManager
 import com.lanbetra.now.player.TrackPermission
 
 class PlayOverCenterDialog : BaseBindingDialog(true) {
-    override val layoutId = R.layout.layout_play_over_center_dialog
+    override fun getLayoutId() = R.layout.layout_play_over_center_dialog
     private lateinit var mBind: DualSuperTextBinding
 
     override fun initView() {

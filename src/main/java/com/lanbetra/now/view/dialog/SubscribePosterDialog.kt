@@ -9,7 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 class SubscribePosterDialog : BaseBindingDialog(true) {
 
-    override val layoutId get() = R.layout.layout_subscribe_poster_view
+    override fun getLayoutId() = R.layout.layout_subscribe_poster_view
     private lateinit var mBind: TitleSubtitleBinding
 
     override fun initView() {
