@@ -29,6 +29,16 @@ if [ -f "$LEFT_OUT" ]; then
     | (cd "$OUT/src-built" && xargs -r rm -f)
 fi
 
+# kotlinc 1.7 with -Xuse-old-class-files-reading cannot see JDK members through the module image (e.g.
+# Throwable.printStackTrace); it is given the running JDK's java/javax classes as an rt.jar instead (-jdk-home).
+if [ ! -f "$OUT/jdk/jre/lib/rt.jar" ]; then
+  jbin=$(dirname "$(readlink -f "$(command -v java)")")
+  rm -rf "$OUT/jdk"; mkdir -p "$OUT/jdk/x" "$OUT/jdk/jre/lib"
+  "$jbin/jimage" extract --dir "$OUT/jdk/x" --include 'regex:/[^/]+/(java|javax)/.*' "$jbin/../lib/modules"
+  for m in "$OUT"/jdk/x/*; do "$jbin/jar" uf0 "$OUT/jdk/jre/lib/rt.jar" -C "$m" . 2>/dev/null || "$jbin/jar" cf0 "$OUT/jdk/jre/lib/rt.jar" -C "$m" .; done
+  rm -rf "$OUT/jdk/x"
+fi
+
 GEN=$OUT/generated-sources/aapt
 mkdir -p "$GEN" "$OUT/android" "$OUT/aar/x" "$OUT/classes" "$OUT/test-classes"
 

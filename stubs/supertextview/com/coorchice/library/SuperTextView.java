@@ -89,6 +89,10 @@ public class SuperTextView extends TextView {
         return this;
     }
 
+    public SuperTextView setStrokeWidth(int width) {
+        return setStrokeWidth((float) width);
+    }
+
     public SuperTextView W(float width) {
         return setStrokeWidth(width);
     }

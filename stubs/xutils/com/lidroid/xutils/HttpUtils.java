@@ -92,7 +92,24 @@ public class HttpUtils {
         for (Map.Entry<String, String> h : params.getHeaders().entrySet()) {
             connection.setRequestProperty(h.getKey(), h.getValue());
         }
-        if (hasBody) {
+        if (hasBody && !params.getFileParams().isEmpty()) {
+            String boundary = "----xutils" + System.nanoTime();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+            try (OutputStream out = connection.getOutputStream()) {
+                for (Map.Entry<String, String> p : params.getBodyParams().entrySet()) {
+                    out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + p.getKey() + "\"\r\n\r\n"
+                            + (p.getValue() == null ? "" : p.getValue()) + "\r\n").getBytes(params.getCharset()));
+                }
+                for (Map.Entry<String, File> f : params.getFileParams().entrySet()) {
+                    out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f.getKey() + "\"; filename=\""
+                            + f.getValue().getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(params.getCharset()));
+                    out.write(java.nio.file.Files.readAllBytes(f.getValue().toPath()));
+                    out.write("\r\n".getBytes(params.getCharset()));
+                }
+                out.write(("--" + boundary + "--\r\n").getBytes(params.getCharset()));
+            }
+        } else if (hasBody) {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=" + params.getCharset());
             try (OutputStream out = connection.getOutputStream()) {

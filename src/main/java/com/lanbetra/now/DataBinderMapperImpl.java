@@ -813,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITY_COLLECT: {
           if ("layout/activity_collect_0".equals(tag)) {
-            return new MainBinding(component, view);
+            return new TabLayoutBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_collect is invalid. Received: " + tag);
         }
@@ -1131,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITY_SLEEP_MONITOR: {
           if ("layout/activity_sleep_monitor_0".equals(tag)) {
-            return new SleepMonitorBinding2(component, view);
+            return new SleepMonitorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sleep_monitor is invalid. Received: " + tag);
         }
@@ -1395,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_COLLECT: {
           if ("layout/fragment_collect_0".equals(tag)) {
-            return new RecyclerRefreshBinding(component, view);
+            return new RefreshRecyclerBinding5Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_collect is invalid. Received: " + tag);
         }

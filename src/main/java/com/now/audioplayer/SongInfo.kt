@@ -13,7 +13,7 @@ data class SongInfo(
     var author: String = "",
     var feedId: String = "",
     var type: String = "",
-    var copywriter_count: Int = 0,
+    var copywriter_count: String = "",
     var songId: String = "",
     var songName: String = "",
     var songUrl: String = "",
@@ -81,7 +81,9 @@ data class SongInfo(
     var isCollected: Boolean = false,
     var isFinishPageStar: Boolean = false,
     var isFinishPageComment: Boolean = false,
-    var isFinishPageTimer: Boolean = false
+    var isFinishPageTimer: Boolean = false,
+    var tag: String? = null,
+    var courseTag: String? = null
 ) : Parcelable {
 
     /** Only the exact string "true" counts as free. */

@@ -15,6 +15,7 @@ public class JProgressView extends View {
     private final RectF rect = new RectF();
     private float progress, shown;
     private int max = 100, progressColor = 0xFF28BDCF;
+    private long duration = 300;
 
     public JProgressView(Context context) {
         super(context);
@@ -40,6 +41,12 @@ public class JProgressView extends View {
         return this;
     }
 
+    /** Length of the fill animation in ms. */
+    public JProgressView n(long duration) {
+        this.duration = duration;
+        return this;
+    }
+
     /** Colour of the filled part. */
     public JProgressView q(int color) {
         progressColor = color;
@@ -49,7 +56,7 @@ public class JProgressView extends View {
 
     /** Animates the fill from empty up to the progress. */
     public void s() {
-        ValueAnimator animator = ValueAnimator.ofFloat(0, progress);
+        ValueAnimator animator = ValueAnimator.ofFloat(0, progress).setDuration(duration);
         animator.addUpdateListener(a -> {
             shown = (float) a.getAnimatedValue();
             invalidate();

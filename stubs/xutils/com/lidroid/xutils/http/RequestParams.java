@@ -3,6 +3,7 @@ package com.lidroid.xutils.http;
 
 import com.lidroid.xutils.task.Priority;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -11,6 +12,7 @@ public class RequestParams {
     private final String charset;
     private final Map<String, String> bodyParams = new LinkedHashMap<>();
     private final Map<String, String> headers = new LinkedHashMap<>();
+    private final Map<String, File> fileParams = new LinkedHashMap<>();
 
     public RequestParams() {
         this("UTF-8");
@@ -22,6 +24,15 @@ public class RequestParams {
 
     public void addBodyParameter(String name, String value) {
         bodyParams.put(name, value);
+    }
+
+    /** A file part: the request is then sent as multipart/form-data. */
+    public void addBodyParameter(String name, File file) {
+        fileParams.put(name, file);
+    }
+
+    public Map<String, File> getFileParams() {
+        return fileParams;
     }
 
     public void addHeader(String name, String value) {

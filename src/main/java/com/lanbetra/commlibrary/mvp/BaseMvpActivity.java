@@ -138,7 +138,7 @@ public abstract class BaseMvpActivity<P extends MvpBasePresenter> extends AppCom
     public void onEventMainThread(BaseEvent event) {
     }
 
-    protected View findView(int id) {
+    protected <T extends View> T findView(int id) {
         return findViewById(id);
     }
 

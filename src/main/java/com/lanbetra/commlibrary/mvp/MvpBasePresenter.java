@@ -3,7 +3,7 @@ package com.lanbetra.commlibrary.mvp;
 /**
  * Presenter base: holds its view while the view lives.
  */
-public class MvpBasePresenter<V extends BaseMvpView> {
+public class MvpBasePresenter<V> {
     protected V mView;
 
     public void attachView(V view) {

@@ -28,7 +28,7 @@ import java.lang.reflect.Type
 /**
  * With useDataBinding false, the binding is made from the content view on first use.
  */
-abstract class BaseVMActivity<VM : BaseViewModel<Any>>(private val useDataBinding : Boolean = true) : AppCompatActivity() {
+abstract class BaseVMActivity<VM : androidx.lifecycle.ViewModel>(private val useDataBinding : Boolean = true) : AppCompatActivity() {
 
     lateinit var mViewModel: VM
     /**

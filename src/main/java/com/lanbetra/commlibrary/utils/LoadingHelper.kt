@@ -62,6 +62,10 @@ class LoadingHelper(private val contentView: View) {
 
     fun setRetryTask(listener: OnReloadListener) = setOnReloadListener(listener)
 
+    fun setOnRetryListener(listener: OnReloadListener) = setOnReloadListener(listener)
+
+    fun setRetryAction(listener: OnReloadListener) = setOnReloadListener(listener)
+
     /** Sets the action the error view's reload runs. */
     fun postDelayShowKitty(listener: OnReloadListener) = setOnReloadListener(listener)
 
@@ -110,7 +114,13 @@ class LoadingHelper(private val contentView: View) {
 
     fun showLoading() = showLoadingView()
 
+    fun startLoading() = showLoadingView()
+
+    fun hideLoading() = showContentView()
+
     fun showContentView() = showView(ViewType.CONTENT)
+
+    fun showContentView(@Suppress("UNUSED_PARAMETER") animate: Boolean) = showContentView()
 
     fun showContent() = showContentView()
 

@@ -185,7 +185,7 @@ public class CollectTrackActivity extends MvpBaseActivity<CollectTrackPresenter>
         // instead.
         if (course != null && track != null) {
             PlayCenter.getInstance().playTrack(this, course, track, () -> {
-                PlayAudioActivity.openActivity(mWeakReference.get());
+                PlayAudioActivity.start(mWeakReference.get());
             });
         } else {
             ToastUtils.showShortToastCenter(getString(R.string.string_cannot_find_collected_track));

@@ -195,7 +195,7 @@ class HomeCategoryActivity : BaseVMActivity<HomeViewModel>(), View.OnClickListen
     override fun observeViewModel() {
         // Equal repeated results are skipped. A failure or null data leaves the current list
         // unchanged.
-        viewModel.categories.distinctUntilChanged().observe(this) {
+        viewModel.homeCategoryJson.distinctUntilChanged().observe(this) {
             if (it.isSuccess()) {
                 val data = it.data
                 if (data != null) {
@@ -208,7 +208,7 @@ class HomeCategoryActivity : BaseVMActivity<HomeViewModel>(), View.OnClickListen
             }
         }
 
-        viewModel.categoryCourses.observe(this) {
+        viewModel.homeCourseCategoryJson.observe(this) {
             // Dismissed for both outcomes.
             DialogUtils.dismissTipDialog()
             if (it.isSuccess()) {

@@ -414,7 +414,7 @@ public class MainActivity extends MvpBaseActivity implements MainContract.IMainV
                 //清除正念日记的缓存
                 SpUtil.getInstance().removeValue("diary");
                 PlayCenter.getInstance().removeListener();
-                MyApplication.getInstance().AppExit();
+                MyApplication.getInstance().exitApp();
             }
 
         }else{

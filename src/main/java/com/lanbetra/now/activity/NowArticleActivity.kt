@@ -85,7 +85,7 @@ class NowArticleActivity : BaseVMActivity<HomeViewModel>() {
     }
 
     override fun observeData() {
-        viewModel.articles
+        viewModel.homeArticleJson
             .observe(this) {
                 onPageLoaded(it)
             }

@@ -88,7 +88,7 @@ class NowLiveActivity : BaseVMActivity<HomeViewModel>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun observeData() {
-        viewModel.lives
+        viewModel.homeLiveJson
             .observe(this) {
                 onPageLoaded(it)
             }

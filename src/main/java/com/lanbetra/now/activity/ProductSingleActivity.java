@@ -245,7 +245,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
     }
 
     private void startPlayActivity(){
-        PlayAudioActivity.openActivity(mContext);
+        PlayAudioActivity.start(mContext);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.lanbetra.commlibrary.mvvm.UiStatus
 import com.lanbetra.now.bean.BaseResult
 import com.lanbetra.now.bean.NotifySwitch
 import com.lanbetra.now.net.ApiClient
-import com.lanbetra.now.net.ApiService
+import com.lanbetra.now.net.NowApiService
 import com.lanbetra.now.net.BaseObserver
 import com.lanbetra.now.net.RxSchedulers
 
@@ -21,7 +21,7 @@ class SettingNotifyRepository : BaseRepository() {
     }
 
     fun getNotifySwitch(liveData: MutableLiveData<UiStatus<NotifySwitch>>) {
-        ApiClient.getInstance().createService(ApiService::class.java)
+        ApiClient.getInstance().createService(NowApiService::class.java)
             .getNotifySwitch()
             .compose(RxSchedulers.compose())
             .subscribe(object : BaseObserver<BaseResult<NotifySwitch>>() {
@@ -42,8 +42,8 @@ class SettingNotifyRepository : BaseRepository() {
     }
 
     fun setNotifySwitch(key: String, liveData: MutableLiveData<UiStatus<Pair<String, Int>>>) {
-        ApiClient.getInstance().createService(ApiService::class.java)
-            .postNotifySwitch(key)
+        ApiClient.getInstance().createService(NowApiService::class.java)
+            .updatePushSettingValue(key)
             .compose(RxSchedulers.compose())
             .subscribe(object : BaseObserver<BaseResult<Int>>() {
                 override fun onSuccess(response: BaseResult<Int>?) {

@@ -115,6 +115,14 @@ public class ShareActivity extends BaseVMActivity<PosterViewModel2> {
         startWithParams(context, url, shareText, desc, imgUrl, false);
     }
 
+    public static void doShareUrl(Context context, String url, String shareText, String desc, String imgUrl) {
+        startWithText(context, url, shareText, desc, imgUrl);
+    }
+
+    public static void startShare(Context context, String url, String shareText, String desc, String imgUrl) {
+        startWithText(context, url, shareText, desc, imgUrl);
+    }
+
     /**
      * @param url              要分享的链接
      * @param shareText        要分享的内容： 我正在分享 xxx

@@ -25,7 +25,7 @@ class SkuPleasantlySurprisedDialogActivity : BaseVMActivity<NoViewModel>() {
     override fun initView() {
         mBind = inflateBinding()
         // The activity finishes itself from the animation's callback.
-        mBind.img.bounceInAnimator {
+        mBind.iconView.bounceInAnimator {
             finish()
         }
     }

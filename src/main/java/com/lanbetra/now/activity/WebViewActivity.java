@@ -125,6 +125,16 @@ public class WebViewActivity extends MvpBaseActivity {
         context.startActivity(intent);
     }
 
+    /** shareTitle and shareSummary are not read: the share data comes from the page url ("_share="). */
+    public static void openWebViewActivity(Context context, boolean showShare, String url, String shareTitle, String shareSummary) {
+        if (TextUtils.isEmpty(url) || context == null) return;
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("is_show_share", showShare);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_webview;

@@ -372,7 +372,7 @@ public class WelcomeActivity extends MvpBaseActivity implements WelcomeContract.
                     CommonUtil.goNextBannerOrWebView(weakReference.get(), adBanner.getTag(), adBanner.getLessionsID(), null, "WelcomeActivity");
                     finish();
                 } else if (posterBean != null) {
-                    PosterTodayActivity.openActivity(weakReference.get(), 1, posterBean);
+                    PosterTodayActivity.startWithPoster(weakReference.get(), posterBean);
                     finish();
                 }
                 break;

@@ -23,7 +23,7 @@ class BannerImageAdapter2(data: List<AdResourceBean>, private val padded: Boolea
             if (padded) {
                 root.setPadding(0, 0, 0, 0)
             }
-            GlideImageHelper.loadUrl(root.context, model.imgURL,image)
+            GlideImageHelper.loadUrl(root.context, model.imgURL,roundedImage)
         }
     }
 

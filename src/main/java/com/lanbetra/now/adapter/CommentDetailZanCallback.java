@@ -21,7 +21,7 @@ class CommentDetailZanCallback extends HttpCallback {
     }
 
     @Override
-    public void onZanResult(Object result) {
+    public void onSuccess(Object result) {
         // A non-Integer result throws. Status 0, any value other than 1 or 2, and errors leave
         // everything unchanged.
         int status = (int) result;

@@ -18,7 +18,7 @@ class CommentReplyZanCallback extends HttpCallback {
     }
 
     @Override
-    public void onZanResult(Object result) {
+    public void onSuccess(Object result) {
         // A non-Integer result throws. Status 0, any value other than 1 or 2, and errors are
         // ignored.
         int status = (int) result;

@@ -19,7 +19,7 @@ class CommentZanCallback extends HttpCallback {
 
 
     @Override
-    public void onZanResult(Object result) {
+    public void onSuccess(Object result) {
         // A result that is not an Integer throws here. Status 0, or any value other than 1 or 2,
         // leaves the row as it is. onError does nothing, so a failed request changes nothing
         // locally.

@@ -24,7 +24,7 @@ class CourseAdapter(private val data: List<FoundCourse>, type: String): Recycler
     ) {
         holder.binding?.run {
             val process = data[position]
-            foundCourse = process
+            setFoundCourse(process)
             holder.itemView.setOnClickListener {
                 try {
                     // Training courses with a positive course_id open the training screen. Every

@@ -18,6 +18,8 @@ public class CourseJpAdapter extends BaseQuickAdapter<Course, BaseViewHolder> {
     private String sourceType = "";
     private String sourceId = "";
     private String source;
+    private String tagText;
+    private String tipText;
 
     public CourseJpAdapter(@Nullable List<Course> data, String source) {
         super(R.layout.layout_item_course_jp, data);
@@ -44,6 +46,14 @@ public class CourseJpAdapter extends BaseQuickAdapter<Course, BaseViewHolder> {
 
     public void setSourceId(String sourceId) {
         this.sourceId = sourceId;
+    }
+
+    public void setTagText(String tagText) {
+        this.tagText = tagText;
+    }
+
+    public void setTipText(String tipText) {
+        this.tipText = tipText;
     }
 
     /**

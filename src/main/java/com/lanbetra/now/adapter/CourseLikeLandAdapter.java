@@ -82,7 +82,7 @@ public class CourseLikeLandAdapter extends BaseMultiItemQuickAdapter<CollectEnti
             // mContext must be an Activity or this cast throws; the player screen opens only from
             // playTrack's callback.
             PlayCenter.getInstance().playTrack((Activity) mContext, course, t, () -> {
-                PlayAudioActivity.openActivity(mContext);
+                PlayAudioActivity.start(mContext);
             });
         } else {
             ToastUtils.showShortToastCenter(Strings.getString(R.string.string_cannot_find_collected_track));

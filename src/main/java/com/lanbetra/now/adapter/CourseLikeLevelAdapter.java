@@ -55,7 +55,7 @@ public class CourseLikeLevelAdapter extends BaseMultiItemQuickAdapter<CollectEnt
                 mTitle = ((CollectTrackBean) mData).getSection_title();
             }
             RemoveLikeDialog removeLikeDialog = new RemoveLikeDialog(mContext);
-            removeLikeDialog.showDialog(mTitle, v1 -> {
+            removeLikeDialog.setup(mTitle, v1 -> {
                         // Cancelling only closes the swipe, so the row stays.
                         mSwipeLayout.close();
                     },
@@ -66,7 +66,7 @@ public class CourseLikeLevelAdapter extends BaseMultiItemQuickAdapter<CollectEnt
                         if (adapterOnItemClick != null)
                             adapterOnItemClick.onClick(helper.getAdapterPosition(), mData);
                     })
-                    .show();
+                    .showDialog();
         });
         // The casts below assume type 0 holds a CollectTrackBean and type 1 a Course.
         switch (helper.getItemViewType()) {
@@ -106,7 +106,7 @@ public class CourseLikeLevelAdapter extends BaseMultiItemQuickAdapter<CollectEnt
         // A null course or track shows the not-found toast; mContext must be an Activity.
         if (course != null && t != null) {
             PlayCenter.getInstance().playTrack((Activity) mContext, course, t, () -> {
-                PlayAudioActivity.openActivity(mContext);
+                PlayAudioActivity.start(mContext);
             });
         } else {
             ToastUtils.showShortToastCenter(Strings.getString(R.string.string_cannot_find_collected_track));

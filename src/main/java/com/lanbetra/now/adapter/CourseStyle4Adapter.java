@@ -53,7 +53,7 @@ public class CourseStyle4Adapter extends RecyclerView.Adapter<CourseStyle4Adapte
             if(teacher != null){
                 // The id is turned into a String by concatenation, for the String parameter of
                 // openActivity.
-                TeacherDetailsActivity.openActivity(context,teacher.getId()+"",teacher.getUname());
+                TeacherDetailsActivity.start(context,teacher.getId()+"",teacher.getUname(), 0, 0);
 
             }
         });

@@ -26,7 +26,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<Teacher, BaseViewHold
         // display name.
         helper.itemView.setOnClickListener(v -> {
             if (item != null) {
-                TeacherDetailsActivity.openActivity(mContext, "" + item.getId(), item.getUname());
+                TeacherDetailsActivity.start(mContext, "" + item.getId(), item.getUname(), 0, 0);
             }
         });
     }

@@ -69,8 +69,8 @@ class DiaryListAdapter(
         binding.run {
             (this as TwoTextBinding2).run {
                 val diary = groupData[groupPosition].cell[childPosition]
-                title.text = diary.content
-                time.text = diary.formatCreateTime()
+                firstText.text = diary.content
+                secondText.text = diary.formatCreateTime()
                 // The detail screen gets the content plus both time formats of this entry.
                 holder.itemView.setOnClickListener {
                     DiaryDetailActivity.launch(

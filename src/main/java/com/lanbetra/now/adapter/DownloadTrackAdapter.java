@@ -79,7 +79,7 @@ public class DownloadTrackAdapter extends BaseRecyclerAdapter<Track, BaseRecycle
 		// argument. Nothing happens if no such listener is set.
 		delete.setOnClickListener(v -> {
 			if (hasItemLongClickListener()) {
-				itemLongClickListener.onItemLongClick(R.id.download_delete, track);
+				onItemLongClickListener.onItemLongClick(R.id.download_delete, track);
 			}
 			SensorsDataAutoTrackHelper.trackViewOnClick(v);
 		});

@@ -13,7 +13,7 @@ class FaqAdapter(val data: List<FAQTableDetailBean>): RecyclerView.Adapter<FaqVi
 
     private fun toggleExpand(holder: FaqViewHolder, position: Int) {
         // Nothing toggles when no expand listener is registered.
-        holder.callback?.toggle(holder)
+        holder.callback?.onItemClick(holder)
     }
 
     override fun onBindViewHolder(
@@ -21,13 +21,13 @@ class FaqAdapter(val data: List<FAQTableDetailBean>): RecyclerView.Adapter<FaqVi
         position: Int
     ) {
         holder.binding?.run {
-            detail = data[position]
+            setDetail(data[position])
             // The displayed number starts at 1, so row 0 shows 1.
-            index = position + 1
+            setIndex(position + 1)
             // Holders are recycled across rows, so the listener is given this holder and position
             // on every bind.
             holder.callback?.apply {
-                bind(holder, position)
+                onBind(holder, position)
             }
             icon.setOnClickListener {
                 toggleExpand(holder,position)

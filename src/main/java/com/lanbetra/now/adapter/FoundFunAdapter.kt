@@ -25,7 +25,7 @@ class FoundFunAdapter : BaseQuickAdapter<FoundFunctionBean, BaseViewHolder>(R.la
         val ivPoster = helper.getView<ImageView>(R.id.iv_poster)
         // Notice marks are rebuilt from notice state on every bind, so the notifyItemChanged below
         // is what redraws them after a click.
-        NoticeRepository.instance.updateNoticeViews(item,newReadPoint,notice)
+        NoticeRepository.updateNoticeViews(item,newReadPoint,notice)
         tvTitle.text = item.title
         GlideImageHelper.loadUrl(mContext, item.icon_url, ivPoster)
         helper.getView<View>(R.id.found_fun_item).setOnClickListener {
@@ -44,7 +44,7 @@ class FoundFunAdapter : BaseQuickAdapter<FoundFunctionBean, BaseViewHolder>(R.la
                 // state.
                 if (item.isShowNotice){
                     //更新Hint 点击状态
-                    NoticeRepository.instance.recordNoticeShown(item)
+                    NoticeRepository.recordNoticeShown(item)
                     notifyItemChanged(helper.layoutPosition)
                 }
                 // layoutPosition is read at click time, so it reflects the row's current place

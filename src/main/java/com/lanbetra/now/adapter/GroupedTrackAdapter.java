@@ -154,7 +154,7 @@ public class GroupedTrackAdapter extends GroupedRecyclerViewAdapter {
         holder.g(R.id.track_play_count_tv, track.getSectionPlayCount());
         holder.g(R.id.track_length_txt, DateUtil.formatHms(track.getMain_duration()));
 
-        if (TrackRepository.getInstance().isTrialTrack(course, track)) {
+        if (TrackRepository.getInstance().isTrackLocked(course, track)) {
             holder.i(R.id.track_try_txt, View.VISIBLE);
         } else {
             holder.i(R.id.track_try_txt, View.GONE);
@@ -192,13 +192,13 @@ public class GroupedTrackAdapter extends GroupedRecyclerViewAdapter {
         } else if (isCurrentTrack) {
             holder.i(R.id.playing_view, View.VISIBLE);
             holder.h(R.id.track_name_txt, g.getResources().getColor(R.color.main_color));
-            holder.e(R.id.track_play_img, DrawableUtils2.tintDrawable(g,
+            holder.e(R.id.track_play_img, DrawableUtils2.getTintedDrawable(g,
                     R.drawable.ic_equalizer_white_36dp,
                     R.color.main_color));
         } else if (isTrackPaused) {
             holder.i(R.id.playing_view, View.VISIBLE);
             holder.h(R.id.track_name_txt, g.getResources().getColor(R.color.main_color));
-            holder.e(R.id.track_play_img, DrawableUtils2.tintMipmap(g,
+            holder.e(R.id.track_play_img, DrawableUtils2.getTintedDrawable(g,
                     R.mipmap.ic_equalizer1_white_36dp, R.color.main_color));
         } else {
             if (track.isIs_like()){
@@ -358,7 +358,7 @@ public class GroupedTrackAdapter extends GroupedRecyclerViewAdapter {
         PlayerManager.getInstance().playTrack((Activity) g, course, track,
                 () -> {
                     if (ConfigManager.getInstance().isFromSleepAssist()) {
-                        PlayerManager.getInstance().stopPlayback();
+                        PlayerManager.getInstance().stop();
                         ActivityStack.getInstance().finishActivitiesOfClass(
                                 SleepAssistActivity.class);
                         ((Activity) g).finish();

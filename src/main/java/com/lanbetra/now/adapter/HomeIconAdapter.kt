@@ -3,13 +3,14 @@ package com.lanbetra.now.adapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.widget.ImageView
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.breath.BreathActivity
-import com.lanbetra.now.activity.breath.BreathTimerActivity
+import com.lanbetra.now.activity.breath.BreathStartTimerActivity
 import com.lanbetra.now.activity.testing.TestingActivity
 import com.lanbetra.now.activity.user.LoginCenter
 import com.lanbetra.now.bean.HomeIcon
@@ -28,7 +29,7 @@ class HomeIconAdapter :
             ImageLoader.loadImageUrl(
                 mContext,
                 homeIcon.icon_url,
-                helper.itemView.findViewById(R.id.home_icons_img)
+                helper.itemView.findViewById<ImageView>(R.id.home_icons_img)
             )
             val textView = helper.itemView.findViewById<TextView>(R.id.home_icons_txt)
             textView.text = title
@@ -46,7 +47,7 @@ class HomeIconAdapter :
                         // The timer needs a logged-in user; otherwise the login dialog opens,
                         // which requires the adapter's context to be an Activity.
                         if (configUserMgr!!.isLogin) {
-                            val intent = Intent(mContext, BreathTimerActivity::class.java)
+                            val intent = Intent(mContext, BreathStartTimerActivity::class.java)
                             mContext.startActivity(intent)
                         } else {
                             LoginCenter.getInstance().loginControl(
@@ -58,7 +59,7 @@ class HomeIconAdapter :
                     //冥想测试
                     "testing" -> {
                         // Testing opens without a login check, unlike timer and breathing.
-                        TestingActivity.startTesting(mContext)
+                        TestingActivity.start(mContext)
                     }
                     //呼吸课程
                     "breathing" -> {

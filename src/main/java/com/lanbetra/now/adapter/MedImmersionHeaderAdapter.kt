@@ -21,7 +21,7 @@ class MedImmersionHeaderAdapter :
                 holder.getView<AvatarImageOverView>(R.id.roundImgList)
                         .addAvatar(it.online_users!!.elementAt(0).avatar)
             }else{
-                val avatars = mutableListOf<String>()
+                val avatars = arrayListOf<String>()
                 if (!it.online_users.isNullOrEmpty()) {
                     for (index in it.online_users!!) {
                         // Keeps only the first three avatars. Later iterations add nothing.

@@ -125,7 +125,7 @@ public class PlanTrackAdapter extends BaseQuickAdapter<Track, BaseViewHolder> {
         PlayCenter.getInstance().playTrack((Activity) mContext, course, track, new PlayCenter.PlayCallBack() {
             @Override
             public void startActivity() {
-                PlayAudioActivity.openActivity(mContext);
+                PlayAudioActivity.start(mContext);
             }
         });
     }

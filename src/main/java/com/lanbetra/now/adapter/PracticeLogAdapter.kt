@@ -114,7 +114,7 @@ class PracticeLogAdapter(context: Context) :
             }
             holder.c<TextView>(R.id.practice_log_time_txt)?.text = log.startTimeHHMM
             holder.c<TextView>(R.id.practice_log_total_txt)?.text = TimeUtils.formatMinutesSeconds(
-                log.duration
+                log.duration.toLong()
             )
             holder.c<ConstraintLayout>(R.id.container).setOnClickListener {
 

@@ -29,7 +29,7 @@ class RadioCommentZanCallback extends HttpCallback {
 
 
     @Override
-    public void onZanResult(Object result) {
+    public void onSuccess(Object result) {
         // A non-Integer result throws. Status 0, any value other than 1 or 2, and errors change
         // nothing.
         int status = (int) result;

@@ -191,7 +191,7 @@ public class SearchInnerAdapter extends RecyclerView.Adapter<SearchInnerAdapter.
 
             holder.mTeacherItemRll.setOnClickListener(v -> {
                 // The numeric id is passed as a String.
-                TeacherDetailsActivity.openActivity(mContext, item.getId() + "", item.getUname());
+                TeacherDetailsActivity.start(mContext, item.getId() + "", item.getUname(), 0, 0);
             });
         } else if (type == 5) {
             ImageLoader.loadImageUrl(MyApplication.getInstance(), item.getThumb_img(), holder.mCourseBgImg5);

@@ -15,6 +15,7 @@ import com.lanbetra.now.activity.found.MindfulCollegeActivity
 import com.lanbetra.now.activity.training.TrainingCampActivity
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.adapter.holder.ViewHolderHelper
+import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.FoundCourse
 import com.lanbetra.now.bean.FoundDataBean
 import com.lanbetra.now.bean.FoundFunctionBean
@@ -104,7 +105,7 @@ class SnapFoundAdapter : BaseQuickAdapter<FoundDataBean<*>, BaseViewHolder>(R.la
                         recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
                         val yogaAdapter = YogaCourseAdapter()
                         recyclerView.adapter = yogaAdapter
-                        yogaAdapter.setNewData(item.result as MutableList<FoundCourse>)
+                        yogaAdapter.setNewData(item.result as MutableList<Course>)
                         yogaAdapter.setParentType(parentType)
                         //设置栏目名称
                         yogaAdapter.setCategoryName(item.title)
@@ -141,7 +142,7 @@ class SnapFoundAdapter : BaseQuickAdapter<FoundDataBean<*>, BaseViewHolder>(R.la
                         recyclerView.layoutManager = LinearLayoutManager(mContext,RecyclerView.VERTICAL,false)
                         val radioBookAdapter = RadioBookAdapter()
                         recyclerView.adapter = radioBookAdapter
-                        radioBookAdapter.setNewData(item.result as MutableList<FoundCourse>)
+                        radioBookAdapter.setNewData(item.result as MutableList<Course>)
                         radioBookAdapter.setSortFilter(parentType)
                         radioBookAdapter.setTitleFilter(item.title)
                     }
@@ -160,7 +161,7 @@ class SnapFoundAdapter : BaseQuickAdapter<FoundDataBean<*>, BaseViewHolder>(R.la
                         recyclerView.layoutManager = LinearLayoutManager(mContext,RecyclerView.VERTICAL,false)
                         val teacherCourseAdapter = CourseJpAdapter(false,"found")
                         recyclerView.adapter = teacherCourseAdapter
-                        teacherCourseAdapter.setNewData(item.result as MutableList<FoundCourse>)
+                        teacherCourseAdapter.setNewData(item.result as MutableList<Course>)
                         teacherCourseAdapter.setSourceId(mContext.getString(R.string.string_found_page))
                         teacherCourseAdapter.setSourceType(item.title)
                         setParentType(parentType)

@@ -160,9 +160,9 @@ class StudyQuestionnaireAdapter(private val viewPager: ViewPager2): RecyclerView
             // The pager advances only when the selected id is positive. That id is kept in
             // selectedCount for the submit on page two.
             headerView.setOnClickListener { v ->
-                if (pager1Adapter.getSelectedId() > 0) {                                    // 有选择
+                if (pager1Adapter.selectedId > 0) {                                    // 有选择
                     viewPager.currentItem = 1
-                    selectedCount = pager1Adapter.getSelectedId()
+                    selectedCount = pager1Adapter.selectedId
                     BuriedPointTracker.learnPlanAdd(
                         trackEnabled,
                         2,
@@ -231,7 +231,7 @@ class StudyQuestionnaireAdapter(private val viewPager: ViewPager2): RecyclerView
             }
 
             superTextView.setOnClickListener { v ->
-                val selector = pager2Adapter.getSelectedIds()
+                val selector = pager2Adapter.selectedIds
                 // With nothing chosen only a toast is shown. No ids are added and nothing is
                 // submitted.
                 if (selector.isEmpty()) {

@@ -21,11 +21,11 @@ class SubscribeCancelAdapter : BaseQuickAdapter<Subscribe, BaseViewHolder>(R.lay
 
         item.run {
             subscribeView.setOnClickListener { v -> onItemClick(this, position, v) }
-            subscribeView.subscribeData = this
+            subscribeView.setSubscribeData(this)
             if (selectedPosition == position) {
-                subscribeView.check = true
+                subscribeView.setCheck(true)
             } else {
-                subscribeView.check = false
+                subscribeView.setCheck(false)
             }
         }
     }

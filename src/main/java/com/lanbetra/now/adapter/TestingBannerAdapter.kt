@@ -35,7 +35,7 @@ class TestingBannerAdapter(data: List<Testing>) :
         // With no binding, the holder stays blank and no image is loaded.
         if (bannerImage != null) {
             val context = bannerImage.root.context
-            GlideImageHelper.loadUrl(context, data.cover_img, bannerImage.imageView)
+            GlideImageHelper.loadUrl(context, data.cover_img, bannerImage.roundedImage)
         }
     }
 

@@ -346,7 +346,7 @@ public class TrackGroupAdapter extends GroupedRecyclerViewAdapter {
             if (clickTrack.isPreview()) {
                 return;
             }
-            PlayAudioActivity.openActivity(mContext);
+            PlayAudioActivity.start(mContext);
         });
     }
 }

@@ -20,10 +20,10 @@ class VipPlanListAdapter(
 
     override fun convert(holder: BaseViewHolder, item: PageRouteData) {
         val binding = holder.bindViewBinding(LayoutItemVipPlanListBinding::bind)
-        GlideImageHelper.loadUrl(mContext, item.imgURL, binding.image)
+        GlideImageHelper.loadUrl(mContext, item.imgURL, binding.rivImgBg)
 
         // 设置按钮文案
-        binding.statusText.text = when (item.status) {
+        binding.stvBtn.text = when (item.status) {
             0 -> mContext.getString(R.string.string_start_practicing)
             1 -> mContext.getString(R.string.string_keep_practicing_txt)
             2 -> mContext.getString(R.string.string_practice_again)

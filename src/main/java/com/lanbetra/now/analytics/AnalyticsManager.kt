@@ -172,7 +172,7 @@ object AnalyticsManager {
     /**
      * @description : 设置用户属性
      */
-    private fun setUserProfile() {
+    fun setUserProfile() {
         try {
             val user = UserManager.getInstance().user
             // Without a user, the login and profile update are both skipped.

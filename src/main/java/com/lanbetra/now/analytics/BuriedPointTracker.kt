@@ -191,6 +191,8 @@ object BuriedPointTracker {
         })
     }
 
+    fun trackClick(mineItemTitle: String) = mineItemClick(mineItemTitle)
+
 
     /**
      * 点击我参与的活动

@@ -13,4 +13,8 @@ public class Book {
     public List<Course> getList() {
         return list;
     }
+
+    public void setList(List<Course> list) {
+        this.list = list;
+    }
 }

@@ -16,12 +16,17 @@ public class CategoryNavigationEntity {
 
     public static class MoreEntity {
         private String type;
+        private String title;
         private int cat_id;
         private int page_id;
         private int category_id;
 
         public String getType() {
             return type;
+        }
+
+        public String getTitle() {
+            return title;
         }
 
         public int getCat_id() {

@@ -83,6 +83,10 @@ public class CommentComment {
             return zan_num;
         }
 
+        public void setZan_num(int zan_num) {
+            this.zan_num = zan_num;
+        }
+
         public int getIs_manage() {
             return is_manage;
         }

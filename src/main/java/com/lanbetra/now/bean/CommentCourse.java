@@ -51,10 +51,14 @@ public class CommentCourse {
         private int is_manage;
         private boolean is_vip;
         private boolean is_zan;
-        private List<CommentComment.ListBean> comment_list;
+        private List<CommentBean> comment_list;
 
-        public List<CommentComment.ListBean> getCommentBeans() {
+        public List<CommentBean> getCommentBeans() {
             return comment_list;
+        }
+
+        public void setCommentBeans(List<CommentBean> comment_list) {
+            this.comment_list = comment_list;
         }
 
         public int getId() {
@@ -93,8 +97,16 @@ public class CommentCourse {
             return zan_num;
         }
 
+        public void setZan_num(int zan_num) {
+            this.zan_num = zan_num;
+        }
+
         public int getReplay_count() {
             return replay_count;
+        }
+
+        public void setReplay_count(int replay_count) {
+            this.replay_count = replay_count;
         }
 
         public int getIs_manage() {
@@ -113,8 +125,43 @@ public class CommentCourse {
             this.is_zan = is_zan;
         }
 
-        public List<CommentComment.ListBean> getComment_list() {
+        public List<CommentBean> getComment_list() {
             return comment_list;
+        }
+
+        public void setComment_list(List<CommentBean> comment_list) {
+            this.comment_list = comment_list;
+        }
+
+        /** A reply shown under the comment (the first of comment_list). */
+        public static class CommentBean implements Serializable {
+            private int is_manage;
+            private String nickname;
+            private String content;
+
+            public int getIs_manage() {
+                return is_manage;
+            }
+
+            public void setIs_manage(int is_manage) {
+                this.is_manage = is_manage;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public void setNickname(String nickname) {
+                this.nickname = nickname;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
         }
     }
 }

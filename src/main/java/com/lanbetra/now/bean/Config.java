@@ -20,6 +20,70 @@ public class Config {
     private boolean is_new_user;
     private String home_recommend_icon;
     private String home_practice_icon;
+    private int home_abtest_index;
+    private String activation_time;
+    private int vip_type;
+    private int is_sub;
+    private boolean is_silent_user;
+    private int silent_days;
+    private boolean showTwoQuestionStartPage;
+    private boolean showTwoQuestionStagePage;
+    private int ab_test_question_animation;
+    private int ab_test_generate_plan;
+    private int ab_sub_page_video;
+    private String ab_test_subscribe_url;
+    private int template_id_429;
+    private String mini_sports_recommend_title;
+    private boolean home_member_plan_popup;
+    private String mobile;
+    private String working_time;
+    private String contact;
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getWorking_time() {
+        return working_time;
+    }
+
+    public String getContact() {
+        return contact;
+    }
+
+    public boolean isHome_member_plan_popup() {
+        return home_member_plan_popup;
+    }
+    private boolean show_practice_vip;
+    private String join_pater_url;
+
+    public boolean isShowTwoQuestionStartPage() {
+        return showTwoQuestionStartPage;
+    }
+
+    public boolean isShowTwoQuestionStagePage() {
+        return showTwoQuestionStagePage;
+    }
+
+    public int getAb_test_question_animation() {
+        return ab_test_question_animation;
+    }
+
+    public int getAb_test_generate_plan() {
+        return ab_test_generate_plan;
+    }
+
+    public int getAb_sub_page_video() {
+        return ab_sub_page_video;
+    }
+
+    public String getAb_test_subscribe_url() {
+        return ab_test_subscribe_url;
+    }
+
+    public int getTemplate_id_429() {
+        return template_id_429;
+    }
 
     public int getQuestion_index() {
         return question_index;
@@ -27,6 +91,10 @@ public class Config {
 
     public int getIs_question() {
         return is_question;
+    }
+
+    public void setIs_question(int is_question) {
+        this.is_question = is_question;
     }
 
     public int getApp_default_tab() {
@@ -43,6 +111,18 @@ public class Config {
 
     public boolean isGuest_order() {
         return guest_order;
+    }
+
+    public void setGuest_order(boolean guest_order) {
+        this.guest_order = guest_order;
+    }
+
+    public String getMini_sports_recommend_title() {
+        return mini_sports_recommend_title;
+    }
+
+    public boolean isShow_practice_vip() {
+        return show_practice_vip;
     }
 
     public boolean isStartQuestion() {
@@ -109,6 +189,30 @@ public class Config {
         return is_new_user;
     }
 
+    public int getHome_abtest_index() {
+        return home_abtest_index;
+    }
+
+    public String getActivation_time() {
+        return activation_time;
+    }
+
+    public int getVip_type() {
+        return vip_type;
+    }
+
+    public int getIs_sub() {
+        return is_sub;
+    }
+
+    public boolean isIs_silent_user() {
+        return is_silent_user;
+    }
+
+    public int getSilent_days() {
+        return silent_days;
+    }
+
     public String getHome_recommend_icon() {
         return home_recommend_icon;
     }
@@ -129,14 +233,57 @@ public class Config {
         return course_bottom_button_free_user;
     }
 
+    public String getJoin_pater_url() {
+        return join_pater_url;
+    }
+
+    private String breathing_share_uri;
+    private String timer_share_uri;
+
+    public String getBreathing_share_uri() {
+        return breathing_share_uri;
+    }
+
+    public String getTimer_share_uri() {
+        return timer_share_uri;
+    }
+
     public static class ConfigGetStart {
+        private int question_type;
+        private String practice_title;
 
+        public int getQuestion_type() {
+            return question_type;
+        }
 
+        public String getPractice_title() {
+            return practice_title;
+        }
     }
 
     public static class DeviceGuide {
         private int home_collect;
         private int home_listen;
+        private int sleep_masking;
+        private int breath_guide;
+        private int sleep_guide;
+        private int silent_guide;
+
+        public int getSleep_masking() {
+            return sleep_masking;
+        }
+
+        public int getBreath_guide() {
+            return breath_guide;
+        }
+
+        public int getSleep_guide() {
+            return sleep_guide;
+        }
+
+        public int getSilent_guide() {
+            return silent_guide;
+        }
 
         public int getHome_collect() {
             return home_collect;

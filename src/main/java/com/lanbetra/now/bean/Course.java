@@ -189,6 +189,8 @@ public class Course extends CommonBuriedPointEntity implements Serializable, Mul
     private boolean finish_page_timer;
     @Ignore
     private List<GroupTrack> section_list; // 分组的音频
+    @Ignore
+    private String complete_status; // plan course: "1" once completed
 
     @Ignore
     private int next_play_id;
@@ -785,6 +787,10 @@ public class Course extends CommonBuriedPointEntity implements Serializable, Mul
 
     public void setSections_id(int sections_id) {
         this.sections_id = sections_id;
+    }
+
+    public String getComplete_status() {
+        return complete_status;
     }
 
     public boolean isFinish_page_star() {

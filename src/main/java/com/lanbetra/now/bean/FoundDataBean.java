@@ -11,6 +11,7 @@ public class FoundDataBean<T> {
     private boolean isshow_more;
     private boolean isshow_title;
     private List<T> result;
+    private List<Object> data;
 
     public int getId() {
         return id;
@@ -42,5 +43,17 @@ public class FoundDataBean<T> {
 
     public List<T> getResult() {
         return result;
+    }
+
+    public void setResult(List<T> result) {
+        this.result = result;
+    }
+
+    public List<Object> getData() {
+        return data;
+    }
+
+    public void setData(List<Object> data) {
+        this.data = data;
     }
 }

@@ -1,6 +1,6 @@
 package com.lanbetra.now.bean;
 
-public class FoundFunctionBean {
+public class FoundFunctionBean extends NoticeTip {
     private int id;
     private String title;
     private String type;
@@ -8,9 +8,6 @@ public class FoundFunctionBean {
     private String icon_url;
     private String jump_url;
     private int cat_id;
-    private int page_id;
-    private int category_id;
-    private boolean showNotice;
 
     public int getId() {
         return id;
@@ -38,17 +35,5 @@ public class FoundFunctionBean {
 
     public int getCat_id() {
         return cat_id;
-    }
-
-    public int getPage_id() {
-        return page_id;
-    }
-
-    public int getCategory_id() {
-        return category_id;
-    }
-
-    public boolean isShowNotice() {
-        return showNotice;
     }
 }

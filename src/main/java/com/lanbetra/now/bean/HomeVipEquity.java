@@ -2,13 +2,13 @@ package com.lanbetra.now.bean;
 
 public class HomeVipEquity {
     private String title;
-    private String icon;
+    private String image;
 
     public String getTitle() {
         return title;
     }
 
-    public String getIcon() {
-        return icon;
+    public String getImage() {
+        return image;
     }
 }

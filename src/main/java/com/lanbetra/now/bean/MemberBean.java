@@ -8,12 +8,18 @@ import java.util.List;
  * methods together.
  */
 public class MemberBean {
-    List<Member.Subscribe> union_list;
+    List<Subscribe> union_list;
 
-    List<Member.Subscribe> product_list;
+    List<Subscribe> product_list;
     List<Privilege> vip_privilege;
 
     private String super_member_redhot;
+
+    private User user_info;
+
+    public User getUser_info() {
+        return user_info;
+    }
 
     @Override
     public boolean equals(Object o) {
@@ -29,7 +35,7 @@ public class MemberBean {
         return getVip_privilege() != null ? getVip_privilege().equals(that.getVip_privilege()) : that.getVip_privilege() == null;
     }
 
-    public List<Member.Subscribe> getProduct_list() {
+    public List<Subscribe> getProduct_list() {
         return product_list;
     }
 
@@ -37,7 +43,7 @@ public class MemberBean {
         return super_member_redhot;
     }
 
-    public List<Member.Subscribe> getUnion_list() {
+    public List<Subscribe> getUnion_list() {
         return union_list;
     }
 
@@ -55,7 +61,7 @@ public class MemberBean {
         return result;
     }
 
-    public void setProduct_list(List<Member.Subscribe> product_list) {
+    public void setProduct_list(List<Subscribe> product_list) {
         this.product_list = product_list;
     }
 
@@ -63,7 +69,7 @@ public class MemberBean {
         this.super_member_redhot = super_member_redhot;
     }
 
-    public void setUnion_list(List<Member.Subscribe> union_list) {
+    public void setUnion_list(List<Subscribe> union_list) {
         this.union_list = union_list;
     }
 

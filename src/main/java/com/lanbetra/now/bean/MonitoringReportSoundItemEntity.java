@@ -21,6 +21,10 @@ public class MonitoringReportSoundItemEntity {
         return playState;
     }
 
+    public boolean getPlayState() {
+        return playState;
+    }
+
     public void setPlayState(boolean playState) {
         this.playState = playState;
     }

@@ -125,6 +125,7 @@ public class MonitoringReportStateAnalysisEntity {
          */
 
         private String total_title;
+        private String total_value;
         private String chain_title;
         private String chain_value;
         /**
@@ -141,6 +142,10 @@ public class MonitoringReportStateAnalysisEntity {
 
         public void setTotal_title(String total_title) {
             this.total_title = total_title;
+        }
+
+        public String getTotal_value() {
+            return total_value;
         }
 
         public String getChain_title() {

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class MoodLog implements Serializable {
     private int id;
     private String face_name;
+    private String title;
     private String content;
     private String content_type;
     private String tags;
@@ -61,5 +62,9 @@ public class MoodLog implements Serializable {
 
     public String getBackground_end_color() {
         return background_end_color;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -21,14 +21,19 @@ public class Notice {
 
     public static class ListBean {
         private int id;
+        private String title;
         private String type;
         private String content;
-        private String created_at;
+        private long created_at;
         private int is_look;
         private String url;
         private int public_id;
         private int page_id;
         private int category_id;
+
+        public String getTitle() {
+            return title;
+        }
 
         public int getId() {
             return id;
@@ -42,7 +47,7 @@ public class Notice {
             return content;
         }
 
-        public String getCreated_at() {
+        public long getCreated_at() {
             return created_at;
         }
 

@@ -27,6 +27,21 @@ public class PlanQuestion implements Serializable {
         private List<QuestionSubBean> question;
 
         public static class QuestionSubBean implements Serializable {
+            private int qid;
+            private int option_id;
+            private String option_content;
+
+            public int getQid() {
+                return qid;
+            }
+
+            public int getOption_id() {
+                return option_id;
+            }
+
+            public String getOption_content() {
+                return option_content;
+            }
         }
 
         public String getTitle() {

@@ -1,5 +1,8 @@
 package com.lanbetra.now.bean;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  * 修练日历
  */
@@ -19,5 +22,12 @@ public class PracticeCalender extends CalendarWeekDay {
 
     public void setCompleted(boolean completed) {
         isCompleted = completed;
+    }
+
+    /**
+     * Whether this cell is today; data holds the day as yyyy-MM-dd.
+     */
+    public boolean isSameDay() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(getData());
     }
 }

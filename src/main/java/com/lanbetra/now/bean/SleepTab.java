@@ -2,7 +2,7 @@ package com.lanbetra.now.bean;
 
 import java.util.List;
 
-public class SleepTab {
+public class SleepTab extends NoticeTip {
     private int category_id;
     private String category_name;
     private String category_type;

@@ -25,6 +25,10 @@ public class SmallVideo implements Serializable {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getThumb() {
         return thumb;
     }
@@ -83,5 +87,9 @@ public class SmallVideo implements Serializable {
 
     public String getCategory_title() {
         return category_title;
+    }
+
+    public void setCategory_title(String category_title) {
+        this.category_title = category_title;
     }
 }

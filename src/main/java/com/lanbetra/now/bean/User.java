@@ -597,6 +597,17 @@ public class User {
         return binding;
     }
 
+    public void setBinding(String binding) {
+        this.binding = binding;
+    }
+
+    @Ignore
+    private String range_location;
+
+    public void setRange_location(String range_location) {
+        this.range_location = range_location;
+    }
+
     public void setCourse_count(int course_count) {
         this.course_count = course_count;
     }

@@ -16,7 +16,7 @@ data class WoodenFishEntity(
     var automaticCountTextChanged: Boolean = false,//自动模式 数字 是否被改动过
     var automaticCountDown: Int = -1,//自动计数回调
     var intervalLength: Int = 1,//两次敲击声中间间隔,单位 s
-    var TimbreState: Int = 0,//0表示电子音  1表示非电子音
+    var timbreState: Int = 0,//0表示电子音  1表示非电子音
     var woodenFishImgRes: String = "img_default_wooden_fish",
     var numberOfHandTapsState: Boolean = false,//手动计数状态 true=开 false=关
     var shockState: Boolean = true,//震动状态 true=开启 false=关闭

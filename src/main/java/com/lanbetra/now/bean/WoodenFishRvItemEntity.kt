@@ -11,5 +11,5 @@ data class WoodenFishRvItemEntity(
     var index: Int = 0,
     var content: String = "",//内容
     var isSelected: Boolean = false,
-    var isVip: Boolean = false,
+    var isLocked: Boolean = false,
 ) : Parcelable

@@ -158,7 +158,7 @@ public class ActivityMoodHistoryBindingImpl extends ActivityMoodHistoryBinding i
                 moodModelJavaLangObjectNull = (moodModel) != (null);
                 // If no model has been set, the click is ignored.
                 if (moodModelJavaLangObjectNull) {
-                    moodModel.getLastWeekDayMonthMood();
+                    moodModel.previousMonth();
                 }
                 break;
             }
@@ -170,7 +170,7 @@ public class ActivityMoodHistoryBindingImpl extends ActivityMoodHistoryBinding i
 
                 moodModelJavaLangObjectNull = (moodModel) != (null);
                 if (moodModelJavaLangObjectNull) {
-                    moodModel.getNextWeekDayMonthMood();
+                    moodModel.nextMonth();
                 }
                 break;
             }

@@ -3,15 +3,22 @@ package com.lanbetra.now.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.coorchice.library.SuperTextView;
 import com.hi.dhl.jprogressview.JProgressView;
+import com.lanbetra.now.activity.playcomplete.PlayCompleteActivity;
 
 public abstract class ActivityPlayCompleteBinding extends ViewDataBinding {
   @NonNull
@@ -53,7 +60,31 @@ public abstract class ActivityPlayCompleteBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout shareContainer;
 
-  protected ActivityPlayCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout challengeLayout, AppCompatTextView challengeProfile, AppCompatTextView challengeTitle, SuperTextView collectButton, ConstraintLayout commentView, ConstraintLayout courseLayout, AppCompatEditText editFeelingContent, SuperTextView joinButton, AppCompatTextView mottoText, JProgressView progressView, AppCompatRatingBar ratingBar, AppCompatTextView shareButton, FrameLayout shareContainer) {
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final TextView dayCountText;
+
+  @NonNull
+  public final TextView hintLabel;
+
+  @NonNull
+  public final TextView minuteCountText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView songName;
+
+  @NonNull
+  public final AppCompatTextView submitButton;
+
+  @Bindable
+  protected PlayCompleteActivity.ClickHandler mClickHandler;
+
+  protected ActivityPlayCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout challengeLayout, AppCompatTextView challengeProfile, AppCompatTextView challengeTitle, SuperTextView collectButton, ConstraintLayout commentView, ConstraintLayout courseLayout, AppCompatEditText editFeelingContent, SuperTextView joinButton, AppCompatTextView mottoText, JProgressView progressView, AppCompatRatingBar ratingBar, AppCompatTextView shareButton, FrameLayout shareContainer, ImageView coverImage, TextView dayCountText, TextView hintLabel, TextView minuteCountText, RecyclerView recyclerView, TextView songName, AppCompatTextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.challengeLayout = challengeLayout;
     this.challengeProfile = challengeProfile;
@@ -68,5 +99,19 @@ public abstract class ActivityPlayCompleteBinding extends ViewDataBinding {
     this.ratingBar = ratingBar;
     this.shareButton = shareButton;
     this.shareContainer = shareContainer;
+    this.coverImage = coverImage;
+    this.dayCountText = dayCountText;
+    this.hintLabel = hintLabel;
+    this.minuteCountText = minuteCountText;
+    this.recyclerView = recyclerView;
+    this.songName = songName;
+    this.submitButton = submitButton;
+  }
+
+  public abstract void setClickHandler(@Nullable PlayCompleteActivity.ClickHandler clickHandler);
+
+  @Nullable
+  public PlayCompleteActivity.ClickHandler getClickHandler() {
+    return mClickHandler;
   }
 }

@@ -14,7 +14,7 @@ import com.lanbetra.now.R;
  * Written in the data-binding processor's style for the activity_play_complete layout. The views are found by id;
  * the layout's expressions are not known, so the variables are only stored.
  */
-public class ActivityPlayCompleteBindingImpl extends ActivityPlayCompleteBinding {
+public class ActivityPlayCompleteBindingImpl extends ActivityPlayCompleteBinding implements com.lanbetra.now.listener2.ClickDelegate.ItemClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,12 +37,21 @@ public class ActivityPlayCompleteBindingImpl extends ActivityPlayCompleteBinding
     sViewsWithIds.put(R.id.rating_bar, 11);
     sViewsWithIds.put(R.id.txt_btn_share, 12);
     sViewsWithIds.put(R.id.share_container, 13);
+    sViewsWithIds.put(R.id.cover_image, 14);
+    sViewsWithIds.put(R.id.day_count_text, 15);
+    sViewsWithIds.put(R.id.hint_label, 16);
+    sViewsWithIds.put(R.id.minute_count_text, 17);
+    sViewsWithIds.put(R.id.recycler_view, 18);
+    sViewsWithIds.put(R.id.song_name, 19);
+    sViewsWithIds.put(R.id.txt_btn_submit, 20);
   }
 
+  @Nullable
+  private final View.OnClickListener mClickListener;
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityPlayCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private ActivityPlayCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,9 +68,17 @@ public class ActivityPlayCompleteBindingImpl extends ActivityPlayCompleteBinding
         , (com.hi.dhl.jprogressview.JProgressView) bindings[10]
         , (androidx.appcompat.widget.AppCompatRatingBar) bindings[11]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
-        , (android.widget.FrameLayout) bindings[13]);
+        , (android.widget.FrameLayout) bindings[13]
+        , (android.widget.ImageView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[18]
+        , (android.widget.TextView) bindings[19]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[20]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
+    mClickListener = new com.lanbetra.now.listener2.ClickDelegate(this, 1);
     invalidateAll();
   }
 
@@ -84,6 +101,11 @@ public class ActivityPlayCompleteBindingImpl extends ActivityPlayCompleteBinding
   }
 
   @Override
+  public void setClickHandler(@Nullable com.lanbetra.now.activity.playcomplete.PlayCompleteActivity.ClickHandler clickHandler) {
+    this.mClickHandler = clickHandler;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
@@ -95,8 +117,24 @@ public class ActivityPlayCompleteBindingImpl extends ActivityPlayCompleteBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The handler is read at click time, so the listeners are attached once.
+    if ((dirtyFlags & 0x1L) != 0) {
+      this.shareButton.setOnClickListener(mClickListener);
+      this.joinButton.setOnClickListener(mClickListener);
+      this.collectButton.setOnClickListener(mClickListener);
+    }
+  }
+
+  @Override
+  public final void onItemClick(int i, View view) {
+    com.lanbetra.now.activity.playcomplete.PlayCompleteActivity.ClickHandler clickHandler = this.mClickHandler;
+    if (clickHandler != null) {
+      clickHandler.onClick(view);
     }
   }
 }

@@ -66,7 +66,11 @@ public abstract class ActivityTimeSelectorBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  @Nullable public QuestionnaireTimeSelectorActivity.TimeSelectorClickHandler getHandler() { return handler; }
+
   public abstract void setHandler(@Nullable QuestionnaireTimeSelectorActivity.TimeSelectorClickHandler clickHandler);
+
+  @Nullable public StartUpQuestionnaireEntity getEntity() { return entity; }
 
   public abstract void setEntity(@Nullable StartUpQuestionnaireEntity entity);
 

@@ -25,19 +25,19 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView bindNameText;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView phoneNumText;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView registerTime;
 
   @NonNull
   public final CommonTitleBinding headerInfo;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView userAge;
 
   @NonNull
   public final LinearLayout editLayout;
@@ -46,16 +46,16 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final RoundedImageView avatarImage;
 
   @NonNull
-  public final TextView genderText;
+  public final TextView userId;
 
   @NonNull
-  public final TextView ageText;
+  public final TextView userNickname;
 
   @NonNull
   public final LinearLayout logoutLayout;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView userSex;
 
   @Bindable
   protected UserInfoActivity.UserInfo mUserInfo;
@@ -67,20 +67,20 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
       LinearLayout editLayout, TextView tipText, LinearLayout logoutLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
-    this.nameText = nameText;
-    this.phoneText = phoneText;
-    this.levelText = levelText;
+    this.bindNameText = nameText;
+    this.phoneNumText = phoneText;
+    this.registerTime = levelText;
     this.headerInfo = headerInfo;
     // Registers the included header as a contained binding, so rebind requests from the header go
     // through this binding.
     setContainedBinding(this.headerInfo);
-    this.statusText = statusText;
+    this.userAge = statusText;
     this.container = container;
     this.avatarImage = avatarImage;
-    this.genderText = genderText;
-    this.ageText = ageText;
+    this.userId = genderText;
+    this.userNickname = ageText;
     this.editLayout = editLayout;
-    this.tipText = tipText;
+    this.userSex = tipText;
     this.logoutLayout = logoutLayout;
   }
 
@@ -88,6 +88,11 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
    * Accepts null. How the views render without user info is decided by the implementing subclass.
    */
   public abstract void setUserInfo(@Nullable UserInfoActivity.UserInfo userInfo);
+
+  @Nullable
+  public UserInfoActivity.UserInfo getUserInfo() {
+    return mUserInfo;
+  }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {

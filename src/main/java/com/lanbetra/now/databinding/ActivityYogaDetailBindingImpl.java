@@ -303,7 +303,7 @@ public class ActivityYogaDetailBindingImpl extends ActivityYogaDetailBinding imp
 
                     // callback
                     // course.Id
-                    java.lang.String courseId1 = course.getId();
+                    int courseId1 = course.getId();
 
                     yogaVm.payYogaUnionVip(callbackArg_0, courseId1);
                 }
@@ -331,7 +331,7 @@ public class ActivityYogaDetailBindingImpl extends ActivityYogaDetailBinding imp
                     if (yogaVmJavaLangObjectNull1 && courseJavaLangObjectNull1) {
                         // callback
                         // course.Id
-                        java.lang.String courseId1 = course.getId();
+                        int courseId1 = course.getId();
 
                         yogaVm.resetPlayRecord(courseId1);
                     }

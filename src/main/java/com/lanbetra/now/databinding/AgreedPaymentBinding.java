@@ -54,6 +54,11 @@ public abstract class AgreedPaymentBinding extends ViewDataBinding {
         this.agreeText = agreeText3;
     }
 
+    @Nullable
+    public AgreedPaymentActivity.PayClickHandler getPayment() {
+      return payment;
+    }
+
     /**
      * Null is allowed here, which leaves the payment clicks without a handler.
      */

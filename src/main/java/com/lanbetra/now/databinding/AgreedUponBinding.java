@@ -42,6 +42,11 @@ public abstract class AgreedUponBinding extends ViewDataBinding {
 
   public abstract void setClickProxy(@Nullable MyAgreedUponInTheMeditationActivity.ClickProxy clickProxy);
 
+  @Nullable
+  public MyAgreedUponInTheMeditationActivity.ClickProxy getClickProxy() {
+    return clickProxy;
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;

@@ -24,6 +24,8 @@ public abstract class AnswerItemBinding4 extends ViewDataBinding {
         this.optionView = superTextView;
     }
 
+    @Nullable public RTQEntity.QuestionListEntity.AnswerListEntity getAnswer() { return answer; }
+
     public abstract void setAnswer(@Nullable RTQEntity.QuestionListEntity.AnswerListEntity answer);
 
     @Override

@@ -79,10 +79,10 @@ public class AnswerItemBinding8 extends AnswerItemBinding6 {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // The image source is set before visibility; both run on every pass under the 0x3 mask.
-        BindingAdapters.setImageByName(this.image, answerListEntityImg_name);
+        BindingAdapters.bindImageByResName(this.image, answerListEntityImg_name);
         this.image.setVisibility(ivVisible);
-        BindingAdapters.setSelectedState(this.mboundView0, answerListEntityIsSelected);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, answerListEntityTitle);
+        BindingAdapters.bindExpSingleChoiceState(this.textView, answerListEntityIsSelected);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, answerListEntityTitle);
     }
   }
 
@@ -147,8 +147,8 @@ public class AnswerItemBinding8 extends AnswerItemBinding6 {
         , (AppCompatTextView) bindings[2]
         );
     this.image.setTag(null);
-    this.mboundView0.setTag(null);
-    this.mboundView1.setTag(null);
+    this.textView.setTag(null);
+    this.label.setTag(null);
     setRootTag(roots);
     invalidateAll();
   }

@@ -15,17 +15,18 @@ import com.lanbetra.now.bean.RTQEntity;
  */
 public abstract class AnswerItemBinding9 extends ViewDataBinding {
   @NonNull
-  public final SuperTextView tvAnswer;
+  public final SuperTextView stvAnswer;
 
   @Bindable
-  protected RTQEntity.QuestionListEntity.AnswerListEntity answer;
+  protected RTQEntity.QuestionListEntity.AnswerListEntity mAnswer;
 
   protected AnswerItemBinding9(Object _bindingComponent, View _root, int _localFieldCount,
-                              SuperTextView tvAnswer) {
+                              SuperTextView stvAnswer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvAnswer = tvAnswer;
+    this.stvAnswer = stvAnswer;
   }
 
+  @Nullable public RTQEntity.QuestionListEntity.AnswerListEntity getAnswer() { return mAnswer; }
   /**
    * Subclasses store answer, and null is allowed.
    */

@@ -39,11 +39,11 @@ public class AppointmentItemBinding extends LiveItemBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.ivLive.setTag(null);
+        this.posterImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvNumber.setTag(null);
-        this.tvTitle.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first pass fills every view even if setLive is never
         // called.
@@ -114,13 +114,13 @@ public class AppointmentItemBinding extends LiveItemBinding {
 
 
                 // read @string/string_number_of_appointments(numberOfAppointmentsUInt0)
-                numberOfAppointmentsUString = tvNumber.getResources().getString(R.string.string_number_of_appointments, numberOfAppointmentsUInt0);
+                numberOfAppointmentsUString = subtitleText.getResources().getString(R.string.string_number_of_appointments, numberOfAppointmentsUInt0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindImageUrl(this.ivLive, imageUrlLive);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, numberOfAppointmentsUString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleLive);
+            BindingAdapters.bindImageUrl(this.posterImage, imageUrlLive);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, numberOfAppointmentsUString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleLive);
         }
     }
     // dirty flag

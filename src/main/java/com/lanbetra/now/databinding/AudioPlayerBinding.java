@@ -27,7 +27,7 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
      * This is null until setAudioPlayer is called, and the setter also accepts null.
      */
     @Bindable
-    protected PlayAudioActivity.Controller mAudioPlayer;
+    protected PlayAudioActivity.ControlClickHandler mAudioPlayer;
     @NonNull
     public final ImageView coverImage;
 
@@ -138,7 +138,7 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
     /**
      * The concrete subclass implements this setter, and it accepts null.
      */
-    public abstract void setAudioPlayer(@Nullable PlayAudioActivity.Controller audioPlayer);
+    public abstract void setAudioPlayer(@Nullable PlayAudioActivity.ControlClickHandler audioPlayer);
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -15,22 +15,22 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class AvatarBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView ivQrCode;
 
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivShareBg;
 
     @NonNull
-    public final CircleImageView avatarImage;
+    public final CircleImageView ivAvatar;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvSlogan;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView tvNickname;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCount;
 
     /**
      * guideline, iconImage, labelText and contentLayout are accepted but not stored. The six
@@ -42,12 +42,12 @@ public abstract class AvatarBinding extends ViewDataBinding {
         , TextView labelText, ConstraintLayout contentLayout, ImageView badgeImage
         , TextView titleText, TextView subtitleText, TextView timeText, CircleImageView avatarImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coverImage = coverImage;
-        this.badgeImage = badgeImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.timeText = timeText;
-        this.avatarImage = avatarImage;
+        this.ivShareBg = coverImage;
+        this.ivQrCode = badgeImage;
+        this.tvCount = titleText;
+        this.tvSlogan = subtitleText;
+        this.tvNickname = timeText;
+        this.ivAvatar = avatarImage;
     }
 
     @Override

@@ -46,8 +46,8 @@ public class AvatarItemBinding2 extends CircleAvatarBinding2  {
         this.avatarView.setTag(null);
         this.avatarImage.setTag(null);
         this.nameText.setTag(null);
-        this.iconImage.setTag(null);
-        this.lineView.setTag(null);
+        this.badgeImage.setTag(null);
+        this.divider.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

@@ -26,6 +26,21 @@ public abstract class AvatarRowBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView valueView;
 
+    // The play-complete screen's names for views of this layout (ids imgBg, imgBtn, imgCollection,
+    // tvBtnSkip, tvTitle, tvExerciseDuration).
+    @NonNull
+    public final AppCompatImageView imgBg;
+    @NonNull
+    public final AppCompatImageView imgBtn;
+    @NonNull
+    public final AppCompatImageView imgCollection;
+    @NonNull
+    public final AppCompatTextView tvBtnSkip;
+    @NonNull
+    public final AppCompatTextView tvTitle;
+    @NonNull
+    public final AppCompatTextView tvDuration;
+
     /**
      * Many parameters share AppCompatImageView or AppCompatTextView. The order must match the
      * caller exactly, because a swap compiles and silently binds the wrong view.
@@ -42,6 +57,12 @@ public abstract class AvatarRowBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;
+        this.imgBg = avatarView;
+        this.imgBtn = leftIcon;
+        this.imgCollection = rightIcon;
+        this.tvBtnSkip = titleView;
+        this.tvTitle = subtitleView2;
+        this.tvDuration = titleView2;
     }
 
     @Override

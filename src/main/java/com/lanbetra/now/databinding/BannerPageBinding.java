@@ -30,13 +30,27 @@ public abstract class BannerPageBinding extends ViewDataBinding {
     public final AppCompatTextView priceText;
     @NonNull
     public final AppCompatTextView footerText;
+    @NonNull
+    public final AppCompatTextView tvTopLeft;
+    @NonNull
+    public final AppCompatTextView tvTopDescribe;
+    @NonNull
+    public final AppCompatTextView tvBottomLeft;
+    @NonNull
+    public final AppCompatTextView tvBottomRight;
+    @NonNull
+    public final SuperTextView stvPageTips;
+    @NonNull
+    public final AppCompatImageView ivPageTipsIcon;
+    @NonNull
+    public final IndicatorSeekBar iiIntegerIndicator;
 
     /**
      * Fields follow argument order, shifted from argument names: subtitleText holds descText and
      * descText holds durationText. bannerView and the two guidelines come first but are not
      * stored, so the first stored argument is imageView.
      */
-    protected BannerPageBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner bannerView, Guideline miDialogBtnGuideLine, Guideline miDialogContainerGuideline, AppCompatImageView imageView, IndicatorSeekBar seekBar, SuperTextView actionText, AppCompatTextView titleText, AppCompatTextView descText, AppCompatTextView durationText, AppCompatTextView priceText, AppCompatTextView footerText) {
+    protected BannerPageBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner bannerView, Guideline miDialogBtnGuideLine, Guideline miDialogContainerGuideline, AppCompatImageView imageView, IndicatorSeekBar seekBar, SuperTextView actionText, AppCompatTextView titleText, AppCompatTextView descText, AppCompatTextView durationText, AppCompatTextView priceText, AppCompatTextView footerText, AppCompatTextView tvTopLeft, AppCompatTextView tvTopDescribe, AppCompatTextView tvBottomLeft, AppCompatTextView tvBottomRight, SuperTextView stvPageTips, AppCompatImageView ivPageTipsIcon, IndicatorSeekBar iiIntegerIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.seekBar = seekBar;
@@ -46,6 +60,13 @@ public abstract class BannerPageBinding extends ViewDataBinding {
         this.descText = durationText;
         this.priceText = priceText;
         this.footerText = footerText;
+        this.tvTopLeft = tvTopLeft;
+        this.tvTopDescribe = tvTopDescribe;
+        this.tvBottomLeft = tvBottomLeft;
+        this.tvBottomRight = tvBottomRight;
+        this.stvPageTips = stvPageTips;
+        this.ivPageTipsIcon = ivPageTipsIcon;
+        this.iiIntegerIndicator = iiIntegerIndicator;
     }
 
     @Override

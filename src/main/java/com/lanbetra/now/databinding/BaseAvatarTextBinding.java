@@ -21,29 +21,29 @@ public abstract class BaseAvatarTextBinding extends ViewDataBinding {
   public final ImageView courseTagImg;
 
   @NonNull
-  public final RoundedImageView ivPoster;
+  public final RoundedImageView avatarView;
 
   @NonNull
   public final SuperTextView tvPlayNumber;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView subtitleView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleView;
 
   protected BaseAvatarTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView courseTagImg,
-      RoundedImageView ivPoster,
+      RoundedImageView avatarView,
       SuperTextView tvPlayNumber,
-      TextView tvSubtitle,
-      TextView tvTitle) {
+      TextView subtitleView,
+      TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.courseTagImg = courseTagImg;
-    this.ivPoster = ivPoster;
+    this.avatarView = avatarView;
     this.tvPlayNumber = tvPlayNumber;
-    this.tvSubtitle = tvSubtitle;
-    this.tvTitle = tvTitle;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
   }
 
   // CourseCardBinding2 declares no setVariable or onFieldChange, so the base answers for it.

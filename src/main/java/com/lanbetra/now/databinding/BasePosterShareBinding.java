@@ -28,13 +28,13 @@ public abstract class BasePosterShareBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @NonNull
-  public final TextView posterImage;
+  public final TextView view5;
 
   @NonNull
   public final TextView view4;
 
   @NonNull
-  public final ImageView view1;
+  public final ImageView posterImage;
 
   @NonNull
   public final TextView text1;
@@ -65,9 +65,9 @@ public abstract class BasePosterShareBinding extends ViewDataBinding {
       AppCompatImageView imgLogo,
       ImageView imgQR,
       TextView timeText,
-      TextView posterImage,
+      TextView view5,
       TextView view4,
-      ImageView view1,
+      ImageView posterImage,
       TextView text1,
       TextView text2,
       TextView text3,
@@ -80,9 +80,9 @@ public abstract class BasePosterShareBinding extends ViewDataBinding {
     this.imgLogo = imgLogo;
     this.imgQR = imgQR;
     this.timeText = timeText;
-    this.posterImage = posterImage;
+    this.view5 = view5;
     this.view4 = view4;
-    this.view1 = view1;
+    this.posterImage = posterImage;
     this.text1 = text1;
     this.text2 = text2;
     this.text3 = text3;

@@ -75,6 +75,11 @@ public abstract class BaseTestingItemBinding extends ViewDataBinding {
     this.testingContentText = testingContentText;
   }
 
+  @Nullable
+  public Testing getTesting() {
+    return testing;
+  }
+
   public abstract void setTesting(@Nullable Testing testing);
 
   public abstract void setModel(@Nullable TestingModel model);

@@ -24,6 +24,7 @@ public abstract class BottomBreathPatternDialogBinding extends ViewDataBinding {
 
   @Bindable
   protected BottomBreathPatternDialog.ConfirmClickListener mHandler;
+  public BottomBreathPatternDialog.ConfirmClickListener getHandler() { return mHandler; }
 
   protected BottomBreathPatternDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView, SuperTextView button,

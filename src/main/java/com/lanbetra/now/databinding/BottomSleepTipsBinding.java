@@ -21,6 +21,7 @@ public abstract class BottomSleepTipsBinding extends ViewDataBinding {
     // variables
     @Bindable
     protected BottomSleepMonitoringTipsDialog.ClickHandler state;
+    public BottomSleepMonitoringTipsDialog.ClickHandler getState() { return state; }
 
     /**
      * Subclasses store the handler and schedule a rebind. Null is accepted.

@@ -61,7 +61,7 @@ public class BreathBgSelectItemBinding extends BreathBgSelectBaseBinding impleme
         // Bit 2 comes only from invalidateAll (or the initial -1), so the OnClickListener is
         // attached on full invalidation, not on each setBgSelection.
         if((dirtyFlags & 2) != 0) {
-            this.titleView.setOnClickListener(this.clickListener);
+            this.notifyPropertyChange.setOnClickListener(this.clickListener);
         }
     }
 
@@ -95,7 +95,7 @@ public class BreathBgSelectItemBinding extends BreathBgSelectBaseBinding impleme
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.notifyPropertyChange.setTag(null);
         this.setRootTag(root);
         // Created before invalidateAll so the first executeBindings attaches a non-null listener.
         // 1 is the source id passed back to onItemClick.

@@ -39,9 +39,11 @@ public abstract class BreathCompleteBinding extends ViewDataBinding {
 
   @Bindable
   protected BreathCompleteActivity.ShareClickListener completeAction;
+  public BreathCompleteActivity.ShareClickListener getCompleteAction() { return completeAction; }
 
   @Bindable
   protected BreathShareEntity share;
+  public BreathShareEntity getShare() { return share; }
 
   /**
    * The layout order puts frameLayout first. titleText is the first of two AppCompatTextViews, so

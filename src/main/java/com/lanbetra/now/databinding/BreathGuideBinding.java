@@ -33,6 +33,7 @@ public abstract class BreathGuideBinding extends ViewDataBinding {
     // variables
     @Bindable
     protected BreathGuideActivity.StartClickHandler mHandler;
+    public BreathGuideActivity.StartClickHandler getHandler() { return mHandler; }
 
     protected BreathGuideBinding(Object bindingComponent, View root, int localFieldCount
         , BezierCircleView bezierCircle

@@ -59,14 +59,14 @@ public class BreathGuideBinding2 extends BreathGuideBinding implements ClickDele
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleBinding.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setHandler(@Nullable BreathGuideActivity.StartClickHandler Handler) {
         // The field is written before the flag is raised, so a pass that sees the flag also sees
         // the new handler.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -78,7 +78,7 @@ public class BreathGuideBinding2 extends BreathGuideBinding implements ClickDele
     public final void onItemClick(int position, View item_view) {
         // localize variables for thread safety
         // handler
-        BreathGuideActivity.StartClickHandler Handler = handler;
+        BreathGuideActivity.StartClickHandler Handler = mHandler;
         // Handler != null
         boolean handlerNotNull = (Handler) != null;
 
@@ -102,10 +102,10 @@ public class BreathGuideBinding2 extends BreathGuideBinding implements ClickDele
         // the click listener is only attached on a full invalidation
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.startLayout.setOnClickListener(mCallback23);
+            this.container.setOnClickListener(mCallback23);
         }
         // The include is flushed after this binding's own work.
-        ViewDataBinding.executeBindingsOn(this.titleBinding);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class BreathGuideBinding2 extends BreathGuideBinding implements ClickDele
             }
         }
         // Pending work in the title include counts as pending for this binding.
-        if (titleBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class BreathGuideBinding2 extends BreathGuideBinding implements ClickDele
             // Setting 4 replaces any pending handler bit. Only bit 4 attaches the click listener.
             mDirtyFlags = 4;
         }
-        this.titleBinding.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class BreathGuideBinding2 extends BreathGuideBinding implements ClickDele
         );
         // The start view and toolbar have no id entries, so their layout tags are cleared here
         // along with the root's.
-        this.startLayout.setTag(null);
+        this.container.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.toolbar.setTag(null);

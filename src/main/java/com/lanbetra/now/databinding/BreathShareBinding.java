@@ -34,6 +34,7 @@ public abstract class BreathShareBinding extends ViewDataBinding {
 
     @Bindable
     protected BreathShareEntity breathShare;
+    public BreathShareEntity getBreathShare() { return breathShare; }
 
     /**
      * Only seven of the passed views are stored. The two guidelines, appCompatTextView2, 5 and 7,

@@ -64,7 +64,7 @@ public class CardItemBinding extends HomeRecommendBinding {
                 (RoundedImageView) bindings[3], (SuperTextView) bindings[6], (SuperTextView) bindings[5], (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[4], (View) bindings[8]);
         this.dirtyFlags = -1;
-        this.rootView.setTag(null);
+        this.cardView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

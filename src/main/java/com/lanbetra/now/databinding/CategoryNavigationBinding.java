@@ -59,6 +59,11 @@ public abstract class CategoryNavigationBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable CategoryNavigationItemEntity item);
 
+  @Nullable
+  public CategoryNavigationItemEntity getItem() {
+    return item;
+  }
+
   // CategoryItemBinding declares no setVariable or onFieldChange, so the base answers for it.
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {

@@ -53,6 +53,11 @@ public abstract class CategoryNavigationItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable CategoryNavigationItemEntity item);
 
+    @Nullable
+    public CategoryNavigationItemEntity getItem() {
+        return item;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;

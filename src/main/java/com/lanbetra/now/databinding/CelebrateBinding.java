@@ -47,7 +47,7 @@ public class CelebrateBinding extends ShareDialogBinding implements com.lanbetra
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.confirmButton.setTag(null);
-        this.messageText.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         // The listener is created once and reused. It is attached to the button only when
         // executeBindings sees bit 0x4.
@@ -81,7 +81,7 @@ public class CelebrateBinding extends ShareDialogBinding implements com.lanbetra
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String message = this.message;
+        java.lang.String message = this.mMessage;
         // The click listener is set only on a full invalidation. A change to the message alone
         // (0x1) leaves the listener untouched.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -89,14 +89,14 @@ public class CelebrateBinding extends ShareDialogBinding implements com.lanbetra
         }
         // 0x5 is the message bit 0x1 combined with the invalidate bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, message);
         }
     }
     @Override
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // The presenter is read into a local once, so the null check and the call use the same
         // reference.
-        com.lanbetra.now.view.dialog.CancelClickHandler dialogPresenter = this.dialogPresenter;
+        com.lanbetra.now.view.dialog.CancelClickHandler dialogPresenter = this.mDialogPresenter;
         // dialogPresenter != null
         boolean dialogPresenterJavaLangObjectNull = false;
         dialogPresenterJavaLangObjectNull = (dialogPresenter) != (null);

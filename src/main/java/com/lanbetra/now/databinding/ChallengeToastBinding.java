@@ -29,7 +29,7 @@ public abstract class ChallengeToastBinding extends ViewDataBinding {
   public final AppCompatTextView tvTip;
 
   @Bindable
-  protected ChallengeToastEntity.ToastEntity toast;
+  protected ChallengeToastEntity.ToastEntity mToast;
 
   /**
    * The group comes first, then the notice image and three text views. The text views share a

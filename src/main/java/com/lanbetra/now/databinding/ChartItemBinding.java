@@ -16,15 +16,23 @@ public abstract class ChartItemBinding extends ViewDataBinding {
   @NonNull
   public final SuperTextView endText;
 
+  @NonNull
+  public final SuperTextView stvBtnNo;
+
+  @NonNull
+  public final SuperTextView stvBtnYes;
+
   /**
    * startGuideline and label are accepted but not stored; only startText and endText are
    * reachable.
    */
   protected ChartItemBinding(Object bindingComponent, View root, int localFieldCount,
       Guideline startGuideline, SuperTextView startText, SuperTextView endText,
-      AppCompatTextView label) {
+      AppCompatTextView label, SuperTextView stvBtnNo, SuperTextView stvBtnYes) {
     super(bindingComponent, root, localFieldCount);
     this.startText = startText;
     this.endText = endText;
+    this.stvBtnNo = stvBtnNo;
+    this.stvBtnYes = stvBtnYes;
   }
 }

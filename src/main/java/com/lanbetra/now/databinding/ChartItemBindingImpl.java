@@ -28,12 +28,14 @@ public class ChartItemBindingImpl extends ChartItemBinding {
     sViewsWithIds.put(R.id.startText, 2);
     sViewsWithIds.put(R.id.endText, 3);
     sViewsWithIds.put(R.id.label, 4);
+    sViewsWithIds.put(R.id.stvBtnNo, 5);
+    sViewsWithIds.put(R.id.stvBtnYes, 6);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ChartItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ChartItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +43,9 @@ public class ChartItemBindingImpl extends ChartItemBinding {
         , (androidx.constraintlayout.widget.Guideline) bindings[1]
         , (com.coorchice.library.SuperTextView) bindings[2]
         , (com.coorchice.library.SuperTextView) bindings[3]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        , (com.coorchice.library.SuperTextView) bindings[5]
+        , (com.coorchice.library.SuperTextView) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

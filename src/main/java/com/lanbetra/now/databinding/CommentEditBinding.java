@@ -66,7 +66,7 @@ public class CommentEditBinding extends SearchBarBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarding gives the included binding the same lifecycle owner as this one.
-        layoutCommonTitle.setLifecycleOwner(lifecycleOwner);
+        filter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CommentEditBinding extends SearchBarBinding {
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated as well, so both rebind on the next pass.
-        layoutCommonTitle.invalidateAll();
+        filter.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class CommentEditBinding extends SearchBarBinding {
             }
         }
         // Bindings are pending if either this binding or the include has unexecuted changes.
-        if (layoutCommonTitle.hasPendingBindings()) {
+        if (filter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class CommentEditBinding extends SearchBarBinding {
         }
         // Flags are cleared first, then the include's pending bindings run. This binding sets no
         // views itself.
-        ViewDataBinding.executeBindingsOn(layoutCommonTitle);
+        ViewDataBinding.executeBindingsOn(filter);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,6 +25,9 @@ public abstract class CommonTitleBinding extends ViewDataBinding {
   public final AppCompatImageView back;
 
   @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
   public final AppCompatImageView iconImage;
 
   @NonNull
@@ -51,14 +54,21 @@ public abstract class CommonTitleBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView posterImage;
 
+  @NonNull
+  public final AppCompatImageView arrowIcon;
+
+  @NonNull
+  public final View divider;
+
   protected CommonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView titleBackImg, AppCompatTextView titleContentText,
-      AppCompatTextView titleMoreTxt, AppCompatImageView titleMoreImg) {
+      AppCompatTextView titleMoreTxt, AppCompatImageView titleMoreImg, View titleDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = titleBackImg;
     this.backImage = titleBackImg;
     this.backView = titleBackImg;
     this.back = titleBackImg;
+    this.backButton = titleBackImg;
     this.iconImage = titleBackImg;
     this.titleText = titleContentText;
     this.titleView = titleContentText;
@@ -68,5 +78,7 @@ public abstract class CommonTitleBinding extends ViewDataBinding {
     this.valueText = titleMoreTxt;
     this.rightView = titleMoreTxt;
     this.posterImage = titleMoreImg;
+    this.arrowIcon = titleMoreImg;
+    this.divider = titleDivider;
   }
 }

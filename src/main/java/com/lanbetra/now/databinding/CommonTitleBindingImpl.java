@@ -28,12 +28,13 @@ public class CommonTitleBindingImpl extends CommonTitleBinding {
     sViewsWithIds.put(R.id.title_content_text, 2);
     sViewsWithIds.put(R.id.title_more_txt, 3);
     sViewsWithIds.put(R.id.title_more_img, 4);
+    sViewsWithIds.put(R.id.title_divider, 5);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public CommonTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private CommonTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +42,8 @@ public class CommonTitleBindingImpl extends CommonTitleBinding {
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-        , (androidx.appcompat.widget.AppCompatImageView) bindings[4]);
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+        , (View) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -26,6 +26,8 @@ public abstract class CourseBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  protected com.lanbetra.now.bean.HomeCourse course;
+
   protected CourseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgBg,
       ImageView noticePopTip,

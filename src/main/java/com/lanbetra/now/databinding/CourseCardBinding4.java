@@ -77,7 +77,7 @@ public class CourseCardBinding4 extends PosterBinding4 {
             , (androidx.legacy.widget.Space) bindings[2]
             );
         // Clears the root's lookup tag before the binding registers itself on it.
-        this.courseLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

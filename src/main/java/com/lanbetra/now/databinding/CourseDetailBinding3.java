@@ -107,7 +107,7 @@ public class CourseDetailBinding3 extends CourseDetailBinding2  implements com.l
 
     @Override
     public void setCourse(@Nullable com.lanbetra.now.bean.Course Course) {
-        this.course = Course;
+        this.mCourse = Course;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class CourseDetailBinding3 extends CourseDetailBinding2  implements com.l
     }
     @Override
     public void setTrack(@Nullable com.lanbetra.now.bean.Track Track) {
-        this.track = Track;
+        this.mTrack = Track;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,7 +125,7 @@ public class CourseDetailBinding3 extends CourseDetailBinding2  implements com.l
     }
     @Override
     public void setFavorite(boolean Favorite) {
-        this.isFavorite = Favorite;
+        this.mFavorite = Favorite;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -134,7 +134,7 @@ public class CourseDetailBinding3 extends CourseDetailBinding2  implements com.l
     }
     @Override
     public void setProgress(int Progress) {
-        this.progressValue = Progress;
+        this.mProgress = Progress;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -143,7 +143,7 @@ public class CourseDetailBinding3 extends CourseDetailBinding2  implements com.l
     }
     @Override
     public void setYogaInfo(@Nullable com.lanbetra.now.activity.yoga.YogaViewModel YogaInfo) {
-        this.yogaInfo = YogaInfo;
+        this.mYogaInfo = YogaInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,12 +156,12 @@ public class CourseDetailBinding3 extends CourseDetailBinding2  implements com.l
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.lanbetra.now.bean.Course course = this.course;
+                com.lanbetra.now.bean.Course course = this.mCourse;
                 boolean yogaInfoJavaLangObjectNull = false;
-                com.lanbetra.now.activity.yoga.YogaViewModel yogaInfo = this.yogaInfo;
+                com.lanbetra.now.activity.yoga.YogaViewModel yogaInfo = this.mYogaInfo;
                 boolean courseJavaLangObjectNull = false;
-                boolean isFavorite = this.isFavorite;
-                com.lanbetra.now.bean.Track track = this.track;
+                boolean isFavorite = this.mFavorite;
+                com.lanbetra.now.bean.Track track = this.mTrack;
 
                 yogaInfoJavaLangObjectNull = (yogaInfo) != (null);
                 courseJavaLangObjectNull = (course) != (null);
@@ -180,9 +180,9 @@ public class CourseDetailBinding3 extends CourseDetailBinding2  implements com.l
             case 2: {
                 // localize variables for thread safety
                 boolean courseJavaLangObjectNull = false;
-                com.lanbetra.now.bean.Course course = this.course;
+                com.lanbetra.now.bean.Course course = this.mCourse;
                 boolean yogaInfoJavaLangObjectNull = false;
-                com.lanbetra.now.activity.yoga.YogaViewModel yogaInfo = this.yogaInfo;
+                com.lanbetra.now.activity.yoga.YogaViewModel yogaInfo = this.mYogaInfo;
 
                 yogaInfoJavaLangObjectNull = (yogaInfo) != (null);
                 courseJavaLangObjectNull = (course) != (null);
@@ -210,12 +210,12 @@ public class CourseDetailBinding3 extends CourseDetailBinding2  implements com.l
         // localize variables for thread safety
         java.lang.String courseSubtitleNew = null;
         java.lang.String courseThumbImg = null;
-        com.lanbetra.now.bean.Course course = this.course;
+        com.lanbetra.now.bean.Course course = this.mCourse;
         java.lang.String courseBodyImgNew = null;
-        int progressValue = this.progressValue;
+        int progressValue = this.mProgress;
         java.lang.String courseTitle = null;
-        boolean isFavorite = this.isFavorite;
-        com.lanbetra.now.bean.Track track = this.track;
+        boolean isFavorite = this.mFavorite;
+        com.lanbetra.now.bean.Track track = this.mTrack;
         java.lang.String isFavoriteResetTheProgressBeginVerse = null;
         int trackSequence = 0;
 

@@ -86,7 +86,7 @@ public class CourseDetailBinding5 extends CourseDetailBinding4 {
 	
 	@Override
 	public void setCourse(@Nullable Course Course) {
-		this.course = Course;
+		this.mCourse = Course;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -103,7 +103,7 @@ public class CourseDetailBinding5 extends CourseDetailBinding4 {
 		}
 		String practice = null;
 		String introduction = null;
-		Course course = this.course;
+		Course course = this.mCourse;
 		String content_new = null;
 		String suitable = null;
 		

@@ -61,6 +61,48 @@ public abstract class CourseDetailBinding6 extends ViewDataBinding {
   @NonNull
   public final TextView noteView3;
 
+  @NonNull
+  public final AppCompatTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvWeek;
+
+  @NonNull
+  public final AppCompatTextView tvFrequency;
+
+  @NonNull
+  public final ImageView ivShareBg;
+
+  @NonNull
+  public final AdCenterView adCenterView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ConstraintLayout layoutSettingPracticeTime;
+
+  @NonNull
+  public final AppCompatTextView shareWechatTxt;
+
+  @NonNull
+  public final AppCompatTextView shareWechatMomentsTxt;
+
+  @NonNull
+  public final AppCompatTextView shareWeiboTxt;
+
+  @NonNull
+  public final AppCompatTextView shareQqTxt;
+
+  @NonNull
+  public final AppCompatTextView shareEnterpriseWeChat;
+
+  @NonNull
+  public final AppCompatTextView hiddenShareViewExtra;
+
+  @NonNull
+  public final AppCompatTextView hiddenShareView;
+
   /**
    * Arguments must arrive in this exact order. Many are AppCompatTextView or TextView, so passing
    * two in the wrong order still compiles and binds the wrong views.
@@ -71,7 +113,11 @@ public abstract class CourseDetailBinding6 extends ViewDataBinding {
       AppCompatTextView subtitleView, AppCompatTextView priceView, HorizontalScrollView tagLayout,
       AppCompatTextView originalPriceView, AppCompatTextView memberView, AppCompatTextView tagView,
       AppCompatTextView discountView, Toolbar toolbar, TextView noteImgView, TextView noteView,
-      TextView noteView2, TextView noteView3, TextView noteView2Weixin, TextView noteView3Weixin) {
+      TextView noteView2, TextView noteView3, TextView noteView2Weixin, TextView noteView3Weixin,
+      AppCompatTextView tvDate, AppCompatTextView tvWeek, AppCompatTextView tvFrequency, ImageView ivShareBg,
+      AdCenterView adCenterView, ImageView ivClose, ConstraintLayout layoutSettingPracticeTime, AppCompatTextView shareWechatTxt,
+      AppCompatTextView shareWechatMomentsTxt, AppCompatTextView shareWeiboTxt, AppCompatTextView shareQqTxt, AppCompatTextView shareEnterpriseWeChat,
+      AppCompatTextView hiddenShareViewExtra, AppCompatTextView hiddenShareView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImage = backgroundImage;
     this.closeButton = closeButton;
@@ -87,5 +133,19 @@ public abstract class CourseDetailBinding6 extends ViewDataBinding {
     this.noteView = noteImgView;
     this.noteView2 = noteView2;
     this.noteView3 = noteView3;
+    this.tvDate = tvDate;
+    this.tvWeek = tvWeek;
+    this.tvFrequency = tvFrequency;
+    this.ivShareBg = ivShareBg;
+    this.adCenterView = adCenterView;
+    this.ivClose = ivClose;
+    this.layoutSettingPracticeTime = layoutSettingPracticeTime;
+    this.shareWechatTxt = shareWechatTxt;
+    this.shareWechatMomentsTxt = shareWechatMomentsTxt;
+    this.shareWeiboTxt = shareWeiboTxt;
+    this.shareQqTxt = shareQqTxt;
+    this.shareEnterpriseWeChat = shareEnterpriseWeChat;
+    this.hiddenShareViewExtra = hiddenShareViewExtra;
+    this.hiddenShareView = hiddenShareView;
   }
 }

@@ -38,18 +38,32 @@ public class CourseDetailBinding6Impl extends CourseDetailBinding6 {
     sViewsWithIds.put(R.id.tagView, 12);
     sViewsWithIds.put(R.id.discountView, 13);
     sViewsWithIds.put(R.id.toolbar, 14);
-    sViewsWithIds.put(R.id.noteView, 15);
+    sViewsWithIds.put(R.id.noteImgView, 15);
     sViewsWithIds.put(R.id.noteView, 16);
     sViewsWithIds.put(R.id.noteView2, 17);
     sViewsWithIds.put(R.id.noteView3, 18);
     sViewsWithIds.put(R.id.noteView2Weixin, 19);
     sViewsWithIds.put(R.id.noteView3Weixin, 20);
+    sViewsWithIds.put(R.id.tv_date, 21);
+    sViewsWithIds.put(R.id.tv_week, 22);
+    sViewsWithIds.put(R.id.tv_frequency, 23);
+    sViewsWithIds.put(R.id.iv_share_bg, 24);
+    sViewsWithIds.put(R.id.ad_center_view, 25);
+    sViewsWithIds.put(R.id.iv_close, 26);
+    sViewsWithIds.put(R.id.layout_setting_practice_time, 27);
+    sViewsWithIds.put(R.id.share_wechat_txt, 28);
+    sViewsWithIds.put(R.id.share_wechat_moments_txt, 29);
+    sViewsWithIds.put(R.id.share_weibo_txt, 30);
+    sViewsWithIds.put(R.id.share_qq_txt, 31);
+    sViewsWithIds.put(R.id.share_enterprise_we_chat, 32);
+    sViewsWithIds.put(R.id.hidden_share_view_extra, 33);
+    sViewsWithIds.put(R.id.hidden_share_view, 34);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public CourseDetailBinding6Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
   }
 
   private CourseDetailBinding6Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +87,21 @@ public class CourseDetailBinding6Impl extends CourseDetailBinding6 {
         , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[18]
         , (android.widget.TextView) bindings[19]
-        , (android.widget.TextView) bindings[20]);
+        , (android.widget.TextView) bindings[20]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
+        , (android.widget.ImageView) bindings[24]
+        , (com.lanbetra.now.view.custom.AdCenterView) bindings[25]
+        , (android.widget.ImageView) bindings[26]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[28]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[30]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[31]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[33]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[34]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

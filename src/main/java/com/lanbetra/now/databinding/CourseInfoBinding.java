@@ -10,53 +10,53 @@ import androidx.annotation.NonNull;
  */
 public abstract class CourseInfoBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final android.widget.TextView title;
+    public final android.widget.TextView tvTitle;
     @NonNull
-    public final android.widget.TextView subtitle;
+    public final android.widget.TextView tvPrice;
     @NonNull
-    public final com.coorchice.library.SuperTextView primaryButton;
+    public final com.coorchice.library.SuperTextView tvPay;
     @NonNull
-    public final com.coorchice.library.SuperTextView secondaryButton;
+    public final com.coorchice.library.SuperTextView layoutZfb;
     @NonNull
-    public final android.widget.ImageView startGuide;
+    public final android.widget.ImageView zfbCheck;
     @NonNull
-    public final android.widget.ImageView endGuide;
+    public final android.widget.ImageView imgTopTag;
     @NonNull
-    public final com.coorchice.library.SuperTextView bottomButton;
+    public final com.coorchice.library.SuperTextView layoutWx;
     @NonNull
-    public final android.widget.ImageView bottomImage;
-    // group
+    public final android.widget.ImageView wxCheck;
+    // layoutTitlePrice
     @NonNull
-    public final androidx.constraintlayout.widget.Group group;
+    public final androidx.constraintlayout.widget.Group layoutTitlePrice;
 
     /**
      * Views arrive in the layout's declared order. Each field is final and assigned once here, so
      * the references never change after construction.
      */
     protected CourseInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView title
-        , android.widget.TextView subtitle
-        , com.coorchice.library.SuperTextView primaryButton
-        , com.coorchice.library.SuperTextView secondaryButton
+        , android.widget.TextView tvTitle
+        , android.widget.TextView tvPrice
+        , com.coorchice.library.SuperTextView tvPay
+        , com.coorchice.library.SuperTextView layoutZfb
         , android.view.View bottomPlaceHolder
-        , android.widget.ImageView startGuide
-        , android.widget.ImageView endGuide
-        , com.coorchice.library.SuperTextView bottomButton
+        , android.widget.ImageView zfbCheck
+        , android.widget.ImageView imgTopTag
+        , com.coorchice.library.SuperTextView layoutWx
         , android.view.View bottomButtonPlaceHolder
-        , android.widget.ImageView bottomImage
+        , android.widget.ImageView wxCheck
         , androidx.legacy.widget.Space bottomImagePlaceHolder
-        , androidx.constraintlayout.widget.Group group
+        , androidx.constraintlayout.widget.Group layoutTitlePrice
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.subtitle = subtitle;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.startGuide = startGuide;
-        this.endGuide = endGuide;
-        this.bottomButton = bottomButton;
-        this.bottomImage = bottomImage;
-        // group is a ConstraintLayout Group, whose visibility applies to every view it references.
-        this.group = group;
+        this.tvTitle = tvTitle;
+        this.tvPrice = tvPrice;
+        this.tvPay = tvPay;
+        this.layoutZfb = layoutZfb;
+        this.zfbCheck = zfbCheck;
+        this.imgTopTag = imgTopTag;
+        this.layoutWx = layoutWx;
+        this.wxCheck = wxCheck;
+        // layoutTitlePrice is a ConstraintLayout Group, whose visibility applies to every view it references.
+        this.layoutTitlePrice = layoutTitlePrice;
     }
 }

@@ -30,7 +30,7 @@ public abstract class CourseItemBinding8 extends ViewDataBinding {
   public final TextView tvTitle;
 
   @Bindable
-  protected Course course;
+  protected Course mCourse;
 
   /**
    * Three RoundedImageViews and two TextViews share types, so callers must keep this parameter

@@ -24,10 +24,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class CreateMeditationBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatEditText nameInput;
+    public final AppCompatEditText etClassDes;
 
     @NonNull
-    public final AppCompatEditText descriptionInput;
+    public final AppCompatEditText etClassName;
 
     @NonNull
     public final AppCompatTextView hintText;
@@ -80,8 +80,8 @@ public abstract class CreateMeditationBinding extends ViewDataBinding {
             AppCompatTextView hintText, AppCompatTextView titleText, View lineOne,
             View lineTwo, View lineThree, View lineFour, View lineFive) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameInput = nameInput;
-        this.descriptionInput = descriptionInput;
+        this.etClassDes = nameInput;
+        this.etClassName = descriptionInput;
         this.coverImage = coverImage;
         this.typeItem = typeItem;
         this.durationItem = durationItem;
@@ -94,6 +94,11 @@ public abstract class CreateMeditationBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setClickHandler(@Nullable CreateMeditationClassActivity.ClickHandler clickHandler);
+
+    @Nullable
+    public CreateMeditationClassActivity.ClickHandler getClickHandler() {
+        return mClickHandler;
+    }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -136,7 +136,7 @@ public class CreateMeditationClassBinding extends CreateMeditationBinding implem
     @Override
     public void setClickHandler(@Nullable com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler ClickHandler) {
         // The handler is read on every click, so a new one works at once. Bit 0x1 is never tested.
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class CreateMeditationClassBinding extends CreateMeditationBinding implem
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
-                com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler clickHandler = this.clickHandler;
+                com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler clickHandler = this.mClickHandler;
 
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
@@ -166,7 +166,7 @@ public class CreateMeditationClassBinding extends CreateMeditationBinding implem
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
-                com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler clickHandler = this.clickHandler;
+                com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler clickHandler = this.mClickHandler;
 
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
@@ -181,7 +181,7 @@ public class CreateMeditationClassBinding extends CreateMeditationBinding implem
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
-                com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler clickHandler = this.clickHandler;
+                com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler clickHandler = this.mClickHandler;
 
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
@@ -196,7 +196,7 @@ public class CreateMeditationClassBinding extends CreateMeditationBinding implem
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
-                com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler clickHandler = this.clickHandler;
+                com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler clickHandler = this.mClickHandler;
 
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
@@ -211,7 +211,7 @@ public class CreateMeditationClassBinding extends CreateMeditationBinding implem
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
-                com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler clickHandler = this.clickHandler;
+                com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler clickHandler = this.mClickHandler;
 
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
@@ -226,7 +226,7 @@ public class CreateMeditationClassBinding extends CreateMeditationBinding implem
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
-                com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler clickHandler = this.clickHandler;
+                com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity.ClickHandler clickHandler = this.mClickHandler;
 
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);

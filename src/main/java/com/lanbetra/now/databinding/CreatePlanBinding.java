@@ -23,11 +23,11 @@ import com.warkiz.widget.IndicatorSeekBar;
 public abstract class CreatePlanBinding extends ViewDataBinding {
 
 	@NonNull
-	public final AppCompatEditText editTitle;
+	public final AppCompatEditText etCount;
 	@NonNull
-	public final AppCompatEditText editDescription;
+	public final AppCompatEditText etPrayingScript;
 	@NonNull
-	public final AppCompatImageView avatarImage;
+	public final AppCompatImageView imgBack;
 		@NonNull
 	public final IndicatorSeekBar intensitySeekBar;
 	@NonNull
@@ -38,15 +38,15 @@ public abstract class CreatePlanBinding extends ViewDataBinding {
 	public final RecyclerView timeRecycler;
 
 	@NonNull
-	public final SuperTextView btnTimeStart;
+	public final SuperTextView stvAutomatic;
 	@NonNull
-	public final SuperTextView btnTimeEnd;
+	public final SuperTextView stvBtn;
 	@NonNull
-	public final SuperTextView btnRepeat;
+	public final SuperTextView stvCount;
 	@NonNull
-	public final SuperTextView btnRemind;
+	public final SuperTextView stvCountDown;
 	@NonNull
-	public final SuperTextView btnSave;
+	public final SuperTextView stvHandTapping;
 
 	@NonNull
 	public final SwitchCompat switchRemind;
@@ -99,19 +99,19 @@ public abstract class CreatePlanBinding extends ViewDataBinding {
 		// localFieldCount tells the base how many observable local fields the subclass tracks.
 		super(bindingComponent, root, localFieldCount);
 
-		this.editTitle = editTitle;
-		this.editDescription = editDescription;
-		this.avatarImage = avatarImage;
+		this.etCount = editTitle;
+		this.etPrayingScript = editDescription;
+		this.imgBack = avatarImage;
 		this.intensitySeekBar = intensitySeekBar;
 		this.tagRecycler = tagRecycler;
 		this.moodRecycler = moodRecycler;
 		this.timeRecycler = timeRecycler;
 
-		this.btnTimeStart = btnTimeStart;
-		this.btnTimeEnd = btnTimeEnd;
-		this.btnRepeat = btnRepeat;
-		this.btnRemind = btnRemind;
-		this.btnSave = btnSave;
+		this.stvAutomatic = btnTimeStart;
+		this.stvBtn = btnTimeEnd;
+		this.stvCount = btnRepeat;
+		this.stvCountDown = btnRemind;
+		this.stvHandTapping = btnSave;
 
 		this.switchRemind = switchRemind;
 		this.switchVibrate = switchVibrate;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one DealFowBean to an icon, a title, a time and a money amount. The money amount drives
- * both the text and the colour of tvMoney.
+ * both the text and the colour of titleText.
  */
 public class DealFowItemBindingImpl extends DealFlowBinding {
 
@@ -38,10 +38,10 @@ public class DealFowItemBindingImpl extends DealFlowBinding {
             , (android.widget.TextView) bindings[2]
             );
         // Only tagged views are bound, and their tags are cleared once mapping is done.
-        this.imgIcon.setTag(null);
-        this.tvMoney.setTag(null);
-        this.tvTime.setTag(null);
-        this.tvTitle.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -114,12 +114,12 @@ public class DealFowItemBindingImpl extends DealFlowBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindImageUrl(this.imgIcon, dealFlowIcon);
+            BindingAdapters.bindImageUrl(this.iconImage, dealFlowIcon);
             // Colour and text come from the same money value, so they always change together.
-            BindingAdapters.bindDealFlowTextColor(this.tvMoney, dealFlowMoney);
-            BindingAdapters.bindMoneyText(this.tvMoney, dealFlowMoney);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, dealFlowTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dealFlowTitle);
+            BindingAdapters.bindDealFlowTextColor(this.titleText, dealFlowMoney);
+            BindingAdapters.bindMoneyText(this.titleText, dealFlowMoney);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, dealFlowTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, dealFlowTitle);
         }
     }
     // dirty flag

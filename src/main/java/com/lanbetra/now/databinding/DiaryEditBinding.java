@@ -55,7 +55,7 @@ public class DiaryEditBinding extends AbstractDiaryEditBinding {
             mDirtyFlags = 0x2L;
         }
         // The included title binding is invalidated too, so both rebind on the next pass.
-        titleBinding.invalidateAll();
+        view1.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class DiaryEditBinding extends AbstractDiaryEditBinding {
             }
         }
         // Pending work in the included binding counts as pending for this one.
-        if (titleBinding.hasPendingBindings()) {
+        if (view1.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public class DiaryEditBinding extends AbstractDiaryEditBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included binding observes with the same lifecycle owner.
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        view1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class DiaryEditBinding extends AbstractDiaryEditBinding {
         }
         // This binding's flags are cleared first, then the included binding is run in the same
         // pass.
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(view1);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,14 +16,23 @@ public abstract class DualButtonBinding extends ViewDataBinding {
   @NonNull
   public final SuperTextView rightButton;
 
+  @NonNull
+  public final SuperTextView stvBtnUnconvinced;
+
+  @NonNull
+  public final SuperTextView stvBtnBelieve;
+
   /**
    * Both buttons are SuperTextView, so swapping the leftButton and rightButton arguments still
    * compiles but reverses them.
    */
   protected DualButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline center, SuperTextView leftButton, SuperTextView rightButton) {
+      Guideline center, SuperTextView leftButton, SuperTextView rightButton,
+      SuperTextView stvBtnUnconvinced, SuperTextView stvBtnBelieve) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftButton = leftButton;
     this.rightButton = rightButton;
+    this.stvBtnUnconvinced = stvBtnUnconvinced;
+    this.stvBtnBelieve = stvBtnBelieve;
   }
 }

@@ -27,19 +27,23 @@ public class DualButtonBindingImpl extends DualButtonBinding {
     sViewsWithIds.put(R.id.center, 1);
     sViewsWithIds.put(R.id.leftButton, 2);
     sViewsWithIds.put(R.id.rightButton, 3);
+    sViewsWithIds.put(R.id.stvBtnUnconvinced, 4);
+    sViewsWithIds.put(R.id.stvBtnBelieve, 5);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DualButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private DualButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.Guideline) bindings[1]
         , (com.coorchice.library.SuperTextView) bindings[2]
-        , (com.coorchice.library.SuperTextView) bindings[3]);
+        , (com.coorchice.library.SuperTextView) bindings[3]
+        , (com.coorchice.library.SuperTextView) bindings[4]
+        , (com.coorchice.library.SuperTextView) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

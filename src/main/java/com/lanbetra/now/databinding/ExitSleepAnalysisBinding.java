@@ -21,6 +21,7 @@ public abstract class ExitSleepAnalysisBinding extends ViewDataBinding {
 
   @Bindable
   protected ExitSleepAnalysisActivity.ClickHandler mHandler;
+  public ExitSleepAnalysisActivity.ClickHandler getHandler() { return mHandler; }
 
   @NonNull
   public final AppCompatTextView tvTitle;

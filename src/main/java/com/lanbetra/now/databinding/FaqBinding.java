@@ -46,4 +46,9 @@ public abstract class FaqBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable FAQActivity.ClickListener handler);
+
+  @Nullable
+  public FAQActivity.ClickListener getHandler() {
+    return handler;
+  }
 }

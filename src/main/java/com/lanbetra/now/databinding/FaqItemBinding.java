@@ -35,7 +35,7 @@ public class FaqItemBinding extends FaqDetailBinding {
     public void setDetail(@Nullable FAQTableDetailBean detail) {
         // The field is written before the bit is set, so the pass started by requestRebind reads
         // the new value.
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -46,7 +46,7 @@ public class FaqItemBinding extends FaqDetailBinding {
 
     @Override
     public void setIndex(@Nullable Integer index) {
-        this.index = index;
+        this.mIndex = index;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -63,8 +63,8 @@ public class FaqItemBinding extends FaqDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer eventIndex = this.index;
-        FAQTableDetailBean faqDetails = this.detail;
+        Integer eventIndex = this.mIndex;
+        FAQTableDetailBean faqDetails = this.mDetail;
 
         // Mask 5 is the index bit (1) plus the invalidate bit (4). After only setDetail, the flags
         // are 2, and 2 & 5 = 0, so tvMore is left alone.
@@ -72,7 +72,7 @@ public class FaqItemBinding extends FaqDetailBinding {
         java.lang.String tvMoreAndroidResourcesStringStringFqaQuestionNumberEventIndex = null;
         if (LongIndex != 0) {
             // eventIndex may be null. It is passed unchanged as the format argument.
-            tvMoreAndroidResourcesStringStringFqaQuestionNumberEventIndex = tvMore.getResources().getString(R.string.string_fqa_question_number, eventIndex);
+            tvMoreAndroidResourcesStringStringFqaQuestionNumberEventIndex = more.getResources().getString(R.string.string_fqa_question_number, eventIndex);
         }
         String detailQuestionTitle = null;
         String detailQuestionAnswer = null;
@@ -89,11 +89,11 @@ public class FaqItemBinding extends FaqDetailBinding {
         }
 
         if (LongDetail != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, detailQuestionAnswer);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvContent, detailQuestionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, detailQuestionAnswer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitle, detailQuestionTitle);
         }
         if (LongIndex != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvMore, tvMoreAndroidResourcesStringStringFqaQuestionNumberEventIndex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(more, tvMoreAndroidResourcesStringStringFqaQuestionNumberEventIndex);
         }
     }
 
@@ -134,9 +134,9 @@ public class FaqItemBinding extends FaqDetailBinding {
                 , (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvMore.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.more.setTag(null);
 
         this.setRootTag(view);
         this.invalidateAll();

@@ -87,7 +87,7 @@ public class FeedbackActivityBinding extends FeedbackBinding implements com.lanb
         com.lanbetra.now.activity.setting.FeedbackActivity.FeedbackClickHandler feedback = mFeedback;
 
 
-        // Ids from the constructor: 1 wechat copy, 2 title, 3 subtitle, 4 submit, 5 phone copy.
+        // Ids from the constructor: 1 wechat contact, 2 FAQ, 3 QQ group, 4 submit, 5 phone.
         // All pass the clicked view to the same handler, which has to tell them apart by view.
         switch (i) {
             case 5: {
@@ -96,7 +96,7 @@ public class FeedbackActivityBinding extends FeedbackBinding implements com.lanb
                 if (feedbackJavaLangObjectNull) {
 
 
-                    feedback.onClick(view);
+                    feedback.handleClick(view);
                 }
                 break;
             }
@@ -106,7 +106,7 @@ public class FeedbackActivityBinding extends FeedbackBinding implements com.lanb
                 if (feedbackJavaLangObjectNull) {
 
 
-                    feedback.onClick(view);
+                    feedback.handleClick(view);
                 }
                 break;
             }
@@ -116,7 +116,7 @@ public class FeedbackActivityBinding extends FeedbackBinding implements com.lanb
                 if (feedbackJavaLangObjectNull) {
 
 
-                    feedback.onClick(view);
+                    feedback.handleClick(view);
                 }
                 break;
             }
@@ -126,7 +126,7 @@ public class FeedbackActivityBinding extends FeedbackBinding implements com.lanb
                 if (feedbackJavaLangObjectNull) {
 
 
-                    feedback.onClick(view);
+                    feedback.handleClick(view);
                 }
                 break;
             }
@@ -136,7 +136,7 @@ public class FeedbackActivityBinding extends FeedbackBinding implements com.lanb
                 if (feedbackJavaLangObjectNull) {
 
 
-                    feedback.onClick(view);
+                    feedback.handleClick(view);
                 }
                 break;
             }
@@ -159,8 +159,8 @@ public class FeedbackActivityBinding extends FeedbackBinding implements com.lanb
             this.titleText.setOnClickListener(this.titleClickListener);
             this.subtitleText.setOnClickListener(this.subtitleClickListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
-            this.wechatCopyView.setOnClickListener(this.wechatClickListener);
-            this.phoneCopyView.setOnClickListener(this.phoneClickListener);
+            this.wechatText.setOnClickListener(this.wechatClickListener);
+            this.callPhoneText.setOnClickListener(this.phoneClickListener);
         }
         // The included title is bound after this layout's own views.
         executeBindingsOn(this.includedLayout);
@@ -207,10 +207,10 @@ public class FeedbackActivityBinding extends FeedbackBinding implements com.lanb
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.submitButton.setTag(null);
-        this.wechatCopyView.setTag(null);
+        this.wechatText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.phoneCopyView.setTag(null);
+        this.callPhoneText.setTag(null);
         setRootTag(root);
         // The delegate ids here must match the cases in onItemClick.
         titleClickListener = new com.lanbetra.now.listener2.ClickDelegate(this, 2);

@@ -25,13 +25,13 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   public final EditText contentInput;
 
   @NonNull
-  public final CSSTextView cssTextFirst;
+  public final CSSTextView hintText;
 
   @NonNull
-  public final CSSTextView cssTextSecond;
+  public final CSSTextView urgentText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView callPhoneText;
 
   @NonNull
   public final TextView subtitleText;
@@ -43,7 +43,10 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView counterText;
+  public final TextView wechatText;
+
+  @NonNull
+  public final TextView phoneText;
 
   @NonNull
   public final CommonTitleBinding includedLayout;
@@ -56,23 +59,23 @@ public abstract class FeedbackBinding extends ViewDataBinding {
 
   /**
    * Parameter order differs from field order, so subclasses must pass the views by position.
-   * limitText is accepted but not stored.
    */
   protected FeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView hintText, TextView subtitleText, EditText contactInput, EditText contentInput,
-      CSSTextView cssTextFirst, Button submitButton, CSSTextView cssTextSecond,
-      TextView titleText, TextView counterText, CommonTitleBinding includedLayout,
-      TextView limitText) {
+      TextView callPhoneText, TextView subtitleText, EditText contactInput, EditText contentInput,
+      CSSTextView hintText, Button submitButton, CSSTextView urgentText,
+      TextView titleText, TextView wechatText, CommonTitleBinding includedLayout,
+      TextView phoneText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contactInput = contactInput;
     this.contentInput = contentInput;
-    this.cssTextFirst = cssTextFirst;
-    this.cssTextSecond = cssTextSecond;
     this.hintText = hintText;
+    this.urgentText = urgentText;
+    this.callPhoneText = callPhoneText;
     this.subtitleText = subtitleText;
     this.submitButton = submitButton;
     this.titleText = titleText;
-    this.counterText = counterText;
+    this.wechatText = wechatText;
+    this.phoneText = phoneText;
     this.includedLayout = includedLayout;
     // Registers the included title binding so it is rebound together with this one.
     setContainedBinding(includedLayout);

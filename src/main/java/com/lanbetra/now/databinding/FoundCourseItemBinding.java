@@ -81,8 +81,8 @@ public class FoundCourseItemBinding extends FoundCourseBinding {
     // Example: status 3 gives VISIBLE; status 0, 2 or a null course gives GONE.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        this.group.setVisibility(statusFun);
-        BindingAdapters.loadImage(this.img, foundCourseImg);
+        this.getLabelName.setVisibility(statusFun);
+        BindingAdapters.bindImageUrl(this.image, foundCourseImg);
     }
   }
 
@@ -148,8 +148,8 @@ public class FoundCourseItemBinding extends FoundCourseBinding {
         , (RoundedImageView) bindings[3]
         , (RoundedImageView) bindings[1]
         );
-    this.group.setTag(null);
-    this.img.setTag(null);
+    this.getLabelName.setTag(null);
+    this.image.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

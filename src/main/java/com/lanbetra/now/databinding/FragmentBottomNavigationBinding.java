@@ -52,8 +52,8 @@ public class FragmentBottomNavigationBinding extends RefreshListBinding6  {
             );
         // Links each stub to this binding, so the child binding it inflates can be reached from
         // executeBindings.
-        this.adBottomStub.setContainingBinding(this);
-        this.adFloatStub.setContainingBinding(this);
+        this.emptyViewStub.setContainingBinding(this);
+        this.headerViewStub.setContainingBinding(this);
         this.mRoot = (ConstraintLayout) bindings[0];
         // Clears the binding tag once the root is mapped.
         this.mRoot.setTag(null);
@@ -83,11 +83,11 @@ public class FragmentBottomNavigationBinding extends RefreshListBinding6  {
             mDirtyFlags = 0x0L;
         }
         // A stub has no binding until it has been inflated, so uninflated stubs are skipped.
-        if (adBottomStub.getBinding() != null) {
-            executeBindingsOn(adBottomStub.getBinding());
+        if (emptyViewStub.getBinding() != null) {
+            executeBindingsOn(emptyViewStub.getBinding());
         }
-        if (adFloatStub.getBinding() != null) {
-            executeBindingsOn(adFloatStub.getBinding());
+        if (headerViewStub.getBinding() != null) {
+            executeBindingsOn(headerViewStub.getBinding());
         }
     }
     // dirty flag

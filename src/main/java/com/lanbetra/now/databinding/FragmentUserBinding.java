@@ -189,44 +189,44 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
                 , (com.lanbetra.now.view.VipAdImgView) bindings[38]
         );
         // Ties the binding of each stub, once it is inflated, to this binding.
-        this.leftIndicator.setContainingBinding(this);
-        this.rightIndicator.setContainingBinding(this);
+        this.badgeDot.setContainingBinding(this);
+        this.couponDot.setContainingBinding(this);
         // Clears the tags that mapBindings used to find the bound views.
-        this.menuLayout.setTag(null);
+        this.llAdRecommendContainer.setTag(null);
         this.rootView = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.rootView.setTag(null);
-        this.loginButton.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.manageBtn.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        this.bioText.setTag(null);
         this.adView.setTag(null);
+        this.attentionNum.setTag(null);
+        this.fansNum.setTag(null);
+        this.collectionNum.setTag(null);
+        this.finishMaterialNum.setTag(null);
+        this.creditHelpIcon.setTag(null);
+        this.creditHelpText.setTag(null);
+        this.infoContainer.setTag(null);
+        this.feedbackOfRetro.setTag(null);
+        this.fansHelpItemDocs.setTag(null);
+        this.earnCoinText.setTag(null);
+        this.llPostAll.setTag(null);
+        this.levelText.setTag(null);
+        this.mineCheckInRule.setTag(null);
+        this.checkInText.setTag(null);
+        this.llPost.setTag(null);
+        this.tvLevelDesc.setTag(null);
+        this.monitoringAnalysis.setTag(null);
+        this.ivSex.setTag(null);
         this.followText.setTag(null);
         this.fansText.setTag(null);
         this.likeText.setTag(null);
-        this.commentText.setTag(null);
-        this.signText.setTag(null);
-        this.bioText.setTag(null);
-        this.statsLayout.setTag(null);
-        this.scoreText.setTag(null);
-        this.remarkText.setTag(null);
-        this.inviteText.setTag(null);
-        this.adContainer.setTag(null);
         this.orderText.setTag(null);
         this.couponText.setTag(null);
-        this.walletText.setTag(null);
-        this.toolLayout.setTag(null);
-        this.settingText.setTag(null);
-        this.vipContainer.setTag(null);
-        this.badgeImage.setTag(null);
-        this.giftText.setTag(null);
-        this.pointText.setTag(null);
-        this.taskText.setTag(null);
-        this.courseText.setTag(null);
-        this.noticeText.setTag(null);
-        this.historyText.setTag(null);
-        this.bannerContainer.setTag(null);
-        this.crownImage.setTag(null);
-        this.vipButton.setTag(null);
-        this.versionText.setTag(null);
+        this.nickname.setTag(null);
+        this.moreTopicsContainer.setTag(null);
+        this.rlContainerImg.setTag(null);
+        this.vipFreeRenewal.setTag(null);
+        this.vipTitle.setTag(null);
         // Tags the root with this binding so it can be looked up from the view.
         setRootTag(root);
         // listeners
@@ -305,7 +305,7 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
     public void setAdResource(@Nullable com.lanbetra.now.bean.AdResourceBean AdResource) {
         // Each setter stores its value, marks its own bit under the lock, notifies with its
         // property id and schedules a pass. Here the bit is 0x20 and the id is 1.
-        this.adResource = AdResource;
+        this.mAdResource = AdResource;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -315,7 +315,7 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
     @Override
     public void setShowVip(boolean ShowVip) {
         // Bit 0x80; showVip affects only adView's visibility.
-        this.showVip = ShowVip;
+        this.mShowVip = ShowVip;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -326,7 +326,7 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
     public void setClickHandler(@Nullable com.lanbetra.now.fragment.mine.UserFragment.ClickHandler ClickHandler) {
         // Bit 0x200; the handler reaches the views through onItemClick and through the included
         // items.
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -336,7 +336,7 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
     @Override
     public void setShowAd(boolean ShowAd) {
         // Bit 0x10; showAd drives the item visibility and the statistics texts.
-        this.showAd = ShowAd;
+        this.mShowAd = ShowAd;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -355,8 +355,8 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
     }
     @Override
     public void setCoinCount(@Nullable Integer CoinCount) {
-        // Bit 0x400; the coin count drives loginButton.
-        this.coinCount = CoinCount;
+        // Bit 0x400; the coin count drives manageBtn.
+        this.mCoinCount = CoinCount;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -365,8 +365,8 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
     }
     @Override
     public void setFansCount(@Nullable Integer FansCount) {
-        // Bit 0x8; the fans count drives vipButton.
-        this.fansCount = FansCount;
+        // Bit 0x8; the fans count drives vipFreeRenewal.
+        this.mFansCount = FansCount;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -376,7 +376,7 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
     @Override
     public void setUser(@Nullable com.lanbetra.now.bean.User User) {
         // Bit 0x100; a change to the user rebuilds the statistics texts and vipItem's user.
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -413,7 +413,7 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
             case 23: {
                 // A local copy, so a handler cleared at the same moment is not called after the
                 // null check.
-                UserFragment.ClickHandler clickHandler = this.clickHandler;
+                UserFragment.ClickHandler clickHandler = this.mClickHandler;
                 // A click that arrives before setClickHandler, or after the handler was set to
                 // null, is dropped.
                 if (clickHandler != null) {
@@ -436,14 +436,14 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
         }
         // Each property is read once, so the whole pass works from one set of values even if a
         // setter runs meanwhile.
-        Integer fansCount = this.fansCount;
-        boolean showAd = this.showAd;
-        AdResourceBean adResource = this.adResource;
+        Integer fansCount = this.mFansCount;
+        boolean showAd = this.mShowAd;
+        AdResourceBean adResource = this.mAdResource;
         String nickname = this.mNickname;
-        boolean showVip = this.showVip;
-        User user = this.user;
-        UserFragment.ClickHandler clickHandler = this.clickHandler;
-        Integer coinCount = this.coinCount;
+        boolean showVip = this.mShowVip;
+        User user = this.mUser;
+        UserFragment.ClickHandler clickHandler = this.mClickHandler;
+        Integer coinCount = this.mCoinCount;
 
         // Bit 0x8 marks fansCount and 0x800 marks a full invalidation, so mask 0x808 reruns this
         // block when either one is set. Every mask below pairs its own property bit with 0x800 in
@@ -539,7 +539,7 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
         boolean coinCountOverLimit;
         int coinCountVisibility;
         if (coinCountFlags != 0L) {
-            // This follows the same rule as fansCount. Null counts as 0 and hides loginButton, 7
+            // This follows the same rule as fansCount. Null counts as 0 and hides manageBtn, 7
             // shows "7", and 100 shows the count_ninety_nine string.
             coinCountValue = ViewDataBinding.safeUnbox(coinCount);
             coinCountOverLimit = coinCountValue > 99;
@@ -615,19 +615,19 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
             userSleepQualityText = null;
         }
 
-        // vipButton's resources are used only to reach the string table. Above 99, the cap string
+        // vipFreeRenewal's resources are used only to reach the string table. Above 99, the cap string
         // replaces the number text built earlier.
         boolean fansCountChanged = (dirtyFlags & 0x808L) != 0L;
         if (fansCountChanged) {
             if (fansCountOverLimit) {
-                fansCountText = vipButton.getResources().getString(R.string.count_ninety_nine);
+                fansCountText = vipFreeRenewal.getResources().getString(R.string.count_ninety_nine);
             }
         } else {
             fansCountText = null;
         }
         long coinCountTextFlags = dirtyFlags & 0xc00L;
         String coinCountDisplay = coinCountTextFlags != 0L
-                ? coinCountOverLimit ? loginButton.getResources().getString(R.string.count_ninety_nine) : coinCountText
+                ? coinCountOverLimit ? manageBtn.getResources().getString(R.string.count_ninety_nine) : coinCountText
                 : null;
 
         if ((dirtyFlags & 0x810L) != 0L) {
@@ -640,10 +640,10 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
         if ((dirtyFlags & 0xa00L) != 0L) {
             this.vipItem.setHandler(clickHandler);
             this.infoItem.setHandler(clickHandler);
-            this.statsItem.setHandler(clickHandler);
+            this.statsItem.setUser(clickHandler);
         }
         if ((dirtyFlags & 0x840L) != 0L) {
-            this.vipItem.setNickname(nickname);
+            this.vipItem.setTitle(nickname);
         }
         if ((dirtyFlags & 0x900L) != 0L) {
             this.vipItem.setUser(user);
@@ -651,44 +651,44 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
         // The listeners are final and never change, so they are attached only on a full
         // invalidation and not on every property change.
         if ((dirtyFlags & 0x800L) != 0L) {
-            this.menuLayout.setOnClickListener(mCallback11);
-            this.subtitleText.setOnClickListener(mCallback5);
-            this.fansText.setOnClickListener(mCallback8);
-            this.likeText.setOnClickListener(mCallback19);
-            this.signText.setOnClickListener(mCallback7);
-            this.bioText.setOnClickListener(mCallback13);
-            this.statsLayout.setOnClickListener(mCallback22);
-            this.scoreText.setOnClickListener(mCallback16);
-            this.remarkText.setOnClickListener(mCallback17);
-            this.inviteText.setOnClickListener(mCallback18);
-            this.adContainer.setOnClickListener(mCallback10);
-            this.orderText.setOnClickListener(mCallback15);
-            this.couponText.setOnClickListener(mCallback20);
-            this.walletText.setOnClickListener(mCallback14);
-            this.toolLayout.setOnClickListener(mCallback12);
-            this.vipContainer.setOnClickListener(mCallback3);
-            this.badgeImage.setOnClickListener(mCallback2);
-            this.giftText.setOnClickListener(mCallback6);
-            this.pointText.setOnClickListener(mCallback21);
-            this.taskText.setOnClickListener(mCallback23);
-            this.bannerContainer.setOnClickListener(mCallback4);
-            this.crownImage.setOnClickListener(mCallback1);
-            this.versionText.setOnClickListener(mCallback9);
+            this.llAdRecommendContainer.setOnClickListener(mCallback11);
+            this.bioText.setOnClickListener(mCallback5);
+            this.fansNum.setOnClickListener(mCallback8);
+            this.collectionNum.setOnClickListener(mCallback19);
+            this.creditHelpIcon.setOnClickListener(mCallback7);
+            this.creditHelpText.setOnClickListener(mCallback13);
+            this.infoContainer.setOnClickListener(mCallback22);
+            this.feedbackOfRetro.setOnClickListener(mCallback16);
+            this.fansHelpItemDocs.setOnClickListener(mCallback17);
+            this.earnCoinText.setOnClickListener(mCallback18);
+            this.llPostAll.setOnClickListener(mCallback10);
+            this.levelText.setOnClickListener(mCallback15);
+            this.mineCheckInRule.setOnClickListener(mCallback20);
+            this.checkInText.setOnClickListener(mCallback14);
+            this.llPost.setOnClickListener(mCallback12);
+            this.monitoringAnalysis.setOnClickListener(mCallback3);
+            this.ivSex.setOnClickListener(mCallback2);
+            this.followText.setOnClickListener(mCallback6);
+            this.fansText.setOnClickListener(mCallback21);
+            this.likeText.setOnClickListener(mCallback23);
+            this.moreTopicsContainer.setOnClickListener(mCallback4);
+            this.rlContainerImg.setOnClickListener(mCallback1);
+            this.vipTitle.setOnClickListener(mCallback9);
         }
         if (coinCountTextFlags != 0L) {
             // The text here is either the number or, above 99, the count_ninety_nine string.
-            TextViewBindingAdapter.setText(this.loginButton, coinCountDisplay);
-            this.loginButton.setVisibility(coinCountVisibility);
+            TextViewBindingAdapter.setText(this.manageBtn, coinCountDisplay);
+            this.manageBtn.setVisibility(coinCountVisibility);
         }
         if (userTextFlags != 0L) {
-            BindingAdapters.bindUserCoin(this.subtitleText, showAd, user);
-            TextViewBindingAdapter.setText(this.followText, userPracticeNumDisplay);
-            TextViewBindingAdapter.setText(this.commentText, userPracticeTimeText);
-            BindingAdapters.bindUserCoupons(this.signText, showAd, user);
-            TextViewBindingAdapter.setText(this.settingText, userContinueDayText);
-            TextViewBindingAdapter.setText(this.courseText, userSleepAverageTimeText);
-            TextViewBindingAdapter.setText(this.noticeText, userSleepTotalTimeText);
-            TextViewBindingAdapter.setText(this.historyText, userSleepQualityText);
+            BindingAdapters.bindUserCoin(this.bioText, showAd, user);
+            TextViewBindingAdapter.setText(this.attentionNum, userPracticeNumDisplay);
+            TextViewBindingAdapter.setText(this.finishMaterialNum, userPracticeTimeText);
+            BindingAdapters.bindUserCoupons(this.creditHelpIcon, showAd, user);
+            TextViewBindingAdapter.setText(this.tvLevelDesc, userContinueDayText);
+            TextViewBindingAdapter.setText(this.orderText, userSleepAverageTimeText);
+            TextViewBindingAdapter.setText(this.couponText, userSleepTotalTimeText);
+            TextViewBindingAdapter.setText(this.nickname, userSleepQualityText);
         }
         if ((dirtyFlags & 0x820L) != 0L) {
             BindingAdapters.bindCenterAdData(this.adView, adResource);
@@ -697,8 +697,8 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
             this.adView.setVisibility(adViewVisibility);
         }
         if (fansCountChanged) {
-            TextViewBindingAdapter.setText(this.vipButton, fansCountText);
-            this.vipButton.setVisibility(fansCountVisibility);
+            TextViewBindingAdapter.setText(this.vipFreeRenewal, fansCountText);
+            this.vipFreeRenewal.setVisibility(fansCountVisibility);
         }
         // The included bindings run after this binding has pushed its values to them, so they see
         // the new handler, user and nickname in the same pass.
@@ -707,11 +707,11 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
         executeBindingsOn(this.statsItem);
         // A stub's binding exists only after the stub is inflated, so these calls are skipped
         // until then.
-        if (this.leftIndicator.getBinding() != null) {
-            executeBindingsOn(this.leftIndicator.getBinding());
+        if (this.badgeDot.getBinding() != null) {
+            executeBindingsOn(this.badgeDot.getBinding());
         }
-        if (this.rightIndicator.getBinding() != null) {
-            executeBindingsOn(this.rightIndicator.getBinding());
+        if (this.couponDot.getBinding() != null) {
+            executeBindingsOn(this.couponDot.getBinding());
         }
     }
 }

@@ -83,7 +83,7 @@ public class GoodCommentBinding extends GoodCommentDialogBinding implements com.
 
     @Override
     public void setDialogInfo(@Nullable com.lanbetra.now.view.dialog.GoodCommentV2Dialog.GoodCommentInfo DialogInfo) {
-        this.dialogInfo = DialogInfo;
+        this.mDialogInfo = DialogInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class GoodCommentBinding extends GoodCommentDialogBinding implements com.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.lanbetra.now.view.dialog.GoodCommentV2Dialog.GoodCommentInfo dialogInfo = this.dialogInfo;
+                com.lanbetra.now.view.dialog.GoodCommentV2Dialog.GoodCommentInfo dialogInfo = this.mDialogInfo;
                 boolean dialogInfoJavaLangObjectNull = false;
 
                 dialogInfoJavaLangObjectNull = (dialogInfo) != (null);
@@ -109,7 +109,7 @@ public class GoodCommentBinding extends GoodCommentDialogBinding implements com.
             }
             case 2: {
                 // localize variables for thread safety
-                com.lanbetra.now.view.dialog.GoodCommentV2Dialog.GoodCommentInfo dialogInfo = this.dialogInfo;
+                com.lanbetra.now.view.dialog.GoodCommentV2Dialog.GoodCommentInfo dialogInfo = this.mDialogInfo;
                 boolean dialogInfoJavaLangObjectNull = false;
 
                 dialogInfoJavaLangObjectNull = (dialogInfo) != (null);
@@ -121,7 +121,7 @@ public class GoodCommentBinding extends GoodCommentDialogBinding implements com.
             case 3: {
                 // localize variables for thread safety
                 boolean dialogInfoJavaLangObjectNull = false;
-                com.lanbetra.now.view.dialog.GoodCommentV2Dialog.GoodCommentInfo dialogInfo = this.dialogInfo;
+                com.lanbetra.now.view.dialog.GoodCommentV2Dialog.GoodCommentInfo dialogInfo = this.mDialogInfo;
 
                 dialogInfoJavaLangObjectNull = (dialogInfo) != (null);
                 if (dialogInfoJavaLangObjectNull) {

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class GroupRecyclerBinding2 extends ViewDataBinding {
     @NonNull
-    public final Group group;
+    public final Group emptyView;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView loadingView;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -27,8 +27,8 @@ public abstract class GroupRecyclerBinding2 extends ViewDataBinding {
      */
     protected GroupRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount, Group group, ImageView imageButton17, ImageView imageView7, RecyclerView recyclerView, TextView textView6) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.group = group;
-        this.imageView = imageView7;
+        this.emptyView = group;
+        this.loadingView = imageView7;
         this.recyclerView = recyclerView;
     }
 

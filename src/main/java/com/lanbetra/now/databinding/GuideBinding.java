@@ -32,6 +32,13 @@ public class GuideBinding extends BannerPageBinding {
         sViewsWithIds.put(R.id.tvEndContent, 9);
         sViewsWithIds.put(R.id.tvBottomContent, 10);
         sViewsWithIds.put(R.id.stvBtnNext, 11);
+        sViewsWithIds.put(R.id.tv_top_left, 12);
+        sViewsWithIds.put(R.id.tv_top_describe, 13);
+        sViewsWithIds.put(R.id.tv_bottom_left, 14);
+        sViewsWithIds.put(R.id.tv_bottom_right, 15);
+        sViewsWithIds.put(R.id.stv_page_tips, 16);
+        sViewsWithIds.put(R.id.iv_page_tips_icon, 17);
+        sViewsWithIds.put(R.id.ii_integer_indicator, 18);
     }
 
     // views
@@ -44,7 +51,7 @@ public class GuideBinding extends BannerPageBinding {
 
     public GuideBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root plus eleven id views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -88,6 +95,13 @@ public class GuideBinding extends BannerPageBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+            , (com.coorchice.library.SuperTextView) bindings[16]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
+            , (com.warkiz.widget.IndicatorSeekBar) bindings[18]
             );
         // Slot 0 is the root ConstraintLayout, kept here rather than passed up.
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

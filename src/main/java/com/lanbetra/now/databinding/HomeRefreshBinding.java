@@ -47,8 +47,8 @@ public class HomeRefreshBinding extends SearchResultBinding {
         );
         // Links each proxy to this binding, so a layout inflated from the stub is bound with this
         // binding's component.
-        this.bottomAdStub.setContainingBinding(this);
-        this.floatAdStub.setContainingBinding(this);
+        this.tagList.setContainingBinding(this);
+        this.historyList.setContainingBinding(this);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -80,11 +80,11 @@ public class HomeRefreshBinding extends SearchResultBinding {
         }
         // getBinding() stays null until the stub is inflated with a data-binding layout. Until
         // then, there is nothing to execute.
-        if (bottomAdStub.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(bottomAdStub.getBinding());
+        if (tagList.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(tagList.getBinding());
         }
-        if (floatAdStub.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(floatAdStub.getBinding());
+        if (historyList.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(historyList.getBinding());
         }
     }
 

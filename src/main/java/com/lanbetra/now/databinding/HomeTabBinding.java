@@ -19,7 +19,7 @@ public abstract class HomeTabBinding extends ViewDataBinding {
   public final SuperTextView badgeView;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewpager;
 
   protected HomeTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ItemVipInfoBinding headerBar, SuperTextView badgeView, ViewPager2 pager) {
@@ -28,6 +28,6 @@ public abstract class HomeTabBinding extends ViewDataBinding {
     // Registers the included header binding so it is rebound along with this one.
     setContainedBinding(this.headerBar);
     this.badgeView = badgeView;
-    this.pager = pager;
+    this.viewpager = pager;
   }
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRowBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView tvTitle;
     @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView tvContent;
     @NonNull
-    public final View divider;
+    public final View viewLine;
 
     protected ItemRowBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView labelText, AppCompatTextView valueText, View divider) {
         super(bindingComponent, root, localFieldCount);
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.divider = divider;
+        this.tvTitle = labelText;
+        this.tvContent = valueText;
+        this.viewLine = divider;
     }
 }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanbetra.now.view.custom.AdCenterView;
+import com.lanbetra.now.view.custom.SleepCourseRecommendView;
 import com.lanbetra.now.view.custom.SleepCourseSleepStateView;
 import com.lanbetra.now.view.custom.SleepCourseSnoreAnalysisView;
 import com.lanbetra.now.view.custom.TitleSleepMonitoringView;
 
 public abstract class LayoutFmSleepMonitoringReportCourseDayBinding extends ViewDataBinding {
   @NonNull
-  public final AdCenterView adView;
+  public final SleepCourseRecommendView adView;
 
   @NonNull
   public final AppCompatTextView emptyView;
@@ -31,7 +31,7 @@ public abstract class LayoutFmSleepMonitoringReportCourseDayBinding extends View
   @NonNull
   public final TitleSleepMonitoringView titleSleepMonitoring;
 
-  protected LayoutFmSleepMonitoringReportCourseDayBinding(Object _bindingComponent, View _root, int _localFieldCount, AdCenterView adView, AppCompatTextView emptyView, RecyclerView recyclerView, SleepCourseSleepStateView sleepCourseSleepStateView, SleepCourseSnoreAnalysisView sleepCourseSnoreAnalysisView, TitleSleepMonitoringView titleSleepMonitoring) {
+  protected LayoutFmSleepMonitoringReportCourseDayBinding(Object _bindingComponent, View _root, int _localFieldCount, SleepCourseRecommendView adView, AppCompatTextView emptyView, RecyclerView recyclerView, SleepCourseSleepStateView sleepCourseSleepStateView, SleepCourseSnoreAnalysisView sleepCourseSnoreAnalysisView, TitleSleepMonitoringView titleSleepMonitoring) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.emptyView = emptyView;

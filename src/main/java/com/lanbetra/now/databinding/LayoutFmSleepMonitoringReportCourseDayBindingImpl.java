@@ -40,7 +40,7 @@ public class LayoutFmSleepMonitoringReportCourseDayBindingImpl extends LayoutFmS
 
   private LayoutFmSleepMonitoringReportCourseDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.lanbetra.now.view.custom.AdCenterView) bindings[1]
+        , (com.lanbetra.now.view.custom.SleepCourseRecommendView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.lanbetra.now.view.custom.SleepCourseSleepStateView) bindings[4]

@@ -25,13 +25,17 @@ public final class LayoutStudyPlanItemBinding implements ViewBinding {
   public final JProgressView progressView;
 
   @NonNull
+  public final AppCompatImageView rightIcon;
+
+  @NonNull
   public final AppCompatTextView titleText;
 
-  private LayoutStudyPlanItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView checkIcon, @NonNull AppCompatImageView img, @NonNull JProgressView progressView, @NonNull AppCompatTextView titleText) {
+  private LayoutStudyPlanItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView checkIcon, @NonNull AppCompatImageView img, @NonNull JProgressView progressView, @NonNull AppCompatImageView rightIcon, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
     this.checkIcon = checkIcon;
     this.img = img;
     this.progressView = progressView;
+    this.rightIcon = rightIcon;
     this.titleText = titleText;
   }
 
@@ -63,13 +67,19 @@ public final class LayoutStudyPlanItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.right_icon;
+      AppCompatImageView rightIcon = rootView.findViewById(id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
       id = R.id.title_text;
       AppCompatTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      return new LayoutStudyPlanItemBinding((ConstraintLayout) rootView, checkIcon, img, progressView, titleText);
+      return new LayoutStudyPlanItemBinding((ConstraintLayout) rootView, checkIcon, img, progressView, rightIcon, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewpager.widget.ViewPager;
+import com.lanbetra.now.view.RvBugViewPager;
 
 import com.lanbetra.now.R;
 
@@ -14,9 +14,9 @@ public final class LayoutViewHomePracticeMembershipProgramBinding implements Vie
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final RvBugViewPager viewPager;
 
-  private LayoutViewHomePracticeMembershipProgramBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager viewPager) {
+  private LayoutViewHomePracticeMembershipProgramBinding(@NonNull ConstraintLayout rootView, @NonNull RvBugViewPager viewPager) {
     this.rootView = rootView;
     this.viewPager = viewPager;
   }
@@ -32,7 +32,7 @@ public final class LayoutViewHomePracticeMembershipProgramBinding implements Vie
     int id;
     missingId: {
       id = R.id.view_pager;
-      ViewPager viewPager = rootView.findViewById(id);
+      RvBugViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

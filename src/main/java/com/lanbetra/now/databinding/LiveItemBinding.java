@@ -25,7 +25,7 @@ public abstract class LiveItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected Live live;
+  protected Live mLive;
 
   /**
    * Three TextView parameters sit side by side. A swapped argument still compiles, so callers must

@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class MeditationClassCertificateBinding extends ViewDataBinding {
 
     @Bindable
-    protected MeditationClassCertificateEntity certificate;
+    protected MeditationClassCertificateEntity mCertificate;
 
     @NonNull
     public final AppCompatTextView titleView;
@@ -71,6 +71,11 @@ public abstract class MeditationClassCertificateBinding extends ViewDataBinding 
     }
 
     public abstract void setCertificate(@Nullable MeditationClassCertificateEntity certificate);
+
+    @Nullable
+    public MeditationClassCertificateEntity getCertificate() {
+        return mCertificate;
+    }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -27,7 +27,7 @@ public class MeditationClassJoinBinding extends ClassJoinBinding {
 
     @Override
     public void setClassEntity(@Nullable MeditationClassJoinEntity entity) {
-        this.classEntity = entity;
+        this.mClassEntity = entity;
         // Bit 1 means the entity changed, and bit 2 comes from invalidateAll. executeBindings
         // tests mask 3, so either one rewrites all four views.
         synchronized (this) { this.dirtyFlags = this.dirtyFlags | 1L; }
@@ -43,7 +43,7 @@ public class MeditationClassJoinBinding extends ClassJoinBinding {
             this.dirtyFlags = 0L;
         }
         int status = 0;
-        MeditationClassJoinEntity entity = this.classEntity;
+        MeditationClassJoinEntity entity = this.mClassEntity;
         String headImgUrl = null;
         String title = null;
         String dateTitle = null;

@@ -47,6 +47,7 @@ public abstract class MeditationJumpBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
+  @Nullable public MeditationJumpActivity.NextClickListener getHandler() { return handler; }
   /**
    * Null is allowed. The subclass decides how the button behaves without a listener.
    */

@@ -106,7 +106,17 @@ public abstract class MeditationShareBinding extends ViewDataBinding {
    */
   public abstract void setShareEntity(@Nullable MeditationClassShareEntity shareEntity);
 
+  @Nullable
+  public MeditationClassShareEntity getShareEntity() {
+    return shareEntity;
+  }
+
   public abstract void setClickHandler(@Nullable ShareMyAgreedUponInTheMeditationActivity.ShareClickListener clickHandler);
+
+  @Nullable
+  public ShareMyAgreedUponInTheMeditationActivity.ShareClickListener getClickHandler() {
+    return clickHandler;
+  }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -61,6 +61,11 @@ public abstract class MeditationSuccessBinding extends ViewDataBinding {
   public abstract void setHandler(
       @Nullable CreateMeditationSuccessActivity.ShareClickListener handler);
 
+  @Nullable
+  public CreateMeditationSuccessActivity.ShareClickListener getHandler() {
+    return handler;
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;

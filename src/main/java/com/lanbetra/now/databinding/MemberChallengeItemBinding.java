@@ -44,6 +44,11 @@ public abstract class MemberChallengeItemBinding extends ViewDataBinding {
    */
   public abstract void setItem(@Nullable JoinChallengeDialog.ButtonClickListener item);
 
+  @Nullable
+  public JoinChallengeDialog.ButtonClickListener getItem() {
+    return mItem;
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;

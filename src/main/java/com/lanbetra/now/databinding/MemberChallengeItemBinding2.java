@@ -57,10 +57,10 @@ public class MemberChallengeItemBinding2 extends MemberChallengeItemBinding impl
   
   @Override
   public void setItem(@Nullable ButtonClickListener paramButtonClickListener) {
-    this.item = paramButtonClickListener;
+    this.mItem = paramButtonClickListener;
     synchronized (this) {
       // Bit 0x1 marks a new item. The listeners need no rebind for it because onItemClick reads
-      // this.item when the click happens.
+      // this.mItem when the click happens.
       this.mDirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(5);
@@ -73,14 +73,14 @@ public class MemberChallengeItemBinding2 extends MemberChallengeItemBinding impl
       if (paramInt != 2)
         return; 
       paramInt = 0;
-      ButtonClickListener buttonClickListener = this.item;
+      ButtonClickListener buttonClickListener = this.mItem;
       if (buttonClickListener != null)
         paramInt = 1; 
       if (paramInt != 0)
         buttonClickListener.onClick(paramView); 
     } else {
       paramInt = 0;
-      ButtonClickListener buttonClickListener = this.item;
+      ButtonClickListener buttonClickListener = this.mItem;
       if (buttonClickListener != null)
         paramInt = 1; 
       if (paramInt != 0)

@@ -59,7 +59,7 @@ public class MonitoringReportBinding extends ReportDayUserBinding {
 
     @Override // com.lanbetra.now.databinding.ReportDayUserBinding
     public void setReportDay(@Nullable MonitoringReportDayEntity reportDay) {
-        this.reportDay = reportDay;
+        this.mReportDay = reportDay;
         synchronized (this) {
             // Bit 1 means the report changed, bit 2 the user, and bit 4 invalidateAll. Masks 5 and
             // 6 each pick one input plus the full-refresh bit.
@@ -71,7 +71,7 @@ public class MonitoringReportBinding extends ReportDayUserBinding {
 
     @Override // com.lanbetra.now.databinding.ReportDayUserBinding
     public void setUser(@Nullable User user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -91,8 +91,8 @@ public class MonitoringReportBinding extends ReportDayUserBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MonitoringReportDayEntity reportDayEntity = this.reportDay;
-        User itemUser = this.user;
+        MonitoringReportDayEntity reportDayEntity = this.mReportDay;
+        User itemUser = this.mUser;
         // Report group: mask 5 is the report bit or the invalidate-all bit.
         if ((dirtyFlags & 5) != 0) {
             if (reportDayEntity != null) {

@@ -27,6 +27,8 @@ public abstract class MonitoringReportStateAnalysisBinding extends ViewDataBindi
     public final AppCompatTextView textView5;
     @NonNull
     public final AppCompatTextView textView6;
+    @NonNull
+    public final AppCompatTextView titleText;
     @Bindable
     protected MonitoringReportStateAnalysisEntity.AnalysisDataEntity mAnalysisData;
 
@@ -40,6 +42,7 @@ public abstract class MonitoringReportStateAnalysisBinding extends ViewDataBindi
         , AppCompatTextView textView4
         , AppCompatTextView textView5
         , AppCompatTextView textView6
+        , AppCompatTextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView1 = textView1;
@@ -48,6 +51,7 @@ public abstract class MonitoringReportStateAnalysisBinding extends ViewDataBindi
         this.textView4 = textView4;
         this.textView5 = textView5;
         this.textView6 = textView6;
+        this.titleText = titleText;
     }
 
     /**

@@ -20,7 +20,7 @@ public class MonitoringReportStateAnalysisBindingImpl extends MonitoringReportSt
     public MonitoringReportStateAnalysisBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // mapBindings collects the six tagged views into the bindings array. The private
         // constructor casts them by index, so the count and order must match the layout.
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, sIncludes, sViewsWithIds));
     }
     private MonitoringReportStateAnalysisBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
@@ -30,15 +30,17 @@ public class MonitoringReportStateAnalysisBindingImpl extends MonitoringReportSt
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         // Clears the tag that mapBindings used to find each view, now that the view is held in a
         // field.
-        this.averageTitleText.setTag(null);
-        this.totalTitleText.setTag(null);
-        this.totalValueText.setTag(null);
-        this.chainTitleText.setTag(null);
-        this.chainValueText.setTag(null);
-        this.averageValueText.setTag(null);
+        this.textView1.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView2.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(roots);
         // Forces a first bind so the texts are filled even if setAnalysisData is never called.
         // This also replaces the all-ones initial flag value with 0x2.
@@ -82,7 +84,7 @@ public class MonitoringReportStateAnalysisBindingImpl extends MonitoringReportSt
 
     @Override
     public void setAnalysisData(@Nullable com.lanbetra.now.bean.MonitoringReportStateAnalysisEntity.AnalysisDataEntity AnalysisData) {
-        this.analysisData = AnalysisData;
+        this.mAnalysisData = AnalysisData;
         synchronized(this) {
             // Bit 0x1 only marks the data as changed. The texts are written later, when
             // executeBindings runs.
@@ -106,7 +108,7 @@ public class MonitoringReportStateAnalysisBindingImpl extends MonitoringReportSt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            com.lanbetra.now.bean.MonitoringReportStateAnalysisEntity.AnalysisDataEntity analysisData = this.analysisData;
+            com.lanbetra.now.bean.MonitoringReportStateAnalysisEntity.AnalysisDataEntity analysisData = this.mAnalysisData;
 
         java.lang.String analysisDataAverageValue = null;
         java.lang.String analysisDataAverageTitle = null;
@@ -137,12 +139,12 @@ public class MonitoringReportStateAnalysisBindingImpl extends MonitoringReportSt
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageTitleText, analysisDataAverageTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalTitleText, analysisDataTotalTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalValueText, analysisDataTotalValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chainTitleText, analysisDataChainTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chainValueText, analysisDataChainValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageValueText, analysisDataAverageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, analysisDataAverageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, analysisDataTotalTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, analysisDataTotalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, analysisDataChainTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, analysisDataChainValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, analysisDataAverageValue);
         }
     }
     // dirty flag

@@ -48,6 +48,7 @@ public abstract class MoodBinding extends ViewDataBinding {
 
   @Bindable
   protected MoodModel mModel;
+  public MoodModel getModel() { return mModel; }
 
   @Bindable
   protected String mKeyword;

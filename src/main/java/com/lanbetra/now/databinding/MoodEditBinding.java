@@ -45,6 +45,7 @@ public abstract class MoodEditBinding extends ViewDataBinding {
 
   @Bindable
   protected Mood mMood;
+  public Mood getMood() { return mMood; }
 
   protected MoodEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText inputEdit, TextView hintText, ItemVipInfoBinding toolbarIncluded,

@@ -52,7 +52,7 @@ public class MoodEditBinding2 extends MoodEditBinding {
 
     @Override // com.lanbetra.now.databinding.MoodEditBinding
     public void setMood(@Nullable Mood mood) {
-        this.mood = mood;
+        this.mMood = mood;
         synchronized (this) {
             // Bit 2 marks a new mood and bit 4 is invalidateAll. Mask 6 in executeBindings covers
             // both.
@@ -70,7 +70,7 @@ public class MoodEditBinding2 extends MoodEditBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Mood mood2 = this.mood;
+        Mood mood2 = this.mMood;
         // A null mood still runs the adapters when dirty, with a null image URL.
         if ((dirtyFlags & 6) == 0 || mood2 == null) {
             img = null;

@@ -59,7 +59,7 @@ public class MoodListBinding extends AbstractMoodListBinding {
         }
         // The included item binding is invalidated as well, so it is rebound together with this
         // one.
-        itemBinding.invalidateAll();
+        view1.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class MoodListBinding extends AbstractMoodListBinding {
             }
         }
         // Reports pending work if either this binding or the included one has any.
-        if (itemBinding.hasPendingBindings()) {
+        if (view1.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class MoodListBinding extends AbstractMoodListBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the included binding on the same lifecycle owner.
-        itemBinding.setLifecycleOwner(lifecycleOwner);
+        view1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class MoodListBinding extends AbstractMoodListBinding {
             mDirtyFlags = 0;
         }
         // Runs the included binding's pending work after this binding's flags are cleared.
-        executeBindingsOn(itemBinding);
+        executeBindingsOn(view1);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -114,7 +114,7 @@ public class MoodLogBindingImpl extends MoodBinding implements ClickDelegate.Ite
 
     @Override
     public void setModel(@Nullable MoodModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             // Model bit. Clicks read the field when they happen, so a new model needs no listener
             // reattached.
@@ -126,7 +126,7 @@ public class MoodLogBindingImpl extends MoodBinding implements ClickDelegate.Ite
 
     @Override
     public void setKeyword(@Nullable String keyword) {
-        this.keyword = keyword;
+        this.mKeyword = keyword;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class MoodLogBindingImpl extends MoodBinding implements ClickDelegate.Ite
         // A null model makes either click do nothing.
         switch (viewId) {
             case 2: {
-                MoodModel model = this.model;
+                MoodModel model = this.mModel;
                 boolean modelNotNull = (model != null);
                 if (modelNotNull) {
                     model.nextMonth();
@@ -147,7 +147,7 @@ public class MoodLogBindingImpl extends MoodBinding implements ClickDelegate.Ite
                 break;
             }
             case 1: {
-                MoodModel model = this.model;
+                MoodModel model = this.mModel;
                 boolean modelNotNull = (model != null);
                 if (modelNotNull) {
                     model.previousMonth();
@@ -168,7 +168,7 @@ public class MoodLogBindingImpl extends MoodBinding implements ClickDelegate.Ite
             mDirtyFlags = 0;
         }
         // Read once so the dirty check and setText see the same value.
-        String keywordMood = this.keyword;
+        String keywordMood = this.mKeyword;
 
         // 0x8 is the full-invalidate flag: listeners are attached only then
         if ((dirtyFlags & 0x8L) != 0) {

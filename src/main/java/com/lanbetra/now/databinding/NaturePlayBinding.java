@@ -77,5 +77,10 @@ public abstract class NaturePlayBinding extends ViewDataBinding {
    */
   public abstract void setPlayState(@Nullable NaturePlayActivity.ClickHandler playState);
 
+  @Nullable
+  public Course getCourse() {
+    return course;
+  }
+
   public abstract void setCourse(@Nullable Course course);
 }

@@ -33,7 +33,7 @@ public abstract class NowArticleBinding extends ViewDataBinding {
   public final TextView dateText;
 
   @Bindable
-  protected NowArticle article;
+  protected NowArticle mArticle;
 
   protected NowArticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView coverImage, RoundedImageView avatarImage, TextView titleText, TextView titleTwo,

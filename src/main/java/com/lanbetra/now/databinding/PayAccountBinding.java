@@ -74,8 +74,8 @@ public class PayAccountBinding extends ViewBindingBase  {
             , (RelativeLayout) bindings[2], (ImageView) bindings[5]);
         this.titleView = (TextView) bindings[0];
         this.titleView.setTag(null);
-        this.aliPayLayout.setTag(null);
-        this.wechatPayLayout.setTag(null);
+        this.alipayLayout.setTag(null);
+        this.wechatLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

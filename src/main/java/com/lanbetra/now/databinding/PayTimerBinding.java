@@ -55,7 +55,7 @@ public class PayTimerBinding extends SuperTextGroupBinding  {
             , (TextView) bindings[6]
             );
         // Only the layout carried a binding tag, so it is the only one cleared.
-        this.timerLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
   public final TextView hintText;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText idInputPhoneEdit;
 
   @NonNull
   public final ImageView clearIcon;
@@ -38,7 +38,7 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
    * Binding of an included layout. Its views are reached through this object.
    */
   @NonNull
-  public final PrivacyAgreementBinding phoneInputBinding;
+  public final PrivacyAgreementBinding idLoginPrivacyView;
 
   @NonNull
   public final SuperTextView sendButton;
@@ -53,7 +53,7 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
   public final LinearLayout agreementLayout;
 
   @NonNull
-  public final AppCompatTextView agreementText;
+  public final AppCompatTextView tvContactCustomerService;
 
   /**
    * Click handler. Set it through setHandler so the subclass can refresh the views that use it.
@@ -70,13 +70,13 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
       AppCompatTextView oneButtonText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hintText = hintText;
-    this.phoneInput = phoneInput;
+    this.idInputPhoneEdit = phoneInput;
     this.clearIcon = clearIcon;
     this.eyeIcon = eyeIcon;
-    this.phoneInputBinding = phoneInputBinding;
+    this.idLoginPrivacyView = phoneInputBinding;
     // Registers the included binding as a child so that its pending bindings run together with
     // this binding's pass.
-    setContainedBinding(this.phoneInputBinding);
+    setContainedBinding(this.idLoginPrivacyView);
     this.sendButton = sendButton;
     this.codeInputBinding = codeInputBinding;
     // This is the same registration as above. Without it, this layout's rebinds would not drive
@@ -84,7 +84,7 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
     setContainedBinding(this.codeInputBinding);
     this.errorText = errorText;
     this.agreementLayout = agreementLayout;
-    this.agreementText = agreementText;
+    this.tvContactCustomerService = agreementText;
   }
 
   public abstract void setHandler(@Nullable PhoneLoginActivity.ClickHandler handler);

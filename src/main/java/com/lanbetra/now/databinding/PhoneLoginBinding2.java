@@ -73,8 +73,8 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding implements ClickDelega
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         // Included bindings hold their own owner, so it is passed down to both of them as well.
         super.setLifecycleOwner(owner);
-        this.idPrivacyAgree.setLifecycleOwner(owner);
-        this.thirdLogin.setLifecycleOwner(owner);
+        this.idLoginPrivacyView.setLifecycleOwner(owner);
+        this.codeInputBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding implements ClickDelega
             this.agreementLayout.setOnClickListener(this.thirdLoginClickListener);
         }
         // Each included binding flushes its own pending work after the parent's.
-        executeBindingsOn(idPrivacyAgree);
-        executeBindingsOn(thirdLogin);
+        executeBindingsOn(idLoginPrivacyView);
+        executeBindingsOn(codeInputBinding);
     }
 
     @Override
@@ -160,10 +160,10 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding implements ClickDelega
             }
         }
         // Included layouts rebind on their own, so their pending state counts as well.
-        if (idPrivacyAgree.hasPendingBindings()) {
+        if (idLoginPrivacyView.hasPendingBindings()) {
             return true;
         }
-        if (thirdLogin.hasPendingBindings()) {
+        if (codeInputBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,8 +176,8 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding implements ClickDelega
         }
         // Both includes are invalidated before the rebind is scheduled, so the first pass also
         // binds them.
-        idPrivacyAgree.invalidateAll();
-        thirdLogin.invalidateAll();
+        idLoginPrivacyView.invalidateAll();
+        codeInputBinding.invalidateAll();
         requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class PhoneLoginBinding2 extends PhoneLoginBinding implements ClickDelega
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         this.agreementLayout.setTag(null);
-        this.typeText.setTag(null);
+        this.tvContactCustomerService.setTag(null);
         setRootTag(root);
         // listeners
         this.agreeClickListener = new com.lanbetra.now.listener2.ClickDelegate(this, 3);

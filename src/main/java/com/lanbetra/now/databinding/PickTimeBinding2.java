@@ -20,13 +20,13 @@ public abstract class PickTimeBinding2 extends ViewDataBinding {
 
     // views
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox remindSwitch;
     @NonNull
-    public final PickTimeView pickTime;
+    public final PickTimeView pickTimeView;
     @NonNull
-    public final TextView startText;
+    public final TextView timeText;
     @NonNull
-    public final TextView endText;
+    public final TextView flagText;
     @NonNull
     public final CommonTitleBinding titleBar;
 
@@ -40,14 +40,14 @@ public abstract class PickTimeBinding2 extends ViewDataBinding {
         , TextView endText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.checkBox = checkBox;
+        this.remindSwitch = checkBox;
         this.titleBar = titleBar;
         // Links the included title bar's binding to this one, so rebind requests from the child
         // reach this binding.
         setContainedBinding(this.titleBar);
-        this.pickTime = pickTime;
-        this.startText = startText;
-        this.endText = endText;
+        this.pickTimeView = pickTime;
+        this.timeText = startText;
+        this.flagText = endText;
     }
 
     @Override

@@ -126,7 +126,7 @@ public class PlayAudioBinding extends AudioPlayerBinding implements com.lanbetra
 
     @Override
     public void setAudioPlayer(@Nullable PlayAudioActivity.ControlClickHandler AudioPlayer) {
-        this.audioPlayer = AudioPlayer;
+        this.mAudioPlayer = AudioPlayer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class PlayAudioBinding extends AudioPlayerBinding implements com.lanbetra
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.lanbetra.now.activity.play.PlayAudioActivity.ControlClickHandler audioPlayer = this.audioPlayer;
+        com.lanbetra.now.activity.play.PlayAudioActivity.ControlClickHandler audioPlayer = this.mAudioPlayer;
         // audioPlayer != null
         boolean audioPlayerJavaLangObjectNull = false;
 

@@ -75,7 +75,7 @@ public class PlayControlBinding extends ButtonBarBinding {
         , (ConstraintLayout) bindings[0]
         );
     // Clears the root's mapping tag before setRootTag ties the root to this binding.
-    this.mboundView0.setTag(null);
+    this.view0.setTag(null);
     setRootTag(root);
         // Marks the binding dirty and schedules a rebind, so a full pass runs before first use.
         invalidateAll();

@@ -13,26 +13,26 @@ import com.lanbetra.now.view.widget.PickCountDownTimeView;
 
 public abstract class PlayControlBinding2 extends ViewDataBinding {
     @NonNull
-    public final SuperTextView playButton;
+    public final SuperTextView cancelBtn;
     @NonNull
-    public final PickCountDownTimeView timerView;
+    public final PickCountDownTimeView timePicker;
     @NonNull
-    public final SuperTextView nextButton;
+    public final SuperTextView startBtn;
     @NonNull
-    public final RecyclerView playList;
+    public final RecyclerView timerRecycler;
 
     /**
-     * playButton and nextButton are both SuperTextView. Reordering them in a call swaps the two
+     * cancelBtn and startBtn are both SuperTextView. Reordering them in a call swaps the two
      * buttons without a compile error.
      */
     protected PlayControlBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        SuperTextView playButton, PickCountDownTimeView timerView, View center,
-        SuperTextView nextButton, RecyclerView playList, TextView centerText) {
+        SuperTextView cancelBtn, PickCountDownTimeView timePicker, View center,
+        SuperTextView startBtn, RecyclerView timerRecycler, TextView centerText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.playButton = playButton;
-        this.timerView = timerView;
-        this.nextButton = nextButton;
-        this.playList = playList;
+        this.cancelBtn = cancelBtn;
+        this.timePicker = timePicker;
+        this.startBtn = startBtn;
+        this.timerRecycler = timerRecycler;
     }
 
     @Override

@@ -58,13 +58,13 @@ public class PosterBinding2 extends PosterBinding {
     this.image.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.poisterTitle.setTag(null);
-    this.posterSubTitle.setTag(null);
-    this.posterTime.setTag(null);
-    this.posterToday.setTag(null);
-    this.posterTotal.setTag(null);
-    this.posterType.setTag(null);
-    this.readedLabel.setTag(null);
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.timeView.setTag(null);
+    this.tagView.setTag(null);
+    this.countView.setTag(null);
+    this.durationView.setTag(null);
+    this.divider.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -199,21 +199,21 @@ public class PosterBinding2 extends PosterBinding {
         BindingAdapters.bindImageUrlCrossFadeWithPlaceholder(this.image, posterPoster_image);
         // The collect count is shown as a decimal string in poisterTitle. For example, a count of
         // 25 shows "25".
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.poisterTitle, posterCollect_countString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.posterSubTitle, posterAuthor);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.posterTime, posterCelebrated);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, posterCollect_countString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, posterAuthor);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, posterCelebrated);
         // The same date_service string feeds both posterToday and posterType, through two
         // different adapters.
-        BindingAdapters.bindPosterTodayDay(this.posterToday, posterDate_service);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.posterTotal, posterSub_title);
-        BindingAdapters.bindPosterTodayTime(this.posterType, posterDate_service);
+        BindingAdapters.bindPosterTodayDay(this.tagView, posterDate_service);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, posterSub_title);
+        BindingAdapters.bindPosterTodayTime(this.durationView, posterDate_service);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
         // Both views share one visibility. True shows them, and false uses GONE, which removes
         // them from layout rather than leaving space.
-        this.posterSubTitle.setVisibility(enabledViewVISIBLEViewGONE);
-        this.readedLabel.setVisibility(enabledViewVISIBLEViewGONE);
+        this.subtitleView.setVisibility(enabledViewVISIBLEViewGONE);
+        this.divider.setVisibility(enabledViewVISIBLEViewGONE);
     }
   }
   /* flag mapping

@@ -79,11 +79,11 @@ public class PosterShareBinding extends BasePosterShareBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         // Both the day and the time views are set from the single date_service value.
-        BindingAdapters.setDayText(this.dayText, posterDate_service);
-        BindingAdapters.setTimeText(this.timeText, posterDate_service);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, posterAuthor);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, posterCelebrated);
-        BindingAdapters.loadImage(this.posterImage, posterPoster_image);
+        BindingAdapters.bindPosterTodayDay(this.dayText, posterDate_service);
+        BindingAdapters.bindPosterTodayTime(this.timeText, posterDate_service);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view4, posterAuthor);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view5, posterCelebrated);
+        BindingAdapters.bindImageUrl(this.posterImage, posterPoster_image);
     }
   }
 
@@ -161,8 +161,8 @@ public class PosterShareBinding extends BasePosterShareBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.timeText.setTag(null);
-    this.mboundView2.setTag(null);
-    this.mboundView3.setTag(null);
+    this.view4.setTag(null);
+    this.view5.setTag(null);
     this.posterImage.setTag(null);
     setRootTag(root);
     // Replaces the all-ones flags with 0x2 so the first pass fills every view even without a

@@ -179,7 +179,7 @@ public class PracticeDataActivityBinding extends PracticeDataBinding implements 
                 if (mPracticeLogJavaLangObjectNull) {
 
 
-                    mPracticeLog.showNextMonth();
+                    mPracticeLog.nextMonth();
                 }
                 break;
             }
@@ -189,7 +189,7 @@ public class PracticeDataActivityBinding extends PracticeDataBinding implements 
                 if (mPracticeLogJavaLangObjectNull) {
 
 
-                    mPracticeLog.showPreviousMonth();
+                    mPracticeLog.previousMonth();
                 }
                 break;
             }
@@ -244,7 +244,7 @@ public class PracticeDataActivityBinding extends PracticeDataBinding implements 
 
             this.previousMonthView.setOnClickListener(this.previousMonthClickListener);
             this.nextMonthView.setOnClickListener(this.nextMonthClickListener);
-            this.backView.setOnClickListener(this.backClickListener);
+            this.backTopView.setOnClickListener(this.backClickListener);
             this.shareView.setOnClickListener(this.shareClickListener);
         }
         // 0x30 covers a display text change (0x10) or a full invalidate (0x20).
@@ -324,7 +324,7 @@ public class PracticeDataActivityBinding extends PracticeDataBinding implements 
         this.constraintRoot.setTag(null);
         this.displayTextView.setTag(null);
         this.nextMonthView.setTag(null);
-        this.backView.setTag(null);
+        this.backTopView.setTag(null);
         this.shareView.setTag(null);
         this.practiceNumView.setTag(null);
         this.practiceMinuteView.setTag(null);

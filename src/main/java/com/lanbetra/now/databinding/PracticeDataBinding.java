@@ -32,52 +32,52 @@ public abstract class PracticeDataBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView deleteGuideView;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView previousMonthView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView displayTextView;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView nextMonthView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout backTopView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView calendarRecyclerView;
 
   @NonNull
-  public final AdCenterView adCenterView;
+  public final AdCenterView adView;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView emptyView;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout logContainer;
 
   @NonNull
-  public final RecyclerView calendarRecycler;
+  public final RecyclerView logRecyclerView;
 
   @NonNull
-  public final TextView monthText;
+  public final TextView shareView;
 
   @NonNull
-  public final ImageView nextMonthIcon;
+  public final ImageView headerView;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView practiceMinuteView;
 
   @NonNull
-  public final TextView countText;
+  public final TextView practiceNumView;
 
   @NonNull
-  public final TextView streakText;
+  public final TextView continueDayView;
 
   @NonNull
   public final LinearContainerBinding2 includedHeader;
@@ -113,31 +113,32 @@ public abstract class PracticeDataBinding extends ViewDataBinding {
    */
   protected PracticeDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, Guideline divider,
-      Guideline divider2, AppCompatImageView backIcon, ImageView shareIcon, TextView titleText,
-      ImageView avatarImage, LinearLayout contentLayout, RecyclerView recyclerView,
-      AdCenterView adCenterView, NestedScrollView scrollView, ConstraintLayout headerLayout,
-      RecyclerView calendarRecycler, TextView textView17, TextView monthText, ImageView nextMonthIcon,
-      Toolbar toolbar, TextView durationText, TextView countText, TextView streakText,
-      TextView dataTitle, ConstraintLayout dataSpace, TextView dataHeader,
-      LinearContainerBinding2 includedHeader, View view3) {
+      Guideline divider2, AppCompatImageView deleteGuideView, ImageView previousMonthView,
+      TextView displayTextView, ImageView nextMonthView, LinearLayout backTopView,
+      RecyclerView calendarRecyclerView, AdCenterView adView, NestedScrollView emptyView,
+      ConstraintLayout logContainer, RecyclerView logRecyclerView, TextView textView17,
+      TextView shareView, ImageView headerView, Toolbar toolbar, TextView practiceMinuteView,
+      TextView practiceNumView, TextView continueDayView, TextView dataTitle,
+      ConstraintLayout dataSpace, TextView dataHeader, LinearContainerBinding2 includedHeader,
+      View view3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.backIcon = backIcon;
-    this.shareIcon = shareIcon;
-    this.titleText = titleText;
-    this.avatarImage = avatarImage;
-    this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
-    this.adCenterView = adCenterView;
-    this.scrollView = scrollView;
-    this.headerLayout = headerLayout;
-    this.calendarRecycler = calendarRecycler;
-    this.monthText = monthText;
-    this.nextMonthIcon = nextMonthIcon;
+    this.deleteGuideView = deleteGuideView;
+    this.previousMonthView = previousMonthView;
+    this.displayTextView = displayTextView;
+    this.nextMonthView = nextMonthView;
+    this.backTopView = backTopView;
+    this.calendarRecyclerView = calendarRecyclerView;
+    this.adView = adView;
+    this.emptyView = emptyView;
+    this.logContainer = logContainer;
+    this.logRecyclerView = logRecyclerView;
+    this.shareView = shareView;
+    this.headerView = headerView;
     this.toolbar = toolbar;
-    this.durationText = durationText;
-    this.countText = countText;
-    this.streakText = streakText;
+    this.practiceMinuteView = practiceMinuteView;
+    this.practiceNumView = practiceNumView;
+    this.continueDayView = continueDayView;
     this.includedHeader = includedHeader;
     // Registers the included header binding so its pending bindings run together with this one.
     setContainedBinding(includedHeader);
@@ -153,6 +154,26 @@ public abstract class PracticeDataBinding extends ViewDataBinding {
   public abstract void setPracticeLog(@Nullable PracticeLogViewModel practiceLog);
 
   public abstract void setPracticeData(@Nullable PracticeDataActivity.ClickHandler practiceData);
+
+  @Nullable
+  public User getUser() {
+    return mUser;
+  }
+
+  @Nullable
+  public String getDisplayText() {
+    return mDisplayText;
+  }
+
+  @Nullable
+  public PracticeLogViewModel getPracticeLog() {
+    return mPracticeLog;
+  }
+
+  @Nullable
+  public PracticeDataActivity.ClickHandler getPracticeData() {
+    return mPracticeData;
+  }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {

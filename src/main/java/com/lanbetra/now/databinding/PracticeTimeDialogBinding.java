@@ -82,7 +82,7 @@ public class PracticeTimeDialogBinding extends PickTimeBinding implements ClickD
     public void setTimeHandler(@Nullable com.lanbetra.now.activity.practicetime.PracticeTimeDialogActivity.ClickHandler TimeHandler) {
         // The handler is read on every click, so a new one takes effect without a rebind. Bit 0x1
         // is never tested.
-        this.timeHandler = TimeHandler;
+        this.mTimeHandler = TimeHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class PracticeTimeDialogBinding extends PickTimeBinding implements ClickD
                 // timeHandler != null
                 boolean timeHandlerJavaLangObjectNull = false;
                 // timeHandler
-                com.lanbetra.now.activity.practicetime.PracticeTimeDialogActivity.ClickHandler timeHandler = this.timeHandler;
+                com.lanbetra.now.activity.practicetime.PracticeTimeDialogActivity.ClickHandler timeHandler = this.mTimeHandler;
 
 
                 timeHandlerJavaLangObjectNull = (timeHandler) != (null);
@@ -112,7 +112,7 @@ public class PracticeTimeDialogBinding extends PickTimeBinding implements ClickD
                 // timeHandler != null
                 boolean timeHandlerJavaLangObjectNull = false;
                 // timeHandler
-                com.lanbetra.now.activity.practicetime.PracticeTimeDialogActivity.ClickHandler timeHandler = this.timeHandler;
+                com.lanbetra.now.activity.practicetime.PracticeTimeDialogActivity.ClickHandler timeHandler = this.mTimeHandler;
 
 
                 timeHandlerJavaLangObjectNull = (timeHandler) != (null);

@@ -111,7 +111,7 @@ public class PrivacyPolicyDialogBindingImpl extends PrivacyPolicyDialogBinding i
 
 
 
-                    clickHandler1.onClick(callbackArg_0);
+                    clickHandler1.handleClick(callbackArg_0);
                 }
                 break;
             }
@@ -130,7 +130,7 @@ public class PrivacyPolicyDialogBindingImpl extends PrivacyPolicyDialogBinding i
 
 
 
-                    clickHandler2.onClick(callbackArg_0);
+                    clickHandler2.handleClick(callbackArg_0);
                 }
                 break;
             }

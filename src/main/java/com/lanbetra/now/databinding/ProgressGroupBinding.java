@@ -18,34 +18,34 @@ import com.lanbetra.now.view.NoScrollViewPager;
  */
 public abstract class ProgressGroupBinding extends ViewDataBinding {
   @NonNull
-  public final Group progressGroup;
+  public final Group layoutProgress;
 
   @NonNull
-  public final AppCompatImageView stepIcon1;
+  public final AppCompatImageView imgBack;
 
   @NonNull
-  public final AppCompatImageView stepIcon2;
+  public final AppCompatImageView imgBg;
 
   @NonNull
-  public final JProgressView progressView1;
+  public final JProgressView progressStageOne;
 
   @NonNull
-  public final JProgressView progressView2;
+  public final JProgressView progressStageFour;
 
   @NonNull
-  public final JProgressView progressView3;
+  public final JProgressView progressStageThree;
 
   @NonNull
-  public final JProgressView progressView4;
+  public final JProgressView progressStageTwo;
 
   @NonNull
-  public final AppCompatTextView stepText1;
+  public final AppCompatTextView tvBtnSkip;
 
   @NonNull
-  public final AppCompatTextView stepText2;
+  public final AppCompatTextView tvSubtitle;
 
   @NonNull
-  public final AppCompatTextView stepText3;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
   public final NoScrollViewPager pager;
@@ -59,16 +59,16 @@ public abstract class ProgressGroupBinding extends ViewDataBinding {
       JProgressView progressView4, AppCompatTextView stepText1,
       AppCompatTextView stepText2, AppCompatTextView stepText3, NoScrollViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressGroup = progressGroup;
-    this.stepIcon1 = stepIcon1;
-    this.stepIcon2 = stepIcon2;
-    this.progressView1 = progressView1;
-    this.progressView2 = progressView2;
-    this.progressView3 = progressView3;
-    this.progressView4 = progressView4;
-    this.stepText1 = stepText1;
-    this.stepText2 = stepText2;
-    this.stepText3 = stepText3;
+    this.layoutProgress = progressGroup;
+    this.imgBack = stepIcon1;
+    this.imgBg = stepIcon2;
+    this.progressStageOne = progressView1;
+    this.progressStageFour = progressView2;
+    this.progressStageThree = progressView3;
+    this.progressStageTwo = progressView4;
+    this.tvBtnSkip = stepText1;
+    this.tvSubtitle = stepText2;
+    this.tvTitle = stepText3;
     this.pager = pager;
   }
 

@@ -19,46 +19,46 @@ import com.lanbetra.now.view.NoScrollViewPager;
  */
 public abstract class ProgressPagerBinding extends ViewDataBinding {
   @NonNull
-  public final Group progressGroup;
+  public final Group progressContainer;
 
   @NonNull
-  public final AppCompatImageView stepIcon1;
+  public final AppCompatImageView iconStage1;
 
   @NonNull
-  public final AppCompatImageView stepIcon2;
+  public final AppCompatImageView imgBack;
 
   @NonNull
-  public final AppCompatImageView stepIcon3;
+  public final AppCompatImageView imgFullBg;
 
   @NonNull
-  public final AppCompatImageView stepIcon4;
+  public final AppCompatImageView imgHalfBg;
 
   @NonNull
-  public final AppCompatImageView stepIcon5;
+  public final AppCompatImageView iconStage2;
 
   @NonNull
-  public final AppCompatImageView stepIcon6;
+  public final AppCompatImageView iconStage4;
 
   @NonNull
-  public final AppCompatImageView stepIcon7;
+  public final AppCompatImageView iconStage3;
 
   @NonNull
-  public final JProgressView progressView1;
+  public final JProgressView jpvStage1;
 
   @NonNull
-  public final JProgressView progressView2;
+  public final JProgressView jpvStage2;
 
   @NonNull
-  public final JProgressView progressView3;
+  public final JProgressView jpvStage4;
 
   @NonNull
-  public final JProgressView progressView4;
+  public final JProgressView jpvStage3;
 
   @NonNull
-  public final AppCompatTextView stepText1;
+  public final AppCompatTextView tvGroup;
 
   @NonNull
-  public final AppCompatTextView stepText2;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
   public final NoScrollViewPager pager;
@@ -76,20 +76,20 @@ public abstract class ProgressPagerBinding extends ViewDataBinding {
       AppCompatTextView stepText2, NoScrollViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     // progressGroup is kept so all grouped step views can be shown or hidden together.
-    this.progressGroup = progressGroup;
-    this.stepIcon1 = stepIcon1;
-    this.stepIcon2 = stepIcon2;
-    this.stepIcon3 = stepIcon3;
-    this.stepIcon4 = stepIcon4;
-    this.stepIcon5 = stepIcon5;
-    this.stepIcon6 = stepIcon6;
-    this.stepIcon7 = stepIcon7;
-    this.progressView1 = progressView1;
-    this.progressView2 = progressView2;
-    this.progressView3 = progressView3;
-    this.progressView4 = progressView4;
-    this.stepText1 = stepText1;
-    this.stepText2 = stepText2;
+    this.progressContainer = progressGroup;
+    this.iconStage1 = stepIcon1;
+    this.imgBack = stepIcon2;
+    this.imgFullBg = stepIcon3;
+    this.imgHalfBg = stepIcon4;
+    this.iconStage2 = stepIcon5;
+    this.iconStage4 = stepIcon6;
+    this.iconStage3 = stepIcon7;
+    this.jpvStage1 = progressView1;
+    this.jpvStage2 = progressView2;
+    this.jpvStage4 = progressView3;
+    this.jpvStage3 = progressView4;
+    this.tvGroup = stepText1;
+    this.tvTitle = stepText2;
     this.pager = pager;
   }
 

@@ -46,6 +46,8 @@ public abstract class QuestionCardBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
+  @Nullable public RTQEntity.QuestionListEntity getQuestion() { return mQuestion; }
+
   public abstract void setQuestion(@Nullable RTQEntity.QuestionListEntity question);
 
   @Override

@@ -42,6 +42,8 @@ public abstract class QuestionHeaderBinding extends ViewDataBinding {
     this.actionView = actionView;
   }
 
+  @Nullable public RTQEntity.QuestionListEntity getQuestion() { return mQuestion; }
+
   public abstract void setQuestion(@Nullable RTQEntity.QuestionListEntity question);
 
   @Override

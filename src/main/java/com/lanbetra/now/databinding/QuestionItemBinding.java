@@ -29,6 +29,7 @@ public abstract class QuestionItemBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    @Nullable public RTQEntity.QuestionListEntity getQuestion() { return question; }
     /**
      * Null is accepted, so expressions bound to the question must handle its absence.
      */

@@ -33,6 +33,8 @@ public abstract class QuestionItemBinding3 extends ViewDataBinding {
         this.optionButton = questionButton;
     }
 
+    @Nullable public RTQEntity.QuestionListEntity getQuestion() { return mQuestion; }
+
     /**
      * Accepts null, and mQuestion stays null until this is called.
      */

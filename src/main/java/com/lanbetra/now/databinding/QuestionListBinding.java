@@ -25,6 +25,12 @@ public abstract class QuestionListBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final AppCompatTextView tvSubTitle;
+
+  @NonNull
+  public final AppCompatImageView subTitleIcon;
+
   /**
    * Group data set through setQuestionList. It may be null.
    */
@@ -32,12 +38,17 @@ public abstract class QuestionListBinding extends ViewDataBinding {
   protected RTQEntity.QuestionListEntity mQuestionList;
 
   protected QuestionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconImage, RecyclerView recyclerView, AppCompatTextView titleText) {
+      AppCompatImageView iconImage, RecyclerView recyclerView, AppCompatTextView titleText,
+      AppCompatTextView tvSubTitle, AppCompatImageView subTitleIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.tvSubTitle = tvSubTitle;
+    this.subTitleIcon = subTitleIcon;
   }
+
+  @Nullable public RTQEntity.QuestionListEntity getQuestionList() { return mQuestionList; }
 
   /**
    * Implemented by the concrete binding, which stores the entity and schedules a rebind.

@@ -24,6 +24,8 @@ public class QuestionListItemBindingImpl extends QuestionListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvContent, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.tvSubTitle, 4);
+        sViewsWithIds.put(R.id.subTitleIcon, 5);
     }
     // views
     @NonNull
@@ -31,16 +33,18 @@ public class QuestionListItemBindingImpl extends QuestionListBinding {
 
     public QuestionListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root, the cover, the content text and the list.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private QuestionListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             );
         // Only the cover carries a binding tag, so it is the only child whose tag is cleared.
-        this.imgCover.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -101,7 +105,7 @@ public class QuestionListItemBindingImpl extends QuestionListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindImageByResName(this.imgCover, questionListImg);
+            BindingAdapters.bindImageByResName(this.iconImage, questionListImg);
         }
     }
     // dirty flag

@@ -43,6 +43,8 @@ public abstract class QuestionnaireBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
+  @Nullable public QuestionnaireTransformationActivity.TransformationClickHandler getPresenter() { return mPresenter; }
+
   /**
    * Null is accepted.
    */

@@ -41,7 +41,7 @@ public class QuestionnaireChoiceBinding extends QuestionnaireOptionBinding imple
 
     @Override
     public void setPresenter(@Nullable com.lanbetra.now.fragment.questionnaire.QuestionnaireMultipleChoiceFragment.ClickProxy presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // No view reads the presenter, so this bit updates no view. Clicks read the field
             // directly.
@@ -53,7 +53,7 @@ public class QuestionnaireChoiceBinding extends QuestionnaireOptionBinding imple
 
     @Override
     public void setEntity(@Nullable QuestionnaireTransformationEntity entity) {
-        this.entity = entity;
+        this.mEntity = entity;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -63,7 +63,7 @@ public class QuestionnaireChoiceBinding extends QuestionnaireOptionBinding imple
 
     @Override
     public final void onItemClick(int id, android.view.View view) {
-        com.lanbetra.now.fragment.questionnaire.QuestionnaireMultipleChoiceFragment.ClickProxy presenter = this.presenter;
+        com.lanbetra.now.fragment.questionnaire.QuestionnaireMultipleChoiceFragment.ClickProxy presenter = this.mPresenter;
         boolean presenterJavaLangObjectNull;
         // The presenter is read at click time, so with no presenter set the click is dropped.
         presenterJavaLangObjectNull = (presenter) != (null);
@@ -80,7 +80,7 @@ public class QuestionnaireChoiceBinding extends QuestionnaireOptionBinding imple
             mDirtyFlags = 0L;
         }
         java.lang.String entityTitle = null;
-        com.lanbetra.now.bean.QuestionnaireTransformationEntity entity = this.entity;
+        com.lanbetra.now.bean.QuestionnaireTransformationEntity entity = this.mEntity;
 
         // The title is recomputed when the entity changed or on a full invalidate. A null entity
         // leaves entityTitle null, and a null title is then set.

@@ -111,7 +111,7 @@ public class QuestionnaireItemBinding extends QuestionnaireBinding2 implements C
     public void setHandler(@Nullable com.lanbetra.now.fragment.questionnaire.QuestionnaireBrainMapMultipleChoiceFragment.OptionClickListener Handler) {
         // The handler is read on every click, so no rebind is needed for a new one to take effect.
         // executeBindings never tests bit 0x1.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class QuestionnaireItemBinding extends QuestionnaireBinding2 implements C
     }
     @Override
     public void setTransformation(@Nullable com.lanbetra.now.bean.QuestionnaireTransformationEntity Transformation) {
-        this.transformation = Transformation;
+        this.mTransformation = Transformation;
         synchronized(this) {
             // Bit 0x2 causes only the question text to be set again. The listeners stay as they
             // are.
@@ -137,7 +137,7 @@ public class QuestionnaireItemBinding extends QuestionnaireBinding2 implements C
                 // handler != null
                 boolean HandlerJavaLangObjectNull = false;
                 // handler
-                com.lanbetra.now.fragment.questionnaire.QuestionnaireBrainMapMultipleChoiceFragment.OptionClickListener handler = this.handler;
+                com.lanbetra.now.fragment.questionnaire.QuestionnaireBrainMapMultipleChoiceFragment.OptionClickListener handler = this.mHandler;
 
 
                 HandlerJavaLangObjectNull = (handler) != (null);
@@ -152,7 +152,7 @@ public class QuestionnaireItemBinding extends QuestionnaireBinding2 implements C
                 // handler != null
                 boolean HandlerJavaLangObjectNull = false;
                 // handler
-                com.lanbetra.now.fragment.questionnaire.QuestionnaireBrainMapMultipleChoiceFragment.OptionClickListener handler = this.handler;
+                com.lanbetra.now.fragment.questionnaire.QuestionnaireBrainMapMultipleChoiceFragment.OptionClickListener handler = this.mHandler;
 
 
                 HandlerJavaLangObjectNull = (handler) != (null);
@@ -167,7 +167,7 @@ public class QuestionnaireItemBinding extends QuestionnaireBinding2 implements C
                 // handler != null
                 boolean HandlerJavaLangObjectNull = false;
                 // handler
-                com.lanbetra.now.fragment.questionnaire.QuestionnaireBrainMapMultipleChoiceFragment.OptionClickListener handler = this.handler;
+                com.lanbetra.now.fragment.questionnaire.QuestionnaireBrainMapMultipleChoiceFragment.OptionClickListener handler = this.mHandler;
 
 
                 HandlerJavaLangObjectNull = (handler) != (null);
@@ -182,7 +182,7 @@ public class QuestionnaireItemBinding extends QuestionnaireBinding2 implements C
                 // handler != null
                 boolean HandlerJavaLangObjectNull = false;
                 // handler
-                com.lanbetra.now.fragment.questionnaire.QuestionnaireBrainMapMultipleChoiceFragment.OptionClickListener handler = this.handler;
+                com.lanbetra.now.fragment.questionnaire.QuestionnaireBrainMapMultipleChoiceFragment.OptionClickListener handler = this.mHandler;
 
 
                 HandlerJavaLangObjectNull = (handler) != (null);
@@ -197,7 +197,7 @@ public class QuestionnaireItemBinding extends QuestionnaireBinding2 implements C
                 // handler != null
                 boolean HandlerJavaLangObjectNull = false;
                 // handler
-                com.lanbetra.now.fragment.questionnaire.QuestionnaireBrainMapMultipleChoiceFragment.OptionClickListener handler = this.handler;
+                com.lanbetra.now.fragment.questionnaire.QuestionnaireBrainMapMultipleChoiceFragment.OptionClickListener handler = this.mHandler;
 
 
                 HandlerJavaLangObjectNull = (handler) != (null);
@@ -220,7 +220,7 @@ public class QuestionnaireItemBinding extends QuestionnaireBinding2 implements C
             mDirtyFlags = 0;
         }
         // transformation
-        com.lanbetra.now.bean.QuestionnaireTransformationEntity transformation = this.transformation;
+        com.lanbetra.now.bean.QuestionnaireTransformationEntity transformation = this.mTransformation;
 
         // Stays null when transformation is null, and null is then passed to setText for the
         // question text.

@@ -63,7 +63,7 @@ public class QuestionnaireItemBinding2 extends QuestionnaireTransformationBindin
 
     @Override
     public void setTransformation(@Nullable QuestionnaireTransformationEntity Transformation) {
-        this.transformation = Transformation;
+        this.mTransformation = Transformation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class QuestionnaireItemBinding2 extends QuestionnaireTransformationBindin
         // localize variables for thread safety
         boolean transformationJavaLangObjectNull = false;
         java.lang.String transformationTitle = null;
-        com.lanbetra.now.bean.QuestionnaireTransformationEntity transformation = this.transformation;
+        com.lanbetra.now.bean.QuestionnaireTransformationEntity transformation = this.mTransformation;
 
         transformationJavaLangObjectNull = (transformation) != (null);
         // A null transformation leaves the title null, so emptyText is set to null text rather

@@ -27,10 +27,12 @@ public abstract class QuestionnaireSingleChoiceBinding extends ViewDataBinding {
     @Bindable
     protected StartUpQuestionnaireEntity questionnaire;
 
+    @Nullable public QuestionnaireSingleChoiceActivity.ClickHandler getOption() { return option; }
     /**
      * Subclasses store the handler and schedule a rebind. Null is accepted.
      */
     public abstract void setOption( @Nullable QuestionnaireSingleChoiceActivity.ClickHandler option);
+    @Nullable public StartUpQuestionnaireEntity getQuestionnaire() { return questionnaire; }
     /**
      * Same contract as setOption, applied to the questionnaire entity.
      */

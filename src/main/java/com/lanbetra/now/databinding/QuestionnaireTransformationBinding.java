@@ -62,7 +62,7 @@ public class QuestionnaireTransformationBinding extends QuestionnaireBinding imp
 
 	@Override
 	public void setPresenter(@Nullable QuestionnaireTransformationActivity.TransformationClickHandler presenter) {
-		this.presenter = presenter;
+		this.mPresenter = presenter;
 		synchronized (this) {
 			this.mDirtyFlags |= 1;
 		}
@@ -72,7 +72,7 @@ public class QuestionnaireTransformationBinding extends QuestionnaireBinding imp
 
 	@Override
 	public final void onItemClick(int position, View view) {
-		QuestionnaireTransformationActivity.TransformationClickHandler presenter = this.presenter;
+		QuestionnaireTransformationActivity.TransformationClickHandler presenter = this.mPresenter;
 		boolean presenterJavaLangObjectNull = false;
 		if (presenter != null) {
 			presenterJavaLangObjectNull = true;

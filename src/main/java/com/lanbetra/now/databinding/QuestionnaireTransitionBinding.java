@@ -63,6 +63,9 @@ public abstract class QuestionnaireTransitionBinding extends ViewDataBinding {
    */
   public abstract void setGetStart(@Nullable Config.ConfigGetStart getStart);
 
+  @Nullable public Config.ConfigGetStart getGetStart() { return mGetStart; }
+  @Nullable public QuestionnaireTransitionActivity.TransitionClickHandler getHandler() { return mHandler; }
+
   /**
    * The parameter is nullable, so the start button can be left without a handler.
    */

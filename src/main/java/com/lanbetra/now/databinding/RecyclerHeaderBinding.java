@@ -18,32 +18,32 @@ import com.lanbetra.now.R;
  */
 public abstract class RecyclerHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final SuperTextView nextTxt1;
+  public final SuperTextView headerView;
 
   @NonNull
-  public final TextView questionOneTxt;
+  public final TextView subtitleView;
 
   @NonNull
-  public final TextView questionTitleTxt;
+  public final TextView titleView;
 
   @NonNull
-  public final RecyclerView recyclerView1;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView skipTxt1;
+  public final ImageView iconView;
 
   protected RecyclerHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SuperTextView nextTxt1,
-      TextView questionOneTxt,
-      TextView questionTitleTxt,
-      RecyclerView recyclerView1,
-      ImageView skipTxt1) {
+      SuperTextView headerView,
+      TextView subtitleView,
+      TextView titleView,
+      RecyclerView recyclerView,
+      ImageView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nextTxt1 = nextTxt1;
-    this.questionOneTxt = questionOneTxt;
-    this.questionTitleTxt = questionTitleTxt;
-    this.recyclerView1 = recyclerView1;
-    this.skipTxt1 = skipTxt1;
+    this.headerView = headerView;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
+    this.recyclerView = recyclerView;
+    this.iconView = iconView;
   }
 
   // QuestionBinding declares no setVariable or onFieldChange, so the base answers for it.

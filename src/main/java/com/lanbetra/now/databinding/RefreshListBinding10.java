@@ -41,7 +41,7 @@ public class RefreshListBinding10 extends RefreshRecyclerBinding8 {
                 , (SmartRefreshLayout) bindings[0]
         );
         // The root's tag is cleared through the base field, since no mboundView0 exists here.
-        this.refreshRecyclerOps.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public class RefreshRecyclerBinding6 extends RefreshListBinding4 {
             );
         // rootLayout holds bindings[0]. Its tag is cleared before setRootTag attaches this binding
         // to the root parameter.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

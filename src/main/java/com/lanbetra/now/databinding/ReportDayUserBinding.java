@@ -49,11 +49,16 @@ public abstract class ReportDayUserBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tipText;
 
+  @NonNull
+  public final AppCompatTextView dateText;
+
   @Bindable
   protected User mUser;
+  public User getUser() { return mUser; }
 
   @Bindable
   protected MonitoringReportDayEntity mReportDay;
+  public MonitoringReportDayEntity getReportDay() { return mReportDay; }
 
   /**
    * Parameter order is fixed by the generated implementation's call. Many parameters are
@@ -76,6 +81,7 @@ public abstract class ReportDayUserBinding extends ViewDataBinding {
     this.timeText = timeText;
     this.revealText = revealText;
     this.tipText = tipText;
+    this.dateText = dateText;
   }
 
   public abstract void setUser(@Nullable User user);

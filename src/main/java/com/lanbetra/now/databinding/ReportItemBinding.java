@@ -18,6 +18,7 @@ public abstract class ReportItemBinding extends ViewDataBinding {
 
     @Bindable
     protected ReportItem reportItem;
+    public ReportItem getReportItem() { return reportItem; }
 
     protected ReportItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView roundedImage, AppCompatTextView titleText, AppCompatTextView valueText, AppCompatTextView unitText, View view) {
         super(_bindingComponent, _root, _localFieldCount);

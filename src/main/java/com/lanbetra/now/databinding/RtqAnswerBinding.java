@@ -15,7 +15,7 @@ public abstract class RtqAnswerBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected RTQEntity.QuestionListEntity.AnswerListEntity selectedAnswer;
+    protected RTQEntity.QuestionListEntity.AnswerListEntity mSelectedAnswer;
 
     protected RtqAnswerBinding(Object bindingComponent, View root, int rebindableFieldsCount
     ) {

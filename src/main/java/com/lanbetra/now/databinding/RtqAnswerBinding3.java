@@ -20,6 +20,7 @@ public abstract class RtqAnswerBinding3 extends ViewDataBinding {
     @Bindable
     protected RTQEntity.QuestionListEntity.AnswerListEntity answer;
 
+    @Nullable public RTQEntity.QuestionListEntity.AnswerListEntity getAnswer() { return answer; }
     /**
      * Subclasses store the answer and schedule a rebind. Null is accepted.
      */

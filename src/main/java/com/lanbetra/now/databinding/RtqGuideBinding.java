@@ -79,7 +79,7 @@ public class RtqGuideBinding extends RtqGuideOneBinding implements com.lanbetra.
 
     @Override
     public void setGuideInfo(@Nullable com.lanbetra.now.activity.questionnaire.rtq.RTQGuideOneActivity.NextButtonClickListener GuideInfo) {
-        this.guideInfo = GuideInfo;
+        this.mGuideInfo = GuideInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class RtqGuideBinding extends RtqGuideOneBinding implements com.lanbetra.
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.lanbetra.now.activity.questionnaire.rtq.RTQGuideOneActivity.NextButtonClickListener guideInfo = this.guideInfo;
+        com.lanbetra.now.activity.questionnaire.rtq.RTQGuideOneActivity.NextButtonClickListener guideInfo = this.mGuideInfo;
         // A null guideInfo makes the click a no-op.
         boolean guideInfoJavaLangObjectNull = false;
 

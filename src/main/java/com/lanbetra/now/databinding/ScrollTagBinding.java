@@ -59,7 +59,7 @@ public abstract class ScrollTagBinding extends ViewDataBinding {
   public final ImageView searchIcon;
 
   @NonNull
-  public final KMPAutoCompleteTextView searchInput;
+  public final KMPAutoCompleteTextView searchDefaultTxt;
 
   @NonNull
   public final FrameLayout searchContainer;
@@ -87,7 +87,7 @@ public abstract class ScrollTagBinding extends ViewDataBinding {
     this.adView = adView;
     this.emptyText = emptyText;
     this.searchIcon = searchIcon;
-    this.searchInput = searchInput;
+    this.searchDefaultTxt = searchInput;
     this.searchContainer = searchContainer;
     this.historyTagContainer = historyTagContainer;
   }

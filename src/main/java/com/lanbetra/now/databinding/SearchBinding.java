@@ -38,4 +38,8 @@ public abstract class SearchBinding extends ViewDataBinding {
   }
 
   public abstract void setEditable(boolean editable);
+
+  public boolean getEditable() {
+    return editable;
+  }
 }

@@ -150,7 +150,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
     public void setItem(@Nullable com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler Item) {
         // The handler is read on each click, so a new item takes effect on the next click without
         // reattaching listeners. With null, every click is dropped.
-        this.mSettingsItem = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
     }
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        // Every case does the same thing: it copies mSettingsItem into a local once, then
+        // Every case does the same thing: it copies mItem into a local once, then
         // null-checks and calls that copy. A setItem(null) on another thread between the check and
         // the call therefore cannot cause a NullPointerException. A sourceId outside 1 to 13 does
         // nothing.
@@ -171,7 +171,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem1 = null;
 
-                settingsItem1 = mSettingsItem;
+                settingsItem1 = mItem;
                 settingsItemJavaLangObjectNull1 = (settingsItem1) != (null);
                 // With no handler set, the click is ignored silently.
                 if (settingsItemJavaLangObjectNull1) {
@@ -191,7 +191,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem2 = null;
 
-                settingsItem2 = mSettingsItem;
+                settingsItem2 = mItem;
                 settingsItemJavaLangObjectNull2 = (settingsItem2) != (null);
                 if (settingsItemJavaLangObjectNull2) {
 
@@ -210,7 +210,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem3 = null;
 
-                settingsItem3 = mSettingsItem;
+                settingsItem3 = mItem;
                 settingsItemJavaLangObjectNull3 = (settingsItem3) != (null);
                 if (settingsItemJavaLangObjectNull3) {
 
@@ -229,7 +229,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem4 = null;
 
-                settingsItem4 = mSettingsItem;
+                settingsItem4 = mItem;
                 settingsItemJavaLangObjectNull4 = (settingsItem4) != (null);
                 if (settingsItemJavaLangObjectNull4) {
 
@@ -248,7 +248,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem5 = null;
 
-                settingsItem5 = mSettingsItem;
+                settingsItem5 = mItem;
                 settingsItemJavaLangObjectNull5 = (settingsItem5) != (null);
                 if (settingsItemJavaLangObjectNull5) {
 
@@ -267,7 +267,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem6 = null;
 
-                settingsItem6 = mSettingsItem;
+                settingsItem6 = mItem;
                 settingsItemJavaLangObjectNull6 = (settingsItem6) != (null);
                 if (settingsItemJavaLangObjectNull6) {
 
@@ -286,7 +286,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem7 = null;
 
-                settingsItem7 = mSettingsItem;
+                settingsItem7 = mItem;
                 settingsItemJavaLangObjectNull7 = (settingsItem7) != (null);
                 if (settingsItemJavaLangObjectNull7) {
 
@@ -305,7 +305,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem8 = null;
 
-                settingsItem8 = mSettingsItem;
+                settingsItem8 = mItem;
                 settingsItemJavaLangObjectNull8 = (settingsItem8) != (null);
                 if (settingsItemJavaLangObjectNull8) {
 
@@ -324,7 +324,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem9 = null;
 
-                settingsItem9 = mSettingsItem;
+                settingsItem9 = mItem;
                 settingsItemJavaLangObjectNull9 = (settingsItem9) != (null);
                 if (settingsItemJavaLangObjectNull9) {
 
@@ -343,7 +343,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem10 = null;
 
-                settingsItem10 = mSettingsItem;
+                settingsItem10 = mItem;
                 settingsItemJavaLangObjectNull10 = (settingsItem10) != (null);
                 if (settingsItemJavaLangObjectNull10) {
 
@@ -362,7 +362,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem11 = null;
 
-                settingsItem11 = mSettingsItem;
+                settingsItem11 = mItem;
                 settingsItemJavaLangObjectNull11 = (settingsItem11) != (null);
                 if (settingsItemJavaLangObjectNull11) {
 
@@ -381,7 +381,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem12 = null;
 
-                settingsItem12 = mSettingsItem;
+                settingsItem12 = mItem;
                 settingsItemJavaLangObjectNull12 = (settingsItem12) != (null);
                 if (settingsItemJavaLangObjectNull12) {
 
@@ -400,7 +400,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
                 // settingsItem
                 com.lanbetra.now.activity.setting.SettingsActivity.ClickHandler settingsItem13 = null;
 
-                settingsItem13 = mSettingsItem;
+                settingsItem13 = mItem;
                 settingsItemJavaLangObjectNull13 = (settingsItem13) != (null);
                 if (settingsItemJavaLangObjectNull13) {
 

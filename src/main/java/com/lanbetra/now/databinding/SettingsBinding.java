@@ -100,6 +100,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable SettingsActivity.ClickHandler item);
 
+  @Nullable
+  public SettingsActivity.ClickHandler getItem() {
+    return mItem;
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;

@@ -67,6 +67,11 @@ public abstract class ShareCardBinding extends ViewDataBinding {
 
     public abstract void setShareConfig(@Nullable StudyPlanReportEntity.ShareConfig shareConfig);
 
+    @Nullable
+    public StudyPlanReportEntity.ShareConfig getShareConfig() {
+        return shareConfig;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;

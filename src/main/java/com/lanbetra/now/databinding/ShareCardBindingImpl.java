@@ -72,12 +72,12 @@ public class ShareCardBindingImpl extends ShareCardBinding {
         // The root LinearLayoutCompat in slot 0 has no field in the parent, so it is kept here.
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.todayMinutesText.setTag(null);
-        this.totalDaysText.setTag(null);
+        this.footnoteText.setTag(null);
+        this.footerText.setTag(null);
         this.titleText.setTag(null);
         this.scoreText.setTag(null);
         this.subtitleText.setTag(null);
-        this.nicknameText.setTag(null);
+        this.dateText.setTag(null);
         // Takes a single root view, unlike the list item bindings that are built from a View[].
         setRootTag(root);
         invalidateAll();
@@ -179,13 +179,13 @@ public class ShareCardBindingImpl extends ShareCardBinding {
             // The QR image comes from qa_code, which may be null. The two 350 values are passed to
             // bindQrCodeImage as given.
             BindingAdapters.bindQrCodeImage(this.logoImage, shareConfigQa_code, 350, 350);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayMinutesText, todayPractiseMinText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalDaysText, totalPractiseDaysText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footnoteText, todayPractiseMinText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, totalPractiseDaysText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, shareConfigTitle);
             // scoreText receives the formatted rate string, not the raw number.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, acticeRateText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, shareConfigSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, shareConfigNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, shareConfigNickname);
         }
     }
     // dirty flag

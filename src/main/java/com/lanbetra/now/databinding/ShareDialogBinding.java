@@ -24,6 +24,9 @@ public abstract class ShareDialogBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView cancelButton;
 
+    @NonNull
+    public final AppCompatTextView contentText;
+
     /**
      * mMessage and mDialogPresenter both start as null.
      */
@@ -40,6 +43,7 @@ public abstract class ShareDialogBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
+        this.contentText = contentText;
     }
 
     @Override

@@ -158,16 +158,16 @@ public class ShareMeditationBinding extends MeditationShareBinding implements Cl
             shareEntityGetCreator_name = null;
         }
         if (shareEntityDirty != 0) {
-            BindingAdapters.code(this.avatarImage, shareEntityGetQrcode, 350, 350);
-            BindingAdapters.cover(this.coverImage, shareEntityGetHeadImgUrl);
+            BindingAdapters.bindQrCodeImage(this.avatarImage, shareEntityGetQrcode, 350, 350);
+            BindingAdapters.bindImageUrl(this.coverImage, shareEntityGetHeadImgUrl);
             TextViewBindingAdapter.setText(this.nameText, stringValueOfShareEntityGetClock_count);
-            BindingAdapters.produceTimeStamp(this.dateText, shareEntityGetDate_title);
+            BindingAdapters.bindClockTime(this.dateText, shareEntityGetDate_title);
             TextViewBindingAdapter.setText(this.contentText, stringValueOfShareEntityGetClock_minute);
             TextViewBindingAdapter.setText(this.titleText, inviteText);
             TextViewBindingAdapter.setText(this.subtitleText, totalMoneyText);
-            BindingAdapters.showQrDesc(this.footerText, shareEntityGetDesc, shareEntityGetDesc_sub);
-            BindingAdapters.produceClassTitle(this.tagText, shareEntityGetCreator_name);
-            BindingAdapters.totalAmount(this.sloganText, shareEntityGetTotal_money);
+            BindingAdapters.bindScanQrCodesDesc(this.footerText, shareEntityGetDesc, shareEntityGetDesc_sub);
+            BindingAdapters.bindClassTeacher(this.tagText, shareEntityGetCreator_name);
+            BindingAdapters.bindTotalAmountAgreed(this.sloganText, shareEntityGetTotal_money);
             TextViewBindingAdapter.setText(this.brandText, shareEntityGetTitle);
         }
         // The listener is attached only on a full invalidate. mCallback is final, so it never

@@ -24,10 +24,10 @@ public abstract class SleepAnalysisBaseBinding2 extends ViewDataBinding {
   public final RoundedImageView roundedImageFirst;
 
   @NonNull
-  public final RoundedImageView analysisView;
+  public final RoundedImageView roundedImageSecond;
 
   @NonNull
-  public final SleepCourseDataAnalysisView roundedImageSecond;
+  public final SleepCourseDataAnalysisView analysisView;
 
   @NonNull
   public final AppCompatTextView titleTxt;
@@ -35,14 +35,14 @@ public abstract class SleepAnalysisBaseBinding2 extends ViewDataBinding {
   protected SleepAnalysisBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LineChart lineChart,
       RoundedImageView roundedImageFirst,
-      RoundedImageView analysisView,
-      SleepCourseDataAnalysisView roundedImageSecond,
+      RoundedImageView roundedImageSecond,
+      SleepCourseDataAnalysisView analysisView,
       AppCompatTextView titleTxt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lineChart = lineChart;
     this.roundedImageFirst = roundedImageFirst;
-    this.analysisView = analysisView;
     this.roundedImageSecond = roundedImageSecond;
+    this.analysisView = analysisView;
     this.titleTxt = titleTxt;
   }
 

@@ -31,7 +31,7 @@ public class SleepCourseAnalysisBinding extends SleepAnalysisBinding2 {
 
     @Override
     public void setCumulativeSleep(@Nullable MonitoringReportCumulativeSleepDurationEntity cumulativeSleep) {
-        this.cumulativeSleep = cumulativeSleep;
+        this.mCumulativeSleep = cumulativeSleep;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -51,7 +51,7 @@ public class SleepCourseAnalysisBinding extends SleepAnalysisBinding2 {
         }
 
 
-        MonitoringReportCumulativeSleepDurationEntity cumulativeSleep = this.cumulativeSleep;
+        MonitoringReportCumulativeSleepDurationEntity cumulativeSleep = this.mCumulativeSleep;
         java.lang.String titleAndroidBindingsDbCumulativeSleepCategoryTitle = null;
 
         // Mask 3 is the set bit (1) plus the invalidate bit (2). Either one refreshes

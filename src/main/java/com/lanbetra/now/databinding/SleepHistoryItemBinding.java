@@ -34,6 +34,7 @@ public abstract class SleepHistoryItemBinding extends ViewDataBinding {
 
     @Bindable
     protected AllSleepHistoryEntity.ListEntity item;
+    public AllSleepHistoryEntity.ListEntity getItem() { return item; }
 
     /**
      * Fields are assigned by position. userImage ends up in avatarImage, and titleTv, timeTv and

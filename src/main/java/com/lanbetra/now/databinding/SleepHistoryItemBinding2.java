@@ -27,6 +27,7 @@ public abstract class SleepHistoryItemBinding2 extends ViewDataBinding {
     public final AppCompatTextView tagText;
     @Bindable
     protected AllSleepHistoryEntity.ListEntity item;
+    public AllSleepHistoryEntity.ListEntity getItem() { return item; }
 
     /**
      * Thirteen views come in, but only five are kept: quality, date, duration, time and tag. The

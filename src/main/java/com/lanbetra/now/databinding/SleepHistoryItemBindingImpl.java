@@ -35,8 +35,8 @@ public class SleepHistoryItemBindingImpl extends SleepHistoryItemBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.coverImage.setTag(null);
-        this.roundedImage.setTag(null);
-        this.sleepTimeText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.contentText.setTag(null);
         this.timeText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(roots);
@@ -106,7 +106,7 @@ public class SleepHistoryItemBindingImpl extends SleepHistoryItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sleepTimeText, itemSleep_time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemSleep_time);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }

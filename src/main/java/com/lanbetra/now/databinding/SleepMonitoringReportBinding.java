@@ -57,8 +57,14 @@ public abstract class SleepMonitoringReportBinding extends ViewDataBinding {
     // variables
     @Bindable
     protected SleepMonitoringReportActivity.ClickHandler mHandler;
+    public SleepMonitoringReportActivity.ClickHandler getHandler() { return mHandler; }
     @Bindable
     protected MonitoringReportDayEntity mDayEntity;
+    public MonitoringReportDayEntity getDayEntity() { return mDayEntity; }
+    @NonNull
+    public final LinearLayoutCompat vipUnlockContainer;
+    @NonNull
+    public final AppCompatTextView soundRecordingEmpty;
 
     /**
      * Arguments are matched by position; titleText, scoreText, timeText, durationText and tipText
@@ -102,6 +108,8 @@ public abstract class SleepMonitoringReportBinding extends ViewDataBinding {
         this.timeText = timeText;
         this.durationText = durationText;
         this.tipText = tipText;
+        this.vipUnlockContainer = linearLayoutCompat2;
+        this.soundRecordingEmpty = tipPlaceholderText;
     }
     /**
      * The concrete binding implements this setter; null is accepted.

@@ -83,7 +83,7 @@ public class SleepReportBinding extends PlayerPageBinding {
             mDirtyFlags = 0x2L;
         }
         // The child keeps its own flags, so it has to be invalidated separately.
-        includedTitle.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class SleepReportBinding extends PlayerPageBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (includedTitle.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class SleepReportBinding extends PlayerPageBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // This lets the included binding observe LiveData with the same owner as this one.
-        includedTitle.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SleepReportBinding extends PlayerPageBinding {
         }
 
         // Runs the child's pending bindings in the same pass as this binding.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(includedTitle);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(header);
     }
 
 }

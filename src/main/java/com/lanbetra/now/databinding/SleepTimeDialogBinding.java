@@ -20,6 +20,7 @@ import com.lanbetra.now.view.numberpicker.NumberPicker;
 public abstract class SleepTimeDialogBinding extends ViewDataBinding {
   @Bindable
   protected SetSleepTimeDialogActivity.ClickHandler model;
+  public SetSleepTimeDialogActivity.ClickHandler getModel() { return model; }
 
   @NonNull
   public final AppCompatCheckBox enableCheck;

@@ -103,7 +103,7 @@ public class SplashAdBinding extends WelcomeBinding implements ClickDelegate.Ite
     public void setPresenter(@Nullable com.lanbetra.now.activity.welcome.WelcomeActivity.ClickListener Presenter) {
         // The presenter is read on every click, so a new one takes effect on the next click
         // without a rebind pass.
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class SplashAdBinding extends WelcomeBinding implements ClickDelegate.Ite
     public void setData(@Nullable java.lang.Object Data) {
         // Data is also read at click time, so a click passes whatever was set last, including
         // null.
-        this.data = Data;
+        this.mData = Data;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,9 +130,9 @@ public class SplashAdBinding extends WelcomeBinding implements ClickDelegate.Ite
                 // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
                 // presenter
-                com.lanbetra.now.activity.welcome.WelcomeActivity.ClickListener presenter = this.presenter;
+                com.lanbetra.now.activity.welcome.WelcomeActivity.ClickListener presenter = this.mPresenter;
                 // data
-                java.lang.Object data = this.data;
+                java.lang.Object data = this.mData;
 
 
                 PresenterJavaLangObjectNull = (presenter) != (null);
@@ -147,9 +147,9 @@ public class SplashAdBinding extends WelcomeBinding implements ClickDelegate.Ite
                 // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
                 // presenter
-                com.lanbetra.now.activity.welcome.WelcomeActivity.ClickListener presenter = this.presenter;
+                com.lanbetra.now.activity.welcome.WelcomeActivity.ClickListener presenter = this.mPresenter;
                 // data
-                java.lang.Object data = this.data;
+                java.lang.Object data = this.mData;
 
 
                 PresenterJavaLangObjectNull = (presenter) != (null);
@@ -164,9 +164,9 @@ public class SplashAdBinding extends WelcomeBinding implements ClickDelegate.Ite
                 // presenter != null
                 boolean PresenterJavaLangObjectNull = false;
                 // presenter
-                com.lanbetra.now.activity.welcome.WelcomeActivity.ClickListener presenter = this.presenter;
+                com.lanbetra.now.activity.welcome.WelcomeActivity.ClickListener presenter = this.mPresenter;
                 // data
-                java.lang.Object data = this.data;
+                java.lang.Object data = this.mData;
 
 
                 PresenterJavaLangObjectNull = (presenter) != (null);

@@ -26,6 +26,8 @@ public abstract class StartQuestionnaireBinding extends ViewDataBinding {
     this.stvStart = stvStart;
   }
 
+  @Nullable public StartQuestionnaireActivity.StartButtonClickListener getPresenter() { return mPresenter; }
+
   /**
    * Null is accepted.
    */

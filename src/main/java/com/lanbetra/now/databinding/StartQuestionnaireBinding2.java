@@ -46,7 +46,7 @@ public class StartQuestionnaireBinding2 extends StartQuestionnaireBinding implem
 
     @Override
     public void setPresenter(@Nullable StartQuestionnaireActivity.StartButtonClickListener presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -56,7 +56,7 @@ public class StartQuestionnaireBinding2 extends StartQuestionnaireBinding implem
 
     @Override
     public final void onItemClick(int position, View view) {
-        StartQuestionnaireActivity.StartButtonClickListener presenter = this.presenter;
+        StartQuestionnaireActivity.StartButtonClickListener presenter = this.mPresenter;
         boolean presenterJavaLangObjectNull = false;
         if (presenter != null) {
             presenterJavaLangObjectNull = true;

@@ -37,7 +37,7 @@ public class StartUpAnswerBinding extends QuestionnaireAnswerItemBinding {
 
     @Override
     public void setAnswerItem(@Nullable StartUpQuestionnaireEntity.AnswerListEntity answerItem) {
-        this.answerItem = answerItem;
+        this.mAnswerItem = answerItem;
         synchronized (this) {
             // Bit 1 marks a new answer item and bit 2 is set by invalidateAll. Mask 3 covers both.
             this.mDirtyFlags |= 1;
@@ -56,7 +56,7 @@ public class StartUpAnswerBinding extends QuestionnaireAnswerItemBinding {
             this.mDirtyFlags = 0;
         }
         boolean isSelected = false;
-        StartUpQuestionnaireEntity.AnswerListEntity answerListEntity = this.answerItem;
+        StartUpQuestionnaireEntity.AnswerListEntity answerListEntity = this.mAnswerItem;
         long j = dirtyFlags & 3;
         // A null item still binds when dirty, with a null title and isSelected false. This resets
         // a reused view.

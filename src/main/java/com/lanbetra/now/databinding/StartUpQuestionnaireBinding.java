@@ -61,10 +61,10 @@ public class StartUpQuestionnaireBinding extends QuestionnaireEditBinding {
         );
         // These views carry expressions, so the tag used to find them is cleared.
         backButton.setTag(null);
-        progressView.setTag(null);
+        headerView.setTag(null);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
-        titleText.setTag(null);
+        tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,8 +127,8 @@ public class StartUpQuestionnaireBinding extends QuestionnaireEditBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.backButton.setVisibility(backButtonVisibility);
             // Rate is bound against a fixed 100; for example, rate 40 gives 40 and 100.
-            BindingAdapters.bindProgress(this.progressView, entityRate, 100, null);
-            TextViewBindingAdapter.setText(this.titleText, entityTitle);
+            BindingAdapters.bindProgress(this.headerView, entityRate, 100, null);
+            TextViewBindingAdapter.setText(this.tvTitle, entityTitle);
         }
     }
 

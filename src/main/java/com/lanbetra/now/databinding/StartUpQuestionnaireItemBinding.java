@@ -26,7 +26,7 @@ public class StartUpQuestionnaireItemBinding extends QuestionnaireAnswerBinding 
 
     @Override
     public void setAnswer(@Nullable StartUpQuestionnaireEntity.AnswerListEntity answer) {
-        this.answer = answer;
+        this.mAnswer = answer;
         synchronized (this) { this.dirtyFlags = this.dirtyFlags | 1L; }
         this.notifyPropertyChanged(11);
         super.requestRebind();
@@ -39,7 +39,7 @@ public class StartUpQuestionnaireItemBinding extends QuestionnaireAnswerBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StartUpQuestionnaireEntity.AnswerListEntity answer = this.answer;
+        StartUpQuestionnaireEntity.AnswerListEntity answer = this.mAnswer;
         // Defaults for a null answer: unselected, with null title and image, so rightImage ends up
         // GONE.
         boolean selected = false;

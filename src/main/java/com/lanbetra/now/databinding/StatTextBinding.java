@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StatTextBinding extends ViewDataBinding {
     // fields
     @NonNull
-    public final TextView valueText;
+    public final TextView priceText;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout itemLayout;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView unitText;
+    public final TextView originalPriceText;
 
     protected StatTextBinding(Object bindingComponent, View root, int localFieldCount
         , TextView valueText
@@ -29,9 +29,9 @@ public abstract class StatTextBinding extends ViewDataBinding {
         , TextView unitText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.valueText = valueText;
-        this.container = container;
+        this.priceText = valueText;
+        this.itemLayout = container;
         this.titleText = titleText;
-        this.unitText = unitText;
+        this.originalPriceText = unitText;
     }
 }

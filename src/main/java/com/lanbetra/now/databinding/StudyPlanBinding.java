@@ -84,12 +84,26 @@ public abstract class StudyPlanBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable StudyPlanActivity.ClickHandler handler);
 
+  @Nullable
+  public StudyPlanActivity.ClickHandler getHandler() {
+    return handler;
+  }
+
   /**
    * Null is allowed. The subclass decides what the screen shows without a report.
    */
   public abstract void setReport(@Nullable StudyPlanReportEntity report);
 
+  @Nullable
+  public StudyPlanReportEntity getReport() {
+    return report;
+  }
+
   public abstract void setLoading(boolean loading);
+
+  public boolean getLoading() {
+    return loading;
+  }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -56,8 +56,8 @@ public class StudyPlanBinding3 extends StudyPlanBinding2 implements ClickDelegat
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tagText.setTag(null);
-        this.timerText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Id 1 reaches onItemClick, which ignores it since there is only one clickable view.
         mCallback = new ClickDelegate(this, 1);
@@ -66,7 +66,7 @@ public class StudyPlanBinding3 extends StudyPlanBinding2 implements ClickDelegat
 
     @Override
     public void setStudyPlan(@Nullable StudyPlanActivity.ClickHandler studyPlan) {
-        this.studyPlan = studyPlan;
+        this.mStudyPlan = studyPlan;
         synchronized (this) {
             // Setting the handler changes no view; onItemClick reads studyPlan when the click
             // arrives.
@@ -84,7 +84,7 @@ public class StudyPlanBinding3 extends StudyPlanBinding2 implements ClickDelegat
      */
     @Override
     public final void onItemClick(int variableId, android.view.View view) {
-        StudyPlanActivity.ClickHandler studyPlanPath0 = studyPlan;
+        StudyPlanActivity.ClickHandler studyPlanPath0 = mStudyPlan;
         // A null handler drops the click.
         boolean studyPlanNonNull0 = (studyPlanPath0) != (null);
         if (studyPlanNonNull0) {
@@ -102,9 +102,9 @@ public class StudyPlanBinding3 extends StudyPlanBinding2 implements ClickDelegat
         // Only a full rebind sets the listener and the timer text; setStudyPlan alone updates
         // neither.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tagText.setOnClickListener(mCallback);
+            this.titleText.setOnClickListener(mCallback);
             // The timer text is always the fixed string "03:00".
-            BindingAdapters.bindStudyPlanRefreshTime(this.timerText, "03:00");
+            BindingAdapters.bindStudyPlanRefreshTime(this.subtitleText, "03:00");
         }
     }
 

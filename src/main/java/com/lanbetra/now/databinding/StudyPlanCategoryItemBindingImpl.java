@@ -32,9 +32,9 @@ public class StudyPlanCategoryItemBindingImpl extends StudyPlanCategoryBinding  
             );
         this.mboundView0 = (android.view.View) bindings[3];
         this.mboundView0.setTag(null);
-        this.positionText.setTag(null);
-        this.durationText.setTag(null);
-        this.titleText.setTag(null);
+        this.textView2.setTag(null);
+        this.textView1.setTag(null);
+        this.textView3.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class StudyPlanCategoryItemBindingImpl extends StudyPlanCategoryBinding  
 
     @Override
     public void setCourseListItem(@Nullable com.lanbetra.now.bean.StudyPlanCategoryEntity.LevelCategoryEntity.CategoryCourseListEntity CourseListItem) {
-        this.courseListItem = CourseListItem;
+        this.mCourseListItem = CourseListItem;
         synchronized(this) {
             // Bit 0x2 reaches only the title and duration texts, through mask 0x6.
             mDirtyFlags |= 0x2L;
@@ -89,7 +89,7 @@ public class StudyPlanCategoryItemBindingImpl extends StudyPlanCategoryBinding  
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             // Bit 0x1 reaches only the position text, through mask 0x5. Changing the position
             // therefore does not reread the course entry.
@@ -113,8 +113,8 @@ public class StudyPlanCategoryItemBindingImpl extends StudyPlanCategoryBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            java.lang.Integer position = this.position;
-            com.lanbetra.now.bean.StudyPlanCategoryEntity.LevelCategoryEntity.CategoryCourseListEntity courseListItem = this.courseListItem;
+            java.lang.Integer position = this.mPosition;
+            com.lanbetra.now.bean.StudyPlanCategoryEntity.LevelCategoryEntity.CategoryCourseListEntity courseListItem = this.mCourseListItem;
 
         java.lang.String positionTextAndroidStringValueOfPosition = null;
         java.lang.String courseListItemCourseDurationCount = null;
@@ -138,12 +138,12 @@ public class StudyPlanCategoryItemBindingImpl extends StudyPlanCategoryBinding  
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, positionTextAndroidStringValueOfPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, positionTextAndroidStringValueOfPosition);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, courseListItemCourseDurationCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, courseListItemCourseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, courseListItemCourseDurationCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, courseListItemCourseTitle);
         }
     }
     // dirty flag

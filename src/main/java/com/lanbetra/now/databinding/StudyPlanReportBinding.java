@@ -29,6 +29,9 @@ public abstract class StudyPlanReportBinding extends ViewDataBinding {
   public final AppCompatTextView timeUnitText;
 
   @NonNull
+  public final AppCompatTextView timeText;
+
+  @NonNull
   public final AppCompatTextView countText;
 
   @NonNull
@@ -53,6 +56,7 @@ public abstract class StudyPlanReportBinding extends ViewDataBinding {
     this.lineChart = lineChart;
     this.scoreText = scoreText;
     this.timeUnitText = timeUnitText;
+    this.timeText = timeText;
     this.countText = countText;
     this.dateText = dateText;
   }

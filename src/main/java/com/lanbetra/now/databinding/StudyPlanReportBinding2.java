@@ -104,7 +104,7 @@ public class StudyPlanReportBinding2 extends StudyPlanReportBinding  {
 
     @Override
     public void setReport(@Nullable StudyPlanReportEntity Report) {
-        this.report = Report;
+        this.mReport = Report;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class StudyPlanReportBinding2 extends StudyPlanReportBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.lanbetra.now.bean.StudyPlanReportEntity report = this.report;
+        com.lanbetra.now.bean.StudyPlanReportEntity report = this.mReport;
         java.lang.String reportEntityTodayTips = null;
         com.lanbetra.now.bean.StudyPlanReportEntity.ReportEntity reportReport = null;
         int weekStudyMinutes = 0;

@@ -75,7 +75,7 @@ public class StudyPlanReportBinding6 extends StudyPlanReportBinding5 {
             }
         }
         if (reportDirty != 0) {
-            BindingAdapters.cover(this.chartView, reportMessage_weekBg_img);
+            BindingAdapters.bindImageUrl(this.chartView, reportMessage_weekBg_img);
         }
     }
     @Override

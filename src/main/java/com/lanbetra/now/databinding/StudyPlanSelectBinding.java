@@ -60,6 +60,11 @@ public abstract class StudyPlanSelectBinding extends ViewDataBinding {
    */
   public abstract void setPlan(@Nullable StudyPlanSelectActivity.SaveClickHandler plan);
 
+  @Nullable
+  public StudyPlanSelectActivity.SaveClickHandler getPlan() {
+    return mPlan;
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;

@@ -51,7 +51,7 @@ public class StudyPlanSelectBinding2 extends StudyPlanSelectBinding
                 , (ListHeaderBinding) bindings[2]
                 , (AppCompatTextView) bindings[5]
         );
-        this.submitButton.setTag(null);
+        this.save.setTag(null);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -87,7 +87,7 @@ public class StudyPlanSelectBinding2 extends StudyPlanSelectBinding
 
     @Override
     public void setPlan(@Nullable StudyPlanSelectActivity.SaveClickHandler Plan) {
-        this.plan = Plan;
+        this.mPlan = Plan;
         synchronized(this) {
             // Flag 1 is recorded, but executeBindings acts only on flag 2, so a new plan needs no
             // rebind. The listener reads the plan on each click.
@@ -106,7 +106,7 @@ public class StudyPlanSelectBinding2 extends StudyPlanSelectBinding
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // Only one callback exists, so sourceId is not checked. A click before setPlan is ignored.
-        StudyPlanSelectActivity.SaveClickHandler plan = this.plan;
+        StudyPlanSelectActivity.SaveClickHandler plan = this.mPlan;
         // plan != null
         boolean planJavaLangObjectNull = false;
         planJavaLangObjectNull = (plan) != (null);
@@ -123,7 +123,7 @@ public class StudyPlanSelectBinding2 extends StudyPlanSelectBinding
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.submitButton.setOnClickListener(mCallback1);
+            this.save.setOnClickListener(mCallback1);
         }
         // Header bindings run after this binding's own flags are cleared and its listener is set.
         executeBindingsOn(headerLayout);

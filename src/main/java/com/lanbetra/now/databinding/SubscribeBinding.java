@@ -96,6 +96,52 @@ public abstract class SubscribeBinding extends ViewDataBinding {
   @NonNull
   public final AdCenterView adView;
 
+  // The screen's own names for the views above; the four tagged texts get theirs here only.
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final CircleIndicator bannerIndicator;
+
+  @NonNull
+  public final AppCompatImageView cardBgImage;
+
+  @NonNull
+  public final FrameLayout cardsSection;
+
+  @NonNull
+  public final WebView descWebView;
+
+  @NonNull
+  public final ImageView redHotImage;
+
+  @NonNull
+  public final AppCompatTextView skuTipsView;
+
+  @NonNull
+  public final RecyclerView subNowRecycler;
+
+  @NonNull
+  public final RecyclerView subUnitRecycler;
+
+  @NonNull
+  public final TextView subProtocolPrivacy;
+
+  @NonNull
+  public final MarqueeText toolbarTitle;
+
+  @NonNull
+  public final SuperTextView subNowTxt;
+
+  @NonNull
+  public final SuperTextView subGatherTxt;
+
+  @NonNull
+  public final SuperTextView payButtonTop;
+
+  @NonNull
+  public final SuperTextView payButtonBottom;
+
   /**
    * Set through setHandler; subclasses bind it to the click targets.
    */
@@ -140,6 +186,21 @@ public abstract class SubscribeBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.marqueeText = marqueeText;
     this.webView = webView;
+    this.appBar = appBarLayout;
+    this.bannerIndicator = indicator;
+    this.cardBgImage = backIcon;
+    this.cardsSection = bgLayout;
+    this.descWebView = webView;
+    this.redHotImage = closeIcon;
+    this.skuTipsView = titleText;
+    this.subNowRecycler = subGatherList;
+    this.subUnitRecycler = productList;
+    this.subProtocolPrivacy = priceText;
+    this.toolbarTitle = marqueeText;
+    this.subNowTxt = agreementText;
+    this.subGatherTxt = restoreButton;
+    this.payButtonTop = buyButton;
+    this.payButtonBottom = ifChargedButton;
   }
 
   /**

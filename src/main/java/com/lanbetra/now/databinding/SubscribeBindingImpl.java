@@ -113,12 +113,12 @@ public class SubscribeBindingImpl extends SubscribeBinding implements ClickDeleg
         );
         // All bits stay set until invalidateAll narrows the state to the full-invalidate bit.
         mDirtyFlags = -1L;
-        backButton.setTag(null);
-        payButton.setTag(null);
+        subNowTxt.setTag(null);
+        subGatherTxt.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         subscribeButton.setTag(null);
-        webButton.setTag(null);
+        payButtonBottom.setTag(null);
         setRootTag(view);
         // Delegate numbers are the viewIds in onItemClick: 3 back, 1 web, 4 pay, 2 subscribe.
         backClickListener = new ClickDelegate(this, 3);
@@ -130,7 +130,7 @@ public class SubscribeBindingImpl extends SubscribeBinding implements ClickDeleg
 
     @Override
     public void setHandler(@Nullable SubscribeActivity.ClickHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             // Handler bit. Listeners read the handler when a click happens, so a later handler
             // takes effect without reattaching them.
@@ -158,7 +158,7 @@ public class SubscribeBindingImpl extends SubscribeBinding implements ClickDeleg
         // clicks are dropped.
         switch (viewId) {
             case 3: {
-                SubscribeActivity.ClickHandler handler = this.handler;
+                SubscribeActivity.ClickHandler handler = this.mHandler;
                 boolean handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.onClick(view);
@@ -166,7 +166,7 @@ public class SubscribeBindingImpl extends SubscribeBinding implements ClickDeleg
                 break;
             }
             case 4: {
-                SubscribeActivity.ClickHandler handler = this.handler;
+                SubscribeActivity.ClickHandler handler = this.mHandler;
                 boolean handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.onClick(view);
@@ -174,7 +174,7 @@ public class SubscribeBindingImpl extends SubscribeBinding implements ClickDeleg
                 break;
             }
             case 1: {
-                SubscribeActivity.ClickHandler handler = this.handler;
+                SubscribeActivity.ClickHandler handler = this.mHandler;
                 boolean handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.onClick(view);
@@ -182,7 +182,7 @@ public class SubscribeBindingImpl extends SubscribeBinding implements ClickDeleg
                 break;
             }
             case 2: {
-                SubscribeActivity.ClickHandler handler = this.handler;
+                SubscribeActivity.ClickHandler handler = this.mHandler;
                 boolean handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.onClick(view);
@@ -205,10 +205,10 @@ public class SubscribeBindingImpl extends SubscribeBinding implements ClickDeleg
         // Only a full invalidate (0x10) attaches the listeners; setting the handler alone does
         // not.
         if ((dirtyFlags & 0x10L) != 0) {
-            backButton.setOnClickListener(backClickListener);
-            payButton.setOnClickListener(payClickListener);
+            subNowTxt.setOnClickListener(backClickListener);
+            subGatherTxt.setOnClickListener(payClickListener);
             subscribeButton.setOnClickListener(subscribeClickListener);
-            webButton.setOnClickListener(webClickListener);
+            payButtonBottom.setOnClickListener(webClickListener);
         }
 
     }

@@ -17,14 +17,18 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final View closeView;
+
   /**
    * emptyText is accepted but not stored. Only headerText and recyclerView are public.
    */
   protected TextRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView headerText, RecyclerView recyclerView, TextView emptyText) {
+      TextView headerText, RecyclerView recyclerView, TextView emptyText, View closeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
     this.recyclerView = recyclerView;
+    this.closeView = closeView;
   }
 
 }

@@ -14,24 +14,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ThreeImageLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView bottomImage;
+  public final ImageView likeNotifySwitch;
 
   @NonNull
-  public final ImageView leftImage;
+  public final ImageView reviewNotifySwitch;
 
   @NonNull
-  public final RelativeLayout layout;
+  public final RelativeLayout container;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView systemNotifySwitch;
 
   protected ThreeImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView bottomImage, ImageView leftImage, RelativeLayout layout, ImageView rightImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomImage = bottomImage;
-    this.leftImage = leftImage;
-    this.layout = layout;
-    this.rightImage = rightImage;
+    this.likeNotifySwitch = bottomImage;
+    this.reviewNotifySwitch = leftImage;
+    this.container = layout;
+    this.systemNotifySwitch = rightImage;
   }
 
   @Override

@@ -16,6 +16,7 @@ import com.coorchice.library.SuperTextView;
 import com.lanbetra.commlibrary.view.seekbar.ArcSeekBar;
 import com.lanbetra.commlibrary.view.wheelview.view.WheelView;
 import com.lanbetra.now.activity.timer.TimerSilentStartActivity;
+import com.lanbetra.now.view.custom.GuideTipView;
 import com.lanbetra.now.view.custom.PlayWaitView;
 
 /**
@@ -44,6 +45,7 @@ public abstract class TimerSilentStartBinding extends ViewDataBinding {
      */
     @Bindable
     protected TimerSilentStartActivity.ClickHandler timer;
+    public TimerSilentStartActivity.ClickHandler getTimer() { return timer; }
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -58,6 +60,10 @@ public abstract class TimerSilentStartBinding extends ViewDataBinding {
     public final TextView statusText;
     @NonNull
     public final WheelView wheel;
+    @NonNull
+    public final GuideTipView guideTip;
+    @NonNull
+    public final ConstraintLayout contentLayout;
 
     /**
      * Views are passed by position. Several parameters share a type, such as TextView or
@@ -69,7 +75,7 @@ public abstract class TimerSilentStartBinding extends ViewDataBinding {
         ConstraintLayout root, Toolbar toolbar, TextView timeText, SuperTextView buttonStart,
         TextView hintText, TextView countText, SuperTextView buttonPause,
         SuperTextView buttonStop, TextView statusText, WheelView wheel,
-        TextView timerText) {
+        TextView timerText, GuideTipView guideTip, ConstraintLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.group = group;
         this.playWait = playWait;
@@ -86,6 +92,8 @@ public abstract class TimerSilentStartBinding extends ViewDataBinding {
         this.buttonStop = buttonStop;
         this.statusText = statusText;
         this.wheel = wheel;
+        this.guideTip = guideTip;
+        this.contentLayout = contentLayout;
     }
 
     /**

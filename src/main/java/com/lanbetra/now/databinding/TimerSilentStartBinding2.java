@@ -61,18 +61,21 @@ public class TimerSilentStartBinding2 extends TimerSilentStartBinding implements
         sViewsWithIds.put(R.id.group_count_down, 16);
         sViewsWithIds.put(R.id.guide_line, 17);
         sViewsWithIds.put(R.id.play_wait_view, 18);
+        sViewsWithIds.put(R.id.guide_tip, 19);
+        sViewsWithIds.put(R.id.content_layout, 20);
     }
 
     public TimerSilentStartBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: indexes run from 0 (root) to 18 (play_wait_view).
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private TimerSilentStartBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base class's parameter order, not slot order. Moving a slot number
         // passes the wrong view or fails the cast.
         super(bindingComponent, root, 0, (Group) bindings[16], (Guideline) bindings[17], (PlayWaitView) bindings[18], (ArcSeekBar) bindings[11], (ArcSeekBar) bindings[10], (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[6], (Toolbar) bindings[7], (TextView) bindings[8],
-                (SuperTextView) bindings[4], (TextView) bindings[13], (TextView) bindings[12], (SuperTextView) bindings[5], (SuperTextView) bindings[3], (TextView) bindings[9], (WheelView) bindings[14], (TextView) bindings[15]);
+                (SuperTextView) bindings[4], (TextView) bindings[13], (TextView) bindings[12], (SuperTextView) bindings[5], (SuperTextView) bindings[3], (TextView) bindings[9], (WheelView) bindings[14], (TextView) bindings[15],
+                (com.lanbetra.now.view.custom.GuideTipView) bindings[19], (ConstraintLayout) bindings[20]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);

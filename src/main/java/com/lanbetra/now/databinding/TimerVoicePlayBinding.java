@@ -48,6 +48,7 @@ public abstract class TimerVoicePlayBinding extends ViewDataBinding {
    */
   @Bindable
   protected TimerVoicePlayActivity.ClickHandler handler;
+  public TimerVoicePlayActivity.ClickHandler getHandler() { return handler; }
 
   protected TimerVoicePlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftIcon, ImageView rightIcon, TextView titleText, TextView timeText,

@@ -154,7 +154,7 @@ public class TimerVoicePlayBinding2 extends TimerVoicePlayBinding implements Cli
         this.leftIcon.setTag(null);
         // The root and the icons have their lookup tags cleared, since mapBindings no longer needs
         // them.
-        this.rootLayout.setTag(null);
+        this.controlLayout.setTag(null);
         this.playIcon.setTag(null);
         this.rightIcon.setTag(null);
         setRootTag(root);

@@ -21,7 +21,7 @@ public abstract class TurnOnMicrophoneDialogBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @Bindable
-    protected TurnOnMicrophonePermissionsDialog.Listener listener;
+    protected TurnOnMicrophonePermissionsDialog.MicrophoneClickHandler listener;
     @NonNull
     public final SuperTextView textView;
 
@@ -31,7 +31,7 @@ public abstract class TurnOnMicrophoneDialogBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public abstract void setListener(@Nullable TurnOnMicrophonePermissionsDialog.Listener listener);
+    public abstract void setListener(@Nullable TurnOnMicrophonePermissionsDialog.MicrophoneClickHandler listener);
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -84,7 +84,7 @@ public class TurnOnMicrophoneDialogBindingImpl extends TurnOnMicrophoneDialogBin
     }
 
     @Override
-    public void setListener(@Nullable TurnOnMicrophonePermissionsDialog.ClickProxy Listener) {
+    public void setListener(@Nullable TurnOnMicrophonePermissionsDialog.MicrophoneClickHandler Listener) {
         this.listener = Listener;
         synchronized(this) {
             // executeBindings never tests 0x1, because the clicks read this.listener when they
@@ -118,18 +118,18 @@ public class TurnOnMicrophoneDialogBindingImpl extends TurnOnMicrophoneDialogBin
             case 1: {
                 // The field is read once into a local, so a concurrent setListener cannot null it
                 // between the check and the call.
-                TurnOnMicrophonePermissionsDialog.ClickProxy listener = this.listener;
+                TurnOnMicrophonePermissionsDialog.MicrophoneClickHandler listener = this.listener;
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onClick(callbackArg_0);
+                    listener.handleClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                TurnOnMicrophonePermissionsDialog.ClickProxy listener = this.listener;
+                TurnOnMicrophonePermissionsDialog.MicrophoneClickHandler listener = this.listener;
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onClick(callbackArg_0);
+                    listener.handleClick(callbackArg_0);
                 }
                 break;
             }

@@ -90,13 +90,13 @@ public abstract class UserFragmentBinding extends ViewDataBinding {
    * fields below.
    */
   @NonNull
-  public final ItemAdRecommendCourseListBinding itemAdRecommendCourseList;
+  public final UserProfileBinding3 vipItem;
 
   @NonNull
-  public final ItemAdRecommendInspirationListBinding itemAdRecommendInspirationList;
+  public final UserProfileBinding infoItem;
 
   @NonNull
-  public final ItemAdRecommendStoryListBinding itemAdRecommendStoryList;
+  public final MineFragmentBinding statsItem;
 
   @NonNull
   public final LinearLayoutCompat llAdRecommendContainer;
@@ -215,9 +215,9 @@ public abstract class UserFragmentBinding extends ViewDataBinding {
       ConstraintLayout adContainer, TextView adTag, ViewStubProxy badgeDot,
       ViewStubProxy couponDot, Guideline contentEnd, Guideline contentStart,
       Guideline contentTop, Guideline contentTopNickname, AppCompatImageView ivAchievement,
-      ItemAdRecommendCourseListBinding itemAdRecommendCourseList,
-      ItemAdRecommendInspirationListBinding itemAdRecommendInspirationList,
-      ItemAdRecommendStoryListBinding itemAdRecommendStoryList, TextView ivVip,
+      UserProfileBinding3 vipItem,
+      UserProfileBinding infoItem,
+      MineFragmentBinding statsItem, TextView ivVip,
       LinearLayoutCompat llAdRecommendContainer, SuperTextView manageBtn,
       FinishNestedScrollView moreTopicsScrollView, Space numSpace,
       SmartRefreshLayout swipeRefreshLayout, TextView level, AppCompatTextView levelDetails,
@@ -241,18 +241,18 @@ public abstract class UserFragmentBinding extends ViewDataBinding {
     this.badgeDot = badgeDot;
     this.couponDot = couponDot;
     this.ivAchievement = ivAchievement;
-    this.itemAdRecommendCourseList = itemAdRecommendCourseList;
+    this.vipItem = vipItem;
     // This must follow the assignment above, since it reads the field. It makes this binding the
     // container, so the included list's pending bindings execute with this binding's.
-    setContainedBinding(this.itemAdRecommendCourseList);
-    this.itemAdRecommendInspirationList = itemAdRecommendInspirationList;
+    setContainedBinding(this.vipItem);
+    this.infoItem = infoItem;
     // The same contained-binding registration applies here, and it also depends on the preceding
     // assignment.
-    setContainedBinding(this.itemAdRecommendInspirationList);
-    this.itemAdRecommendStoryList = itemAdRecommendStoryList;
+    setContainedBinding(this.infoItem);
+    this.statsItem = statsItem;
     // This is the last contained-binding registration. All three included lists are now refreshed
     // together with this binding.
-    setContainedBinding(this.itemAdRecommendStoryList);
+    setContainedBinding(this.statsItem);
     this.llAdRecommendContainer = llAdRecommendContainer;
     this.manageBtn = manageBtn;
     this.swipeRefreshLayout = swipeRefreshLayout;

@@ -90,7 +90,7 @@ public class UserHeaderBinding extends UserProfileBinding3 implements ClickDeleg
 	public void setHandler(@Nullable UserFragment.ClickHandler handler) {
 		// Changing the handler rebinds nothing. The handler is read at click time, so a new one
 		// applies from the next click.
-		this.handler = handler;
+		this.mHandler = handler;
 		synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
@@ -100,7 +100,7 @@ public class UserHeaderBinding extends UserProfileBinding3 implements ClickDeleg
 	
 	@Override
 	public void setSelected(boolean selected) {
-		this.selected = selected;
+		this.mSelected = selected;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -110,7 +110,7 @@ public class UserHeaderBinding extends UserProfileBinding3 implements ClickDeleg
 	
 	@Override
 	public void setUser(@Nullable User user) {
-		this.user = user;
+		this.mUser = user;
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -126,21 +126,21 @@ public class UserHeaderBinding extends UserProfileBinding3 implements ClickDeleg
 	public final void onItemClick(int id, View view) {
 		switch (id) {
 			case 1:
-				final UserFragment.ClickHandler handler = this.handler;
+				final UserFragment.ClickHandler handler = this.mHandler;
 				final boolean r       = (handler != null);
 				if (r) {
 					handler.onClick(view);
 				}
 				break;
 			case 2:
-				final UserFragment.ClickHandler handler1 = this.handler;
+				final UserFragment.ClickHandler handler1 = this.mHandler;
 				final boolean r1       = (handler1 != null);
 				if (r1) {
 					handler1.onClick(view);
 				}
 				break;
 			case 3:
-				final UserFragment.ClickHandler handler2 = this.handler;
+				final UserFragment.ClickHandler handler2 = this.mHandler;
 				final boolean r2       = (handler2 != null);
 				if (r2) {
 					handler2.onClick(view);
@@ -160,8 +160,8 @@ public class UserHeaderBinding extends UserProfileBinding3 implements ClickDeleg
 			dirtyFlags  = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		final boolean r           = this.selected;
-		User          user        = this.user;
+		final boolean r           = this.mSelected;
+		User          user        = this.mUser;
 		int           viewRTwoI   = 0;
 		int           viewRThreeI = 0;
 		// 0x15 covers selected, user and listeners. Bits from 0x20 up exist only in this local
@@ -249,7 +249,7 @@ public class UserHeaderBinding extends UserProfileBinding3 implements ClickDeleg
 			BindingAdapters.bindProgress(progressView, userLevelScore, value3, null);
 			TextViewBindingAdapter.setText(actionButton, label);
 			TextViewBindingAdapter.setText(levelText, value);
-			BindingAdapters.bindUserScore(scoreText, user);
+			BindingAdapters.bindUserNicknameColor(scoreText, user);
 			TextViewBindingAdapter.setText(scoreText, userNickname);
 			BindingAdapters.bindUserVipTag(badgeImage, user);
 		}

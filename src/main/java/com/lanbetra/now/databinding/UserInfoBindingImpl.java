@@ -108,7 +108,7 @@ public class UserInfoBindingImpl extends ActivityUserInfoBinding implements Clic
 
     @Override
     public void setUserInfo(@Nullable UserInfoActivity.UserInfo userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         synchronized (this) {
             // userInfo bit. Clicks read the field when they happen, so no view here is rebound for
             // it.
@@ -124,7 +124,7 @@ public class UserInfoBindingImpl extends ActivityUserInfoBinding implements Clic
         // what tells them apart.
         switch (viewId) {
             case 4: {
-                UserInfoActivity.UserInfo userInfo = this.userInfo;
+                UserInfoActivity.UserInfo userInfo = this.mUserInfo;
                 boolean userInfoNotNull = (userInfo != null);
                 if (userInfoNotNull) {
                     userInfo.onViewClick(view);
@@ -132,7 +132,7 @@ public class UserInfoBindingImpl extends ActivityUserInfoBinding implements Clic
                 break;
             }
             case 5: {
-                UserInfoActivity.UserInfo userInfo = this.userInfo;
+                UserInfoActivity.UserInfo userInfo = this.mUserInfo;
                 boolean userInfoNotNull = (userInfo != null);
                 if (userInfoNotNull) {
                     userInfo.onViewClick(view);
@@ -140,7 +140,7 @@ public class UserInfoBindingImpl extends ActivityUserInfoBinding implements Clic
                 break;
             }
             case 2: {
-                UserInfoActivity.UserInfo userInfo = this.userInfo;
+                UserInfoActivity.UserInfo userInfo = this.mUserInfo;
                 boolean userInfoNotNull = (userInfo != null);
                 if (userInfoNotNull) {
                     userInfo.onViewClick(view);
@@ -148,7 +148,7 @@ public class UserInfoBindingImpl extends ActivityUserInfoBinding implements Clic
                 break;
             }
             case 3: {
-                UserInfoActivity.UserInfo userInfo = this.userInfo;
+                UserInfoActivity.UserInfo userInfo = this.mUserInfo;
                 boolean userInfoNotNull = (userInfo != null);
                 if (userInfoNotNull) {
                     userInfo.onViewClick(view);
@@ -156,7 +156,7 @@ public class UserInfoBindingImpl extends ActivityUserInfoBinding implements Clic
                 break;
             }
             case 1: {
-                UserInfoActivity.UserInfo userInfo = this.userInfo;
+                UserInfoActivity.UserInfo userInfo = this.mUserInfo;
                 boolean userInfoNotNull = (userInfo != null);
                 if (userInfoNotNull) {
                     userInfo.onViewClick(view);

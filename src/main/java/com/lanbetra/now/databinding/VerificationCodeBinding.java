@@ -44,4 +44,9 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
      * Null is allowed by the parameter's annotation.
      */
     public abstract void setViewModel(@Nullable VerificationCodeActivity.ClickHandler viewModel);
+
+    @Nullable
+    public VerificationCodeActivity.ClickHandler getViewModel() {
+        return viewModel;
+    }
 }

@@ -56,12 +56,12 @@ public class VipAdBinding extends VipAdDialogBinding {
             , (SuperTextView) bindings[11]
             , (ConstraintLayout) bindings[1]
             );
-        this.rootView.setTag(null);
+        this.background.setTag(null);
         this.imageTop.setTag(null);
         this.imageBottom.setTag(null);
         this.titleText.setTag(null);
         this.closeImage.setTag(null);
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Tags every root, so the binding can be found from any of them.
         setRootTag(roots);
         invalidateAll();

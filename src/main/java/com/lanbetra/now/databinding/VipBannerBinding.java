@@ -52,8 +52,8 @@ public class VipBannerBinding extends VipTopBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The included bindings get the same owner so their observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleBinding.setLifecycleOwner(lifecycleOwner);
-        this.tabBinding.setLifecycleOwner(lifecycleOwner);
+        this.commonTitleInclude.setLifecycleOwner(lifecycleOwner);
+        this.tabLayoutInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -62,8 +62,8 @@ public class VipBannerBinding extends VipTopBinding {
             mDirtyFlags = 0;
         }
         // The included bindings run after this binding's own flags are cleared.
-        ViewDataBinding.executeBindingsOn(this.titleBinding);
-        ViewDataBinding.executeBindingsOn(this.tabBinding);
+        ViewDataBinding.executeBindingsOn(this.commonTitleInclude);
+        ViewDataBinding.executeBindingsOn(this.tabLayoutInclude);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class VipBannerBinding extends VipTopBinding {
             }
         }
         // Pending work in either include counts as pending for this binding.
-        if (titleBinding.hasPendingBindings()) {
+        if (commonTitleInclude.hasPendingBindings()) {
             return true;
         }
-        if (tabBinding.hasPendingBindings()) {
+        if (tabLayoutInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,8 +88,8 @@ public class VipBannerBinding extends VipTopBinding {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        this.titleBinding.invalidateAll();
-        this.tabBinding.invalidateAll();
+        this.commonTitleInclude.invalidateAll();
+        this.tabLayoutInclude.invalidateAll();
         requestRebind();
     }
 

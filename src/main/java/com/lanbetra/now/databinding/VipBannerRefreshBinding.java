@@ -60,6 +60,44 @@ public abstract class VipBannerRefreshBinding extends ViewDataBinding {
   @NonNull
   public final VipTopBannerImgView vipTopBannerImg;
 
+  // The training camp screen's names for the views above (ids bottom_space, fq_name_txt, fq_recycler,
+  // img_recycler, sub_tile_name_txt, train_recycler, training_banner_user_evaluation_*, ...).
+  @NonNull
+  public final Space spacer;
+
+  @NonNull
+  public final SuperTextView topButton;
+
+  @NonNull
+  public final BetterGesturesRecyclerView firstList;
+
+  @NonNull
+  public final BetterGesturesRecyclerView secondList;
+
+  @NonNull
+  public final SuperTextView bottomButton;
+
+  @NonNull
+  public final BetterGesturesRecyclerView thirdList;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final RectangleIndicator indicator;
+
+  @NonNull
+  public final SuperTextView actionButton;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final SuperTextView shareButton;
+
+  @NonNull
+  public final VipTopBannerImgView bannerImage;
+
   /**
    * Arguments are matched by position only. Three BetterGesturesRecyclerView and four
    * SuperTextView parameters share a type, so swapping two of them still compiles but points a
@@ -88,6 +126,18 @@ public abstract class VipBannerRefreshBinding extends ViewDataBinding {
     this.vipAdRenewTitle = vipAdRenewTitle;
     this.vipAdShare = vipAdShare;
     this.vipTopBannerImg = vipTopBannerImg;
+    this.spacer = bannerOperatingSpace;
+    this.topButton = btnOne;
+    this.firstList = commodityRecycler;
+    this.secondList = contentRecycler;
+    this.bottomButton = stOpenNowTime;
+    this.thirdList = testList;
+    this.rootLayout = vipAd;
+    this.indicator = vipAdBannerIndicator;
+    this.actionButton = vipAdRenewTime;
+    this.countText = vipAdRenewTitle;
+    this.shareButton = vipAdShare;
+    this.bannerImage = vipTopBannerImg;
   }
 
   @Override

@@ -73,6 +73,11 @@ public abstract class VipSkuBinding extends ViewDataBinding {
     this.timerView = timerView;
   }
 
+  @Nullable
+  public VipSkuFActivity.ClickHandler getModel() {
+    return model;
+  }
+
   /**
    * A subclass implements this, and a null handler is allowed.
    */

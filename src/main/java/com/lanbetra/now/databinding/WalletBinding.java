@@ -52,10 +52,20 @@ public abstract class WalletBinding extends ViewDataBinding {
     this.tipText = tipText;
   }
 
+  @Nullable
+  public WalletBean getBean() {
+    return bean;
+  }
+
   /**
    * Null is allowed. The subclass decides what the texts show without a bean.
    */
   public abstract void setBean(@Nullable WalletBean bean);
+
+  @Nullable
+  public WalletActivity.ClickHandler getHandler() {
+    return handler;
+  }
 
   public abstract void setHandler(@Nullable WalletActivity.ClickHandler handler);
 

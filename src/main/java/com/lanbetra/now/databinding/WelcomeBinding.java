@@ -62,6 +62,8 @@ public abstract class WelcomeBinding extends ViewDataBinding {
         this.logoImage = versionImage;
     }
 
+    @Nullable public WelcomeActivity.ClickListener getPresenter() { return mPresenter; }
+    @Nullable public Object getData() { return mData; }
     public abstract void setPresenter(@Nullable WelcomeActivity.ClickListener presenter);
     /**
      * data is typed as Object, so any value or null is accepted.

@@ -25,13 +25,13 @@ public abstract class WheelSettingBinding extends ViewDataBinding {
   public final ImageView rightIcon;
 
   @NonNull
-  public final WheelView hourWheel;
+  public final WheelView wvAmAp;
 
   @NonNull
-  public final WheelView minuteWheel;
+  public final WheelView wvHours;
 
   @NonNull
-  public final WheelView secondWheel;
+  public final WheelView wvMinutes;
 
   @NonNull
   public final TextView titleView;
@@ -53,9 +53,9 @@ public abstract class WheelSettingBinding extends ViewDataBinding {
     this.rightIcon = rightIcon;
     this.switchView = switchView;
     this.titleView = titleView;
-    this.hourWheel = hourWheel;
-    this.minuteWheel = minuteWheel;
-    this.secondWheel = secondWheel;
+    this.wvAmAp = hourWheel;
+    this.wvHours = minuteWheel;
+    this.wvMinutes = secondWheel;
   }
 
   @Override

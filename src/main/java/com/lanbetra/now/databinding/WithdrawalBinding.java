@@ -51,6 +51,28 @@ public abstract class WithdrawalBinding extends ViewDataBinding {
    * Most parameters are TextView, so order is the only thing tying each argument to its field. For
    * example, amount and arriveAmount are adjacent and interchangeable to the compiler.
    */
+  // The screen's own names for the views above.
+  @NonNull
+  public final EditText accountInput;
+
+  @NonNull
+  public final TextView feeText;
+
+  @NonNull
+  public final SuperTextView submitButton;
+
+  @NonNull
+  public final RecyclerView recordList;
+
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final TextView balanceText;
+
   protected WithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView withdrawalList, View balanceBackground, TextView amount,
       TextView arriveAmount, TextView balanceLabel, EditText wechatName, TextView nameLabel,
@@ -63,6 +85,13 @@ public abstract class WithdrawalBinding extends ViewDataBinding {
     this.wechatName = wechatName;
     this.withdrawalBtn = withdrawalBtn;
     this.withdrawal = withdrawal;
+    this.accountInput = wechatName;
+    this.feeText = balanceLabel;
+    this.submitButton = withdrawalBtn;
+    this.recordList = withdrawalList;
+    this.tipText = withdrawal;
+    this.amountText = amount;
+    this.balanceText = arriveAmount;
   }
 
   /**

@@ -101,7 +101,7 @@ public class WithdrawalBinding2 extends WithdrawalBinding
     public void setHandler(@Nullable WithdrawalActivity.ClickHandler Handler) {
         // The handler is stored in mPresenter. Flag 0 is recorded, but executeBindings acts only
         // on flag 1.
-        this.mPresenter = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class WithdrawalBinding2 extends WithdrawalBinding
         // the three views apart by that view. Clicks before setHandler are ignored.
         switch (sourceId) {
             case 1: {
-                WithdrawalActivity.ClickHandler mPresenter = this.mPresenter;
+                WithdrawalActivity.ClickHandler mPresenter = this.mHandler;
                 // mPresenter != null
                 boolean mPresenterJavaLangObjectNull = false;
                 mPresenterJavaLangObjectNull = (mPresenter) != (null);
@@ -125,7 +125,7 @@ public class WithdrawalBinding2 extends WithdrawalBinding
                 break;
             }
             case 2: {
-                WithdrawalActivity.ClickHandler mPresenter = this.mPresenter;
+                WithdrawalActivity.ClickHandler mPresenter = this.mHandler;
                 // mPresenter != null
                 boolean mPresenterJavaLangObjectNull = false;
                 mPresenterJavaLangObjectNull = (mPresenter) != (null);
@@ -135,7 +135,7 @@ public class WithdrawalBinding2 extends WithdrawalBinding
                 break;
             }
             case 3: {
-                WithdrawalActivity.ClickHandler mPresenter = this.mPresenter;
+                WithdrawalActivity.ClickHandler mPresenter = this.mHandler;
                 // mPresenter != null
                 boolean mPresenterJavaLangObjectNull = false;
                 mPresenterJavaLangObjectNull = (mPresenter) != (null);

@@ -17,19 +17,19 @@ import com.lanbetra.now.view.woodenfish.WoodenFishView;
 public abstract class WoodenFishBinding extends ViewDataBinding {
     // fields
     @NonNull
-    public final AppCompatImageView fishImage;
+    public final AppCompatImageView imgBack;
     @NonNull
-    public final AppCompatImageView shadowImage;
+    public final AppCompatImageView imgRefreshTip;
     @NonNull
-    public final AppCompatImageView knockImage;
+    public final AppCompatImageView imgReset;
     @NonNull
-    public final AppCompatImageView effectImage;
+    public final AppCompatImageView imgSetting;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvCountDown;
     @NonNull
-    public final SuperTextView countText;
+    public final SuperTextView tvCount;
     @NonNull
-    public final WoodenFishView woodenFish;
+    public final WoodenFishView woodenFishView;
 
     protected WoodenFishBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatImageView fishImage
@@ -42,13 +42,13 @@ public abstract class WoodenFishBinding extends ViewDataBinding {
     ) {
         // The fields are final, so each view reference is fixed once the constructor returns.
         super(bindingComponent, root, localFieldCount);
-        this.fishImage = fishImage;
-        this.shadowImage = shadowImage;
-        this.knockImage = knockImage;
-        this.effectImage = effectImage;
-        this.recyclerView = recyclerView;
-        this.countText = countText;
-        this.woodenFish = woodenFish;
+        this.imgBack = fishImage;
+        this.imgRefreshTip = shadowImage;
+        this.imgReset = knockImage;
+        this.imgSetting = effectImage;
+        this.rvCountDown = recyclerView;
+        this.tvCount = countText;
+        this.woodenFishView = woodenFish;
     }
 
     @Override

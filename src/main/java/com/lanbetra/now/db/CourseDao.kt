@@ -13,7 +13,7 @@ import com.lanbetra.now.bean.Course
 abstract class CourseDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertCourses(courses: List<Course>)
+    abstract fun insertCourses(courses: List<@JvmSuppressWildcards Course>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertCourse(course: Course)

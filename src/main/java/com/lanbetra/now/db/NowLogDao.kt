@@ -22,6 +22,12 @@ interface NowLogDao {
     @Query("SELECT * FROM NowLog WHERE unique_id = :unique_id")
     fun getByUniqueId(unique_id:String): NowLog?
 
+    /**
+     * Distinct track ids of the user's completed logs.
+     */
+    @Query("SELECT DISTINCT section_id FROM NowLog WHERE play_completed = 1 AND user = :userId")
+    fun queryListByStateDis(userId: String): List<Int>?
+
     @Delete
     fun deleteNowLog(nowLog: NowLog)
 

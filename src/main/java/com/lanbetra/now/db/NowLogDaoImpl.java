@@ -416,6 +416,29 @@ public final class NowLogDaoImpl implements NowLogDao {
     }
   }
 
+  @Override
+  public List<Integer> queryListByStateDis(String user) {
+    final String _sql = "SELECT DISTINCT section_id FROM NowLog WHERE play_completed = 1 AND user = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (user == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, user);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(_cursor.getInt(0));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   /**
    * Empty because every mapped field is a primitive or a String that SQLite stores directly.
    */

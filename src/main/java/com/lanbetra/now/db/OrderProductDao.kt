@@ -14,7 +14,7 @@ import com.lanbetra.now.bean.OrderProduct
 interface OrderProductDao {
     // 插入多条OrderProduct数据
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertOrderProducts(orderProducts: List<OrderProduct>)
+    fun insertOrderProducts(orderProducts: List<@JvmSuppressWildcards OrderProduct>)
 
     // 根据product_id查询OrderProduct数据
     @Query("SELECT * FROM PayOrder WHERE product_id = :product_id")

@@ -14,7 +14,7 @@ abstract class TrackDao {
      * values such as is_like or the finish flags are overwritten by the incoming object.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertTracks(tracks: List<Track>)
+    abstract fun insertTracks(tracks: List<@JvmSuppressWildcards Track>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertTrack(track: Track)

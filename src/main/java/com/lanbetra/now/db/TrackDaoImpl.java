@@ -511,6 +511,10 @@ public final class TrackDaoImpl extends TrackDao {
     return Collections.emptyList();
   }
 
+  public static List<Class<?>> emptyClassList() {
+    return Collections.emptyList();
+  }
+
   // Inserts or replaces one Track inside its own transaction. The track must be non-null because
   // bind() reads each of its getters.
   @Override

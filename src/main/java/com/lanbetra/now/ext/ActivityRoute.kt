@@ -81,6 +81,8 @@ fun Activity.openAdSku(adResourceBean: AdResourceBean?) {
     }
 }
 
+fun openVipSku(activity: Activity, vipGuideType: Int) = activity.openVipSku(vipGuideType)
+
 /**
  * Types 1 and 2 open VipSkuFActivity, and 0 and 3 open VipSkuAActivity. Any other value is only
  * tracked and opens nothing. When ab_test_question_animation is 1, the surprise dialog is started

@@ -32,7 +32,7 @@ fun CategoryNavigationItemEntity.openCategoryItem(context: Context,position:Int 
                 BuriedPointCourseEntity(
                     this.course_id,
                     this.title,
-                    position = position,
+                    course_category_index = position,
                     page_id = this.page_id,
                     category_id = this.category_id,
                     page_title = this.page_title,
@@ -95,3 +95,5 @@ fun SubSkuInfo.preloadSkuBackgrounds(context: Context){
         }
     }
 }
+
+fun preloadSkuBackgrounds(info: SubSkuInfo, context: Context) = info.preloadSkuBackgrounds(context)

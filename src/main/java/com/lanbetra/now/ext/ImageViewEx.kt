@@ -23,6 +23,6 @@ fun ImageView.loadImage(src: String?) {
     }
 }
 
-fun loadImage(view: ImageView, src: String?) = view.loadImage(src)
+@JvmName("loadImageOf") fun loadImage(view: ImageView, src: String?) = view.loadImage(src)
 
 fun loadImageUrl(view: ImageView, url: String?) = view.loadImage(url)

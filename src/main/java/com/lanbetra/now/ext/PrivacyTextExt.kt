@@ -14,7 +14,7 @@ fun TextView.linkifyProtocolText() {
     builder.i(R.color.main_color)
     // Opens the membership agreement page in WebViewActivity.
     builder.f(this) { text, range, data ->
-        WebViewActivity.launch(context, UrlConfig.MEMBERSHIP_PRIVACY_URL, null)
+        WebViewActivity.launch(context, UrlConfig.membershipPrivacyUrl, null)
     }
 
     val defaultAutoSubscribePolicy = "《自动续订服务协议》"
@@ -22,7 +22,7 @@ fun TextView.linkifyProtocolText() {
     builder.i(R.color.main_color)
     // Opens the auto-renewal agreement page.
     builder.f(this) { text, range, data ->
-        WebViewActivity.launch(context, UrlConfig.AUTO_SUBSCRIBE_URL, null)
+        WebViewActivity.launch(context, UrlConfig.autoSubscribeUrl, null)
     }
     setText(builder)
 }

@@ -100,13 +100,15 @@ fun View.setSafeClickListener(block: (() -> Unit)) {
     }
 }
 
+fun setSafeClickListener(view: View, block: () -> Unit) = view.setSafeClickListener(block)
+
 fun View.translationXAndAlphaToEnd() {
     // The width is read at call time and uses integer division. A width of 400 gives 300, and an
     // unmeasured view gives 0, so it does not move.
     val translationXAnim = ObjectAnimator.ofFloat(this, "translationX", 0f, (this.width * 3 / 4).toFloat())
     val alphaAnim = ObjectAnimator.ofFloat(this, "alpha", 1f, 0.5f)
     val animSet = AnimatorSet().apply {
-        play(translationXAnim).with(alphaAnim)
+        playTogether(translationXAnim, alphaAnim)
         duration = 240
     }
     animSet.start()
@@ -162,7 +164,7 @@ fun View.translationXAndAlphaToStart() {
     val translationXAnim = ObjectAnimator.ofFloat(this, "translationX", (this.width * 3 / 4).toFloat(), 0f)
     val alphaAnim = ObjectAnimator.ofFloat(this, "alpha", 0.5f, 1f)
     val animSet = AnimatorSet().apply {
-        play(translationXAnim).with(alphaAnim)
+        playTogether(translationXAnim, alphaAnim)
         duration = 240
     }
     animSet.start()
@@ -181,7 +183,7 @@ fun View.translationXFormEndToStartToEnd(stopCallback: (() -> Unit)?) {
         ObjectAnimator.ofFloat(this, "translationX", (parent / 5).toFloat(), -(parent / 5).toFloat() / 5)
     val alphaAnim = ObjectAnimator.ofFloat(this, "alpha", 0.5f, 1f, 0.5f, 0.4f, 0.2f, 0f)
     val animSet = AnimatorSet().apply {
-        play(translationXAnim).apply { with(alphaAnim) }
+        playTogether(translationXAnim, alphaAnim)
         duration = 700
         addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animator: Animator) {
@@ -216,7 +218,7 @@ fun View.translationXFormEndToStart() {
         ObjectAnimator.ofFloat(this, "translationX", (paretn / 5).toFloat(), 0f)
     val alphaAnim = ObjectAnimator.ofFloat(this, "alpha", 0.5f, 1f)
     val animSet = AnimatorSet().apply {
-        play(translationXAnim).apply { with(alphaAnim) }
+        playTogether(translationXAnim, alphaAnim)
         duration = 500
     }
     animSet.start()
@@ -268,7 +270,7 @@ fun View.fadeInUpAnimator() {
     val tranY = ObjectAnimator.ofFloat(this, "translationY", (this.height / 4).toFloat(), 0f)
     val fadeIn = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f)
     val animSet = AnimatorSet().apply {
-        play(tranY).with(fadeIn)
+        playTogether(tranY, fadeIn)
         duration = 300
     }
     animSet.start()
@@ -279,7 +281,7 @@ fun View.fadeInUpAnimatorY(stopCallback: (() -> Unit)? = null) {
     val tranY = ObjectAnimator.ofFloat(this, "translationY", (this.height / 2).toFloat(), 0f)
     val fadeIn = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f)
     val animSet = AnimatorSet().apply {
-        play(tranY).with(fadeIn)
+        playTogether(tranY, fadeIn)
         duration = 1000
         addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animator: Animator) {

@@ -63,7 +63,7 @@ class UserRepository : BaseRepository() {
                             // Saved before getUserInfo because that method reads the user back
                             // from UserMgr instead of taking this object.
                             UserMgr.getInstance().userDao.replace(this)
-                            MyApplication.getInstance().user = this
+                            MyApplication.getInstance().setUser(this)
                             getUserInfo(liveData)
                         }
                     }

@@ -62,7 +62,7 @@ class UserViewModel : BaseViewModel<Any>() {
     }
 
     fun getUserInfo() {
-        UserRepository.getInstance().getUserCenterInfo(_user)
+        UserRepository.instance.getUserCenterInfo(_user)
     }
 
     /**
@@ -71,10 +71,10 @@ class UserViewModel : BaseViewModel<Any>() {
      * are left as they were. These writes use setValue, so this must run on the main thread.
      */
     fun userLoginOut() {
-        UserRepository.getInstance().getBannerAd(_homeAd, "lianxi")
-        _user.value = UiStatus(isSuccess = false, data = null)
-        _homeJoinData.value = UiStatus(isSuccess = false, data = null)
-        _homeListingData.value = UiStatus(isSuccess = false, data = null)
+        UserRepository.instance.getBannerAd(_homeAd, "lianxi")
+        _user.value = UiStatus(isSuccess = false, successData = null)
+        _homeJoinData.value = UiStatus(isSuccess = false, successData = null)
+        _homeListingData.value = UiStatus(isSuccess = false, successData = null)
         // Keeps the stored "open_now_recommend" switch (true when unset) with an empty list, so
         // the recommend section keeps its on/off state after logout.
         _homeNowRecommendData.value = UiStatus(isSuccess = false,
@@ -82,31 +82,31 @@ class UserViewModel : BaseViewModel<Any>() {
     }
 
     fun getHomePoster() {
-        UserRepository.getInstance().getPosterToday(_homePoster)
+        UserRepository.instance.getPosterToday(_homePoster)
     }
 
     fun loadHomeAd() {
-        UserRepository.getInstance().getBannerAd(_homeAd, "lianxi")
+        UserRepository.instance.getBannerAd(_homeAd, "lianxi")
     }
 
     fun loadHomeAlter() {
-        UserRepository.getInstance().getAlterInfo(_homeAlter, "practice")
+        UserRepository.instance.getAlterInfo(_homeAlter, "practice")
     }
 
     fun loadHomeIcons() {
-        UserRepository.getInstance().getHomeIcons(_homeIcons)
+        UserRepository.instance.getHomeIcons(_homeIcons)
     }
 
     fun loadUserAd() {
-        UserRepository.getInstance().getBannerAd(_userAd, "my_center")
+        UserRepository.instance.getBannerAd(_userAd, "my_center")
     }
 
     fun getFirstPurchase() {
-        UserRepository.getInstance().getFirstPurchaseProduct(_homeFirstPurchase,"open_app")
+        UserRepository.instance.getFirstPurchaseProduct(_homeFirstPurchase,"open_app")
     }
 
     fun getHomeListing() {
-        UserRepository.getInstance().getUserListing(_homeListingData)
+        UserRepository.instance.getUserListing(_homeListingData)
     }
 
     /**
@@ -114,15 +114,15 @@ class UserViewModel : BaseViewModel<Any>() {
      * stream.
      */
     fun getHomeTimeCourse(timerType: Int) {
-        UserRepository.getInstance().getHomeTimeCourse(timerType, _homeTimeCourseData)
+        UserRepository.instance.getHomeTimeCourse(timerType, _homeTimeCourseData)
     }
 
     fun getHomeJoinActive() {
-        UserRepository.getInstance().getUserJoinActive(_homeJoinData)
+        UserRepository.instance.getUserJoinActive(_homeJoinData)
     }
 
     fun getNowRecommend() {
-        UserRepository.getInstance().getNowRecommendData(_homeNowRecommendData)
+        UserRepository.instance.getNowRecommendData(_homeNowRecommendData)
     }
 
 }

@@ -138,7 +138,7 @@ public class UrlConfig {
                     .append("&")
                     .append("anonymous_id").append("=").append(LocalCacheHelper.getAnonymousId()).append("&")
                     .append("sensor_id").append("=").append(LocalCacheHelper.getDistinctId())
-                    .append("&").append("ali").append("=").append(AliPayHelper.getInstance().getAlipayAvailability());
+                    .append("&").append("ali").append("=").append(AliPayHelper.newInstance().getAlipayAvailability());
 
             return urlBuilder.toString();
         } catch (Throwable t) {

@@ -3,6 +3,7 @@ package com.lanbetra.now.listener;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
@@ -13,6 +14,8 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 public class ScreenListener {
 
     private ScreenStateListener stateListener;
+    private Context context;
+    private ScreenReceiver screenReceiver;
 
     public interface ScreenStateListener {
         void onScreenOn();
@@ -23,7 +26,21 @@ public class ScreenListener {
     }
 
     public ScreenListener(Context context) {
-        ScreenReceiver screenReceiver = new ScreenReceiver();
+        this.context = context;
+        screenReceiver = new ScreenReceiver();
+    }
+
+    /** Sets the listener and registers for the three screen broadcasts. */
+    public void startListener(ScreenStateListener listener) {
+        stateListener = listener;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        context.registerReceiver(screenReceiver, filter);
+    }
+
+    public void unregisterListener() {
+        context.unregisterReceiver(screenReceiver);
     }
 
     private class ScreenReceiver extends BroadcastReceiver {

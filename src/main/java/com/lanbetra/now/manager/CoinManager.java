@@ -42,7 +42,7 @@ public class CoinManager {
     public void submitFeedback(int productId, String version, String notify, final HttpCallback callback) {
         RetrofitClient.getInstance()
                 .createService(NowApiService.class)
-                .createProductOrder(productId, version, notify, "android")
+                .createDiyUrl(productId, version, notify, "android")
                 .enqueue(new Callback<ApiResult>() {
                     @Override
                     public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {

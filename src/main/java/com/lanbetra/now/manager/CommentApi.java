@@ -203,7 +203,7 @@ public class CommentApi {
 
     public void replyWithRating(int commentId, int replyType, int courseId, int siteType, String content, int rate, int duration, int clientType, int toUser, final HttpCallback callback) {
         RetrofitClient.getInstance().createService(NowApiService.class)
-                .replyToCommentWithRating(
+                .replyToComment(
                         commentId,
                         replyType,
                         courseId,
@@ -243,6 +243,40 @@ public class CommentApi {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * Posts a comment with its star rating to comment_newrecove. Only status 101 counts as posted:
+     * the raw response then goes to the callback; any other status passes on the server's message.
+     */
+    public void submitComment(int type, int status, int courseId, int sectionId, String comment, int commentId, int rid, int fid, int starRating, final HttpCallback callback) {
+        RetrofitClient.getInstance().createService(NowApiService.class)
+                .replyToComment(type, status, courseId, sectionId, comment, commentId, rid, fid, starRating)
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(new DisposableObserver<Object>() {
+                    @Override
+                    public void onNext(Object o) {
+                        try {
+                            JSONObject json = new JSONObject(String.valueOf(o));
+                            if (json.optInt("status") == 101) {
+                                callback.onSuccess(o);
+                            } else {
+                                callback.onError(json.optString("message"));
+                            }
+                        } catch (JSONException e) {
+                            callback.onError(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callback.onError(e.getMessage());
                     }
 
                     @Override

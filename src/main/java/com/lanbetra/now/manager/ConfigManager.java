@@ -60,6 +60,11 @@ public class ConfigManager {
         return notifyEnabled;
     }
 
+    /** True while the sleep assist screen is open under the current one. */
+    public boolean isFromSleepAssist() {
+        return com.lanbetra.now.ActivityStack.getInstance().hasActivityOfClass(com.lanbetra.now.activity.monitor.sleep.SleepAssistActivity.class);
+    }
+
     /**
      * Only writes to the cache under the key "AppConfig_V1". The config held in memory is left as
      * it is.
@@ -88,6 +93,6 @@ public class ConfigManager {
      * Only starts the repository upload. The held config and flags stay unchanged.
      */
     public void clearConfig(){
-        new ConfigRepository().uploadOppOaId();
+        new ConfigRepository().upLoadOppOaId();
     }
 }

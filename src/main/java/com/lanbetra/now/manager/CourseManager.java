@@ -170,7 +170,7 @@ public class CourseManager {
         Set<Integer> categories = new HashSet<>();
         try {
             for (DownLoadInfo d : info) {
-                categories.add(d.getCat_id());
+                categories.add(Integer.valueOf(d.getCat_id()));
             }
             List<Integer> categoryIds = new ArrayList<>();
             categoryIds.addAll(categories);
@@ -216,7 +216,7 @@ public class CourseManager {
                     .map(CourseManager::cacheCourseDetail)
                     .flatMap(result -> TrackRepository.getInstance().fetchTrackGroups(courseId, pageId, categoryId))
                     .map(TrackRepository.getInstance().indexTracks(courseId))
-                    .flatMap(result -> Observable.create(emitter -> {
+                    .flatMap(result -> Observable.<CourseTrack>create(emitter -> {
                         // Reread after indexing so values come from the freshly stored rows.
                         // Either may still be null if the server did not return it.
                         Track track = TrackRepository.getInstance().getTrack(trackId);
@@ -254,7 +254,7 @@ public class CourseManager {
                     .map(CourseManager::cacheCourseDetail)
                     .flatMap(result -> TrackRepository.getInstance().fetchTrackGroups(courseId, pageId, categoryId))
                     .map(TrackRepository.getInstance().indexTracks(courseId))
-                    .flatMap(result -> Observable.create(emitter -> {
+                    .flatMap(result -> Observable.<CourseTrack>create(emitter -> {
                         List<Track> tracksContent = TrackRepository.getInstance().getCourseTracks(courseId);
                         Course course = CourseManager.getInstance().getCourse(courseId);
                         CourseTrack cTrack = new CourseTrack();

@@ -82,7 +82,7 @@ public class DownloadManager {
             downloadDao.deleteByTrackIds(pathIds);
 
             // 正在播放的曲目id
-            String trackId = String.valueOf(PlayerManager.getInstance().getPlayingTrackId());
+            String trackId = String.valueOf(PlayerManager.getInstance().getCurrentTrackId());
             if (pathIds.contains(trackId)){
                 PlayerManager.getInstance().pause();
             }

@@ -224,7 +224,7 @@ public class PlayLogRepository {
     }
 
     public void refreshSleepMonitor() {
-        new SleepMonitorRepository().refresh(null);
+        new SleepMonitorRepository().uploadSleepMonitorData(null);
     }
 
     /**
@@ -241,7 +241,7 @@ public class PlayLogRepository {
             // be deleted there.
             final AtomicReference<NowLog> logRef = new AtomicReference();
 
-            Observable.create(item -> {
+            Observable.<String>create(item -> {
                 if(completed && !PlayType.BREATH.name().equals(trackType)){
                     TrackRepository.getInstance().setCourseSynced(Integer.parseInt(songInfo.getTrackId()), true);
                 }
@@ -259,9 +259,9 @@ public class PlayLogRepository {
                 }
                 item.onNext(jsonArray.toString());
                 Logger.logErrorWithTag("tag", action + "==logJson==" + jsonArray);
-            }).flatMap(new Function<String, Observable>() {
+            }).flatMap(new Function<String, Observable<BaseResult<Object>>>() {
                 @Override
-                public Observable apply(String s) {
+                public Observable<BaseResult<Object>> apply(String s) {
                     return getInstance().uploadLog(action, s);
                 }
             }).compose(SchedulerTransformers.ioToMainOn(scheduler))
@@ -343,7 +343,7 @@ public class PlayLogRepository {
                                                 // throws here and is caught below.
                                                 AppCompatActivity activity = (AppCompatActivity) ActivityStack.getInstance().getTopActivity();
                                                 if (activity != null && !activity.isFinishing()) {
-                                                    MeditationCompleteDialog.show5(activity.getSupportFragmentManager());
+                                                    MeditationCompleteDialog.showDialog(activity.getSupportFragmentManager());
                                                 } else {
                                                     EventBus.getDefault().postSticky(new BaseEvent(1048680));
                                                 }

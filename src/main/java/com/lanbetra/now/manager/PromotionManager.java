@@ -40,7 +40,7 @@ public class PromotionManager {
 
         RetrofitClient.getInstance()
                 .createService(NowApiService.class)
-                .checkPromotionCode(code, oneid, prid)
+                .checkCode(code, oneid, prid)
                 .enqueue(new Callback<PromotionCode>() {
                     @Override
                     public void onResponse(Call<PromotionCode> call, Response<PromotionCode> response) {

@@ -29,6 +29,10 @@ public class PurchaseManager {
         return instance;
     }
 
+    public boolean isPurchased(int productId) {
+        return OrderManager.getInstance().isPurchased(productId);
+    }
+
     /**
      * Retries the check up to 3 times, 3000 ms apart. A null or false result ends here: the
      * callback is not called and the purchase is not finished.

@@ -46,23 +46,23 @@ public class TrackRepository {
     }
 
     public void clearTracks() {
-        trackDao.deleteAll();
+        trackDao.resetLikedTracks();
     }
 
     public void setCourseAvailable(int courseId, boolean available) {
-        trackDao.updateAvailable(courseId, available);
+        trackDao.updateFinishPageComment(courseId, available);
     }
 
     public void setCourseLocked(int courseId, boolean available) {
-        trackDao.updateLocked(courseId, available);
+        trackDao.updateFinishPageStar(courseId, available);
     }
 
     public void setCourseHidden(int courseId, boolean hidden) {
-        trackDao.updateHidden(courseId, hidden);
+        trackDao.updateFinishPageTimer(courseId, hidden);
     }
 
     public void setCoursePurchased(int courseId, boolean purchased) {
-        trackDao.updatePurchased(courseId, purchased);
+        trackDao.updateLiked(courseId, purchased);
     }
 
     /**
@@ -70,34 +70,34 @@ public class TrackRepository {
      * threads.
      */
     public synchronized void setCourseSynced(int courseId, boolean synced) {
-        trackDao.updateSynced(courseId, synced);
+        trackDao.updateTrackCompleted(courseId, synced);
     }
 
     public List<Track> getTracksInRange(int courseId, int startPosition, int count){
-        return trackDao.getRange(courseId, startPosition, count);
+        return trackDao.getTrackPage(courseId, startPosition, count);
     }
 
     public List<Track> getTracksByGroup(int courseId, int groupId){
-        return trackDao.getByGroup(courseId, groupId);
+        return trackDao.getTracksByGroup(courseId, groupId);
     }
 
     public Observable<BaseResult<List<GroupTrack>>> fetchTrackGroups(int courseId, int startPosition, int pageSize){
-        return RetrofitClient.getInstance().createService(NowApiService.class).getTrackGroups(courseId, 1, startPosition, pageSize);
+        return RetrofitClient.getInstance().createService(NowApiService.class).getSectionList(courseId, 1, startPosition, pageSize);
     }
 
     public List<Track> getCourseTracks(int courseId) {
-        return trackDao.getByCourseId(courseId);
+        return trackDao.getTracksByCourse(courseId);
     }
 
     public List<Track> getTracksByLang(int courseId, String lang) {
-        return trackDao.getByLang(courseId, lang);
+        return trackDao.getTracksByCourseLanguageOrdered(courseId, lang);
     }
 
     /**
      * Shortcut for the "cn" language code.
      */
     public List<Track> getChineseTracks(int courseId) {
-        return trackDao.getByCourseAndLang(courseId, "cn");
+        return trackDao.getTracksByCourseAndLanguage(courseId, "cn");
     }
 
     /**
@@ -120,7 +120,7 @@ public class TrackRepository {
             }
             List<Integer> ids = new ArrayList<>();
             ids.addAll(downloadedTrackIds);
-            tracks = trackDao.getByIds(ids);
+            tracks = trackDao.getTracksByIds(ids);
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logJson(TAG, "=== 根据下载列表获得所有的音频信息 ===");
@@ -212,18 +212,18 @@ public class TrackRepository {
 
     public void saveTracks(List<Track> tracks) {
         if (trackDao != null) {
-            trackDao.insertAll(tracks);
+            trackDao.insertTracks(tracks);
         }
     }
 
     public void saveTrack(Track track) {
         if (trackDao != null) {
-            trackDao.insert(track);
+            trackDao.insertTrack(track);
         }
     }
 
     public Track getTrack(int track_id) {
-        return trackDao.getById(track_id);
+        return trackDao.getTrackById(track_id);
     }
 
     // running index over the tracks of all groups of one course

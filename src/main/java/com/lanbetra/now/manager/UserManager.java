@@ -154,7 +154,7 @@ public class UserManager {
      */
     public void logout() {
         CustomerServiceHelper.INSTANCE.onLogout();
-        AnalyticsManager.INSTANCE.onLogout();
+        AnalyticsManager.INSTANCE.logout2();
         clearCurrentUser();
         AuthToken.setToken("");
         PrefsManager.getInstance().remove("token");

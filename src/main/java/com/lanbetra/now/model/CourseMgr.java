@@ -113,7 +113,7 @@ public class CourseMgr {
         try {
             Set<Integer> downloadCourseIds = new HashSet<>();
             for (DownLoadInfo infoItem : downloadList) {
-                downloadCourseIds.add(infoItem.getCat_id());
+                downloadCourseIds.add(Integer.valueOf(infoItem.getCat_id()));
             }
             List<Integer> courseIdList = new ArrayList<>();
             Iterator<Integer> iterator = downloadCourseIds.iterator();
@@ -137,7 +137,7 @@ public class CourseMgr {
         // before the callback gets the CourseDetail. onErrorResumeNext(never) turns a network
         // error into no emission and no termination.
         getNetObservable(courseId)
-                .onErrorResumeNext(throwable -> Observable.never())
+                .onErrorResumeNext((Throwable throwable) -> Observable.never())
                 .map(CourseMgr::apply)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<BaseResult<CourseDetail>>() {
@@ -221,7 +221,7 @@ public class CourseMgr {
             findCourseTrackListener.findCourseAndTrack(course, track);
         } else {
             getNetObservable(courseId)
-                    .onErrorResumeNext(throwable -> Observable.never())
+                    .onErrorResumeNext((Throwable throwable) -> Observable.never())
                     .map(CourseMgr::apply)
                     .flatMap(courseDetailBaseResult -> TrackMgr.getInstance().getNextTrackObservable(courseId))
                     .map(TrackMgr.getInstance().saveTracksToDb(courseId))

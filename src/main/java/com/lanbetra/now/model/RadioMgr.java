@@ -40,7 +40,7 @@ public class RadioMgr {
         // Only the cached result from getCacheObservable can still arrive. map stores the fetched
         // data locally before delivery.
         ApiClient.getInstance().createService(ApiService.class).getChatDetails(courseId, page, pageSize)
-                .onErrorResumeNext(throwable -> Observable.never())
+                .onErrorResumeNext(Observable.never())
                 .map(chatBeanBaseResult -> apply(chatBeanBaseResult))
                 .publish(PublishFunction.getFunction(getCacheObservable(courseId, page, pageSize, isCache)))
                 .compose(RxSchedulers.compose()).compose(viewMvp.bindLifecycle())

@@ -47,10 +47,10 @@ public class SubscribeMgr implements SubscribeIml {
         PayOrder order = new PayOrder();
         // payCode must parse as an integer, or Integer.valueOf throws NumberFormatException.
         order.setId(Integer.valueOf(payCode));
-        order.setTitle(payTitle);
+        order.setOrder_title(payTitle);
         // The product id is attached only when positive; zero or below leaves r_01 unset.
         if (product > 0) {
-            order.setR_01(String.valueOf(product));
+            order.setProduct_id(String.valueOf(product));
         }
         ReturnValue returnValue = NowHttpClient.getInstance().getSubscribeOrder(order, channel, source);
         // On success the result is set to the order built here.

@@ -151,7 +151,7 @@ public class TrackMgr {
         try {
             for (DownLoadInfo info : downloadInfos) {
                 if (catId == Integer.valueOf(info.getCat_id())) {
-                    playList.add(info.getTrackId());
+                    playList.add(Integer.valueOf(info.getTrackId()));
                 }
             }
             // No download matches catId, so an empty list is returned without querying.

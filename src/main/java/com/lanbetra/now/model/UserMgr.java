@@ -122,7 +122,7 @@ public class UserMgr {
      */
     public boolean isHasYogaVip() {
         if (getUser() != null) {
-            return getUser().isIs_yoga_vip();
+            return getUser().getYoga() != null && Boolean.TRUE.equals(getUser().getYoga().getIs_vip());
         }
         return false;
     }

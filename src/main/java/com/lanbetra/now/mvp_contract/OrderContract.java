@@ -18,6 +18,10 @@ public interface OrderContract {
     }
 
     interface IOrderPresenter {
+        void loadBookCourses(String token);
+
+        void loadFoundCourses();
+
 
     }
 

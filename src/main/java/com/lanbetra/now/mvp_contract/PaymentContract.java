@@ -1,6 +1,7 @@
 package com.lanbetra.now.mvp_contract;
 
 import com.lanbetra.commlibrary.mvp.BaseMvpView;
+import com.lanbetra.now.bean.PromotionCode;
 
 public interface PaymentContract {
 
@@ -12,6 +13,8 @@ public interface PaymentContract {
     }
 
     interface IPaymentPresenter {
+        void submitPayment(String productId,String  token,String productType,String platform,PromotionCode promotionCode);
+
 
     }
 }

@@ -15,6 +15,8 @@ public interface RadioListContract {
     }
 
     interface IChatPresenter{
+        void loadChatList(int courseId, int pageSize, int currentPage, String token, boolean desc, int sourceId, int type);
+
 
     }
 }

@@ -20,6 +20,10 @@ public interface RadioPlayContract {
     }
 
     interface IChatPresenter{
+        void loadChatPage(int courseId, int pageSize, int currentPage, String token, boolean desc, int sourceId, int type);
+
+        void loadCommentCourse(int courseId, int sectionId, int currentPage, int type);
+
 
     }
 }

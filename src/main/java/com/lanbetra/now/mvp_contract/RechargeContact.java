@@ -17,6 +17,8 @@ public interface RechargeContact {
     }
 
     interface IRechargePresenter {
+        void loadCoins();
+
 
     }
 

@@ -26,6 +26,10 @@ public interface TeacherContract {
     }
 
     interface ITeacherPresenter {
+        void loadTeacher(String Id, int currentPage, int pageSize);
+
+        void loadTeacherList(int currentPage, int pageSize,int sort);
+
 
     }
 

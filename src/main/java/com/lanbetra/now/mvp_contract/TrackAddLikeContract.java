@@ -1,6 +1,7 @@
 package com.lanbetra.now.mvp_contract;
 
 import com.lanbetra.commlibrary.mvp.BaseMvpView;
+import com.lanbetra.now.bean.Track;
 
 public interface TrackAddLikeContract {
     interface ITrackAddLikeView extends BaseMvpView {
@@ -11,6 +12,10 @@ public interface TrackAddLikeContract {
     }
 
     interface ITrackAddLikePresenter {
+        void collectTrackById(int courseId, int trackId);
+
+        void collectTrack(Track track);
+
 
     }
 }

@@ -27,6 +27,12 @@ public interface TrackContract {
     }
 
     interface ITrackPresenter {
+        void loadGroupTracks(int courseId, int page, int pageSize);
+
+        void refreshGroupTracks(int courseId);
+
+        void fetchGroupTracks(int courseId);
+
 
     }
 

@@ -30,7 +30,7 @@ class BookDetailPresenter : MvpBasePresenter<BookDetailContract.IBookDetailView>
         // remote side.
         RetrofitClient.getInstance().createService<NowApiService>(NowApiService::class.java)
             .getBookSections(book_id, page, size)
-            .onErrorResumeNext { emptyOnError(it) }
+            .onErrorResumeNext { e: Throwable -> emptyOnError(e) }
             .map { bookDetailBaseResult ->
                 //entity to db ，将课程下的具体某条音频进行数据存储
                 saveSections(bookDetailBaseResult)
@@ -47,8 +47,8 @@ class BookDetailPresenter : MvpBasePresenter<BookDetailContract.IBookDetailView>
 
     companion object {
 
-        private fun emptyOnError(throwable: Throwable): ObservableSource<*> {
-            return Observable.empty<Any>()
+        private fun emptyOnError(throwable: Throwable): ObservableSource<Nothing> {
+            return Observable.empty()
         }
 
         /**

@@ -28,7 +28,7 @@ class BookPresenter : MvpBasePresenter<BookContract.IBookView>(), BookContract.I
         // before it reaches the view.
         RetrofitClient.getInstance().createService<NowApiService>(NowApiService::class.java)
             .getCourseList(category_id, page, "book", tag, size)
-            .onErrorResumeNext { emptyOnError(it) }
+            .onErrorResumeNext { e: Throwable -> emptyOnError(e) }
             .map { bookBaseResult ->
                 /**
                  * entity to db
@@ -62,8 +62,8 @@ class BookPresenter : MvpBasePresenter<BookContract.IBookView>(), BookContract.I
 
     companion object {
 
-        private fun emptyOnError(throwable: Throwable): ObservableSource<*> {
-            return Observable.empty<Any>()
+        private fun emptyOnError(throwable: Throwable): ObservableSource<Nothing> {
+            return Observable.empty()
         }
 
         /**

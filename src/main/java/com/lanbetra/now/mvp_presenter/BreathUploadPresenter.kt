@@ -28,10 +28,10 @@ class BreathUploadPresenter : MvpBasePresenter<BreathUploadContract.IBreathUploa
         // One key is used both to write the remote result and to build the cached stream, so both
         // refer to one entry. viewOf() must be non-null at call time or !! throws.
         RetrofitClient.getInstance().createService<NowApiService>(NowApiService::class.java).breathBackgrounds
-            .onErrorResumeNext { emptyOnModesError(it) }
-            .map(CacheUtils.cacheTransformer<Any, Any>(BREATH_TIMING_MODE_DATA_CACHE))
+            .onErrorResumeNext { e: Throwable -> emptyOnModesError(e) }
+            .map(CacheUtils.cacheTransformer<BaseResult<List<BreathBgEntity>>>(BREATH_TIMING_MODE_DATA_CACHE))
             .publish(
-                CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable(
+                CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable<Any>(
                     BREATH_TIMING_MODE_DATA_CACHE,
                     true
                 )))
@@ -51,10 +51,10 @@ class BreathUploadPresenter : MvpBasePresenter<BreathUploadContract.IBreathUploa
      */
     fun loadTimingBackgrounds() {
         RetrofitClient.getInstance().createService<NowApiService>(NowApiService::class.java).breathSchemas
-            .onErrorResumeNext { emptyOnBackgroundsError(it) }
-            .map(CacheUtils.cacheTransformer<Any, Any>(BREATH_TIMING_BG_DATA_CACHE))
+            .onErrorResumeNext { e: Throwable -> emptyOnBackgroundsError(e) }
+            .map(CacheUtils.cacheTransformer<BaseResult<List<BreathModeEntity>>>(BREATH_TIMING_BG_DATA_CACHE))
             .publish(
-                CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable(
+                CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable<Any>(
                     BREATH_TIMING_BG_DATA_CACHE, true
                 )))
             .compose(SchedulerTransformers.ioToMain<BaseResult<List<BreathModeEntity>>>())
@@ -69,12 +69,12 @@ class BreathUploadPresenter : MvpBasePresenter<BreathUploadContract.IBreathUploa
     /**
      * The error is dropped, so a failed request reaches the observer as an empty stream.
      */
-    private fun emptyOnModesError(throwable: Throwable): ObservableSource<*> {
-        return Observable.empty<Any>()
+    private fun emptyOnModesError(throwable: Throwable): ObservableSource<Nothing> {
+        return Observable.empty()
     }
 
-    private fun emptyOnBackgroundsError(throwable: Throwable): ObservableSource<*> {
-        return Observable.empty<Any>()
+    private fun emptyOnBackgroundsError(throwable: Throwable): ObservableSource<Nothing> {
+        return Observable.empty()
     }
 
     fun uploadBreathRecord(tagType: String, play_time: Long, completed: String, source: Int) {

@@ -3,6 +3,7 @@ package com.lanbetra.now.mvp_presenter;
 import com.lanbetra.commlibrary.mvp.MvpBasePresenter;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.Track;
+import com.lanbetra.now.listener.FindCourseTrackListener;
 import com.lanbetra.now.model.CollectMgr;
 import com.lanbetra.now.model.CourseMgr;
 import com.lanbetra.now.mvp_contract.CollectTrackContract;
@@ -40,10 +41,10 @@ public class CollectTrackPresenter extends MvpBasePresenter<CollectTrackContract
 
     @Override
     public void getCourseTrack(int courseId, int trackId) {
-        CourseMgr.getInstance().getCourseTrack(courseId,trackId, new CourseMgr.OnCourseTrack() {
+        CourseMgr.getInstance().getCourseTrack(courseId,trackId, new FindCourseTrackListener() {
 
             @Override
-            public void onGetCourseTrack(Course course, Track track) {
+            public void findCourseAndTrack(Course course, Track track) {
                 if (mView != null){
                     mView.getCourseTrackView(course, track);
                 }

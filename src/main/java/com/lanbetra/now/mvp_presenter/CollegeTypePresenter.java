@@ -31,7 +31,7 @@ public class CollegeTypePresenter extends MvpBasePresenter<CollegeTypeContract.I
         };
 
         RetrofitClient.getInstance().createService(NowApiService.class)
-                .getCollegeCategories(categoryId)
+                .getCollegeTypeList(categoryId)
                 .map(CacheUtils.cacheTransformer("getCollegeType"))
                 .publish(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable("getCollegeType", true)))
                 .compose(SchedulerTransformers.ioToMain())

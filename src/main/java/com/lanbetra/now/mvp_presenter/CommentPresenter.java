@@ -16,7 +16,7 @@ public class CommentPresenter extends MvpBasePresenter<CommentContract.ICommentV
      */
     public void submitComment(int opt, int type, int sourceId, int userId, String content, int status, int commentId, int rating) {
 
-        CommentApi.getInstance().submitComment(opt, type, sourceId, userId, content, status, commentId, rating, new HttpCallback() {
+        CommentApi.getInstance().submitComment(opt, type, sourceId, userId, content, status, commentId, rating, 0, new HttpCallback() {
             @Override
             public void onSuccess(Object result) {
                 // A null result produces no view callback.

@@ -32,7 +32,7 @@ public class MedPresenter extends MvpBasePresenter<MedContract.IMedView> impleme
         // onErrorResumeNext turns a request error into a stream that never emits or ends, so the
         // request itself never sends an error downstream.
         ApiClient.getInstance().createService(ApiService.class).getMeditationType(1)
-                .onErrorResumeNext(throwable -> Observable.never())
+                .onErrorResumeNext(Observable.never())
                 .map(SaveCatchMap.getMapFunction("MeditationType"))
                 .publish(PublishFunction.getFunction(CatchObserver.getCacheObservable("MeditationType", true)))
                 .compose(RxSchedulers.compose())

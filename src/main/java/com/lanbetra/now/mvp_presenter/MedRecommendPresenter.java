@@ -32,7 +32,7 @@ public class MedRecommendPresenter extends MvpBasePresenter<MedRecommendContract
     public void getMeditationData(int typeId, boolean isRefresh) {
         // Request errors are turned into a never-ending stream, the same as in MedPresenter.
         ApiClient.getInstance().createService(ApiService.class).getMeditationTypeData(typeId, DeviceUtil.getAndroidId())
-                .onErrorResumeNext(throwable -> Observable.never())
+                .onErrorResumeNext(Observable.never())
                 .map(SaveCatchMap.getMapFunction("MeditationData" + typeId))
                 .publish(PublishFunction.getFunction(CatchObserver.getCacheObservable("MeditationData" + typeId, isRefresh)))
                 .compose(RxSchedulers.compose())

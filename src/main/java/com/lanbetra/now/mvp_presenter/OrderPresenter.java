@@ -42,7 +42,7 @@ public class OrderPresenter extends MvpBasePresenter<OrderContract.IOrderView> i
     @Override
     public void loadFoundCourses() {
         // Always requests page 1 with 20 items; this method does no paging.
-        RetrofitClient.getInstance().createService(NowApiService.class).getDiscoverCourses(1, 20, 0, 0)
+        RetrofitClient.getInstance().createService(NowApiService.class).getUserTrainings(1, 20, 0, 0)
                 .compose(SchedulerTransformers.ioToMain())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<BasePage<FoundCourse>>>() {

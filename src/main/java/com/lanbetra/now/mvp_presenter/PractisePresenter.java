@@ -140,7 +140,7 @@ public class PractisePresenter extends MvpBasePresenter<PractiseContract.IPracti
                         return Observable.never();
                     }
                 })
-                .map(SaveCatchMap.<List<FoundCourse>>getMapFunction("getUserJoinActive"+ UserMgr.getInstance().getLoginUserId(),UserMgr.getInstance().isLogin()))
+                .map(SaveCatchMap.<BaseResult<List<FoundCourse>>>getMapFunction("getUserJoinActive"+ UserMgr.getInstance().getLoginUserId(),UserMgr.getInstance().isLogin()))
                 .publish(PublishFunction.<BaseResult<List<FoundCourse>>>getFunction(CatchObserver.<List<FoundCourse>>getCacheObservable("getUserJoinActive"+ UserMgr.getInstance().getLoginUserId(),isReadCache))).compose(RxSchedulers.<BaseResult<List<FoundCourse>>>compose())
                 .compose(getView().<BaseResult<List<FoundCourse>>>bindLifecycle())
                 .subscribe(new BaseObserver<BaseResult<List<FoundCourse>>>() {
@@ -223,7 +223,7 @@ public class PractisePresenter extends MvpBasePresenter<PractiseContract.IPracti
                         return Observable.never();
                     }
                 })
-                .map(SaveCatchMap.<List<Course>>getMapFunction("getRecommendData")).publish(PublishFunction.<BaseResult<List<Course>>>getFunction(CatchObserver.<List<Course>>getCacheObservable("getRecommendData", isReadCache)))
+                .map(SaveCatchMap.<BaseResult<List<Course>>>getMapFunction("getRecommendData")).publish(PublishFunction.<BaseResult<List<Course>>>getFunction(CatchObserver.<List<Course>>getCacheObservable("getRecommendData", isReadCache)))
                 .compose(RxSchedulers.<BaseResult<List<Course>>>compose()).compose(getView().<BaseResult<List<Course>>>bindLifecycle())
                 .subscribe(new BaseObserver<BaseResult<List<Course>>>() {
                     @Override

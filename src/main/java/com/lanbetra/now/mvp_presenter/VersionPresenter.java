@@ -1,6 +1,7 @@
 package com.lanbetra.now.mvp_presenter;
 
 import com.lanbetra.commlibrary.mvp.MvpBasePresenter;
+import com.lanbetra.now.MyApp;
 import com.lanbetra.now.bean.Version;
 import com.lanbetra.now.constant.ConsCommon;
 import com.lanbetra.now.mvp_contract.VersionContract;
@@ -20,7 +21,7 @@ public class VersionPresenter extends MvpBasePresenter<VersionContract.IVersionV
     @Override
     public void checkVersion() {
         ApiClient.getInstance().createService(ApiService.class)
-                .getVersion(ConsCommon.PLATFORM, VersionUtil.getVersionCode(mContext) + "")
+                .getVersion(ConsCommon.PLATFORM, VersionUtil.getVersionCode(MyApp.getInstance()) + "")
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.<Version>compose())
                 .subscribe(new DefaultObserver<Version>() {

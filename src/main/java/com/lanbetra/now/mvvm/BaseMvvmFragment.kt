@@ -56,17 +56,25 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<*>>(private val useDataBindin
     // subclass declares no field of that name.
     val BaseMvvmFragment<VM>.viewModel: VM get() = mViewModel
     fun getViewModel(): VM = mViewModel
+    fun viewModel(): VM = mViewModel
     fun obtainViewModel(): VM = mViewModel
     val vm: VM get() = mViewModel
     val vModel: VM get() = mViewModel
     fun getLoadingHelper(): LoadingHelper = loadingHelper
+    val stateLayout: LoadingHelper get() = loadingHelper
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewDataBinding> getDataBinding(): T = mBinding as T
+    fun <T : ViewDataBinding> getDataBinding(): T {
+        // Without data binding on inflation, the binding is made from the root view on first use.
+        if (!::mBinding.isInitialized) mBinding = DataBindingUtil.bind(root)!!
+        return mBinding as T
+    }
     fun <T : ViewDataBinding> getBinding(): T = getDataBinding()
+    fun <T : ViewDataBinding> obtainBinding(): T = getDataBinding()
     fun <T : ViewDataBinding> createBinding(): T = getDataBinding()
     fun <T : ViewDataBinding> inflateBinding(): T = getDataBinding()
     fun <T : ViewDataBinding> getViewBinding(): T = getDataBinding()
+    fun <T : ViewDataBinding> bindLayout(): T = getDataBinding()
     @get:JvmName("dataBindingValue") val dataBinding: ViewDataBinding get() = mBinding
     @get:JvmName("viewBindingValue") val viewBinding: ViewDataBinding get() = mBinding
     val BaseMvvmFragment<VM>.binding: ViewDataBinding get() = mBinding
@@ -104,21 +112,25 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<*>>(private val useDataBindin
     open fun initListener() {}
     open fun setupListeners() {}
     open fun initEvent() {}
+    open fun bindEvents() {}
 
     open fun observeData() {}
     open fun observeViewModel() {}
     open fun startObserve() {}
     open fun observeLiveData() {}
     open fun initObserver() {}
+    open fun initObservers() {}
 
     open fun initData() {}
     open fun loadData() {}
     open fun loadInitialData() {}
     open fun loadQuestion() {}
     open fun loadAdData() {}
+    open fun requestData() {}
     open fun reloadTrack() {}
 
     open fun onLazyLoad() {}
+    open fun onLazyInit() {}
     open fun lazyLoad() {}
     open fun showVipPlanDialog() {}
     open fun trackPageView() {}
@@ -178,7 +190,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<*>>(private val useDataBindin
                 return
             }
             if (firstLoad) {
-                onFirstVisible(); onLazyLoad(); lazyLoad(); showVipPlanDialog()
+                onFirstVisible(); onLazyLoad(); lazyLoad(); onLazyInit(); showVipPlanDialog()
                 onVisibilityChanged(true)
                 firstLoad = false
             } else {
@@ -269,9 +281,9 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<*>>(private val useDataBindin
         initView()
         initViews(); setupViews(); setupRecycler(); setupTabs(); initWebView(); setupShareGift()
         addScrollListener(); onPostLayout(); selectTabWhenIdle()
-        initListener(); setupListeners(); initEvent()
-        observeData(); observeViewModel(); startObserve(); observeLiveData(); initObserver()
-        initData(); loadData(); loadInitialData(); loadQuestion(); loadAdData()
+        initListener(); setupListeners(); initEvent(); bindEvents()
+        observeData(); observeViewModel(); startObserve(); observeLiveData(); initObserver(); initObservers()
+        initData(); loadData(); loadInitialData(); loadQuestion(); loadAdData(); requestData()
         // From now on setUserVisibleHint acts at once; hints that came earlier are applied by the
         // check below.
         activityCreated = true

@@ -41,9 +41,12 @@ abstract class BaseVMActivity<VM : BaseViewModel<*>>(private val useDataBinding:
     // lead to the same members. Member extensions serve `viewModel` and `binding` where a
     // subclass declares no field of that name.
     val BaseVMActivity<VM>.viewModel: VM get() = mViewModel
+    val BaseVMActivity<VM>.model: VM get() = mViewModel
+    val BaseVMActivity<VM>.myViewBinding: ViewDataBinding get() = getDataBinding()
     fun getViewModel(): VM = mViewModel
     val vm: VM get() = mViewModel
     fun vm(): VM = mViewModel
+    fun viewModel(): VM = mViewModel
     val baseViewModel: VM get() = mViewModel
     val mVModel: VM get() = mViewModel
     fun requireViewModel(): VM = mViewModel
@@ -56,10 +59,12 @@ abstract class BaseVMActivity<VM : BaseViewModel<*>>(private val useDataBinding:
         return mBinding as T
     }
     fun <T : ViewDataBinding> getBinding(): T = getDataBinding()
+    fun <T : ViewDataBinding> obtainBinding(): T = getDataBinding()
     fun <T : ViewDataBinding> createBinding(): T = getDataBinding()
     fun <T : ViewDataBinding> inflateBinding(): T = getDataBinding()
     fun <T : ViewDataBinding> getViewBinding(): T = getDataBinding()
     fun <T : ViewDataBinding> dataBinding(): T = getDataBinding()
+    fun <T : ViewDataBinding> bindLayout(): T = getDataBinding()
     @get:JvmName("dataBindingValue") val dataBinding: ViewDataBinding get() = getDataBinding()
     @get:JvmName("viewBindingValue") val viewBinding: ViewDataBinding get() = getDataBinding()
     val BaseVMActivity<VM>.binding: ViewDataBinding get() = getDataBinding()
@@ -146,6 +151,8 @@ abstract class BaseVMActivity<VM : BaseViewModel<*>>(private val useDataBinding:
     open fun hasExtra(key: String?): Boolean {
         return hasIntentExtra(intent, key)
     }
+    open fun hasIntentExtra(key: String?): Boolean = hasIntentExtra(intent, key)
+    open fun hasExtra(intent: Intent?, key: String?): Boolean = hasIntentExtra(intent, key)
 
     open fun initImmersionBar() = initStatusBar()
     open fun initStatusBar() = setStatusBar()

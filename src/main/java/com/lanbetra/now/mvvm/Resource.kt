@@ -1,6 +1,6 @@
 package com.lanbetra.now.mvvm
 
-open class Resource<T>(val success: Boolean, val data: T?, val message: String?, val status: Status?) {
+open class Resource<T>(val success: Boolean, val data: T? = null, val message: String? = null, val status: Status? = null) {
 
     /**
      * Shorthand for a refresh result with an empty message and REFRESHSUCCESS status.
@@ -12,6 +12,16 @@ open class Resource<T>(val success: Boolean, val data: T?, val message: String?,
 
     @JvmName("isSuccessCall")
     fun isSuccess(): Boolean = success
+
+    fun data(): T? = data
+
+    // Several screens read the payload as successData.
+    val successData: T? get() = data
+
+    fun message(): String? = message
+
+    @JvmName("getDataCall")
+    fun getData(): T? = data
 
     /**
      * Equal only when all four fields match; data is compared with its own equals.

@@ -50,6 +50,9 @@ public interface ApiService2 {
                                                 @Field("binding_type") String bindingType, @Field("verify_code") String verifyCode,
                                                 @Field("data") String data);
 
+    @POST("api/user/cancel")
+    Observable<BaseResult<Boolean>> cancelAccount();
+
     @GET("api/user/binding_status")
     Observable<BaseResult<Boolean>> queryBindingStatus(@Query("binding_type") int bindingType);
 

@@ -70,7 +70,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
             UserManager.getInstance().logout();
             SessionHelper.getInstance().startLogin(ActivityStack.getInstance().getCurrentActivity());
         } else {
-            showMessage(baseResult.getMsg());
+            onFailure(baseResult.getMsg());
         }
     }
 
@@ -113,13 +113,17 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
         AppLogger.logErrorWithTag("tag", "=====onError====" + e.getMessage());
 
-        showMessage("");
+        onFailure("");
         // onFinish runs on both terminal paths, error and completion, so subclasses get one call
         // per finished stream.
         onFinish();
     }
 
     public abstract void onSuccess(T t);
+
+    public void onFailure(String errorMsg) {
+        showMessage(errorMsg);
+    }
 
     public void onFinish() {
 

@@ -135,8 +135,8 @@ public class NetInterceptors {
 
 
             builder.addQueryParameter("pub_push_open", PermissionChecker.isNotificationEnabled(MyApplication.getContext()) ? "1" : "0");
-            builder.addQueryParameter("sensor_id", AnalyticsManager.instance.getDistinctId2());
-            builder.addQueryParameter("anonymous_id", AnalyticsManager.instance.getAnonymousId2());
+            builder.addQueryParameter("sensor_id", AnalyticsManager.INSTANCE.getDistinctId2());
+            builder.addQueryParameter("anonymous_id", AnalyticsManager.INSTANCE.getAnonymousId2());
 
             builder.addQueryParameter("ali", "" + AliPayHelper.newInstance().getAlipayAvailability());
             builder.addQueryParameter("is_install", ConfigManager.getInstance().isAutoPlay() ? "1" : "0");

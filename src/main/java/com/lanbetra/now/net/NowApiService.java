@@ -213,6 +213,9 @@ public interface NowApiService {
     @GET("reset_progress/{courseId}")
     io.reactivex.Observable<BaseResult<Boolean>> resetProgress(@Path("courseId") int courseId, @Query("status") String status);
 
+    @GET("reset_progress/{courseId}")
+    io.reactivex.Observable<BaseResult<Boolean>> resetCourseProgress(@Path("courseId") int courseId, @Query("status") String status);
+
     /**
      * 评论
      *
@@ -615,6 +618,9 @@ public interface NowApiService {
             @Query("page_id") int page_id,
             @Query("category_id") int category_id
     );
+
+    @GET("h2/resource/getCategoryMore")
+    io.reactivex.Observable<BaseResult<List<Course>>> getCategoryMoreCourses(@Query("cat_id") int catId, @Query("page_id") int page_id);
 
     /**
      * getCategoryMore

@@ -172,7 +172,7 @@ public class MiPayManager {
             return;
         }
 
-        boolean check = ChannelUtil.isMiChannel();
+        boolean check = ChannelUtil.isXiaomi();
         if (!check) {
             return;
         }

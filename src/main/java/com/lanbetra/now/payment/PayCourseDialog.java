@@ -48,14 +48,14 @@ public class PayCourseDialog {
         tvCourse.setOnClickListener(v -> {
             if (course != null) {
                 if (course.isStation()) {
-                    PaymentActivity.openActivity(mContext, "pay_type_station", course.getId(), course);
+                    PaymentActivity.launch(mContext, "pay_type_station", course.getId(), course);
                 } else if (course.isCourse()) {
-                    PaymentActivity.openActivity(mContext, "pay_type_course", course.getId(), course);
+                    PaymentActivity.launch(mContext, "pay_type_course", course.getId(), course);
                 } else if (course.isBook()) {
-                    PaymentActivity.openActivity(mContext, "pay_type_book", course.getId(), course);
+                    PaymentActivity.launch(mContext, "pay_type_book", course.getId(), course);
                 }
             } else if (dayMindfulness != null) {
-                PaymentActivity.openActivity(mContext, "pay_type_mindfulness", dayMindfulness.getDaily_id(), dayMindfulness);
+                PaymentActivity.launch(mContext, "pay_type_mindfulness", dayMindfulness.getDaily_id(), dayMindfulness);
             }
             dismiss();
         });

@@ -55,7 +55,7 @@ public class PayMicroDialog {
         // Always opened as "pay_type_course", whatever kind the course is.
         contentView.findViewById(R.id.open_buy_course_layout).setOnClickListener(v -> {
             if (microCourse != null) {
-                PaymentActivity.openActivity(mContext, "pay_type_course", microCourse.getId(), microCourse);
+                PaymentActivity.launch(mContext, "pay_type_course", microCourse.getId(), microCourse);
             }
             dismiss();
         });

@@ -91,11 +91,11 @@ public class PayShareDialog {
                 // Checked in the order station, book, course. A course matching more than one is
                 // bought as the first match.
                 if (course.isStation()) {
-                    PaymentActivity.openActivity(mContext, "pay_type_station", course.getId(), course);
+                    PaymentActivity.launch(mContext, "pay_type_station", course.getId(), course);
                 } else if (course.isBook()) {
-                    PaymentActivity.openActivity(mContext, "pay_type_book", course.getId(), course);
+                    PaymentActivity.launch(mContext, "pay_type_book", course.getId(), course);
                 } else if (course.isCourse()) {
-                    PaymentActivity.openActivity(mContext, "pay_type_course", course.getId(), course);
+                    PaymentActivity.launch(mContext, "pay_type_course", course.getId(), course);
                 }
             }
             dismiss();

@@ -46,7 +46,7 @@ public class PayWindow {
                 PayCourseDialog.payCourse(activity, course, null);
             }
         } else if (course.isTeacherCourse()) {
-            PaymentActivity.openActivity(activity, "pay_type_jp_course", course.getId(), course);
+            PaymentActivity.launch(activity, "pay_type_jp_course", course.getId(), course);
         } else if (course.isStation() || course.isBook()) {
             PayCourseDialog.payCourse(activity, course, null);
         }

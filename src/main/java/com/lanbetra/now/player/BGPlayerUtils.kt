@@ -34,6 +34,7 @@ class BGPlayerUtils private constructor() : LifecycleObserver {
 
     companion object {//单例，通过BGPlayerUtils.getInstance()使用。
         fun getInstance() = InstanceHolder.ins
+        val instance: BGPlayerUtils @JvmName("instance") get() = InstanceHolder.ins
    }
 
     private var player: SimpleExoPlayer? = null
@@ -226,6 +227,14 @@ class BGPlayerUtils private constructor() : LifecycleObserver {
             player?.repeatMode = if (loop) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
             player?.volume = volume
         }
+    }
+
+    /**
+     * Stops playing; the next playUrl loads its url again.
+     */
+    fun stop() {
+        player?.stop()
+        currentUrl = null
     }
 
     fun release(){

@@ -193,7 +193,7 @@ public class PlayFloatBarListener implements GestureDetector.OnGestureListener, 
         } else if ("voice".equals(mSongInfo.getType())) {
             EventBus.getDefault().post(new BaseEvent(1048648));
         } else {
-            PlayAudioActivity.openActivity(mWeakReference.get());
+            PlayAudioActivity.start(mWeakReference.get());
         }
     }
 

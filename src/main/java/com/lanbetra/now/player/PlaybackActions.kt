@@ -31,5 +31,5 @@ import com.now.audioplayer.SongInfo
         if (TrackPermission.isPreviewEnded(position, songInfo)) return
         PlayerManager.getInstance().pause()
         PaymentNavigator.payForSong(songInfo)
-        PlayerReleaseUtils.release()
+        PlayerReleaseUtils.playEndTryListenSound()
     }

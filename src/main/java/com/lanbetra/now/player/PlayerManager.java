@@ -702,6 +702,12 @@ public class PlayerManager {
         return player;
     }
 
+    public void setVolume(float volume) {
+        if (player != null) {
+            player.setVolume(volume);
+        }
+    }
+
 
     /**
      * 获取当前播放位置
@@ -1000,7 +1006,7 @@ public class PlayerManager {
     private boolean canPlayWithoutPurchase(@NotNull SongInfo songInfo) {
         // Returns true if the song may play at the current position. Otherwise it pauses and opens
         // payment for the song.
-        if (TrackPermission.canPlayAt(getPosition(), songInfo)) {
+        if (TrackPermission.isPlayAllowed(getPosition(), songInfo)) {
             return true;
         }
         pause();

@@ -113,6 +113,13 @@ public class TrackPermission {
     }
 
     /**
+     * Callers use this name for isPlayAllowed: true while the song may go on playing.
+     */
+    public static boolean isPreviewEnded(long progress, SongInfo info) {
+        return isPlayAllowed(progress, info);
+    }
+
+    /**
      * A null or non-numeric id counts as not purchased.
      */
     private static boolean isCoursePurchased(String courseId) {

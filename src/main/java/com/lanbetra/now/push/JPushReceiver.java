@@ -95,17 +95,17 @@ public class JPushReceiver extends BroadcastReceiver {
             } else if ("single_course".equals(type)) {//单集课程详情
                 ProductDetailActivity.openActivity(context, Integer.valueOf(data).intValue(), true);
             } else if ("course_like".equals(type) || "course_comment".equals(type)) {//课程动态点赞,点评论
-                CommentDetailActivity.openCommentDetailActivity(context, Integer.valueOf(data), Integer.valueOf(data2));
+                CommentDetailActivity.start(context, Integer.valueOf(data), Integer.valueOf(data2));
             } else if ("station_like".equals(type) || "station_comment".equals(type)) {//聊聊点赞,点评论
                 // Station items carry no second id, so 0 is passed where course items pass data2.
-                CommentDetailActivity.openCommentDetailActivity(context, Integer.valueOf(data), 0);
+                CommentDetailActivity.start(context, Integer.valueOf(data), 0);
             } else if ("vip".equals(type)) {//会员页面
                 SubscribeActivity.openSubscribeActivity(context);
             } else if ("web".equals(type)) {//url
                 // Here "data" is a URL, and it goes through ConsUrl.getLoginUrl before loading.
                 WebViewActivity.openWebViewActivity(context, false, ConsUrl.getLoginUrl(data), null, null);
             } else if ("teacher".equals(type)) {//老师详情页
-                TeacherDetailsActivity.openActivity(context, data, null);
+                TeacherDetailsActivity.start(context, data, null, 0, 0);
             } else if ("sleep".equals(type)) {//睡眠首页
                 MainActivity.openMainActivity(context, MainActivity.PAGE_SLEEP_INDEX);
             } else if ("station".equals(type)) {//聊聊trending

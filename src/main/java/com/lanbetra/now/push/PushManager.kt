@@ -136,6 +136,8 @@ object PushManager {
 
     var pendingRoute: CommonRouteEntity? = null
 
+    fun getInstance() = this
+
     fun clearAlias() {
         MobPush.deleteAlias()
     }

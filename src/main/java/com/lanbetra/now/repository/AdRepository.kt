@@ -25,7 +25,7 @@ class AdRepository : BaseRepository() {
             .compose(SchedulerTransformers.io_main())
             .subscribe(object : BaseObserver<BaseResult<AdResourceGroup>>() {
                 override fun showMessage(message: String?) {
-                    liveData.value = Resource(false, msg = message, status = Status.FAILED)
+                    liveData.value = Resource(false, message = message, status = Status.FAILED)
                 }
 
                 override fun onSuccess(result: BaseResult<AdResourceGroup>?) {
@@ -47,7 +47,7 @@ class AdRepository : BaseRepository() {
             .compose(SchedulerTransformers.io_main())
             .subscribe(object : BaseObserver<BaseResult<AdResourceBean>>() {
                 override fun showMessage(message: String?) {
-                    _campaignTriggerAds.value = Resource(false, msg = message, status = Status.FAILED)
+                    _campaignTriggerAds.value = Resource(false, message = message, status = Status.FAILED)
                 }
 
                 override fun onSuccess(result: BaseResult<AdResourceBean>?) {
@@ -66,17 +66,17 @@ class AdRepository : BaseRepository() {
      */
     fun loadAdList(sceneCode: String?, liveData: MutableLiveData<Resource<List<AdResourceBean>>>, isLoadMore: Boolean, _refreshState: MutableLiveData<Boolean>){
         RetrofitClient.getInstance().createService(AdApi::class.java)
-            .getBannerList(group_key = ChannelUtil.getChannel(),terminal = 1,scene_code = sceneCode,adly = 1)
+            .getBannerList(ChannelUtil.getChannel(), 1, sceneCode, 1)
             .compose(SchedulerTransformers.io_main())
             .subscribe(object : BaseObserver<BaseResult<List<AdResourceBean>>>() {
                 override fun showMessage(message: String) {
                     super.showMessage(message)
-                    liveData.value = Resource(false, msg = message, status = Status.REFRESHSUCCESS)
+                    liveData.value = Resource(false, message = message, status = Status.REFRESHSUCCESS)
                 }
 
                 override fun onSuccess(result: BaseResult<List<AdResourceBean>>?) {
                     result?.result?.let {
-                        liveData.value = Resource(true, data = it, msg = "",status = Status.REFRESHSUCCESS)
+                        liveData.value = Resource(true, data = it, message = "",status = Status.REFRESHSUCCESS)
                         for(adResourceBean in it) {
                             ActionRepository.getInstance().setTrackLike(adResourceBean.id, AdResourceUtils.AdAction.SHOW.value)
                         }
@@ -90,17 +90,17 @@ class AdRepository : BaseRepository() {
             })
     }
 
-    fun loadDailyPlanAlert(liveData: MutableLiveData<Resource<DailyPlanAlert?>>) {
+    fun loadDailyPlanAlert(liveData: MutableLiveData<Resource<DailyPlanAlert>>) {
         RetrofitClient.getInstance().createService(AdApi::class.java)
             .getDailyPlanAlert()
             .compose(SchedulerTransformers.io_main())
             .subscribe(object : BaseObserver<BaseResult<DailyPlanAlert>>() {
                 override fun showMessage(message: String?) {
-                    liveData.value = Resource(false, msg = message, status = Status.REFRESHSUCCESS)
+                    liveData.value = Resource(false, message = message, status = Status.REFRESHSUCCESS)
                 }
 
                 override fun onSuccess(result: BaseResult<DailyPlanAlert>?) {
-                    liveData.value = Resource(true, data = result?.result, msg = "",status = Status.REFRESHSUCCESS)
+                    liveData.value = Resource(true, data = result?.result, message = "",status = Status.REFRESHSUCCESS)
                 }
             })
     }
@@ -108,17 +108,17 @@ class AdRepository : BaseRepository() {
     /**
      * 通过页面加载广告组
      */
-    fun loadAdGroupByPage(liveData: MutableLiveData<Resource<AdResourceGroup?>>, page: String, pageNum: Int = 0, cursor: Long = 0,size: Int = 1){
+    fun loadAdGroupByPage(liveData: MutableLiveData<Resource<AdResourceGroup>>, page: String, pageNum: Int = 0, cursor: Long = 0,size: Int = 1){
         RetrofitClient.getInstance().createService(AdApi::class.java)
             .getAdGroupList(page,pageNum,cursor,size)
             .compose(SchedulerTransformers.io_main())
             .subscribe(object : BaseObserver<BaseResult<AdResourceGroup>>() {
                 override fun showMessage(message: String?) {
-                    liveData.value = Resource(false, msg = message, status = Status.REFRESHSUCCESS)
+                    liveData.value = Resource(false, message = message, status = Status.REFRESHSUCCESS)
                 }
 
                 override fun onSuccess(result: BaseResult<AdResourceGroup>?) {
-                    liveData.value = Resource(true, data = result?.result, msg = "",status = Status.REFRESHSUCCESS)
+                    liveData.value = Resource(true, data = result?.result, message = "",status = Status.REFRESHSUCCESS)
                 }
             })
     }
@@ -152,7 +152,7 @@ class AdRepository : BaseRepository() {
             .compose(SchedulerTransformers.io_main())
             .subscribe(object : BaseObserver<BaseResult<VipAdImgEntity>>() {
                 override fun showMessage(message: String?) {
-                    _vipCardEntity.value = Resource(false, msg = message, status = Status.FAILED)
+                    _vipCardEntity.value = Resource(false, message = message, status = Status.FAILED)
                 }
 
                 override fun onSuccess(result: BaseResult<VipAdImgEntity>?) {

@@ -50,7 +50,7 @@ class HomeRepository : BaseRepository() {
         cacheDataMd5: Ref.ObjectRef<String?>,
         isCacheResult: Ref.BooleanRef,
     ) {
-        val cacheData = CacheConfig.readCache(
+        val cacheData = CacheConfig.readCache<List<SleepTab>>(
             "home_bottom_recommend_v1"
         ) as? BaseResult<List<SleepTab>>
         // With no cache, isCacheResult stays false and the stored MD5 stays null. The network list
@@ -68,11 +68,11 @@ class HomeRepository : BaseRepository() {
     /**
      * Turns any error into an empty source. The throwable is not inspected.
      */
-    private fun emptyOnCourseError(e: Throwable): ObservableSource<*> =
-        Observable.empty<Any?>()
+    private fun emptyOnCourseError(e: Throwable): ObservableSource<Nothing> =
+        Observable.empty()
 
-    private fun emptyOnCategoryError(e: Throwable): ObservableSource<*> =
-        Observable.empty<Any?>()
+    private fun emptyOnCategoryError(e: Throwable): ObservableSource<Nothing> =
+        Observable.empty()
 
     /**
      * Fills each recommend item from the matching side result, chosen by layout_tag. Unknown tags,
@@ -192,8 +192,8 @@ class HomeRepository : BaseRepository() {
         refreshState.value = true
     }
 
-    private fun emptyOnRecommendPlanError(e: Throwable): ObservableSource<*> =
-        Observable.empty<Any?>()
+    private fun emptyOnRecommendPlanError(e: Throwable): ObservableSource<Nothing> =
+        Observable.empty()
 
     /**
      * Cached tabs are emitted first, then the network result. The two Ref holders are shared with
@@ -239,14 +239,14 @@ class HomeRepository : BaseRepository() {
         val cacheKey = "HOME_CACHE_CATEGORY"
         val source = RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
-            .getHomeCategoryIcons()
+            .getHomeCategories()
             .onErrorResumeNext { throwable: Throwable ->
                 emptyOnCategoryError(throwable)
             }
             .map(CacheTransformer.cacheTransformer(cacheKey))
             .publish(
                 CacheMergeTransformer.cacheAndRemote(
-                    CacheConfig.createCacheObservable(cacheKey, isRefresh),
+                    CacheConfig.createCacheObservable<Any>(cacheKey, isRefresh),
                 ),
             )
         // HomeCategoryObserver uses postValue, so delivery does not depend on the main thread.
@@ -261,7 +261,7 @@ class HomeRepository : BaseRepository() {
     ) {
         val observable = RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
-            .changeHomeCategory(category_ids)
+            .changeHomeCategories(category_ids)
         observable
             .compose(SchedulerTransformers.ioToMain())
             .subscribe(CategoryObserver(liveData))
@@ -278,14 +278,14 @@ class HomeRepository : BaseRepository() {
         val cacheKey = "HOME_CACHE_COURSE"
         val source = RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
-            .getHomeCourseIcons()
+            .getHomeCourses()
             .onErrorResumeNext { throwable: Throwable ->
                 emptyOnCourseError(throwable)
             }
             .map(CacheTransformer.cacheTransformer(cacheKey))
             .publish(
                 CacheMergeTransformer.cacheAndRemote(
-                    CacheConfig.createCacheObservable(cacheKey, isRefresh),
+                    CacheConfig.createCacheObservable<Any>(cacheKey, isRefresh),
                 ),
             )
         source
@@ -306,7 +306,7 @@ class HomeRepository : BaseRepository() {
         val dayTargetObs = RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .userDayTarget
-            .onErrorReturnItem(BaseResult<Any>())
+            .onErrorReturnItem(BaseResult())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         // The member card is requested only when the config allows it. Otherwise a local empty
         // result keeps six inputs.
@@ -314,7 +314,7 @@ class HomeRepository : BaseRepository() {
             RetrofitClient.getInstance()
                 .createService(AdApi::class.java)
                 .getMyVipBanner(2)
-                .onErrorReturnItem(BaseResult<Any>())
+                .onErrorReturnItem(BaseResult())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         } else {
             Observable.create<BaseResult<*>> { emitter ->
@@ -324,7 +324,7 @@ class HomeRepository : BaseRepository() {
         val adContentObs = RetrofitClient.getInstance()
             .createService(AdApi::class.java)
             .getAdList(26, -1)
-            .onErrorReturnItem(BaseResult<Any>())
+            .onErrorReturnItem(BaseResult())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         // The sideslip banners are requested only when showVipAd is set. Otherwise a local empty
         // result takes their place in the zip.
@@ -332,7 +332,7 @@ class HomeRepository : BaseRepository() {
             RetrofitClient.getInstance()
                 .createService(AdApi::class.java)
                 .getBannerList(ChannelUtil.getChannel(), 1, "sideslip", 1)
-                .onErrorReturnItem(BaseResult<Any>())
+                .onErrorReturnItem(BaseResult())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         } else {
             Observable.create<BaseResult<*>> { emitter ->
@@ -347,7 +347,7 @@ class HomeRepository : BaseRepository() {
         val recommendObs = RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
             .practiceResources
-            .onErrorReturnItem(BaseResult<Any>())
+            .onErrorReturnItem(BaseResult())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         // Arguments reach mergeRecommendData in source order. Reordering the sources would attach
         // data to the wrong layout_tag.
@@ -384,7 +384,7 @@ class HomeRepository : BaseRepository() {
             .map(CacheTransformer.cacheTransformer(cacheKey))
             .publish(
                 CacheMergeTransformer.cacheAndRemote(
-                    CacheConfig.createCacheObservable(cacheKey, isRefresh),
+                    CacheConfig.createCacheObservable<Any>(cacheKey, isRefresh),
                 ),
             )
         source

@@ -1,6 +1,7 @@
 package com.lanbetra.now.repository
 
 import androidx.lifecycle.MutableLiveData
+import com.lanbetra.now.bean.BaseResult
 import com.lanbetra.now.bean.MemberBean
 import com.lanbetra.now.bean.SubSkuInfo
 import com.lanbetra.now.mvvm.BaseRepository
@@ -54,7 +55,7 @@ class SubSkuRepository: BaseRepository() {
         RetrofitClient.getInstance().createService(OrderApi::class.java)
             .getMyVip(category, subCategory)
             .onErrorResumeNext { _: Throwable -> Observable.empty() }
-            .map(CacheUtils.cacheTransformer<MemberBean>("cache_vip_center_banner_img"))
+            .map(CacheUtils.cacheTransformer<BaseResult<MemberBean>>("cache_vip_center_banner_img"))
             .publish(
                 CacheMergeTransformer.cacheAndRemote(
                     CacheConfig.createCacheObservable<MemberBean>("cache_vip_center_banner_img", true)

@@ -18,7 +18,7 @@ object TopAlterRepository {
         // The database is read once, and later calls serve only this in-memory list.
         if (adRecords != null) return adRecords
 
-        var entities: MutableList<AdRecord>? = adRecordDao.allAdRecords
+        var entities: MutableList<AdRecord>? = adRecordDao.getAllAdRecords()?.toMutableList()
         // A null query result becomes an empty list, so the query is not repeated.
         if (entities == null) entities = ArrayList()
         adRecords = entities

@@ -52,6 +52,16 @@ class UserRepository : BaseRepository() {
                 .subscribe(BindAccountObserver(liveData))
     }
 
+    /**
+     * 注销账号
+     */
+    fun cancelAccount(liveData: MutableLiveData<Resource<Boolean>>) {
+        RetrofitClient.getInstance().createService(ApiService2::class.java)
+                .cancelAccount()
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(BindAccountObserver(liveData))
+    }
+
     fun queryBindingStatus(bindingType: Int, liveData: MutableLiveData<Resource<Boolean>>) {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
                 .queryBindingStatus(bindingType)
@@ -191,7 +201,7 @@ class UserRepository : BaseRepository() {
      */
     fun logout() {
         UserManager.getInstance().notifyLoginChanged()
-        CoinManager.getInstance().reloadData(true, null)
+        CoinManager.getInstance().loadOrderProducts(true, null)
         MiPayManager.getInstance().autoLogin(ActivityStack.getInstance().currentActivity)
 
         EventBus.getDefault().post(BaseEvent(1048582))
@@ -309,7 +319,7 @@ class UserRepository : BaseRepository() {
                 // The shared config is changed and saved: guest_order is cleared and is_question
                 // is copied from the logged-in user.
                 val config = ConfigManager.getInstance().config
-                config.guest_order = false
+                config.setGuest_order(false)
                 config.setIs_question(data.is_question)
                 ConfigManager.getInstance().saveConfig(config)
                 LoginStateManager.getInstance().loginState = LoginStateType.NORMAL.value

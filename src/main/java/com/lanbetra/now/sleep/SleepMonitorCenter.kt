@@ -367,7 +367,7 @@ class SleepMonitorCenter private constructor() {
                     return
                 }
                 AppLogger.logInfoWithTag("tag", "=======isRecoding=============5")
-                sleepMonitorRepository.saveSoundBite(soundBite)
+                sleepMonitorRepository.uploadSleepSoundBite(soundBite)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -199,7 +199,7 @@ public class BannerRouter {
 
                 case "station":
                 case "talk_heart": // 谈心社
-                    TalkAboutActivity.launch(context, 0, entity.getPage_id(), entity.getCategory_id());
+                    TalkAboutActivity.start(context, 0, entity.getPage_id(), entity.getCategory_id());
                     break;
 
                 case "study_plan": //进入学习计划
@@ -256,7 +256,7 @@ public class BannerRouter {
                     break;
 
                 case "talk_book": // 有声书列表
-                    TalkAboutActivity.launch(context, 1, entity.getPage_id(), entity.getCategory_id());
+                    TalkAboutActivity.start(context, 1, entity.getPage_id(), entity.getCategory_id());
                     break;
 
                 case "write_diary": // 写日记
@@ -272,7 +272,7 @@ public class BannerRouter {
                     break;
 
                 case "daily": // 每日一言
-                    PosterTodayActivity.start(context);
+                    PosterTodayActivity.startDefault(context);
                     break;
 
                 case "wx_small_program": //微信小程序
@@ -367,7 +367,7 @@ public class BannerRouter {
                 case "follow_now": { // 关注 - 公众号
                     // The report is sent before the dialog, so it is counted even if the cast to
                     // Activity then fails.
-                    ActionRepository.getInstance().report("focus_wx", null);
+                    ActionRepository.getInstance().submitSuggestion("focus_wx", null);
                     new WechatFollowDialog().show((Activity) context,
                             context.getString(R.string.string_string_focus_on_wechat_official_account),
                             context.getResources().getString(R.string.public_now_information),

@@ -18,6 +18,7 @@ object CacheUtils {
         if (value == null) Paper.book().delete(key) else Paper.book().write(key, value)
     }
 
+    @JvmStatic
     fun deleteCache(key: String) {
         Paper.init(MyApplication.getContext())
         Paper.book().delete(key)

@@ -365,7 +365,7 @@ public class CommonUtil {
                     break;
                 //购买老师的分享详情
                 case CommonUtil.TAG_TEACHER_DETAIL:
-                    TeacherDetailsActivity.openActivity(context, jumpUrl, null);
+                    TeacherDetailsActivity.start(context, jumpUrl, null, 0, 0);
                     break;
 
                 case CommonUtil.TAG_ADVERTISMENT:

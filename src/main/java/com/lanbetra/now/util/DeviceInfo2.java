@@ -21,6 +21,10 @@ public class DeviceInfo2 {
 
     private static String androidId;
 
+    public static String getCurrentOnlyCode() {
+        return CommonUtil.getCurrentOnlyCode();
+    }
+
     @SuppressLint("HardwareIds")
     public static String getAndroidId() {
         // Only a non-empty result is cached; a null or empty id is queried again on the next call.
@@ -144,7 +148,7 @@ public class DeviceInfo2 {
     public static String getPackageSignHash() {
         // Computed on the first call and then kept for the life of the process.
         if (packageSignHash==null) {
-            packageSignHash = Md5Util.md5(PackageSignUtils.getSignature(
+            packageSignHash = Md5Util.md5(PackageSignUtils.getSignatureHash(
                     MyApplication.getContext().getApplicationContext(),
                     MyApplication.getContext().getApplicationContext().getPackageName(), "MD5"));
         }

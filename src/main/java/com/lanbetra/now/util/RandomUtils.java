@@ -16,4 +16,8 @@ public class RandomUtils {
         }
     }
 
+    public static String getRandomStr(int start, int end) {
+        return randomInRange(start, end);
+    }
+
 }

@@ -132,7 +132,7 @@ object TimeUtils {
     /**
      * Minutes are not capped. For example, 65 gives "01:05" and 6000 gives "100:00".
      */
-    fun formatClock(seconds: Long): String {
+    fun formatClock(seconds: Int): String {
         var timeStr: String? = null
         if (seconds >= 60) {
             //时钟转换

@@ -14,9 +14,9 @@ public class UpDateUtils {
             // On the ROMs RomUtils detects, the named store package opens for this app instead of
             // a download; url is unused there.
             if (RomUtils.isMiui()){
-                MarketUtils.toMarket(context, VersionUtil.getPackageName(context),"com.xiaomi.market");
+                MarketUtils.toMarket(context, context.getPackageName(),"com.xiaomi.market");
             }else if (RomUtils.isEmui()){
-                MarketUtils.toMarket(context, VersionUtil.getPackageName(context),"com.huawei.appmarket");
+                MarketUtils.toMarket(context, context.getPackageName(),"com.huawei.appmarket");
             }else {
                 Intent intent = new Intent(context, UpdateService.class);
                 intent.putExtra("down_load", url);

@@ -1,5 +1,6 @@
 package com.lanbetra.now.util;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -19,6 +20,15 @@ public class VersionUtil {
                 " , 本次版本号 : " + curVersion + " ===");
 
         PrefsManager.getInstance().putInt2("last_app_version", curVersion);
+    }
+
+    /** The installed versionCode; 0 when the package lookup fails. */
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     /**

@@ -2,6 +2,7 @@ package com.lanbetra.now.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -16,5 +17,20 @@ public class CoordinatorLayoutFix extends CoordinatorLayout {
 
     public CoordinatorLayoutFix(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    private Runnable onInterceptTouchListener;
+
+    /** Told of every touch this layout sees before its children do. */
+    public void setOnInterceptTouchListener(Runnable listener) {
+        onInterceptTouchListener = listener;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (onInterceptTouchListener != null) {
+            onInterceptTouchListener.run();
+        }
+        return super.onInterceptTouchEvent(ev);
     }
 }

@@ -43,14 +43,14 @@ class VipAdImgView @JvmOverloads constructor(
             if (leftAdBean != null) {
                 AdResourceUtils.openAd(context, leftAdBean!!)
             } else {
-                SubscribeActivity.launcher.launch(context,0,sourcePosition)
+                SubscribeActivity.startWithOrigin(context,0,sourcePosition)
             }
         }
         binding.imageTop.setOnClickListener {
             if (rightAdBean != null) {
                 AdResourceUtils.openAd(context, rightAdBean!!)
             } else {
-                SubscribeActivity.launcher.launch(context,0,sourcePosition)
+                SubscribeActivity.startWithOrigin(context,0,sourcePosition)
             }
         }
         // The close image below does the same as this button: it opens the top ad or the subscribe
@@ -59,14 +59,14 @@ class VipAdImgView @JvmOverloads constructor(
             if (topAdBean != null) {
                 AdResourceUtils.openAd(context, topAdBean!!)
             } else {
-                SubscribeActivity.launcher.launch(context,0,sourcePosition)
+                SubscribeActivity.startWithOrigin(context,0,sourcePosition)
             }
         }
         binding.closeImage.setOnClickListener {
             if (topAdBean != null) {
                 AdResourceUtils.openAd(context, topAdBean!!)
             } else {
-                SubscribeActivity.launcher.launch(context,0,sourcePosition)
+                SubscribeActivity.startWithOrigin(context,0,sourcePosition)
             }
         }
 
@@ -106,7 +106,7 @@ class VipAdImgView @JvmOverloads constructor(
                     AdResourceUtils.reportAdShow(rightAdBean!!)
                 }
             }
-            binding.vipAdImg = entity
+            binding.setVipAdImg(entity)
             sourcePosition = position
             // Applies the binding now instead of on the next frame, so the views match before they
             // are drawn.

@@ -33,13 +33,13 @@ class VipTopBannerImgView @JvmOverloads constructor(
         setSafeClickListener {
             when (bannerType) {
                 0 -> {
-                    SubscribeActivity.launcher.launch(context, sourcePosition = 16, pageType = 2)
+                    SubscribeActivity.startWithOrigin(context, pageOrigin = 16, skuGroup = 2)
                 }
                 1 -> {
-                    SubscribeActivity.launcher.launch(context, sourcePosition = 17, pageType = 2)
+                    SubscribeActivity.startWithOrigin(context, pageOrigin = 17, skuGroup = 2)
                 }
                 2 -> {
-                    SubscribeActivity.launcher.launch(context, sourcePosition = 18, pageType = 2)
+                    SubscribeActivity.startWithOrigin(context, pageOrigin = 18, skuGroup = 2)
                 }
             }
         }

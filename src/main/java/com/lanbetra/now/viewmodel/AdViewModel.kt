@@ -103,11 +103,11 @@ class AdViewModel : BaseViewModel<Any?>() {
     /**
      * 浮动入口
      */
-    private val float = MutableLiveData<Resource<AdResourceBean>>()
-    val Float: LiveData<Resource<AdResourceBean>> = float
+    private val floatLive = MutableLiveData<Resource<AdResourceBean>>()
+    val float: LiveData<Resource<AdResourceBean>> = floatLive
 
     fun loadFloatAds() {
-        adRepository.loadCampaignTriggerAds(15, float)
+        adRepository.loadCampaignTriggerAds(15, floatLive)
     }
 
     private val memberBanner = MutableLiveData<Resource<AdResourceBean>>()
@@ -117,7 +117,7 @@ class AdViewModel : BaseViewModel<Any?>() {
      * @param jumpId 指定跳转 ID
      */
     fun loadBanner(jumpId: Int) {
-        adRepository.loadCampaignTriggerAdsWithJump(22, memberBanner, jumpId)
+        adRepository.loadCampaignTriggerAds(22, memberBanner, jumpId)
     }
 
 
@@ -152,7 +152,7 @@ class AdViewModel : BaseViewModel<Any?>() {
      * @param jumpId 指定跳转 ID
      */
     fun loadPopup(jumpId: Int) {
-        adRepository.loadCampaignTriggerAdsWithJump(23, homePopup, jumpId)
+        adRepository.loadCampaignTriggerAds(23, homePopup, jumpId)
     }
 
     /**
@@ -237,13 +237,13 @@ class AdViewModel : BaseViewModel<Any?>() {
     /**
      * 动态广告位广告数据
      */
-    private val slot = MutableLiveData<Resource<AdResourceBean>>()
-    val Slot: LiveData<Resource<AdResourceBean>> = slot
+    private val slotLive = MutableLiveData<Resource<AdResourceBean>>()
+    val slot: LiveData<Resource<AdResourceBean>> = slotLive
     /**
      * Unlike the fixed-type loads above, the trigger type comes from the caller. All slots share
      * one holder, so the latest response wins.
      */
     fun loadSlot(campaignTriggerType: Int) {
-        adRepository.loadCampaignTriggerAds(campaignTriggerType, slot)
+        adRepository.loadCampaignTriggerAds(campaignTriggerType, slotLive)
     }
 }

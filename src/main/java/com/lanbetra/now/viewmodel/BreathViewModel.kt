@@ -7,5 +7,5 @@ class BreathViewModel : ViewModel() {
     /**
      * Taken from BreathLiveData.getInstance() rather than built for each ViewModel.
      */
-    val breathLiveData: BreathLiveData = BreathLiveData.getInstance()
+    val breathLiveData: BreathLiveData = BreathLiveData.instance
 }

@@ -44,7 +44,7 @@ class HomeViewModel : BaseViewModel<Any?>() {
 
     val homeCourseJson = MutableLiveData<Resource<List<HomeCourse>>>()
 
-    val homeCourseCategoryJson = MutableLiveData<Resource<Any?>>()
+    val homeCourseCategoryJson = MutableLiveData<Resource<Any>>()
 
     val homeLiveJson = MutableLiveData<Resource<BasePage<Live>>>()
 

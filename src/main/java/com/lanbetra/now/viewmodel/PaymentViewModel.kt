@@ -23,6 +23,9 @@ class PaymentViewModel : BaseViewModel<Any?>() {
         payRepository.loadVipBanner(type, mindId, memberBannerJson)
     }
 
+    // The subscribe page reloads its member data for the page it was opened from.
+    fun loadRenew(pageOrigin: Int) = loadMember(0, pageOrigin)
+
     private val skuJson = MutableLiveData<Resource<SubSkuInfo>>()
     val sku: LiveData<Resource<SubSkuInfo>> = skuJson
 

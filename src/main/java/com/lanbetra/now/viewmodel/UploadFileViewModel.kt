@@ -13,9 +13,9 @@ import java.io.File
  */
 class UploadFileViewModel : BaseViewModel<Any?>() {
     private val ossRepository by lazy { OssUploader() }
-    private val uploadResult = MutableLiveData<Resource<String?>>()
+    private val uploadResult = MutableLiveData<Resource<String>>()
 
-    val uploadResultLive: LiveData<Resource<String?>>
+    val uploadResultLive: LiveData<Resource<String>>
         get() = uploadResult
 
     fun uploadFile(file: File) {

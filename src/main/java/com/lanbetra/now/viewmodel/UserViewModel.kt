@@ -26,7 +26,7 @@ class UserViewModel : BaseViewModel<Any?>() {
      * Read-only views of the private holders; only this ViewModel and the repository calls it
      * makes write to them.
      */
-    val userInfoLive: LiveData<Resource<User?>?>
+    val userInfoLive: LiveData<Resource<User?>>
         get() = userInfo
     val bindStatusLive: LiveData<Resource<Boolean>>
         get() = bindStatus
@@ -44,6 +44,13 @@ class UserViewModel : BaseViewModel<Any?>() {
      * class.
      */
     private val refreshFlag = MutableLiveData<Boolean>()
+
+    private val cancellation = MutableLiveData<Resource<Boolean>>()
+    val cancellationAccountLive: LiveData<Resource<Boolean>> get() = cancellation
+
+    fun cancellationAccount() {
+        userRepository.cancelAccount(cancellation)
+    }
 
     private val smsResult = MutableLiveData<Resource<String>>()
     val smsResultLive: LiveData<Resource<String>> get() = smsResult
@@ -77,6 +84,10 @@ class UserViewModel : BaseViewModel<Any?>() {
     fun refreshUser() {
         userRepository.refreshUser(userInfo, refreshFlag)
     }
+
+    fun updateUserInfo() = refreshUser()
+
+    fun clearUserInfo() = resetState()
 
     fun updateVipState() {
         // Reads the VIP flag synchronously; assigning value must happen on the main thread.

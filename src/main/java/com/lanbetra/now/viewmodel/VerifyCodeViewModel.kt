@@ -8,9 +8,9 @@ import com.lanbetra.now.repository.SmsCodeRepository
 
 class VerifyCodeViewModel : BaseViewModel<Any?>() {
     private val verifyCodeRepository by lazy { SmsCodeRepository() }
-    private val verifyResult = MutableLiveData<Resource<Boolean?>>()
+    private val verifyResult = MutableLiveData<Resource<Boolean>>()
 
-    val verifyResultLive: LiveData<Resource<Boolean?>>
+    val verifyResultLive: LiveData<Resource<Boolean>>
         get() = verifyResult
 
     /**

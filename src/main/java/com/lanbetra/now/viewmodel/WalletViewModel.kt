@@ -20,24 +20,24 @@ import com.lanbetra.now.util.ToastUtil
 
 class WalletViewModel : BaseViewModel<Any?>() {
     private val walletRepository by lazy { UserDataRepository() }
-    private val walletInfo = MutableLiveData<Resource<WalletBean?>>()
+    private val walletInfo = MutableLiveData<Resource<WalletBean>>()
     /**
      * bindAccount, unbindAccount and loadBindings all share this, so a value on bindingsLive does
      * not say which call produced it.
      */
     private val bindings = MutableLiveData<Resource<MutableList<UserBinding>>>()
-    private val payRecords = MutableLiveData<Resource<MutableList<Any?>?>?>()
-    private val payWaySelects = MutableLiveData<MutableList<PayWaySelect?>?>()
-    private val payResult = MutableLiveData<Resource<Any?>?>()
-    val walletInfoLive: LiveData<Resource<WalletBean?>?>
+    private val payRecords = MutableLiveData<Resource<MutableList<Any>>>()
+    private val payWaySelects = MutableLiveData<MutableList<PayWaySelect>?>()
+    private val payResult = MutableLiveData<Resource<Any>>()
+    val walletInfoLive: LiveData<Resource<WalletBean>>
         get() = walletInfo
     val bindingsLive: LiveData<Resource<MutableList<UserBinding>>>
         get() = bindings
-    val payRecordsLive: LiveData<Resource<MutableList<Any?>?>?>
+    val payRecordsLive: LiveData<Resource<MutableList<Any>>>
         get() = payRecords
-    val payWaySelectsLive: LiveData<MutableList<PayWaySelect?>?>
+    val payWaySelectsLive: LiveData<MutableList<PayWaySelect>?>
         get() = payWaySelects
-    val payResultLive: LiveData<Resource<Any?>?>
+    val payResultLive: LiveData<Resource<Any>>
         get() = payResult
 
     fun authorize(type: String) {

@@ -401,6 +401,13 @@ public class PlayerControl {
         applySpeed();
     }
 
+    /** Volume of the song now playing, 0.0 to 1.0. */
+    public void setVolume(float volume) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setVolume(volume, volume);
+        }
+    }
+
     public void changeSpeed(boolean faster, float speed) {
         setSpeed(speed);
     }

@@ -35,6 +35,14 @@ public class TimerTaskManager {
         handler.postDelayed(loop, period);
     }
 
+    public void startTimer() {
+        startTimer(1000L);
+    }
+
+    public void release() {
+        removeTimerTask();
+    }
+
     public void stopTimer() {
         running = false;
         handler.removeCallbacks(loop);

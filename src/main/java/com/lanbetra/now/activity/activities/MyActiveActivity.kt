@@ -30,7 +30,7 @@ class MyActiveActivity: BaseVMActivity<ActiveViewModel>() {
     override fun getLayoutId(): Int = R.layout.layout_activitys
 
     private val pageAdapter: TitledFragmentPagerAdapter by lazy {
-        TitledFragmentPagerAdapter(supportFragmentManager, tabFragments, titles)
+        TitledFragmentPagerAdapter(supportFragmentManager, tabFragments.toList<androidx.fragment.app.Fragment>(), titles)
     }
 
     override fun initView() {
@@ -67,7 +67,7 @@ class MyActiveActivity: BaseVMActivity<ActiveViewModel>() {
         }
 
         binding.tabLayout.run {
-            indicatorWidth = 20.toPx()
+            indicatorWidth = 20.toPx().toFloat()
             setViewPager(binding.viewPager)
             setSnapOnTabClick(true)
             setOnTabSelectListener(object : OnTabSelectListener{

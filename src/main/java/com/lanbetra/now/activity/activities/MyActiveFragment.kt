@@ -39,7 +39,7 @@ class MyActiveFragment : BaseMvvmFragment<JoinViewModel>() {
 
     //更多课程标题
     private val joiningTitleAdapter: JoiningTitleAdapter by lazy {
-        JoiningTitleAdapter(isMyJoining = true)
+        JoiningTitleAdapter(isHideImg = true)
     }
 
     private val joiningAdapter: CourseAdapter by lazy {
@@ -94,7 +94,7 @@ class MyActiveFragment : BaseMvvmFragment<JoinViewModel>() {
         }
         binding.recyclerView.run {
             adapter = concatAdapter
-            addItemDecoration(GridSpacingItemDecoration(spanCount = 0, 13.toPx(), 13.toPx(), 13.toPx(), 13.toPx(), 13.toPx()))
+            addItemDecoration(GridSpacingItemDecoration(0, 13.toPx(), 13.toPx(), 13.toPx(), 13.toPx(), 13.toPx()))
         }
 
     }

@@ -72,11 +72,11 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
     override fun bindObservers() {
         // REFRESHSUCCESS appends to items, which refreshData has already cleared. It relies on
         // that clear to avoid duplicating sections.
-        this.getMViewModel().classListLiveData.observe(this, Observer {
+        this.mViewModel.classListLiveData.observe(this, Observer {
             if (it.success) {
                 when (it.status) {
                     Status.REFRESHSUCCESS -> {
-                        it.list?.let { data ->
+                        it.data?.let { data ->
                             loadingHelper.showContentView()
                             // Title type 0 uses TitleStartDelegate and type 1 uses
                             // CreateMeditationTitleDelegate (see the linker in initView). With no
@@ -128,7 +128,7 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
                         }
                         // Only a null list shows the empty view. A non-null list with every
                         // section empty still shows the content view with its fixed headings.
-                        if (it.list == null) {
+                        if (it.data == null) {
                             loadingHelper.showEmptyView()
                         }
 
@@ -137,8 +137,8 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
                     Status.MORESUCCESS -> {
                         // Load more appends only the general classes, at the current end of items.
                         // notifyItemRangeInserted keeps the rows already shown.
-                        if (!it.list?.general.isNullOrEmpty()) {
-                            it.list?.let { entity ->
+                        if (!it.data?.general.isNullOrEmpty()) {
+                            it.data?.let { entity ->
                                 entity.general?.let { daily ->
                                     val index = items.size
                                     items.addAll(index, daily)
@@ -180,7 +180,7 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
         // items, the banner is inserted without that check.
         viewModel.teamList.observe(this, Observer {
             if (it.success) {
-                it.list?.let { teamList ->
+                it.data?.let { teamList ->
                     if (items.isNotEmpty() && items.size > 1) {
                         if (items[0] is List<*>) return@Observer
                         items.add(0, teamList as List<*>)
@@ -214,7 +214,7 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
         binding = getDataBinding() as RefreshRecyclerAltBinding
         // Any List in items is rendered as a banner, so section data must be added as separate
         // elements, not as nested lists.
-        adapter.register(List::class.java, BannerAdDelegate(this))
+        adapter.register(BannerAdDelegate(this))
         // The title's type selects its delegate: 0 uses start-aligned, 1 uses create-class, and
         // anything else uses centered.
         adapter.register(TitleEntity::class.java)
@@ -249,7 +249,7 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load more goes through the view model with refresh off. Results arrive as
                 // MORESUCCESS, NOMOREDATA or MOREFAIL.
-                this@AgreedUponInTheMeditationActivity.getMViewModel().loadMoreClassList()
+                this@AgreedUponInTheMeditationActivity.mViewModel.loadMoreClassList()
             }
 
         })
@@ -284,7 +284,7 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
         // into an empty list.
         items.clear()
         viewModel.loadTeamAds()
-        getMViewModel().refreshClassList()
+        mViewModel.refreshClassList()
     }
 
     private fun onMyJoinClick(view: View) {

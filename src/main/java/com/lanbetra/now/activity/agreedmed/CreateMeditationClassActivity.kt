@@ -23,7 +23,7 @@ import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.DialogUtils
 import com.lanbetra.now.util.GlideImageHelper
 import com.lanbetra.now.util.ToastUtil
-import com.lanbetra.now.view.dialog.ResultCallback
+import com.lanbetra.now.view.dialog.ToResultCallback
 import com.lanbetra.now.view.dialog.WheelPickerDialog
 
 import java.io.File
@@ -84,18 +84,18 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
 
     override fun initView() {
         setToolbar(this, getString(R.string.string_create_meditation_class), NavIconType.BACK, true)
-        binding = getViewDataBinding()
+        binding = getDataBinding()
         binding.clickHandler = ClickHandler()
         // Index 0 matches the index given to bindHintAndFilter for the user count, so only that
         // item's reports update maxUser.
-        binding.typeItem.setMEtTextChangeListener { index, text, hint ->
+        binding.typeItem.mEtTextChangeListener = { index, text, hint ->
             if (index == 0) {
                 maxUser = text
                 userCountHint = hint
             }
         }
         // Index 1 matches the per-person money item bound in handleTeamRules.
-        binding.voiceItem.setMEtTextChangeListener { index, text, hint ->
+        binding.voiceItem.mEtTextChangeListener = { index, text, hint ->
             if (index == 1) {
                 perMoney = text
                 // Total deposit is clock count times the per-person money, e.g. 5 clocks × 20
@@ -165,7 +165,7 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
         // Closes the loading dialog shown before createClass, on success and on failure.
         DialogUtils.dismissTipDialog()
         if (rules.isSuccess) {
-            AgreedPaymentActivity.launch(this, rules.data as MeditationClassCreateEntity?)
+            AgreedPaymentActivity.start(this, rules.data as MeditationClassCreateEntity?)
         }
     }
 
@@ -188,8 +188,8 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
                         )
                         dialog.showWithCallback(
                             this@CreateMeditationClassActivity,
-                            object : ResultCallback {
-                                override fun onSelected(result: String?) {
+                            object : ToResultCallback {
+                                override fun onResult(result: String?) {
                                     binding.scheduleItem.tvText = result.toString()
                                     startDateEntities.forEach {
                                         // Maps the shown name back to its id. With duplicate names
@@ -209,8 +209,8 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
                         )
                         dialog.showWithCallback(
                             this@CreateMeditationClassActivity,
-                            object : ResultCallback {
-                                override fun onSelected(result: String?) {
+                            object : ToResultCallback {
+                                override fun onResult(result: String?) {
                                     binding.levelItem.tvText = result.toString()
                                     // Clock counts range from 2 up to the chosen period
                                     result?.let {
@@ -236,8 +236,8 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
                             )
                             dialog.showWithCallback(
                                 this@CreateMeditationClassActivity,
-                                object : ResultCallback {
-                                    override fun onSelected(result: String?) {
+                                object : ToResultCallback {
+                                    override fun onResult(result: String?) {
                                         binding.durationItem.tvText = result.toString()
                                     }
                                 })
@@ -251,8 +251,8 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
                     )
                     dialog.showWithCallback(
                         this@CreateMeditationClassActivity,
-                        object : ResultCallback {
-                            override fun onSelected(result: String?) {
+                        object : ToResultCallback {
+                            override fun onResult(result: String?) {
                                 binding.musicItem.tvText = result.toString()
                             }
                         })
@@ -325,7 +325,7 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
                                 mapOf(
                                     "title" to binding.etClassName.text.toString(),
                                     "description" to binding.etClassDes.text.toString(),
-                                    "headimgurl" to imageUrl,
+                                    "headimgurl" to imageUrl!!,
                                     "start_date" to startDate,
                                     "period" to binding.levelItem.tvText,
                                     "clock_count" to binding.durationItem.tvText,

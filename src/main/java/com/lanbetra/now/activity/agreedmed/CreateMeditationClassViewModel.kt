@@ -16,7 +16,7 @@ class CreateMeditationClassViewModel : BaseViewModel<Any>() {
      * Observers get only this read-only view; writes go through mutableRules, which is handed to
      * the repository.
      */
-    private val rules: LiveData<Resource<MeditationTeamRulesEntity?>> = mutableRules
+    val rules: LiveData<Resource<MeditationTeamRulesEntity?>> = mutableRules
     fun getRulesLiveData() = rules
 
     fun loadRules() {
@@ -24,7 +24,7 @@ class CreateMeditationClassViewModel : BaseViewModel<Any>() {
     }
 
     private val mutableCreate = MutableLiveData<Resource<MeditationClassCreateEntity?>>()
-    private val create: LiveData<Resource<MeditationClassCreateEntity?>> = mutableCreate
+    val create: LiveData<Resource<MeditationClassCreateEntity?>> = mutableCreate
     fun getCreateLiveData() = create
 
     /**

@@ -22,7 +22,7 @@ class MeditationClassDetailRepository : BaseRepository() {
      */
     private var pageIndex: Int = 1
 
-    class CertificateObserver(private val _meditationClassCertificateEntity: MutableLiveData<Resource<MeditationClassCertificateEntity?>>) :
+    class CertificateObserver(private val _meditationClassCertificateEntity: MutableLiveData<Resource<MeditationClassCertificateEntity>>) :
         BaseObserver<BaseResult<MeditationClassCertificateEntity>>() {
         /**
          * Unlike GraduateObserver, this does not call super.showMessage before posting FAILED.
@@ -43,7 +43,7 @@ class MeditationClassDetailRepository : BaseRepository() {
         }
     }
 
-    class GraduateObserver(private val _graduateEarly: MutableLiveData<Resource<Boolean?>>) :
+    class GraduateObserver(private val _graduateEarly: MutableLiveData<Resource<Boolean>>) :
         BaseObserver<BaseResult<Boolean>>() {
         override fun showMessage(msg: String?) {
             super.showMessage(msg)
@@ -65,7 +65,7 @@ class MeditationClassDetailRepository : BaseRepository() {
 
     fun loadCertificate(
         teamId: Int,
-        _meditationClassCertificateEntity: MutableLiveData<Resource<MeditationClassCertificateEntity?>>
+        _meditationClassCertificateEntity: MutableLiveData<Resource<MeditationClassCertificateEntity>>
     ) {
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .getCertificate(teamId)
@@ -78,7 +78,7 @@ class MeditationClassDetailRepository : BaseRepository() {
      * An empty first page means the team has no entries. An empty later page means the end of the
      * list.
      */
-    private fun postEmptyOrNoMore(_meditationClassDetailEntity: MutableLiveData<Resource<MeditationClassDetailEntity?>>) {
+    private fun postEmptyOrNoMore(_meditationClassDetailEntity: MutableLiveData<Resource<MeditationClassDetailEntity>>) {
         when(pageIndex) {
             1 -> {
                 _meditationClassDetailEntity.value = Resource(true, null, null, Status.EMPTYDATA)
@@ -92,7 +92,7 @@ class MeditationClassDetailRepository : BaseRepository() {
     fun loadDetailList(
         teamId: Int,
         refresh: Boolean,
-        _meditationClassDetailEntity: MutableLiveData<Resource<MeditationClassDetailEntity?>>
+        _meditationClassDetailEntity: MutableLiveData<Resource<MeditationClassDetailEntity>>
     ) {
         // Without refresh, the request uses the page pageIndex has reached, even for a different
         // teamId.
@@ -145,9 +145,9 @@ class MeditationClassDetailRepository : BaseRepository() {
     }
 
 
-    fun checkGraduateEarly(_graduateEarly: MutableLiveData<Resource<Boolean?>>) {
+    fun checkGraduateEarly(_graduateEarly: MutableLiveData<Resource<Boolean>>) {
         RetrofitClient.getInstance().createService(ApiService::class.java)
-            .checkGraduate
+            .checkGraduate()
             .compose(SchedulerTransformers.ioToMain())
             .subscribe(GraduateObserver(_graduateEarly))
     }
@@ -156,7 +156,7 @@ class MeditationClassDetailRepository : BaseRepository() {
      * This mirrors CreateObserver: failure posts FAILED with the message, and a null result posts
      * nothing.
      */
-    class CreateClassObserver(private val _meditationClassCreateEntity: MutableLiveData<Resource<MeditationClassCreateEntity?>>) : BaseObserver<BaseResult<MeditationClassCreateEntity?>>() {
+    class CreateClassObserver(private val _meditationClassCreateEntity: MutableLiveData<Resource<MeditationClassCreateEntity>>) : BaseObserver<BaseResult<MeditationClassCreateEntity?>>() {
         override fun showMessage(msg: String?) {
             super.showMessage(msg)
             _meditationClassCreateEntity.value = Resource(false, null, msg, Status.FAILED)
@@ -177,7 +177,7 @@ class MeditationClassDetailRepository : BaseRepository() {
      */
     fun loadClassCreateInfo(
         teamId: Int,
-        _meditationClassCreateEntity: MutableLiveData<Resource<MeditationClassCreateEntity?>>
+        _meditationClassCreateEntity: MutableLiveData<Resource<MeditationClassCreateEntity>>
     ) {
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .joinTeam(teamId)

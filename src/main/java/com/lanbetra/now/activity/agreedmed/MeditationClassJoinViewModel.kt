@@ -29,10 +29,10 @@ class MeditationClassJoinViewModel : BaseRepository() {
         // state. Any later page means the end of the list has been reached.
         if (pageIndex == 1) {
             data.value =
-                Resource(status = Status.EMPTYDATA, isSuccess = true)
+                Resource(true, null, null, Status.EMPTYDATA)
         } else {
             data.value =
-                Resource(status = Status.NOMOREDATA, isSuccess = true)
+                Resource(true, null, null, Status.NOMOREDATA)
         }
     }
 
@@ -45,7 +45,7 @@ class MeditationClassJoinViewModel : BaseRepository() {
         if (refresh) {
             pageIndex = 1
         }
-        RetrofitClient.getInstance().create(ApiService::class.java)
+        RetrofitClient.getInstance().createService(ApiService::class.java)
             .getMyTeams(pageIndex)
             .compose(SchedulerTransformers.ioToMain<BaseResult<List<MeditationClassJoinEntity>>>())
             .subscribe(object : BaseObserver<BaseResult<List<MeditationClassJoinEntity>>>() {
@@ -56,10 +56,10 @@ class MeditationClassJoinViewModel : BaseRepository() {
                     // load-more failure is MOREFAIL.
                     if (pageIndex == 1) {
                         _mMeditationClassJoinList.value =
-                            Resource(status = Status.FAILED, isSuccess = false)
+                            Resource(false, null, null, Status.FAILED)
                     } else {
                         _mMeditationClassJoinList.value =
-                            Resource(status = Status.MOREFAIL, isSuccess = false)
+                            Resource(false, null, null, Status.MOREFAIL)
                     }
                 }
 
@@ -71,13 +71,13 @@ class MeditationClassJoinViewModel : BaseRepository() {
                         if (it.isNotEmpty()) {
                             if (pageIndex == 1) {
                                 _mMeditationClassJoinList.value = Resource(
-                                    isSuccess = true,
-                                    data = it, status = Status.REFRESHSUCCESS
+                                    success = true,
+                                    data = it, message = null, status = Status.REFRESHSUCCESS
                                 )
                             } else {
                                 _mMeditationClassJoinList.value = Resource(
-                                    isSuccess = true,
-                                    data = it, status = Status.MORESUCCESS
+                                    success = true,
+                                    data = it, message = null, status = Status.MORESUCCESS
                                 )
                             }
                             // pageIndex advances only after a non-empty page is posted, so a

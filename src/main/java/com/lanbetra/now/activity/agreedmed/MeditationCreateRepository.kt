@@ -37,7 +37,7 @@ class MeditationCreateRepository : BaseRepository() {
             .map(CacheUtils.cacheTransformer(cacheKey))
             .publish(
                 CacheMergeTransformer.cacheAndRemote(
-                    CacheConfig.createCacheObservable(
+                    CacheConfig.createCacheObservable<BaseResult<MeditationTeamRulesEntity>>(
                         cacheKey,
                         forceNet
                     )

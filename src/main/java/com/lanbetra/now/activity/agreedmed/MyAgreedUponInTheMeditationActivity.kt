@@ -174,6 +174,7 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
                                                 Q(this)
                                             }
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -297,12 +298,12 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
         DialogUtils.dismissTipDialog()
         if (it.isSuccess) {
             it.data?.let { entity ->
-                AgreedPaymentActivity.launcher.start(this, entity)
+                AgreedPaymentActivity.start(this, entity)
             }
         }
     }
 
-    private fun handleShareParams(it: Resource<MeditationClassShareParamsEntity>) {
+    private fun handleShareParams(it: Resource<MeditationClassShareParamsEntity?>) {
         if (it.isSuccess) {
             it.data?.let { entity ->
                 ShareActivity.startWithText(this, entity.link, entity.title, entity.desc, entity.img_url)
@@ -329,20 +330,20 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
 
     @SuppressLint("NotifyDataSetChanged")
     override fun observeViewModel() {
-        baseViewModel.getDetail().observe(this) {
+        baseViewModel.detail.observe(this) {
             handleDetailState(it)
         }
-        baseViewModel.getJoined().observe(this) {
+        baseViewModel.joined.observe(this) {
             handleGraduateResult(it)
         }
-        baseViewModel.getCertificate().observe(this) {
+        baseViewModel.certificate.observe(this) {
             handleCertificate(it)
         }
-        baseViewModel.getCreate().observe(this) {
+        baseViewModel.create.observe(this) {
             handlePaymentResult(it)
         }
 
-        viewModel.getShareParamsLiveData().observe(this) {
+        viewModel.shareParamsLiveData.observe(this) {
             handleShareParams(it)
         }
     }

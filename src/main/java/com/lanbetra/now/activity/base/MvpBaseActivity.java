@@ -26,6 +26,9 @@ import java.lang.ref.WeakReference;
  * and opens MainActivity on back when it is not in the stack.
  */
 public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseMvpActivity<P>{
+    /** The activity itself, under the names the screens use. */
+    protected final Activity context = this, mContext = this, mActivity = this;
+
     @Override
     protected P getPresenter() {
         return super.getPresenter();

@@ -154,7 +154,7 @@ class BottomBreathPatternDialog(mContext: Context, private var mList: MutableLis
                         // exactly this string. The locked choice is still saved before the
                         // subscribe page opens.
                         context.getString(R.string.string_open_the_experience_now_txt) -> {
-                            SubscribeActivity.launch(context, subFrom = 7)
+                            SubscribeActivity.launch(context, source = 7)
                         }
                     }
                     dismiss()

@@ -238,12 +238,12 @@ class BreathActivity : MvpBaseActivity<BreathUploadPresenter>(),
         breathlessSecondAnimation?.setAnimationListener(null)
         breathlessSecondAnimation?.cancel()
         breathlessSecondAnimation = null
-        binding.ivSelectTimeBg.clearAnimation()
-        binding.ivSelectTimeBg.invalidate()
+        binding.breathCircle.clearAnimation()
+        binding.breathCircle.invalidate()
     }
 
     private fun startAnimation(animation: Animation?) {
-        animation?.let { binding.ivSelectTimeBg.startAnimation(it) }
+        animation?.let { binding.breathCircle.startAnimation(it) }
     }
 
     private fun setTipText(@StringRes messageId: Int) {
@@ -297,7 +297,7 @@ class BreathActivity : MvpBaseActivity<BreathUploadPresenter>(),
 
     private fun togglePractice() {
         if (!breathing) {
-            binding.ivSelectTimeBg.setBezierCirclePaintShader(true)
+            binding.breathCircle.setBezierCirclePaintShader(true)
             binding.toolbar.visibility = View.GONE
             loadBackground(false)
             startPlayback()
@@ -411,7 +411,7 @@ class BreathActivity : MvpBaseActivity<BreathUploadPresenter>(),
     }
 
     private fun resetPractice(status: String) {
-        binding.ivSelectTimeBg.resetBezier()
+        binding.breathCircle.resetBezier()
         binding.toolbar.visibility = View.VISIBLE
         breathing = false
         System.currentTimeMillis()
@@ -521,8 +521,7 @@ class BreathActivity : MvpBaseActivity<BreathUploadPresenter>(),
         binding.lifecycleOwner = this
     }
 
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
@@ -549,7 +548,7 @@ class BreathActivity : MvpBaseActivity<BreathUploadPresenter>(),
     }
 
     override fun initView() {
-        binding.ivSelectTimeBg.startAnimation()
+        binding.breathCircle.startAnimation()
         binding.toolbar.title = ""
         binding.titleText.text = getString(R.string.breath_title)
         with(binding.wheelView) {

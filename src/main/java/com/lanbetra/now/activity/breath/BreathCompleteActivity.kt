@@ -66,14 +66,14 @@ class BreathCompleteActivity : BaseVMActivity<BreathViewModel>() {
                 .statusBarDarkFont(false)
                 .init()
         mBind.headerBinding.apply {
-            iconLeft.setImageDrawable(ContextCompat.getDrawable(this@BreathCompleteActivity, R.mipmap.icon_back_white))
-            iconLeft.setOnClickListener { finish() }
+            icon.setImageDrawable(ContextCompat.getDrawable(this@BreathCompleteActivity, R.mipmap.icon_back_white))
+            icon.setOnClickListener { finish() }
         }
 
         // Same per-user key scheme as the pattern dialog. Missing means empty, which falls back to
         // the default image.
         bgImage = PrefsManager.getInstance().getStringOrDefault("${UserManager.getInstance().getUserId()}breath_timing_bg_select_img", "")
-        loadBackground(mBind.shareView.imgBg)
+        loadBackground(mBind.footerBinding.avatarImage)
     }
 
 
@@ -83,7 +83,7 @@ class BreathCompleteActivity : BaseVMActivity<BreathViewModel>() {
     }
 
     override fun observeData() {
-        getViewModel().result.observe(this) { onShareEntityChanged(it) }
+        getViewModel().getResult().observe(this) { onShareEntityChanged(it) }
     }
 
     private fun onShareEntityChanged(resource: Resource<BreathShareEntity>) {
@@ -100,7 +100,7 @@ class BreathCompleteActivity : BaseVMActivity<BreathViewModel>() {
         // Each successful result inflates a new view and adds it to frameLayout.
         contentBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_view_breath_complete_content, null, false)
         contentBinding?.apply {
-            loadBackground(imgBg)
+            loadBackground(avatarImage)
             breathShare = entity
             executePendingBindings()
             val view: View = root

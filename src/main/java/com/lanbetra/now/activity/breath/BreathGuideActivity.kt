@@ -69,16 +69,16 @@ class BreathGuideActivity : BaseVMActivity<BreathViewModel>() {
 
         // 设置ToolBar
         binding.header.apply {
-            iconLeft.setImageDrawable(
+            icon.setImageDrawable(
                 ContextCompat.getDrawable(
                     this@BreathGuideActivity,
                     R.mipmap.src_sleep_course_simple_report_title_back
                 )
             )
             // Goes through onBackClick so the click is tracked after the back action.
-            iconLeft.setOnClickListener { onBackClick(it) }
-            titleText.text = getString(R.string.breath_title)
-            titleText.setTextColor(ContextCompat.getColor(this@BreathGuideActivity, R.color.white))
+            icon.setOnClickListener { onBackClick(it) }
+            title.text = getString(R.string.breath_title)
+            title.setTextColor(ContextCompat.getColor(this@BreathGuideActivity, R.color.white))
         }
         // 加载背景
         Glide.with(this).asBitmap().load(R.mipmap.breath_bg)
@@ -91,10 +91,10 @@ class BreathGuideActivity : BaseVMActivity<BreathViewModel>() {
                     resource: Bitmap,
                     transition: Transition<in Bitmap?>?
                 ) {
-                    binding.backgroundImage.setImageBitmap(resource)
+                    binding.backIcon.setImageBitmap(resource)
                 }
             })
-        binding.guideAnimation.play()
+        binding.bezierCircle.startAnimation()
     }
 
     override fun initData() {
@@ -105,8 +105,8 @@ class BreathGuideActivity : BaseVMActivity<BreathViewModel>() {
 
     override fun onDestroy() {
         // The animation is stopped before super.onDestroy while binding is still set.
-        binding.guideAnimation.clearAnimation()
-        binding.guideAnimation.invalidate()
+        binding.bezierCircle.clearAnimation()
+        binding.bezierCircle.invalidate()
         super.onDestroy()
     }
 

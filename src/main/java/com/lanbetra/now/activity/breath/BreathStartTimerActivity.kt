@@ -57,7 +57,7 @@ class BreathStartTimerActivity : MvpBaseActivity<BreathUploadPresenter>(),
 
     override fun finish() {
         // Posts logResult on every finish path, including after a successful upload.
-        getBreathViewModel(application, this).logResult.postValue(true)
+        getBreathViewModel(application, this).breathLiveData.postValue(true)
         super.finish()
     }
 

@@ -74,10 +74,10 @@ BreathTimingShareActivity : BaseActivity(), View.OnClickListener {
     override fun initData() {
         // The count comes from the launching intent and falls back to 1 when the extra is missing.
         val all = intent.getIntExtra("all_number", 1)
-        mBind.tvDate.text = DateUtil.getNowFormatted(false)
-        mBind.tvWeek.text = DateUtil.getTodayWeekdayName()
-        mBind.tvFrequency.text = this.getString(R.string.string_frequency,all)
-        GlideImageHelper.loadResourceWithPlaceholder(this, R.mipmap.icon_timing_share_bg,R.mipmap.icon_timing_share_bg, mBind.ivShareBg)
+        mBind.footerText_3.text = DateUtil.getNowFormatted(false)
+        mBind.footerText_2.text = DateUtil.getTodayWeekdayName()
+        mBind.footerText_1.text = this.getString(R.string.string_frequency,all)
+        GlideImageHelper.loadResourceWithPlaceholder(this, R.mipmap.icon_timing_share_bg,R.mipmap.icon_timing_share_bg, mBind.backIcon)
         mBindShareView.lifecycleOwner = this
         // With no logged-in user, the count line, avatar and nickname keep their layout defaults;
         // the slogan and the image below are still filled.
@@ -101,7 +101,7 @@ BreathTimingShareActivity : BaseActivity(), View.OnClickListener {
         // Slot 8 is requested here; the result arrives only through the getSlot observer below.
         adViewModel.loadSlot(8)
 
-        adViewModel.getSlot().observe(this) {
+        adViewModel.slot.observe(this) {
             updateAdBanner(it)
          }
     }
@@ -123,14 +123,14 @@ BreathTimingShareActivity : BaseActivity(), View.OnClickListener {
         // shared bitmap.
         mBindShareView = DataBindingUtil.inflate(layoutInflater, R.layout.layout_share_breath_view, null, false)
         mBind.lifecycleOwner = this
-        mBind.ivClose.setOnClickListener(this)
-        mBind.shareWechatTxt.setOnClickListener(this)
-        mBind.shareWechatMomentsTxt.setOnClickListener(this)
-        mBind.shareWeiboTxt.setOnClickListener(this)
-        mBind.shareQqTxt.setOnClickListener(this)
-        mBind.shareEnterpriseWeChat.setOnClickListener(this)
-        mBind.hiddenShareViewExtra.visibility = View.GONE
-        mBind.hiddenShareView.visibility = View.GONE
+        mBind.shareIcon.setOnClickListener(this)
+        mBind.buyText.setOnClickListener(this)
+        mBind.discountText.setOnClickListener(this)
+        mBind.descText.setOnClickListener(this)
+        mBind.originalPriceText.setOnClickListener(this)
+        mBind.priceText.setOnClickListener(this)
+        mBind.titleText.visibility = View.GONE
+        mBind.subtitleText.visibility = View.GONE
     }
 
     override fun onClick(v: View?) {

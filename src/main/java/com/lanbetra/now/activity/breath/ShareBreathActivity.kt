@@ -99,7 +99,7 @@ class ShareBreathActivity : BaseActivity(), View.OnClickListener {
         // Slot 7 is loaded here; the banner is updated only from the observer that follows.
         adViewModel.loadSlot(7)
 
-        adViewModel.getSlot().observe(this) {
+        adViewModel.slot.observe(this) {
             updateAdBanner(it)
          }
     }

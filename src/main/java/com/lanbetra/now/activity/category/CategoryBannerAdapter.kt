@@ -16,7 +16,7 @@ class CategoryBannerAdapter(data: MutableList<CategoryNavigationItemEntity>) : B
         // A holder without a binding is left unbound.
         holder.binding?.let {
             it.item = data
-            GlideImageHelper.loadUrl(it.root.context, data.banner, it.avatarView)
+            GlideImageHelper.loadUrl(it.root.context, data.banner, it.rivImgBg)
             it.executePendingBindings()
         }
     }

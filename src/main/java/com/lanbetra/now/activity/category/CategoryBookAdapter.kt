@@ -39,7 +39,7 @@ class CategoryBookAdapter : BaseQuickAdapter<CategoryNavigationItemEntity, BaseV
         // row.
         count.text = if (!TextUtils.isEmpty(item.duration_title)) formatCount(item.duration_title.toInt()) else ""
         holder.itemView.setOnClickListener {
-            openCategoryItem(item, mContext, holder.layoutPosition)
+            item.openCategoryItem(mContext, holder.layoutPosition)
         }
     }
 

@@ -20,7 +20,7 @@ class CategoryBreathTimingAdapter : BaseQuickAdapter<CategoryNavigationTagItemEn
         holder.itemView.setOnClickListener {
             // layoutPosition is read at click time, so it matches the row's current place even
             // after items move.
-            openCategoryTagItem(item, mContext, holder.layoutPosition)
+            item.openCategoryTagItem(mContext, holder.layoutPosition)
         }
     }
 }

@@ -21,7 +21,7 @@ class CategoryCommonProblemAdapter : BaseQuickAdapter<CategoryNavigationTagItemE
         stvContent.text = item.title
         holder.itemView.setOnClickListener {
             // The position is taken when the row is clicked, not when it is bound.
-            openCategoryTagItem(item, mContext, holder.layoutPosition)
+            item.openCategoryTagItem(mContext, holder.layoutPosition)
         }
     }
 }

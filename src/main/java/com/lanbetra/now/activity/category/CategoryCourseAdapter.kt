@@ -31,7 +31,7 @@ class CategoryCourseAdapter : BaseQuickAdapter<CategoryNavigationItemEntity, Bas
         // The count slot shows label as given, with no number formatting, unlike the book list.
         countTextView.text = item.label
         holder.itemView.setOnClickListener {
-            openCategoryItem(item, mContext, holder.layoutPosition)
+            item.openCategoryItem(mContext, holder.layoutPosition)
         }
     }
 }

@@ -25,7 +25,7 @@ class CategoryExcellentAdapter : BaseQuickAdapter<CategoryNavigationItemEntity, 
         // label fills the join-count text as given.
         tag.text = item.label
         holder.itemView.setOnClickListener {
-            openCategoryItem(item, mContext, holder.layoutPosition)
+            item.openCategoryItem(mContext, holder.layoutPosition)
         }
     }
 }

@@ -92,7 +92,7 @@ class CategoryNavigationActivity : BaseVMActivity<CategoryNavigationViewModel>()
                                                     resource: Bitmap,
                                                     transition: Transition<in Bitmap>?
                                                 ) {
-                                                    mBind.bannerBackground.setImageBitmap(resource)
+                                                    mBind.icon.setImageBitmap(resource)
                                                 }
                                             })
                                     }
@@ -166,12 +166,12 @@ class CategoryNavigationActivity : BaseVMActivity<CategoryNavigationViewModel>()
         mBind.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(
                 appBarLayout: AppBarLayout?,
-                state: State,
+                state: AppBarState,
                 offset: Int
             ) {
                 // The fixed states reset alpha to 1, because the Idle branch may have left the
                 // toolbar and title partly faded.
-                if (state == State.Expanded) {
+                if (state == Expanded) {
                     mBind.collapsingToolbar
                         .setContentScrim(
                             ContextCompat
@@ -184,7 +184,7 @@ class CategoryNavigationActivity : BaseVMActivity<CategoryNavigationViewModel>()
                         ContextCompat
                             .getColor(this@CategoryNavigationActivity, R.color.color_black)
                     )
-                } else if (state == State.Collapsed) {
+                } else if (state == Collapsed) {
                     mBind.collapsingToolbar
                         .setContentScrim(
                             ContextCompat
@@ -197,7 +197,7 @@ class CategoryNavigationActivity : BaseVMActivity<CategoryNavigationViewModel>()
                         ContextCompat
                             .getColor(this@CategoryNavigationActivity, R.color.color_white)
                     )
-                } else if (state == State.Idle) {
+                } else if (state == Idle) {
                     mBind.collapsingToolbar
                         .setContentScrim(
                             ContextCompat
@@ -245,13 +245,13 @@ class CategoryNavigationActivity : BaseVMActivity<CategoryNavigationViewModel>()
             viewModel.loadNavigation(typeId, pageId, categoryId, false)
         }
         if (typeId == 16) {
-            mBind.extraView.visibility = View.VISIBLE
+            mBind.sleepMonitoringView.visibility = View.VISIBLE
         } else {
-            mBind.extraView.visibility = View.GONE
+            mBind.sleepMonitoringView.visibility = View.GONE
         }
         mTopBanner.isAutoLoop(true)
         mTopBanner.addBannerLifecycleObserver(this)
-        mTopBanner.setIndicator(mBind.bannerIndicator, false)
+        mTopBanner.setIndicator(mBind.indicator, false)
         // The banner starts with an empty adapter, and its pages arrive later through setDatas.
         mTopBanner.setAdapter(CategoryBannerAdapter(mutableListOf()), true)
         mTopBanner.addOnPageChangeListener(object : OnPageChangeListener {
@@ -278,7 +278,7 @@ class CategoryNavigationActivity : BaseVMActivity<CategoryNavigationViewModel>()
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
-                                mBind.bannerBackground.setImageBitmap(resource)
+                                mBind.icon.setImageBitmap(resource)
                             }
                         })
                 }

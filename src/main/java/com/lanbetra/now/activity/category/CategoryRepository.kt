@@ -52,7 +52,7 @@ class CategoryRepository : BaseRepository() {
                     emptyOnError(it)
                 }
                 .map(CacheUtils.cacheTransformer("CATEGORY_NAVIGATION_CACHE$id"))
-                .publish(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable("CATEGORY_NAVIGATION_CACHE$id", refresh)))
+                .publish(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable<com.lanbetra.now.bean.BaseResult<CategoryNavigationEntity>>("CATEGORY_NAVIGATION_CACHE$id", refresh)))
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(NavigationObserver(listData, refreshState, refresh))
     }

@@ -11,7 +11,7 @@ import com.lanbetra.now.activity.poster.PosterCollectFragment
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.adapter.TabFragmentPagerAdapter
 import com.lanbetra.now.analytics.BuriedPointTracker
-import com.lanbetra.now.databinding.TabPagerBinding
+import com.lanbetra.now.databinding.TabPagerBinding4
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 
@@ -24,7 +24,7 @@ class CollectActivity : BaseVMActivity<CollectViewModel>() {
     private val tabTitles = listOf("系列", "单节", "今日寄语")
     private lateinit var pagerAdapter: TabFragmentPagerAdapter<String>
 
-    private lateinit var mBind: TabPagerBinding
+    private lateinit var mBind: TabPagerBinding4
 
     companion object {
         val launcher get() = this
@@ -92,7 +92,7 @@ class CollectActivity : BaseVMActivity<CollectViewModel>() {
         pagerAdapter = object : TabFragmentPagerAdapter<String>(supportFragmentManager) {
             override fun createFragment(position: Int, item: String?): Fragment {
                 return if (position == 2) {
-                    PosterCollectFragment.newInstance()
+                    PosterCollectFragment.create()
                 } else {
                     CollectFragment.newInstance(position)
                 }
@@ -114,7 +114,7 @@ class CollectActivity : BaseVMActivity<CollectViewModel>() {
 
     override fun initView() {
         // setupViewPager reads mBind, so this must be assigned before it runs.
-        mBind = createBinding() as TabPagerBinding
+        mBind = createBinding() as TabPagerBinding4
         mBind.includedLayout.run {
             iconImage.setOnClickListener {
                 finish()

@@ -13,7 +13,7 @@ import com.lanbetra.now.adapter.home.HomeAdAdapter
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.CollectTrackBean
 import com.lanbetra.now.bean.Course
-import com.lanbetra.now.databinding.RecyclerRefreshBinding
+import com.lanbetra.now.databinding.RefreshRecyclerBinding5
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.view.EmptyViewHelper
@@ -23,7 +23,7 @@ import com.lanbetra.now.viewmodel.AdViewModel
  * One favorites list: index 0 shows courses and index 1 shows tracks, each placed after the shared
  * ad adapter.
  */
-class CollectFragment : BaseMvvmFragment<CollectViewModel>() {
+class CollectFragment() : BaseMvvmFragment<CollectViewModel>() {
 
     companion object Factory {
         fun newInstance(index: Int): CollectFragment {
@@ -39,7 +39,7 @@ class CollectFragment : BaseMvvmFragment<CollectViewModel>() {
         this.index = index
     }
 
-    private lateinit var mBind: RecyclerRefreshBinding
+    private lateinit var mBind: RefreshRecyclerBinding5
     private var index = 0 //0-系列 1-单节
 
     private var concatAdapter: ConcatAdapter? = null
@@ -66,7 +66,7 @@ class CollectFragment : BaseMvvmFragment<CollectViewModel>() {
     }
 
     override fun setupRecycler() {
-        mBind = createBinding() as RecyclerRefreshBinding
+        mBind = createBinding() as RefreshRecyclerBinding5
         if (index == 0) {
             concatAdapter = ConcatAdapter(mHomeAdAdapter,likeCourseAdapter)
             mBind.recyclerView.adapter = concatAdapter

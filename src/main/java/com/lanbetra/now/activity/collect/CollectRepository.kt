@@ -42,7 +42,7 @@ class CollectRepository : BaseRepository() {
                     // Only the exact string "true" counts as collected. Null or any other value is
                     // treated as not collected.
                     val currentIsCollected = response.body()?.collect == "true"
-                    course.is_collect = currentIsCollected
+                    course.isIs_collect = currentIsCollected
                     // Saves the course locally so later reads of it match the state the server
                     // returned.
                     CourseManager.getInstance().saveCourse(course)

@@ -33,11 +33,12 @@ import kotlinx.coroutines.launch
 class CourseCategoryActivity : BaseVMActivity<CourseModel>(), View.OnClickListener {
 
     companion object {
+        val launcher get() = this
         @JvmStatic
         fun start(
             mContext: Context,
             isShowHot: Boolean = true,
-            title: String = "全部内容",
+            title: String? = "全部内容",
             coursePageId: Int = 0,
             courseCategoryId: Int = 0
         ) {
@@ -67,7 +68,7 @@ class CourseCategoryActivity : BaseVMActivity<CourseModel>(), View.OnClickListen
     private val courseData by lazy { mutableListOf<Course>() }
     private val courseListAdapter by lazy { CourseCategoryCourseListAdapter(courseData) }
     private val homeAdAdapter by lazy {
-        HomeAdAdapter(arrayListOf(), isAutoLoop = true)
+        HomeAdAdapter(arrayListOf(), true)
     }
     private val adViewModel: AdViewModel by viewModels()
     /**
@@ -101,7 +102,7 @@ class CourseCategoryActivity : BaseVMActivity<CourseModel>(), View.OnClickListen
 
     @SuppressLint("NotifyDataSetChanged")
     override fun startObserve() {
-        viewModel.courseList.observe(this) {
+        viewModel.getCourseList().observe(this) {
             if (it.isSuccess()) {
                 it.data?.let { courses ->
                     hotData.clear()
@@ -110,7 +111,7 @@ class CourseCategoryActivity : BaseVMActivity<CourseModel>(), View.OnClickListen
                 }
             }
         }
-        viewModel.groupedIds.observe(this) { groupedIds ->
+        viewModel.getGroupedIds().observe(this) { groupedIds ->
             val sortedGroups = groupedIds.toSortedMap()
             uploadIds.clear()
             for (key in sortedGroups.keys) {
@@ -139,7 +140,7 @@ class CourseCategoryActivity : BaseVMActivity<CourseModel>(), View.OnClickListen
                 )
             }
         }
-        viewModel.tagCourses.observe(this) {
+        viewModel.getTagCourses().observe(this) {
             courseListAdapter.hideLoading()
             mBind.run {
                 if (it.isSuccess()) {
@@ -155,7 +156,7 @@ class CourseCategoryActivity : BaseVMActivity<CourseModel>(), View.OnClickListen
                         // Results are always appended; page 1 starts empty only because every
                         // caller clears courseData before asking for it.
                         courseData.addAll(courses)
-                        courseListAdapter.setCategoryName(uploadIdsJson)
+                        courseListAdapter.categoryName = uploadIdsJson
                         courseListAdapter.notifyDataSetChanged()
                     }
                 } else {
@@ -177,7 +178,7 @@ class CourseCategoryActivity : BaseVMActivity<CourseModel>(), View.OnClickListen
             }
         }
 
-        viewModel.tagGroups.observe(this) {
+        viewModel.getTagGroups().observe(this) {
             if (it.isSuccess()) {
                 it.data?.let { tagGroups ->
                     tagData.clear()
@@ -192,20 +193,20 @@ class CourseCategoryActivity : BaseVMActivity<CourseModel>(), View.OnClickListen
                     if (showHotSection) {
                         homeAdAdapter.updateData(
                             listOf(ad),
-                            autoPos = true,
-                            topPadding = 16f,
-                            bottomPadding = 2f,
-                            leftPadding = 16f,
-                            rightPadding = 10f
+                            hasMargins = true,
+                            marginTop = 16f,
+                            marginTom = 2f,
+                            marginLeft = 16f,
+                            marginRight = 10f
                         )
                     } else {
                         homeAdAdapter.updateData(
                             listOf(ad),
-                            autoPos = true,
-                            topPadding = 16f,
-                            bottomPadding = 16f,
-                            leftPadding = 16f,
-                            rightPadding = 6f
+                            hasMargins = true,
+                            marginTop = 16f,
+                            marginTom = 16f,
+                            marginLeft = 16f,
+                            marginRight = 6f
                         )
                     }
                 }

@@ -102,10 +102,10 @@ class DiaryCreateActivity : BaseVMActivity<DiaryViewModel>(), View.OnClickListen
         binding.contentEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (binding.contentEdit.text.isNotEmpty()) {
+                if (binding.contentEdit.text!!.isNotEmpty()) {
                     // Going over 3000 characters only shows a toast. The text is not cut and can
                     // still be saved.
-                    if (binding.contentEdit.text.length > 3000){
+                    if (binding.contentEdit.text!!.length > 3000){
                         ToastUtil.showShortCenter(getString(R.string.string_the_maximum_word_limit_has_been_exceeded))
                     }
                     // The save label turns highlighted only while the editor has text.
@@ -151,6 +151,9 @@ class DiaryCreateActivity : BaseVMActivity<DiaryViewModel>(), View.OnClickListen
             launchWithParams(context)
         }
 
+        @JvmStatic
+        fun start(context: Context) = launch(context)
+
         /**
          * Gives Java callers overloads for the trailing default parameters.
          */
@@ -181,7 +184,7 @@ class DiaryCreateActivity : BaseVMActivity<DiaryViewModel>(), View.OnClickListen
         private fun handleCreateResult(
             activity: DiaryCreateActivity,
             viewModel: DiaryViewModel,
-            resource: Resource
+            resource: Resource<Any>
         ) {
             if (resource.isSuccess) {
                 ToastUtil.showLong(activity.getString(R.string.life_memories))

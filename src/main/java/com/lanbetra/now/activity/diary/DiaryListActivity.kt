@@ -109,7 +109,7 @@ class DiaryListActivity : BaseVMActivity<DiaryViewModel>(), View.OnClickListener
                         }
                     }
                 }
-                adapter.refreshData()
+                adapter.notifyDataChanged()
                 return
             }
 
@@ -138,7 +138,7 @@ class DiaryListActivity : BaseVMActivity<DiaryViewModel>(), View.OnClickListener
                 diaryGroups.add(0, group)
             }
 
-            adapter.refreshData()
+            adapter.notifyDataChanged()
             binding.footerText.visibility = View.INVISIBLE
 
             // The list is then reloaded from the first page, so the response replaces this local

@@ -99,7 +99,7 @@ public class DownloadProductActivity extends MvpBaseActivity {
             }
         });
 
-        adapter.setOnItemDeleteListener((position, item) -> confirmDelete(item));
+        adapter.setOnItemLongClickListener((position, item) -> confirmDelete(item));
     }
 
 

@@ -99,7 +99,7 @@ public class DownloadTrackActivity extends MvpBaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DownloadTrackAdapter(this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemDeleteListener((position, item) -> {
+        adapter.setOnItemLongClickListener((position, item) -> {
             confirmDelete(item);
         });
 

@@ -18,6 +18,7 @@ class TalkAboutActivity : BaseActivity() {
 
 
         @JvmStatic
+        @JvmOverloads
         fun start(context: Context, talkAboutIndex: Int = -1, pageId: Int = 0, categoryId: Int = 0) {
             val intent = Intent(context, TalkAboutActivity::class.java)
             // NEW_TASK lets callers start this from a non-Activity context.

@@ -31,7 +31,7 @@ class HomePracticeGuideActivity : BaseVMActivity<HomeViewModel>(){
             finish()
         }
 
-        binding.tvBtnSkip.setSafeClickListener {
+        binding.titleText.setSafeClickListener {
             finish()
         }
     }

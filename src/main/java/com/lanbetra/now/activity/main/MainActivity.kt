@@ -119,15 +119,17 @@ class MainActivity : BaseVMActivity<MainModel>() {
      * These getters read meditationFragment, so calling them creates that fragment if it does not
      * exist yet.
      */
-    val headerImage: AppCompatImageView? get() = meditationFragment.searchButton
+    val headerImage: AppCompatImageView? get() = meditationFragment.getSearchButton()
 
-    val headerLayout: LinearLayoutCompat? get() = meditationFragment.topLayout
+    val headerLayout: LinearLayoutCompat? get() = meditationFragment.getTopLayout()
 
-    val tabLayout: SlidingTabLayout? get() = meditationFragment.slidingTabLayout
+    val tabLayout: SlidingTabLayout? get() = meditationFragment.getSlidingTabLayout()
 
     var statusBarWhite = true
 
     companion object {
+        fun start(context: Context, tab: Int, isForceLogin: String = "") = launch(context, tab, isForceLogin)
+
         @JvmStatic
         fun launch(context: Context, tab: Int, isForceLogin: String = "") {
             val intent = Intent(context, MainActivity::class.java)
@@ -187,8 +189,8 @@ class MainActivity : BaseVMActivity<MainModel>() {
                 when (i) {
                     0 -> ImmersionBar.with(this@MainActivity)
                         .statusBarColor(R.color.white).statusBarDarkFont(true).init()
-                    2 -> when (meditationFragment.currentPosition) {
-                        1 -> if (meditationFragment.hasAdTab) {
+                    2 -> when (meditationFragment.getCurrentPosition()) {
+                        1 -> if (meditationFragment.hasAdTab()) {
                             //有广告
                             ImmersionBar.with(this@MainActivity).statusBarColor(R.color.white)
                                 .statusBarDarkFont(true).init()
@@ -553,7 +555,7 @@ class MainActivity : BaseVMActivity<MainModel>() {
         if (toastEntity.join == 0) {
             toastBinding.root.setOnClickListener {
                 MemberChallengeActivity.start(this,
-                    source = getString(R.string.string_home_page))
+                    pageFromName = getString(R.string.string_home_page))
             }
         } else {
             toastBinding.root.setOnClickListener(null)

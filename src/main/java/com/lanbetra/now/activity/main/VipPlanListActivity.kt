@@ -89,10 +89,10 @@ class VipPlanListActivity : BaseVMActivity<HomeViewModel>() {
     }
 
     override fun observeData() {
-        viewModel.getRoutes().observe(this) {
+        viewModel.routes.observe(this) {
             handlePlanList(this, it)
         }
-        viewModel.getTabs().observe(this) {
+        viewModel.tabs.observe(this) {
             handleFinish(this, it)
         }
     }

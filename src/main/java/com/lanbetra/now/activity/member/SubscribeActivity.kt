@@ -96,15 +96,29 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
             }
         }
 
+        val launcher get() = this
+
         @JvmStatic
-        fun start(context: Context) {
-            startWithOrigin(context, 0, 0, 1)
+        @JvmOverloads
+        fun start(context: Context, courseID: Int = 0, pageOrigin: Int = 0, skuGroup: Int = 1) {
+            startWithOrigin(context, courseID, pageOrigin, skuGroup)
         }
+
+        @JvmStatic
+        @JvmOverloads
+        fun openSubscribeActivity(context: Context?, courseID: Int = 0) = startWithOrigin(context!!, courseID)
+
+        fun openSubscribePage(context: Context, courseID: Int, pageOrigin: Int) = startWithOrigin(context, courseID, pageOrigin)
 
         @JvmStatic
         fun startWithCourse(context: Context, courseID: Int) {
             startWithOrigin(context, courseID, 0, 1)
         }
+
+        // Callers name the page origin pageId, source, type, sourcePosition or subFrom, and the sku group pageType.
+        fun launch(context: Context, courseID: Int = 0, pageId: Int = 0, skuGroup: Int = 1, source: Int = pageId, type: Int = source,
+                   sourcePosition: Int = type, subFrom: Int = sourcePosition, pageType: Int = skuGroup) =
+            startWithOrigin(context, courseID, subFrom, pageType)
     }
 
     private var courseId = 0
@@ -179,8 +193,8 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
             val user = UserManager.getInstance().currentUser
             if (user != null) {
 
-                mBind.vip = true
-                mBind.user = user
+                mBind.setVip(true)
+                mBind.setUser(user)
                 if (UserManager.getInstance().isVip) {
 
                     mBind.subNowTxt.visibility = View.GONE
@@ -197,8 +211,8 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
 
 
             } else {
-                mBind.vip = false
-                mBind.price = ConfigManager.getInstance().config.not_login_msg
+                mBind.setVip(false)
+                mBind.setPrice(ConfigManager.getInstance().config.not_login_msg)
                 switchSkuGroup(skuGroup)
             }
 
@@ -225,7 +239,7 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
 
         if (subscribe.pay_type == PayWay.ZX.value()) {
             mBind.payWayView.visibility = View.VISIBLE
-            mBind.payWayView.setPayWay(subscribe.default_pay_way)
+            mBind.payWayView.payWay = subscribe.default_pay_way
         } else {
             mBind.payWayView.visibility = View.GONE
         }
@@ -321,7 +335,7 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
         val vipSubscribe = selected.clone()
         if (selected.pay_type == PayWay.ZX.value()) {
             // 由用户选择支付方式
-            vipSubscribe.pay_type = mBind.payWayView.getPayWay()
+            vipSubscribe.pay_type = mBind.payWayView.payWay
         } else {
             vipSubscribe.pay_type = selected.pay_type
         }
@@ -493,16 +507,16 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
     override fun initView() {
         reportPageTitle()
         mBind = createBinding()
-        mBind.handler = ClickHandler()
+        mBind.setHandler(ClickHandler())
         initToolbar()
 
         val user = UserManager.getInstance().currentUser
         if (user != null) {
-            mBind.vip = true
-            mBind.user = user
+            mBind.setVip(true)
+            mBind.setUser(user)
         } else {
-            mBind.vip = false
-            mBind.price = ConfigManager.getInstance().config.not_login_msg
+            mBind.setVip(false)
+            mBind.setPrice(ConfigManager.getInstance().config.not_login_msg)
         }
 
         mBind.subNowRecycler.addItemDecoration(
@@ -569,12 +583,12 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
     }
 
     override fun observeData() {
-        Transformations.distinctUntilChanged(viewModel.getMember()).observe(this) { resource ->
+        Transformations.distinctUntilChanged(viewModel.member).observe(this) { resource ->
             if (resource.isSuccess) {
                 bindMemberData(resource.data)
             }
         }
-        adViewModel.float.observe(this) { resource: Resource<AdResourceBean?> ->
+        adViewModel.float.observe(this) { resource ->
             if (resource.isSuccess) {
                 mBind.adView.setAdBannerData(resource.data)
             }

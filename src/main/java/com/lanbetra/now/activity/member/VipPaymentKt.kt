@@ -43,7 +43,7 @@ fun handleVipExit(
         showRetainPage(paymentViewModel, adResourceBean)
     } else {
         // Opening MainActivity first keeps a page behind this one when it finishes.
-        if (!ActivityStack.getInstance().checkActivity(MainActivity::class.java)) {
+        if (!ActivityStack.getInstance().hasActivityOfClass(MainActivity::class.java)) {
             MainActivity.launch(
                 activity,
                 ConfigManager.getInstance().config.app_default_tab
@@ -98,7 +98,7 @@ fun applyUiStatus(it: Resource<SubSkuInfo>, popupDialog: PopupHalfAlterImgDialog
     // Only successful results with data update the dialog; otherwise it keeps its earlier info.
     if (it.isSuccess) {
         it.data?.let { subInfo ->
-            popupDialog.setSubSkuInfo(subInfo)
+            popupDialog.bind(subInfo)
         }
     }
 }

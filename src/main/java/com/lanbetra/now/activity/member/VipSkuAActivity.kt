@@ -119,7 +119,7 @@ class VipSkuAActivity : BaseVMActivity<PaymentViewModel>() {
             } else {
                 // Set before handleVipExit so later renew emissions also mark resumeAfterPay.
                 payStarted = true
-                handleVipExit(getViewModel(), skuInfo, resumeAfterPay)
+                handleVipExit(this, getViewModel(), skuInfo, resumeAfterPay)
             }
         }
     }
@@ -151,15 +151,15 @@ class VipSkuAActivity : BaseVMActivity<PaymentViewModel>() {
                 } else {
                     SkuStyleVipImgAdapter(R.layout.layout_sku_vip_item_style_b)
                 }
-                mBind.recyclerSku.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+                mBind.benefitList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             } else {
                 skuStyleAdapter = SkuStyleVipImgAdapter(R.layout.layout_sku_vip_item_style_a)
-                mBind.recyclerSku.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+                mBind.benefitList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             }
             
             // A new adapter is created on every bind, so a selection from an earlier bind is not
             // kept.
-            mBind.recyclerSku.adapter = skuStyleAdapter
+            mBind.benefitList.adapter = skuStyleAdapter
             skuStyleAdapter?.setNewData(skuInfo.sku_list)
 
             // 绑定支付按钮
@@ -203,7 +203,7 @@ class VipSkuAActivity : BaseVMActivity<PaymentViewModel>() {
      */
     private fun setupScrollBanner(dataList: List<String>) {
         // Vertical, with touch disabled, so the lines only move by the banner's own scrolling.
-        commentBanner?.setAdapter(VipSkuBannerAdapter(dataList))
+        commentBanner?.setAdapter(VipSkuBannerAdapter(dataList.toMutableList()))
             ?.setOrientation(RecyclerView.VERTICAL)
             ?.setUserInputEnabled(false)
     }
@@ -237,7 +237,7 @@ class VipSkuAActivity : BaseVMActivity<PaymentViewModel>() {
         lifecycle.addObserver(mBind.numberTimer)
         
         // 设置隐私政策链接
-        mBind.subProtocolPrivacy.linkifyProtocolText()
+        mBind.priceText.linkifyProtocolText()
         
         // 根据配置选择背景视频
         when (ConfigManager.getInstance().config.ab_sub_page_video) {
@@ -252,7 +252,7 @@ class VipSkuAActivity : BaseVMActivity<PaymentViewModel>() {
         }
         
         // 关闭RecyclerView动画
-        mBind.recyclerSku.disableItemAnimations()
+        mBind.benefitList.disableItemAnimations()
         
         // 设置按钮点击监听
         mBind.bottomTimerView.setButtonClickListener {

@@ -124,7 +124,7 @@ class VipSkuBActivity : BaseVMActivity<PaymentViewModel>() {
         lifecycle.addObserver(mBind.videoView)
         
         // 设置隐私政策链接
-        mBind.subProtocolPrivacy.linkifyProtocolText()
+        mBind.title.linkifyProtocolText()
         
         // 初始化横幅
         mBind.banner.apply {

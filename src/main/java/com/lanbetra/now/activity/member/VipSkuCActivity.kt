@@ -64,7 +64,7 @@ class VipSkuCActivity : BaseVMActivity<PaymentViewModel>() {
         binding.subProtocolPrivacy.linkifyProtocolText()
         binding.recyclerView.adapter = styleVerticalAdapter
         binding.actionView.setOnClickListener {
-            val sku = styleVerticalAdapter.selectedSubscribe
+            val sku = styleVerticalAdapter.getSelectedSubscribe()
             if (sku != null) {
                 PayCenter.getInstance().pay(this, sku)
             } else {

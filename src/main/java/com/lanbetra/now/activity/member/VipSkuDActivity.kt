@@ -112,7 +112,7 @@ class VipSkuDActivity : BaseVMActivity<PaymentViewModel>() {
         lifecycle.addObserver(binding.bottomTimerView)
 
         binding.bottomTimerView.setOnClickListener {
-            PayCenter.getInstance().pay(this, skuStyleVipImgAdapter.selectedSubscribe)
+            PayCenter.getInstance().pay(this, skuStyleVipImgAdapter.getSelectedSubscribe())
         }
 
         binding.closeView.setOnClickListener {
@@ -173,7 +173,7 @@ class VipSkuDActivity : BaseVMActivity<PaymentViewModel>() {
         }
     }
 
-    private fun onUiStateChanged(resource: Resource<*>) {
+    private fun onUiStateChanged(resource: Resource<SubSkuInfo>) {
         applyUiStatus(resource, popupHalfAlterDialog)
         // payResultPending only becomes true after the close tap has set payClicked, and nothing
         // here resets it.

@@ -71,7 +71,7 @@ class VipSkuEActivity : BaseVMActivity<PaymentViewModel>() {
 
     override fun initView() {
         binding = viewBinding as BottomVipTimerBinding4
-        binding.subProtocolPrivacy.linkifyProtocolText()
+        binding.nameText.linkifyProtocolText()
         binding.list.adapter = styleVerticalAdapter
         lifecycle.addObserver(binding.lottieTimer)
         binding.lottieTimer.apply {
@@ -107,7 +107,7 @@ class VipSkuEActivity : BaseVMActivity<PaymentViewModel>() {
     }
 
 
-    private fun onUiStatusChanged(status: Resource<Int>) {
+    private fun onUiStatusChanged(status: Resource<SubSkuInfo>) {
         // Set before the status is applied so a later close sees that a renew status has been
         // received.
         loaded = true

@@ -119,7 +119,7 @@ class VipSkuFActivity : BaseVMActivity<PaymentViewModel>() {
         PayCenter.getInstance().pay(this@VipSkuFActivity, subscribe)
     }
 
-    private fun onUiStatusChanged(status: Resource<Int>) {
+    private fun onUiStatusChanged(status: Resource<SubSkuInfo>) {
         loaded = true
         applyUiStatus(status, popupHalfAlterDialog)
     }

@@ -167,9 +167,9 @@ class VipSkuGActivity : BaseVMActivity<PaymentViewModel>() {
         // Until sku info arrives skuAdapter is null, so tapping pay only shows the
         // select-subscribe toast.
         binding.lottieView.setButtonClickListener {
-            val subscribe = skuAdapter?.selectedSubscribe
+            val subscribe = skuAdapter?.getSelectedSubscribe()
             if (subscribe != null) {
-                PayCenter.instance.pay(this, subscribe)
+                PayCenter.getInstance().pay(this, subscribe)
             } else {
                 ToastUtil.showToast(getString(R.string.string_please_select_subscribe))
             }

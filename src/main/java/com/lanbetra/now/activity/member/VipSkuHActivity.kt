@@ -84,14 +84,14 @@ class VipSkuHActivity : BaseVMActivity<PaymentViewModel>() {
             subSkuInfo = it
             // first() throws on an empty sku_list.
             subscribe = it.sku_list.first()
-            binding.lottieView.bindPayButton(info.pay_button)
+            binding.timerView.bindPayButton(info.pay_button)
             GlideImageHelper.loadUrl(
-                this, info.banner, binding.imageTwo
+                this, info.banner, binding.endIcon
             )
 
             GlideImageHelper.loadUrlWithPlaceholder(
                 this, info.close_img,
-                binding.imageOne,
+                binding.startIcon,
                 R.mipmap.icon_vip_sku_close
             )
         }
@@ -118,13 +118,13 @@ class VipSkuHActivity : BaseVMActivity<PaymentViewModel>() {
 
     override fun initView() {
         binding = viewBinding as BottomVipTimerBinding
-        lifecycle.addObserver(binding.lottieView)
-        binding.lottieView.setButtonClickListener {
+        lifecycle.addObserver(binding.timerView)
+        binding.timerView.setButtonClickListener {
             // subscribe stays null until sku info has been bound.
-            PayCenter.instance.pay(this, subscribe)
+            PayCenter.getInstance().pay(this, subscribe)
         }
         // Before sku info loads there is nothing to retain, so the page just closes.
-        binding.imageOne.setOnClickListener {
+        binding.startIcon.setOnClickListener {
             subSkuInfo?.let {
                 payStarted = true
                 handleVipExit(this, viewModel, it, pendingRefresh)

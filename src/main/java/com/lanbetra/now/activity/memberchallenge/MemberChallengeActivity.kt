@@ -125,12 +125,12 @@ class MemberChallengeActivity : BaseVMActivity<MemberChallengeViewModel>() {
                         if (it == 1) {
                             // Only a callback value of 1 joins; any other value dismisses without
                             // joining.
-                            joinChallenge(viewModel, position, this, entity)
+                            viewModel.joinChallenge(position, this, entity)
                         }
                     }
                     MemberChallengeStartDialog(callback).display(this)
                 } else {
-                    joinChallenge(viewModel, position, this, entity)
+                    viewModel.joinChallenge(position, this, entity)
                 }
             }
         }
@@ -232,7 +232,7 @@ class MemberChallengeActivity : BaseVMActivity<MemberChallengeViewModel>() {
                     // Every card is reset to unflipped on each load, including pull-to-refresh. An
                     // empty list keeps the adapter's previous data.
                     mAdapter.setNewData(data.list.map {
-                        it.flipped = false
+                        it.isFlipped = false
                         it
                     }.toList())
                 }

@@ -15,7 +15,7 @@ import com.jaychang.st.SimpleText
  */
 class MemberChallengeSkuDialog(private var mSubscribe: Subscribe) : BaseBindingBottomSheet(true) {
 
-    override val layoutId = R.layout.layout_dialog_member_challenge_sku
+    override fun getLayoutId() = R.layout.layout_dialog_member_challenge_sku
     private lateinit var mBind: AbstractPayWayBinding
 
     override fun initView() {

@@ -12,15 +12,15 @@ import com.lanbetra.now.view.dialog.BaseBindingBottomSheet
  */
 class MemberChallengeStartDialog(private val resultCallback: ((Int) -> Unit)? = null) : BaseBindingBottomSheet(true) {
 
-    override val layoutId = R.layout.layout_dialog_member_challenge_start_new
+    override fun getLayoutId() = R.layout.layout_dialog_member_challenge_start_new
     private lateinit var mBind: ActionButtonsBinding
 
     override fun initView() {
         mBind = binding as ActionButtonsBinding
         mBind.run {
-            closeButton.setOnClickListener(::onCloseClicked)
-            startButton.setOnClickListener(::onStartClicked)
-            endButton.setOnClickListener(::onEndClicked)
+            iconImage.setOnClickListener(::onCloseClicked)
+            leftButton.setOnClickListener(::onStartClicked)
+            rightButton.setOnClickListener(::onEndClicked)
         }
     }
 

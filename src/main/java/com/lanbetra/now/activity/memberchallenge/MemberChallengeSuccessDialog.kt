@@ -46,7 +46,7 @@ class MemberChallengeSuccessDialog(mContext: Context,
 
         setContentView(mBind.root)
 
-        mBind.member = ClickHandler()
+        mBind.setMemberChallenge(ClickHandler())
         // With a null toastEntity nothing loads and the buttons are never faded in.
         loadSuccessImage()
         // Back press and outside taps cannot close it; only the close or start button dismisses
@@ -101,8 +101,8 @@ class MemberChallengeSuccessDialog(mContext: Context,
                                 super.onAnimationEnd(drawable)
                                 // Unregistered at once so the fade-in runs only a single time.
                                 any.unregisterAnimationCallback(this)
-                                mBind.stvStartBtn.fadeInUpAnimator()
-                                mBind.stvEndBtn.fadeInUpAnimator()
+                                mBind.topButton.fadeInUpAnimator()
+                                mBind.bottomButton.fadeInUpAnimator()
                             }
                         })
                         // Returning false lets Glide still put the drawable into leftImage.

@@ -17,7 +17,7 @@ object SleepAlarmScheduler {
             "https://media.example/resource/audio/course_1112056/202202/620c61737f278.mp3"
         )
 
-        AlarmManagerUtils.setAlarm(
+        AlarmManagerUtils.scheduleAlarm(
             context,
             0,
             hour,
@@ -35,7 +35,7 @@ object SleepAlarmScheduler {
         val minutes = PrefsManager.getInstance().getInt("sleep_alarm_clock_light_awakening_minute", 30)
         // The returned pair is read as hour (first) and minute (second).
         val lightTime = TimeUtils.getTimeDifference(hour, minute, minutes)
-        AlarmManagerUtils.setAlarm(
+        AlarmManagerUtils.scheduleAlarm(
             context,
             0,
             lightTime.first,

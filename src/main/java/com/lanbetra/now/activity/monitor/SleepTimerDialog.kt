@@ -21,7 +21,7 @@ class SleepTimerDialog : BaseBindingBottomSheet(true) {
 
     private lateinit var mBind: MonitorSettingBinding
 
-    interface SleepTimerListener {
+    fun interface SleepTimerListener {
         fun onTimeSet(minute: Int, hour: Int)
     }
 
@@ -29,7 +29,7 @@ class SleepTimerDialog : BaseBindingBottomSheet(true) {
 
     override fun initView() {
         mBind = binding as MonitorSettingBinding
-        mBind.monitorConfig = ClickHandler()
+        mBind.setMonitorConfig(ClickHandler())
         // Both pickers start from stored values and fall back to the current time when nothing is
         // stored.
         mBind.minutePicker.value =

@@ -27,7 +27,7 @@ class WakeUpTimeDialog : BaseBindingBottomSheet(true) {
 
     override fun initView() {
         mBind = binding as NumberPickerDialogBinding
-        mBind.imageView.setOnClickListener {
+        mBind.closeIcon.setOnClickListener {
             dismiss()
         }
 

@@ -48,7 +48,7 @@ class MoodHistoryActivity : BaseVMActivity<MoodModel>() {
     }
 
     override fun initView() {
-        mBind = initBinding() as MoodBinding
+        mBind = getDataBinding() as MoodBinding
         mBind.tabBinding.posterImage.setOnClickListener { this.onBackPressed() }
         mBind.tabBinding.titleText.text = getString(R.string.string_mood_history_txt)
         mBind.tabList.adapter = moodDayAdapter

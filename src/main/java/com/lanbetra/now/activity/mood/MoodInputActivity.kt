@@ -99,7 +99,7 @@ class MoodInputActivity : BaseVMActivity<MoodModel>() {
                     saveMood()
                 } else {
                     ToastUtil.showToast(context.getString(R.string.string_save_mood_tips))
-                    LoginHelper.getInstance().startLoginWithType(
+                    LoginHelper.getInstance().startLoginWithPhone(
                         this@MoodInputActivity,
                         LoginHelper.TYPE_DIALOG
                     )
@@ -247,7 +247,7 @@ class MoodInputActivity : BaseVMActivity<MoodModel>() {
     }
 
     override fun initData() {
-        vm.reloadMoodLogs()
+        vm.loadMoodTags()
     }
 
     override fun parseIntent(intent: Intent?) {

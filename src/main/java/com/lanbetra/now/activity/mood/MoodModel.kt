@@ -106,7 +106,7 @@ class MoodModel: BaseViewModel<Any>() {
     }
 
     fun saveMood(moodId: Int, tagIds: String, content: String) {
-        repository().saveMoodWithTags(saveStatus, moodId, tagIds, content)
+        repository().saveDiary(saveStatus, moodId, tagIds, content)
     }
 
     fun loadCourses(moodId: Int) {
@@ -119,6 +119,10 @@ class MoodModel: BaseViewModel<Any>() {
 
     fun addMoodLog(moodId: Int, type: String, content: String) {
         repository().saveDiary(addStatus, moodId, type, content)
+    }
+
+    fun updateMoodContent(id: Int, contentType: String, content: String) {
+        repository().editDiary(addStatus, id, contentType, content)
     }
 
     /**

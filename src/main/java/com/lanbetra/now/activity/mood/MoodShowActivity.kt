@@ -57,18 +57,18 @@ class MoodShowActivity : BaseVMActivity<MoodModel>() {
 
     override fun observeData() {
         mViewModel.apply {
-            tagStatusData.observe(this@MoodShowActivity) {
+            getTagStatusData().observe(this@MoodShowActivity) {
                 onDeleteResult(it)
             }
 
-            addStatusData.observe(this@MoodShowActivity) {
+            getAddStatusData().observe(this@MoodShowActivity) {
                 onSaveResult(it)
             }
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun onSaveResult(ret: Resource<Boolean?>) {
+    private fun onSaveResult(ret: Resource<Boolean>) {
         DialogUtils.dismissLoading()
         val its = ret.isSuccess
         if (its) {
@@ -97,7 +97,7 @@ class MoodShowActivity : BaseVMActivity<MoodModel>() {
     }
 
 
-    private fun onDeleteResult(ret: Resource<Boolean?>) {
+    private fun onDeleteResult(ret: Resource<Boolean>) {
         DialogUtils.dismissLoading()
         val its = ret.isSuccess
         if (its) {
@@ -164,7 +164,7 @@ class MoodShowActivity : BaseVMActivity<MoodModel>() {
                         // in the intent.
                         val mood = moodLogs[binding.viewpager.currentItem]
                         mViewModel.deleteMood(mood.id,mood.content_type?: "")
-                    }.show3()
+                    }.show()
                 }
             }
         }

@@ -43,7 +43,7 @@ class QuestionnaireActivity : BaseVMActivity<QuestionnaireModel>() {
 
     private fun submitAnswer(answer: String?) {
         startTime = System.currentTimeMillis()
-        startUpViewModel.submitSelectedIds(answer)
+        startUpViewModel.submitSelectedIds(answer ?: "")
     }
 
     override fun initData() {

@@ -76,7 +76,7 @@ class NaturePlayActivity : BaseVMActivity<PlayerStateViewModel>() {
         return
       }
       val dialog = NatureTimerDialog()
-      dialog.callbackOnDismiss = dismiss
+      dialog.setCallbackOnDismiss(dismiss)
       dialog.setNatureTimerClick(object : NatureTimerDialog.NatureTimerClick {
         // The timer is applied even when isPlay is false, so the dialog can change the timer
         // without restarting playback.

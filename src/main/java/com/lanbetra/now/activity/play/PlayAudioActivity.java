@@ -518,7 +518,7 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
     protected void initBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_play_audio);
         binding.setLifecycleOwner(this);
-        binding.setClickHandler(new PlayAudioActivity.ControlClickHandler());
+        binding.setAudioPlayer(new PlayAudioActivity.ControlClickHandler());
     }
 
     @Override

@@ -139,7 +139,7 @@ public class PlayBookAudioActivity extends MvpBaseActivity implements BookDetail
     protected void loadData() {
         // Course detail and the first comment page are requested together. The book detail request
         // waits for the course detail.
-        coursePresenter.getCourseDetail(courseId,coursePageId,courseCategoryId);
+        coursePresenter.loadCourseDetail(courseId,coursePageId,courseCategoryId);
         loadComments(true);
 
     }
@@ -187,7 +187,7 @@ public class PlayBookAudioActivity extends MvpBaseActivity implements BookDetail
             headerCount = 0;
             page = 1;
         }
-        radioPlayPresenter.getCommentList(courseId, 0, page, pageSize);
+        radioPlayPresenter.loadCommentCourse(courseId, 0, page, pageSize);
     }
 
     /**
@@ -203,7 +203,7 @@ public class PlayBookAudioActivity extends MvpBaseActivity implements BookDetail
             trackId =  String.valueOf(currentTrack.getId());
         }
         if (course != null) {
-            ShareActivity.startShare(this, UrlConfig.buildShareUrl(course.getShare_button_url(), course.getId(),trackId),
+            ShareActivity.startShare(this, course.getShare_button_url(),
                     TextUtils.isEmpty(course.getShare_title()) ? getString(R.string.string_is_listening) + course.getTitle() : course.getShare_title(),
                     TextUtils.isEmpty(course.getShare_description()) ? course.getSubtitle_new() : course.getShare_description(),
                     course.getThumb_img());
@@ -220,7 +220,11 @@ public class PlayBookAudioActivity extends MvpBaseActivity implements BookDetail
             LoginHelper.getInstance().startLogin(this);
             return;
         }
-        courseLikePresenter.likeCourse(course);
+        courseLikePresenter.toggleCollect(course);
+    }
+
+    public static void openBookActivity(Context mContext, Course course) {
+        launch(mContext, course.getId(), course.getPage_id(), course.getCategory_id());
     }
 
     // The three ids are passed as int extras and read back in parseIntent.
@@ -418,7 +422,7 @@ public class PlayBookAudioActivity extends MvpBaseActivity implements BookDetail
                             trackAdapter.notifyDataSetChanged();
                         }
                         // On pause, the bar is re-synced from the player's current position.
-                        updateProgress(PlayerManager.getInstance().getDuration(), PlayerManager.getInstance().getCurrentPosition());
+                        updateProgress(PlayerManager.getInstance().getDuration(), PlayerManager.getInstance().getPosition());
                         break;
                     // These terminal stages keep the duration but reset the shown position to 0.
                     case "IDEA":
@@ -598,7 +602,7 @@ public class PlayBookAudioActivity extends MvpBaseActivity implements BookDetail
         // The playlist is prepared only when nothing is playing, so opening this screen does not
         // interrupt audio that is already running.
         if (!PlayerManager.getInstance().isPlaying()) {
-            PlayerManager.getInstance().preparePlaylist(course, tracks, currentTrack);
+            PlayerManager.getInstance().loadCourse(course, tracks);
         }
 
     }
@@ -624,7 +628,7 @@ public class PlayBookAudioActivity extends MvpBaseActivity implements BookDetail
         trackAdapter.setCourse(course);
         // Book detail is requested only after course is set, because showBookDetail reads
         // course.isIs_listen_over() and passes course to the player.
-        bookDetailPresenter.getBookDetail(courseId,course.getPage_id(),course.getCategory_id());
+        bookDetailPresenter.loadBookDetail(courseId,course.getPage_id(),course.getCategory_id());
         // 1. 标题与封面
         updateTitle(course);
         GlideImageHelper.loadUrl(this, course.getBody_img_new(), circleImage);

@@ -154,7 +154,7 @@ class PlayEndActivity : BaseVMActivity<PlayEndModel>() {
 
         adViewModel.slot.observe(this) {
             if (it.isSuccess) {
-                mBind.adView.adBannerData = it.data
+                mBind.adView.setAdBannerData(it.data)
             }
         }
     }

@@ -146,10 +146,10 @@ public class PlayOverActivity extends MvpBaseActivity
                 // Tags flagged for input ask the user for a free-text reason first
                 if (audioExit.getIs_input() == 1)
                 {
-                    new PlayOverEditDialog().showDialog(PlayOverActivity.this, new PlayOverEditDialog.OnSubmitResultClickListener()
+                    new PlayOverEditDialog().showDialog(PlayOverActivity.this, new PlayOverEditDialog.InputEditListener()
                     {
                         @Override
-                        public void onSubmit(String content)
+                        public void onInputContent(String content)
                         {
                             playSuggestPresenter.uploadSuggestTip(mSongInfo.getType(), mSongInfo.getAlbumId(), mSongInfo.getSongId(), totalSeconds, audioExit.getId(), content);
                         }

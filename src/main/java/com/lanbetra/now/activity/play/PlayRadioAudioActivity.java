@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @CreatePresenter(presenter = {RadioPlayPresenter.class, TrackAddLikePresenter.class})
-public class PlayRadioAudioActivity extends MvpBaseActivity
+public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
         implements RadioPlayContract.IChatView, TrackAddLikeContract.ITrackAddLikeView, View.OnClickListener {
 
     private Course course;
@@ -843,14 +843,14 @@ public class PlayRadioAudioActivity extends MvpBaseActivity
 
     private void shareTrack() {
         if (currentTrack != null) {
-            ShareActivity.i0(this,
+            ShareActivity.doShareUrl(this,
                     UrlConfig.buildChattingShareUrl(currentTrack.getCourse_id(),
                             currentTrack.getId()),
                     currentTrack.getTitle(),
                     currentTrack.getDetail_content(),
                     currentTrack.getPlay_background_img());
             // Each share also records a "share_course_detail" action for the course and track.
-            ActionRepository.getInstance().addAction(currentTrack.getCourse_id() + "",
+            ActionRepository.getInstance().submitAnswer(currentTrack.getCourse_id() + "",
                     currentTrack.getId() + "",
                     "share_course_detail");
         }

@@ -37,7 +37,7 @@ class PlayerStateViewModel : BaseViewModel<Any>() {
 
     // 定时关闭监听器
     private val playerListener = PlayerTimerListener { running, enabled, timedOffDuration, complete ->
-        val remainingTime = CountdownHelper.getTime(timedOffDuration)
+        val remainingTime = CountdownHelper.formatSeconds(timedOffDuration)
         // Pair.first is the enabled flag and Pair.second is the remaining time formatted by
         // CountdownHelper.
         timedOffLiveData.value = Pair(enabled, remainingTime)

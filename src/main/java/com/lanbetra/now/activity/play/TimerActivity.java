@@ -43,7 +43,7 @@ public class TimerActivity extends MvpBaseActivity {
                 long remainingTime = PlayerManager.getInstance().getDuration() - PlayerManager.getInstance().getPosition();
                 // The timer length is the remaining part of the track. Only this call passes true
                 // as the third argument.
-                PlayerManager.getInstance().getPlayerControl().setTimer(remainingTime, false, true);
+                PlayerManager.getInstance().getPlayerControl().startTimedOff(remainingTime, false, true);
                 finish();
             } else if (currentTime == -2) {
                 //关闭
@@ -84,7 +84,7 @@ public class TimerActivity extends MvpBaseActivity {
                             return;
                         }
                         //开始计时
-                        PlayerManager.getInstance().getPlayerControl().setTimer(((long) time) * 60 * 1000, false, false);
+                        PlayerManager.getInstance().getPlayerControl().startTimedOff(((long) time) * 60 * 1000, false, false);
 
                         if (mBottomSheetDialog != null && mBottomSheetDialog.isShowing()) {
                             mBottomSheetDialog.dismiss();
@@ -99,7 +99,7 @@ public class TimerActivity extends MvpBaseActivity {
                 // Presets convert seconds to milliseconds, e.g. 600 -> 600000.
                 AppLogger.logErrorWithTag("tag", "========currentTime===" + currentTime);
                 //开始计时
-                PlayerManager.getInstance().getPlayerControl().setTimer(currentTime * 1000, false, false);
+                PlayerManager.getInstance().getPlayerControl().startTimedOff(currentTime * 1000, false, false);
 
                 finish();
             }

@@ -164,7 +164,7 @@ class NewPlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
                     
                     // 设置时长
                     tvDuration.text = DateUtil.formatHms(
-                        timerDuration
+                        timerDuration.toLong()
                     )
                     
                     // 设置背景图

@@ -188,7 +188,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
                 }
 
                 // clicks on the submit button, throttled to one per two seconds
-                com.jakewharton.rxbinding2.view.RxView.clicks(binding.shareButton).throttleFirst(2L, TimeUnit.SECONDS)
+                com.jakewharton.rxbinding2.view.RxView.clicks(binding.submitButton).throttleFirst(2L, TimeUnit.SECONDS)
                     .subscribe {
                         submitComment()
                     }
@@ -228,7 +228,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
                     } else {
                         collectButton.visibility = View.GONE
                     }
-                    songName.text = if (song.isSingle()) {
+                    songName.text = if (song.isSingle) {
                         getString(R.string.string_title_song_name, song.songName)
                     } else {
                         getString(R.string.string_title_album_name, song.albumName, song.songName)
@@ -243,13 +243,13 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
                                 .b(it.continue_day_count.toString()).g(28).a().b(getString(R.string.string_n_day)).g(12)
                         dayCountText.text = day
                     }
-                    if (!TextUtils.isEmpty(song.songTips)) {
-                        mottoText.text = song.songTips
-                    } else if (!TextUtils.isEmpty(song.courseTips)) {
-                        mottoText.text = song.courseTips
+                    if (!TextUtils.isEmpty(song.sectionQuotes)) {
+                        mottoText.text = song.sectionQuotes
+                    } else if (!TextUtils.isEmpty(song.quotes)) {
+                        mottoText.text = song.quotes
                     }
                     if ("nature" == song.sourceType) {
-                        if (song.isCommentable) {
+                        if (song.isFinishPageComment) {
                             commentView.visibility = View.VISIBLE
                         } else {
                             commentView.visibility = View.GONE
@@ -259,7 +259,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
                         // finish-page flag. With no track, commentView keeps its layout
                         // visibility.
                         track?.let {
-                            if (song.isCommentable && it.isFinish_page_comment()) {
+                            if (song.isFinishPageComment && it.isFinish_page_comment()) {
                                 commentView.visibility = View.VISIBLE
                             } else {
                                 commentView.visibility = View.GONE
@@ -270,10 +270,10 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
                 }
                 songInfo?.let {
                     // 课程名称 tips 分享文字 分享大图所需的参数
-                    val tips = if (!TextUtils.isEmpty(it.songTips)) {
-                        it.songTips
-                    } else if (!TextUtils.isEmpty(it.courseTips)) {
-                        it.courseTips
+                    val tips = if (!TextUtils.isEmpty(it.sectionQuotes)) {
+                        it.sectionQuotes
+                    } else if (!TextUtils.isEmpty(it.quotes)) {
+                        it.quotes
                     } else {
                         val random = Math.random()
                         // Math.random() is in [0, 1), so the index runs from 0 to size - 1. For
@@ -282,15 +282,15 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
                         mottoTexts[(random * mottoTexts.size).toInt()]
                     }
                     binding.mottoText.text = tips
-                    val name = if (it.isSingle()) {
+                    val name = if (it.isSingle) {
                         getString(R.string.string_title_song_name, it.songName)
                     } else {
                         getString(R.string.string_title_album_name, it.albumName, it.songName)
                     }
                     // The share is prepared up front. shareSong uses the prepared bitmap if one
                     // exists and otherwise falls back to a text share.
-                    val shareUrl = UrlConfig.getShareUrl(it.songShareUrl)
-                    shareManager.prepareShare(CompleteCourseShare, shareUrl, coverUrl, tips, name)
+                    val shareUrl = UrlConfig.buildShareUrl(it.shareUrl)
+                    shareManager.prepareShare(CompleteCourseShare, shareUrl, coverUrl, tips ?: "", name)
                 }
                 // Uses the courseId set above. It is 0 if there was no songInfo.
                 mViewModel.loadCourses(courseId)
@@ -360,7 +360,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
 
     override fun startObserve() {
         val vm = mViewModel
-        vm.commentResult.observe(this) {
+        vm.comment.observe(this) {
             DialogUtils.dismissLoading()
             if (it.isSuccess()) {
                 // Clearing the rating and the text also resets feelingText through the
@@ -376,25 +376,25 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
                 // track are cleared in the local repository. This runs off the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     songInfo?.let { song ->
-                        if (song.isLocked) {
+                        if (song.isFinishPageStar) {
                             TrackRepository.getInstance()
                                 .setCourseLocked(song.songId.toInt(), false)
                         }
-                        if (song.isCommentable) {
+                        if (song.isFinishPageComment) {
                             TrackRepository.getInstance()
                                 .setCourseAvailable(song.songId.toInt(), false)
                         }
-                        if (song.isHidden) {
+                        if (song.isFinishPageTimer) {
                             TrackRepository.getInstance()
                                 .setCourseHidden(song.songId.toInt(), false)
                         }
                     }
                 }
             } else {
-                ToastUtil.showToast(it.getMessage())
+                ToastUtil.showToast(it.message)
             }
         }
-        vm.recommendCourses.observe(this) {
+        vm.courses.observe(this) {
             if (it.isSuccess()) {
                 it.getData()?.let { courseList ->
                     courses.clear()
@@ -409,7 +409,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
                     }
                 }
             } else {
-                ToastUtil.showToast(it.getMessage())
+                ToastUtil.showToast(it.message)
             }
         }
         vm.challengeToast.observe(this) {
@@ -463,7 +463,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
             }
         }
 
-        adViewModel.getTopBanner().observe(this) {
+        adViewModel.topBanner.observe(this) {
             if (it.isSuccess()) {
                 it.getData()?.let { data ->
                     if (data.pop_type == 1 && TopAlterRepository.isTopAlterIdNew(data.id.toString())) {
@@ -482,7 +482,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
             }
         }
 
-        collectViewModel.getTrackLikeResult().observe(this) {
+        collectViewModel.trackLikeResult.observe(this) {
             if (it.isSuccess()) {
                 it.getData()?.let { b ->
                     updateCollectState(b, true)
@@ -510,12 +510,12 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
     override fun onResumeFragments() {
         super.onResumeFragments()
         // The view model is refreshed on every resume, not only on first open.
-        mViewModel.refresh()
+        mViewModel.loadChallengeToast()
     }
 
     private fun finishToPractice() {
         finish()
-        PracticeTimeDialogActivity.start(this)
+        PracticeTimeDialogActivity.launchIfDue(this)
     }
 
     inner class ClickHandler {
@@ -555,7 +555,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
             }
 
             1048680 -> {
-                MeditationCompleteDialog.show5(supportFragmentManager)
+                MeditationCompleteDialog.showDialog(supportFragmentManager)
             }
 
             1048707 -> {
@@ -597,7 +597,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
         // The collect tracking fires on every update, including the initial one from the loaded
         // track and not only user toggles.
         songInfo?.let {
-            BuriedPointTracker.trackCollect(
+            BuriedPointTracker.trackCollection(
                 it.courseId.toInt(),
                 it.albumName,
                 it.songId.toInt(),
@@ -662,7 +662,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
     }
 
     private fun shareSong(currentSong: SongInfo) {
-        if (shareManager.getShareBitmap() != null) {
+        if (shareManager.shareBitmap != null) {
             shareManager.shareToPlatform()
         } else {
             // Falls back to a text share. The title defaults to the "is listening" text plus the

@@ -26,7 +26,7 @@ class PosterCollectActivity : BaseVMActivity<PosterViewModel>() {
     }
 
     private val posterPhotoAdapter: PosterPhotoAdapter by lazy {
-        PosterPhotoAdapter(getViewModel())
+        PosterPhotoAdapter()
     }
 
     override fun getLayoutResId(): Int {
@@ -45,7 +45,7 @@ class PosterCollectActivity : BaseVMActivity<PosterViewModel>() {
      * non-null bean, so initView and initData can read it.
      */
     override fun initIntent(intent: Intent?) {
-        if (hasIntentParams(intent, "poster")) {
+        if (hasIntentExtra(intent, "poster")) {
             mPosterBean = intent?.getSerializableExtra("poster") as PosterBean
         }
     }
@@ -61,7 +61,7 @@ class PosterCollectActivity : BaseVMActivity<PosterViewModel>() {
 
     override fun initView() {
         mBind = getBinding() as PosterListBinding
-        mBind.poster = mPosterBean
+        mBind.setPoster(mPosterBean)
 
         // The title is cleared before setSupportActionBar so the action bar shows no label.
         mBind.toolbar.title = ""
@@ -76,7 +76,7 @@ class PosterCollectActivity : BaseVMActivity<PosterViewModel>() {
 
     override fun startObserve() {
         getViewModel().apply {
-            getCollectResult().observe(this@PosterCollectActivity, Observer {
+            collectResult.observe(this@PosterCollectActivity, Observer {
                 onCollectChanged(it)
             })
         }

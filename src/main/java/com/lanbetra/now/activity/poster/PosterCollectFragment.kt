@@ -62,7 +62,7 @@ class PosterCollectFragment : BaseMvvmFragment<PosterViewModel>() {
     }
 
     override fun startObserve() {
-        getViewModel().getMorePosters().observe(viewLifecycleOwner) {
+        getViewModel().morePosters.observe(viewLifecycleOwner) {
             onDataChanged(it)
         }
     }
@@ -91,9 +91,9 @@ class PosterCollectFragment : BaseMvvmFragment<PosterViewModel>() {
         BaseQuickAdapter<PosterBean, BaseViewHolder>(R.layout.layout_poster_today_collect_item) {
         override fun convert(holder: BaseViewHolder, item: PosterBean) {
             val binding = holder.bindViewBinding(LayoutPosterTodayCollectItemBinding::bind)
-            binding.item = item
+            binding.setPoster(item)
             // The author is shown only when the author text is non-empty.
-            binding.showAuthor = !TextUtils.isEmpty(item.author)
+            binding.setShowBack(!TextUtils.isEmpty(item.author))
             binding.root.setOnClickListener {
                 PosterCollectActivity.start(requireActivity(), item)
             }

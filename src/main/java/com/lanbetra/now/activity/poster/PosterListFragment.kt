@@ -35,9 +35,9 @@ class PosterListFragment : BaseMvvmFragment<PosterViewModel>() {
         // The binding must be a RecyclerRefreshStateBinding, otherwise this cast throws
         // ClassCastException.
         mBind = binding as RecyclerRefreshStateBinding
-        mBind.loadingState.titleText.text = getString(R.string.string_this_moment_now)
-        mBind.loadingState.titleBackImg.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.mipmap.icon_back))
-        mBind.loadingState.titleBackImg.setSafeClickListener {
+        mBind.loadingState.title.text = getString(R.string.string_this_moment_now)
+        mBind.loadingState.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.mipmap.icon_back))
+        mBind.loadingState.icon.setSafeClickListener {
             (activity as? PosterTodayActivity)?.toggleListFragment()
         }
 

@@ -1,5 +1,6 @@
 package com.lanbetra.now.activity.poster
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lanbetra.now.bean.BasePage
 import com.lanbetra.now.bean.BaseResult
@@ -105,6 +106,32 @@ class PosterRepository {
         // Pre-increment: with pageNum at 1 this requests page 2.
         loadPosters(++pageNum, liveData = liveData)
     }
+
+    private val posterData = MutableLiveData<List<PosterBean>>()
+    private val statusData = MutableLiveData<com.lanbetra.commlibrary.mvvm.Status>()
+
+    /**
+     * Paged results for screens that watch this repository itself: each result is split into a
+     * copy of the list (so a list adapter sees a new list) and its load state.
+     */
+    private val pagedData: MutableLiveData<Resource<List<PosterBean>>> by lazy(LazyThreadSafetyMode.NONE) {
+        MutableLiveData<Resource<List<PosterBean>>>().apply {
+            observeForever { r ->
+                r.data?.let { posterData.value = ArrayList(it) }
+                r.status?.let { statusData.value = com.lanbetra.commlibrary.mvvm.Status.valueOf(it.name) }
+            }
+        }
+    }
+
+    /** The first call starts loading page 1. */
+    fun posterLiveData(): LiveData<List<PosterBean>> {
+        if (posterData.value == null) loadPosters(liveData = pagedData)
+        return posterData
+    }
+
+    fun statusLiveData(): LiveData<com.lanbetra.commlibrary.mvvm.Status> = statusData
+
+    fun loadMore() = loadNextPage(pagedData)
 
     /**
      * Serves collected moments without touching the paged list or cursor; a failure reports the

@@ -53,7 +53,7 @@ class PosterTodayActivity : BaseVMActivity<PosterViewModel>() {
     }
 
     private val posterListFragment: PosterListFragment by lazy(LazyThreadSafetyMode.NONE) {
-        PosterListFragment.newInstance()
+        PosterListFragment.create()
     }
 
     /**
@@ -152,7 +152,7 @@ class PosterTodayActivity : BaseVMActivity<PosterViewModel>() {
             }
         }
 
-        LiveEventBus.get("subscribe_poster_push").observe(this@PosterTodayActivity) {
+        LiveEventBus.get<Boolean>("subscribe_poster_push").observe(this@PosterTodayActivity) {
             subscribePush()
         }
 

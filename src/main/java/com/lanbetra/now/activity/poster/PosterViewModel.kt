@@ -30,7 +30,7 @@ class PosterViewModel : BaseViewModel<Any>() {
     fun addPosterCollect(posterBean: PosterBean, position: Int) {
         // Option 1 collects and 0 uncollects, chosen from the poster's current state.
         val option = if (posterBean.isCollect_status) 0 else 1
-        posterRepository.collectPoster(option, posterBean.id) {
+        posterRepository.operateCollect(option, posterBean.id) {
             // The count follows the state returned by the repository, not the option requested,
             // and moves by exactly one.
             when {
@@ -49,7 +49,7 @@ class PosterViewModel : BaseViewModel<Any>() {
     }
 
     fun loadPosters() {
-        posterRepository.loadPosters(_posterList)
+        posterRepository.loadPosters(liveData = _posterList)
     }
 
     /**

@@ -81,16 +81,16 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
     }
 
     override fun observeViewModel() {
-        viewModel.yearMonthData.observe(this) { yearMonth ->
+        viewModel.getYearMonthData().observe(this) { yearMonth ->
             updateMonthTitle(yearMonth)
         }
-        viewModel.calendarData.observe(this) { calendar ->
+        viewModel.getCalendarData().observe(this) { calendar ->
             updateCalendar(calendar)
         }
-        viewModel.logData.observe(this) { logs ->
+        viewModel.getLogData().observe(this) { logs ->
             updateLogs(logs)
         }
-        viewModel.shareUrlData.observe(this) { urlResource ->
+        viewModel.getShareUrlData().observe(this) { urlResource ->
             onShareUrlReady(urlResource)
         }
         adViewModel.slot.observe(this) { ad ->
@@ -125,7 +125,7 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
         practiceCalendarAdapter = PracticeCalendarAdapter()
         practiceLogAdapter = PracticeLogAdapter(this).apply {
             setOnRemoveListener { position, log ->
-                viewModel.removeLog(position, log)
+                viewModel.removeLog(position ?: 0, log)
             }
         }
     }
@@ -243,12 +243,12 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
         try {
             val calender = adapter.data[position] as PracticeCalender
             // No logs loaded yet means there is nowhere to scroll to.
-            val logs = practiceLogAdapter.logs ?: return
+            val logs = practiceLogAdapter.getLogs() ?: return
             var logHeight = 0
             for (v in logs) {
                 val practiceLogs = v
-                val cellHeight = practiceLogs.cell.size * practiceLogAdapter.childHeight
-                logHeight += cellHeight + practiceLogAdapter.groupHeight
+                val cellHeight = practiceLogs.cell.size * practiceLogAdapter.getChildHeight()
+                logHeight += cellHeight + practiceLogAdapter.getGroupHeight()
                 if (calender.data == practiceLogs.startTimeYY_MM_DD) {
                     // Collapses the app bar fully before scrolling, so the list gets the most room
                     // to show the chosen day.
@@ -261,7 +261,7 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
                     // The toolbar background is set here directly to match the collapsed look
                     // rather than waiting on the offset listener.
                     viewBinding.toolbar.setBackgroundResource(R.mipmap.icon_practice_toolbar_bg)
-                    val scrollUpHeight = practiceLogs.cell.size * practiceLogAdapter.childHeight + practiceLogAdapter.groupHeight
+                    val scrollUpHeight = practiceLogs.cell.size * practiceLogAdapter.getChildHeight() + practiceLogAdapter.getGroupHeight()
                     val scrollY = logHeight - scrollUpHeight
                     viewBinding.logRecyclerView.smoothScrollBy(0, scrollY)
                     // Only the first group with a matching date is used.
@@ -289,7 +289,7 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
         practiceCalendarAdapter.setNewData(calendar.successData)
     }
 
-    private fun updateLogs(resource: Resource<List<PracticeData.PracticeLogs>?>) {
+    private fun updateLogs(resource: Resource<List<PracticeData.PracticeLogs>>) {
         val viewBinding = mBind
         if (resource.isSuccess) {
             viewBinding.emptyView.visibility = View.GONE
@@ -306,12 +306,12 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
 
     /** 分享地址拿到后，构建落地页链接并转交 CommonShareManager */
     private fun onShareUrlReady(urlResource: Resource<String>) {
-        val url = UrlConfig.getShareUrl(if (urlResource.isSuccess) urlResource.successData else urlResource.successData)
+        val url = UrlConfig.buildShareUrl(if (urlResource.isSuccess) urlResource.successData else urlResource.successData)
         //分享
         mShareManager.prepareShare(DailyMaximShare, url)
     }
 
-    private fun showAd(slotResource: Resource<AdResourceBean?>) {
+    private fun showAd(slotResource: Resource<AdResourceBean>) {
         // On failure the ad view is left as it was.
         if (slotResource.isSuccess) {
             mBind.adView.apply {

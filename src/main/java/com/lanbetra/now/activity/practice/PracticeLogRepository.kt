@@ -22,7 +22,7 @@ class PracticeLogRepository : BaseRepository() {
      */
     fun loadMonthCalendar(year: Int, month: Int, practiceCalendarData: MutableLiveData<Resource<List<PracticeCalender>>>) {
         val practiceCalenders = ArrayList<PracticeCalender>()
-        val days = CalendarUtil.getMonthDay(year, month)
+        val days = CalendarUtil.buildMonthDays(year, month)
         for (day in days) {
             practiceCalenders.add(PracticeCalender(day.year, day.month, day.day, day.data))
         }
@@ -45,7 +45,7 @@ class PracticeLogRepository : BaseRepository() {
                     // If the calendar is missing, the uncompleted grid from loadMonthCalendar
                     // stays as it is.
                     t?.result?.calendar?.let {
-                        postCalendarWithCompletion(practiceCalendarLiveData, CalendarUtil.getMonthDay(year, month), it)
+                        postCalendarWithCompletion(practiceCalendarLiveData, CalendarUtil.buildMonthDays(year, month), it)
                     }
 
                     t?.result?.logs?.let {

@@ -27,7 +27,7 @@ class VipPlanDialogActivity : BaseVMActivity<HomeViewModel>() {
     override fun initView() {
         mBind = createBinding() as AvatarListBinding3
         // Tapping the container closes the dialog.
-        mBind.llContainer.setSafeClickListener {
+        mBind.container.setSafeClickListener {
             finish()
         }
     }
@@ -50,7 +50,7 @@ class VipPlanDialogActivity : BaseVMActivity<HomeViewModel>() {
     }
 
     override fun startObserve() {
-        viewModel.vipPlanPopup.observe(this) {
+        viewModel.vipPlanPopupLive.observe(this) {
             if (it.isSuccess) {
                 val vipPlanPopupEntity = it.data
                 vipPlanPopupEntity?.let {
@@ -72,12 +72,12 @@ class VipPlanDialogActivity : BaseVMActivity<HomeViewModel>() {
                             GlideImageHelper.loadUrl(
                                 this,
                                 it.plan_course.body_img_new,
-                                mBind.rivImgBg
+                                mBind.avatar
                             )
                             mBind.actionText.text = it.plan_course.title
                             mBind.oldPriceText.text = it.plan_course.show_name
                             mBind.tagText.text = it.plan_course.main_duration
-                            mBind.rivImgBg.setSafeClickListener {
+                            mBind.avatar.setSafeClickListener {
                                 // A logged-out tap opens login and keeps the dialog open, so the
                                 // user taps again after logging in; the click event is tracked
                                 // only for logged-in users.
@@ -115,7 +115,7 @@ class VipPlanDialogActivity : BaseVMActivity<HomeViewModel>() {
             } else {
                 // On a failed load the texts stay as laid out and an image tap only shows an error
                 // toast without closing.
-                mBind.rivImgBg.setSafeClickListener {
+                mBind.avatar.setSafeClickListener {
                     ToastUtil.showError(getString(R.string.io_error))
                 }
             }
@@ -123,6 +123,7 @@ class VipPlanDialogActivity : BaseVMActivity<HomeViewModel>() {
     }
 
     companion object Launcher {
+        val launcher get() = this
         fun start(activity: Activity) {
             // Opens nothing unless the home member plan popup flag is set in the config, so
             // callers may call this unconditionally.

@@ -41,10 +41,10 @@ class VipPlanPracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
 
     override fun initView() {
         mBind = createBinding() as PickTimerBinding
-        mBind.pickTimeView.setViewType(2)
-        mBind.pickTimeView.setUnitLabels(getString(R.string.string_time), getString(R.string.string_minute))
+        mBind.pickerView.setViewType(2)
+        mBind.pickerView.setUnitLabels(getString(R.string.string_time), getString(R.string.string_minute))
 
-        mBind.pickTimeView.setOnSelectedChangeListener { view, timeMillis ->
+        mBind.pickerView.setOnSelectedChangeListener { view, timeMillis ->
             val timeText = mSdfTime.format(timeMillis)
             if (!TextUtils.isEmpty(timeText) && timeText.contains(":")) {
                 val split = timeText.split(":")
@@ -54,7 +54,7 @@ class VipPlanPracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
                 }
             }
         }
-        mBind.stvBtn.setSafeClickListener {
+        mBind.confirmButton.setSafeClickListener {
             if (UserManager.getInstance().isLogin) {
                 if (PermissionChecker.hasPermission(this))
                     saveAndFinish()
@@ -72,7 +72,7 @@ class VipPlanPracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
         }
         // Posts the same event id as a save, with empty text and false, so listeners can tell the
         // dialog was dismissed without a reminder.
-        mBind.tvContent.setSafeClickListener {
+        mBind.titleView.setSafeClickListener {
             EventBus.getDefault()
                 .post(BaseEvent(1048711, VipPlanTipsEntity("", false)))
             finish()

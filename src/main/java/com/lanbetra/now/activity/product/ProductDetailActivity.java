@@ -193,15 +193,15 @@ public class ProductDetailActivity extends MvpBaseActivity implements
         // info layout and shows the panel.
         if (TrackRepository.getInstance().canPlayCourse(course)
                 || course.isTeacherCourse()) {
-            binding.bottomBar.subscribeLayout.setVisibility(View.GONE);
+            binding.bottomBar.rootLayout.setVisibility(View.GONE);
         } else {
             setBottomButtonVisibility(View.GONE);
-            binding.bottomBar.subscribeLayout.setVisibility(View.VISIBLE);
-            GlideImageHelper.loadUrl(this, subscribe.getSku_top_tag_img(), binding.bottomBar.tagImage);
+            binding.bottomBar.rootLayout.setVisibility(View.VISIBLE);
+            GlideImageHelper.loadUrl(this, subscribe.getSku_top_tag_img(), binding.bottomBar.subscribeTipImg);
 
             // Both prices get a "￥" prefix; for example, a display price of 30 shows "￥30".
             String actualPrice = "￥" + subscribe.getDisplay_price();
-            binding.bottomBar.displayPriceText.setText(actualPrice);
+            binding.bottomBar.displayPriceTxt.setText(actualPrice);
 
             String priceName = subscribe.getSubtitle();
             String priceTitle = "￥" + subscribe.getPrice();
@@ -215,9 +215,9 @@ public class ProductDetailActivity extends MvpBaseActivity implements
             spanPrice.h();
             spanPrice.g(10);
 
-            binding.bottomBar.subscribePriceText.setText(spanPrice);
-            binding.bottomBar.subscribeTitleText.setText(subscribe.getTitle());
-            GlideImageHelper.loadResource(this, R.mipmap.icon_course_bottom_btn, binding.bottomBar.buttonImage);
+            binding.bottomBar.subscribePriceTxt.setText(spanPrice);
+            binding.bottomBar.subscribeNextTxt.setText(subscribe.getTitle());
+            GlideImageHelper.loadResource(this, R.mipmap.icon_course_bottom_btn, binding.bottomBar.subscribePayVip);
         }
     }
 
@@ -407,14 +407,14 @@ public class ProductDetailActivity extends MvpBaseActivity implements
         });
         binding.toolbar.setOnMenuItemClickListener(menuItemClickListener);
         binding.title.setOnClickListener(this);
-        binding.header.commentText.setOnClickListener(this);
+        binding.header.commentTxt.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
-        binding.secondaryActionButton.setOnClickListener(this);
+        binding.subtitle.setOnClickListener(this);
         binding.counterText.setOnClickListener(this);
-        binding.bottomBar.subscribePriceText.setOnClickListener(this);
-        binding.bottomBar.displayPriceText.setOnClickListener(this);
-        binding.bottomBar.buttonImage.setOnClickListener(this);
-        binding.bottomBar.subscribeTitleText.setOnClickListener(this);
+        binding.bottomBar.subscribePriceTxt.setOnClickListener(this);
+        binding.bottomBar.displayPriceTxt.setOnClickListener(this);
+        binding.bottomBar.subscribePayVip.setOnClickListener(this);
+        binding.bottomBar.subscribeNextTxt.setOnClickListener(this);
 
         // The order must match tabTitles and the positions tested in onPageSelected: 0 detail, 1
         // list, 2 comment.
@@ -468,7 +468,7 @@ public class ProductDetailActivity extends MvpBaseActivity implements
                     return;
                 }
                 if (position == 0) {
-                    binding.header.commentLayout.setVisibility(View.GONE);
+                    binding.header.container.setVisibility(View.GONE);
                     if (TrackRepository.getInstance().canPlayCourse(course)) {
                         setBottomButtonVisibility(View.GONE);
                     } else {
@@ -476,15 +476,15 @@ public class ProductDetailActivity extends MvpBaseActivity implements
                     }
                     BuriedPointTracker.INSTANCE.courseListView(course, "详情", "");
                 } else if (position == 1) {
-                    binding.header.commentLayout.setVisibility(View.GONE);
+                    binding.header.container.setVisibility(View.GONE);
                     setBottomButtonVisibility(View.VISIBLE);
                     BuriedPointTracker.INSTANCE.courseListView(course, "列表", "");
                 } else if (position == 2) {
                     if (TrackRepository.getInstance().canPlayCourse(course)) {
-                        binding.header.commentLayout.setVisibility(View.VISIBLE);
+                        binding.header.container.setVisibility(View.VISIBLE);
                         setBottomButtonVisibility(View.GONE);
                     } else {
-                        binding.header.commentLayout.setVisibility(View.GONE);
+                        binding.header.container.setVisibility(View.GONE);
                         setBottomButtonVisibility(View.VISIBLE);
                     }
                     BuriedPointTracker.INSTANCE.courseListView(course, "评论", "");
@@ -713,7 +713,7 @@ public class ProductDetailActivity extends MvpBaseActivity implements
         super.onResume();
         // The hint is re-read on every resume, so a value changed elsewhere in the app shows on
         // return.
-        binding.header.commentText.setText(MyApplication.getInstance().commentHint);
+        binding.header.commentTxt.setText(MyApplication.getInstance().commentHint);
     }
 
     public void setCurrentTrack(Track track) {

@@ -172,7 +172,7 @@ public class PromotionActivity extends MvpBaseActivity {
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                SubscribeActivity.y0(PromotionActivity.this);
+                SubscribeActivity.start(PromotionActivity.this);
             }
         }
     };

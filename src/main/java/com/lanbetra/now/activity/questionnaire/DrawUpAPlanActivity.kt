@@ -136,7 +136,7 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
                 type = 1
             )
         }
-        GlideImageHelper.loadResource(this, getImage(), mBind.civImg)
+        GlideImageHelper.loadResource(this, getImage(), mBind.avatar)
         // The animations start once the main thread first goes idle, after the initial layout has
         // been handled.
         Looper.myQueue().addIdleHandler {
@@ -162,13 +162,13 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
      */
     private fun initIdleViews(mBind: UserAvatarBinding, activity: DrawUpAPlanActivity): Boolean {
         // ① 头像缩放动画
-        mBind.civImg.scaleInAnimator()
+        mBind.avatar.scaleInAnimator()
         // ② 文案淡入上移动画，结束后加载图片
-        mBind.tvContent.fadeInUpAnimatorY {
+        mBind.nameText.fadeInUpAnimatorY {
             // ③ 顶部进度 WebP
-            loadImage(mBind.imgTop, R.drawable.img_draw_up_a_plan_progress, null)
+            loadImage(mBind.frameIcon, R.drawable.img_draw_up_a_plan_progress, null)
             // ④ 加载底部文案WebP：循环一次后延迟跳转
-            loadImage(mBind.imgBottom, R.drawable.img_draw_up_a_plan_txt) {
+            loadImage(mBind.badgeIcon, R.drawable.img_draw_up_a_plan_txt) {
                 // lifecycleScope cancels the delay if the activity is destroyed, so no navigation
                 // happens after that.
                 activity.lifecycleScope.launch {

@@ -94,7 +94,7 @@ class MeditationJumpActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
                 mLoadingHelper.showContent()
                 mBind.textView.text = planEntity.title
                 GlideImageHelper.loadUrl(this, planEntity.banner, mBind.avatarView)
-                loadImage(planEntity.growth_img, mBind.imgBottom)
+                loadImage(planEntity.growth_img, mBind.iconView)
             }
         } else {
             //显示错误
@@ -113,7 +113,7 @@ class MeditationJumpActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
         // The layout binding calls NextClickListener.onClick for the next button.
         mBind.handler = NextClickListener()
         // Passing true to applyLeftToRightGradient gives the button its gradient background.
-        mBind.stvBtnNext.applyLeftToRightGradient(true)
+        mBind.actionButton.applyLeftToRightGradient(true)
     }
 
     /**

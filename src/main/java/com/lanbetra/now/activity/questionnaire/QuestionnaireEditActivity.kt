@@ -183,7 +183,7 @@ class QuestionnaireEditActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
     }
 
     override fun observeData() {
-        getViewModel().getAnswerResultLive().observe(this) {
+        getViewModel().answerResultLive.observe(this) {
             if (it.isSuccess()) {
                 // The field is read again when the result arrives, so the cached answer is what
                 // the field holds at that moment.

@@ -71,8 +71,8 @@ class QuestionnaireGeneratePlanActivity :
             mutableListOf()
         // Each cached question id and answer pair becomes one element of the JSON array that is
         // sent.
-        if (EmptyUtils.isNotEmpty(IntStringCache.getCacheSingletonMap())) {
-            IntStringCache.getCacheSingletonMap()
+        if (EmptyUtils.isNotEmpty(IntStringCache.getCache())) {
+            IntStringCache.getCache()
                 .forEach { (key, value) ->
                     questionnaireEntities.add(
                         QuestionnaireEntity(key, value)
@@ -92,7 +92,7 @@ class QuestionnaireGeneratePlanActivity :
     }
 
     override fun observeData() {
-        getViewModel().getMessageLive().observe(this) {
+        getViewModel().messageLive.observe(this) {
             EventBus.getDefault().post(BaseEvent(1048595))
             // Answers are cleared as soon as the result arrives, before the wait, so they are
             // never submitted twice.

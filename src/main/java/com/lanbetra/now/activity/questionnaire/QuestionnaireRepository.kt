@@ -37,7 +37,7 @@ class QuestionnaireRepository : BaseRepository() {
         load(api.getTransformations(), liveData)
     }
 
-    fun saveAnswer(sequence: Int, questionId: Int, answerId: String, answerType: Int, pageType: Int) {
+    fun saveAnswer(sequence: Int, questionId: Int, answerId: String?, answerType: Int, pageType: Int) {
         send(api.saveAnswer(sequence, questionId, answerId, answerType, pageType)) {}
     }
 

@@ -63,7 +63,7 @@ class QuestionnaireSingleChoiceActivity: BaseVMActivity<StartUpQuestionnaireView
             QuestionnaireSingleChoiceDelegate {
                 // Any selection enables the button's alternate gradient. This callback never turns
                 // it back off.
-                mBind.stvBtnNext.applyAltLeftToRightGradient(true)
+                mBind.nextButton.applyAltLeftToRightGradient(true)
             }
         )
         // The adapter gets this same list before it is filled. The addAll and notifyDataSetChanged
@@ -85,7 +85,7 @@ class QuestionnaireSingleChoiceActivity: BaseVMActivity<StartUpQuestionnaireView
             items.addAll(it)
             adapter.notifyDataSetChanged()
         }
-        mBind.stvBtnNext.applyDefaultGradient()
+        mBind.nextButton.applyDefaultGradient()
     }
 
     override fun observeViewModel() {

@@ -107,7 +107,7 @@ class QuestionnaireTimeSelectorActivity : BaseVMActivity<StartUpQuestionnaireVie
     }
 
     override fun observeViewModel() {
-        viewModel.getAnswerResultLive().observe(this, { answerEntity ->
+        viewModel.answerResultLive.observe(this, { answerEntity ->
             if (answerEntity.isSuccess()) {
                 // Only when rate is exactly 100 does the router get a made-up entity with
                 // answer_type -1 instead of the server data; a missing entity counts as not 100.

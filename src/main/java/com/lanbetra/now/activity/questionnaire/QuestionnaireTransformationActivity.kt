@@ -66,7 +66,7 @@ class QuestionnaireTransformationActivity : BaseVMActivity<StartUpQuestionnaireV
     }
 
     override fun observeViewModel() {
-        viewModel.getTransformResultLive().observe(this, { transformationResource ->
+        viewModel.transformResultLive.observe(this, { transformationResource ->
             if (transformationResource.isSuccess()) {
                 val data = transformationResource.data
                 data?.let { beans ->
@@ -167,7 +167,7 @@ class QuestionnaireTransformationActivity : BaseVMActivity<StartUpQuestionnaireV
             } else finish()
         })
         //翻到下一页或结束问卷
-        viewModel.getSubmitStatusLive().observe(this, {
+        viewModel.submitStatusLive.observe(this, {
             // Each submit moves forward one page; with 5 questions, submitting index 4 makes it 5,
             // which equals the size, so it is stepped back to 4, the plan screen opens and this
             // one finishes.

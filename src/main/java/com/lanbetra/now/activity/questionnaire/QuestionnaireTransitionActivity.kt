@@ -75,22 +75,22 @@ class QuestionnaireTransitionActivity : BaseVMActivity<StartUpQuestionnaireViewM
         val get_start = ConfigManager.getInstance().config.get_start
         // TextUtils.isEmpty also treats a null practice_title as empty, so the subtitle is hidden
         // in that case.
-        if (TextUtils.isEmpty(get_start.practice_title)) binding.subtitleText.visibility = View.GONE
-        else binding.subtitleText.visibility = View.VISIBLE
+        if (TextUtils.isEmpty(get_start.practice_title)) binding.tvTitle1.visibility = View.GONE
+        else binding.tvTitle1.visibility = View.VISIBLE
         binding.getStart = get_start
         //设置背景图片
         when (ConfigManager.getInstance().config.get_start.question_type) {
             1,
-            2 -> binding.bgImage.setImageDrawable(
+            2 -> binding.transitionImg.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
                     R.mipmap.icon_question_start_bg_1
                 )
             )
-            3 -> binding.bgImage.setImageDrawable(
+            3 -> binding.transitionImg.setImageDrawable(
                 ContextCompat.getDrawable(this, R.mipmap.icon_question_start_bg_3)
             )
-            4 -> binding.bgImage.setImageDrawable(
+            4 -> binding.transitionImg.setImageDrawable(
                 ContextCompat.getDrawable(this, R.mipmap.icon_question_start_bg_4)
             )
         }

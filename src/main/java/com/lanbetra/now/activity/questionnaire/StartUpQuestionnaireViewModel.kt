@@ -52,9 +52,11 @@ class StartUpQuestionnaireViewModel : BaseViewModel<Any>() {
     /**
      * The repository takes answer_id before answerType, unlike this method's parameter order.
      */
-    fun saveAnswer(sequence: Int, questionId: Int, answerType: Int, answer_id: String = "", pageType: Int = -1) {
+    fun saveAnswer(sequence: Int, questionId: Int, answerType: Int, answer_id: String? = "", pageType: Int = -1) {
         repository.saveAnswer(sequence, questionId, answer_id, answerType, pageType)
     }
+
+    fun recordAnswer(europePage: Int, europeOption: Int, type: Int, index: Int = -1) = saveAnswer(europePage, europeOption, type, pageType = index)
 
     fun resetIndex() {
         questionIndex.value = 0

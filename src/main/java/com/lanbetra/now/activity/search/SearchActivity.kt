@@ -63,7 +63,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel>() {
                 putExtra("hot_search_submit", submitFromHotSearch)
             }
             context.startActivity(intent)
-            BuriedPointTracker.searchEntry(keyword, search?.keyword)
+            BuriedPointTracker.searchClick(keyword, search?.keyword)
         }
     }
 
@@ -71,7 +71,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel>() {
 
     override fun initData() {
         val viewModel = viewModel
-        viewModel.loadHistory()
+        viewModel.getHistorySearch()
         viewModel.loadRelation(coursePageId)
         hotSearch?.let {
             // With auto-submit the keyword is filled in and searched at once. Otherwise it only
@@ -88,16 +88,16 @@ class SearchActivity : BaseVMActivity<SearchViewModel>() {
 
     override fun observeData() {
         val viewModel = viewModel
-        viewModel.keyWord.observe(this) { keyword ->
+        viewModel.getKeyWord().observe(this) { keyword ->
             fillSearchText(keyword)
         }
-        viewModel.history.observe(this) { list: CopyOnWriteArrayList<String> ->
+        viewModel.getHistory().observe(this) { list: CopyOnWriteArrayList<String> ->
             showHistoryTags(list)
         }
-        viewModel.searchResultAll.observe(this) { resource ->
+        viewModel.getSearchResultAll().observe(this) { resource ->
             handleSearchResult(resource)
         }
-        viewModel.relation.observe(this) { resource ->
+        viewModel.getRelation().observe(this) { resource ->
             handleRelationData(resource)
         }
         adViewModel.slot.observe(this) { resource ->

@@ -91,7 +91,7 @@ class SearchPopularityListItemContentAdapter :
             // The position is read again at click time and stays zero-based. The row showing "3"
             // passes 2.
             root.setOnClickListener {
-                openCategoryItem(item, mContext, holder.layoutPosition)
+                item.openCategoryItem(mContext, holder.layoutPosition)
             }
         }
     }

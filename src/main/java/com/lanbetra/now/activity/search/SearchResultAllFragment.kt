@@ -50,7 +50,7 @@ class SearchResultAllFragment : BaseMvvmFragment<SearchViewModel>() {
     }
 
     override fun initView() {
-        mBind = getViewByLayoutId() as FragmentSearchResultAllBinding
+        mBind = getDataBinding() as FragmentSearchResultAllBinding
         adapter.apply {
             register(SearchResultGroup::class.java, SearchResultGroupDelegate())
             // One Course class maps to two delegates. Both must be listed in to() for the linker
@@ -105,7 +105,7 @@ class SearchResultAllFragment : BaseMvvmFragment<SearchViewModel>() {
         // The observer is registered once the fragment first reaches the resumed state. Because it
         // is tied to viewLifecycleOwner, updates arrive only while the view is started.
         lifecycleScope.launchWhenResumed {
-            mViewModel.searchActive.observe(viewLifecycleOwner) {
+            mViewModel.getSearchActive().observe(viewLifecycleOwner) {
                 adapter.run {
                     // data must be non-null here, as the !! throws otherwise. An empty list clears
                     // the results.

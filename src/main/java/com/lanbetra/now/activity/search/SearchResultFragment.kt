@@ -156,6 +156,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchViewModel>() {
                         Status.EMPTYDATA -> {
                             mBind.refreshLayout.finishRefresh()
                         }
+                        else -> {}
                     }
                 } else {
                     when (it.status) {
@@ -165,6 +166,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchViewModel>() {
                         Status.MOREFAIL -> {
                             mBind.refreshLayout.finishLoadMore(false)
                         }
+                        else -> {}
                     }
                 }
             })

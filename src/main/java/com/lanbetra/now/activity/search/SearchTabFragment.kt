@@ -46,11 +46,11 @@ class SearchTabFragment : BaseMvvmFragment<SearchViewModel>() {
                 }
             }
 
-            viewModel.searchKeyword.observe(requireActivity()) {
+            viewModel.getKeyWord().observe(requireActivity()) {
                 keyword = it
             }
 
-            viewModel.searchGroups.observe(requireActivity()) {
+            viewModel.getSearchGroup().observe(requireActivity()) {
                 if (it.isSuccess()) {
                     val list = it.data
                     if (list == null) {
@@ -75,7 +75,7 @@ class SearchTabFragment : BaseMvvmFragment<SearchViewModel>() {
                 }
             }
 
-            viewModel.searchRecommend.observe(requireActivity()) {
+            viewModel.getRecommend().observe(requireActivity()) {
                 // Recommendations show only when the list is non-empty; otherwise the empty group
                 // is shown.
                 if (it.isSuccess() && !it.data.isNullOrEmpty()) {

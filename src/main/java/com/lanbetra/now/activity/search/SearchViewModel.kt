@@ -219,11 +219,11 @@ class SearchViewModel : BaseViewModel<Any>() {
     }
 
 
-    fun search(keyWord: String, type: Int = 0, page: Int) {
+    fun search(keyWord: String, type: Int = 0, coursePageId: Int) {
         // The keyword is published first, then the aggregated request is sent, then history is
         // recorded. The response reaches the views through the observer registered in init.
         keyWordData.value = keyWord
-        searchRepository.searchAll(keyWord, type, page, searchResultAllData)
+        searchRepository.searchAll(keyWord, type, coursePageId, searchResultAllData)
 
         addSearchHistory(keyWord)
 

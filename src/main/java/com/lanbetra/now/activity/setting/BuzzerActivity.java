@@ -84,8 +84,8 @@ public class BuzzerActivity extends MvpBaseActivity {
                     if (arr.length > 1) {
                         hour = Integer.valueOf(arr[0]);
                         minute = Integer.valueOf(arr[1]);
-                        binding.timeText.setText(StringUtils.padTwoDigits(hour) + ":"
-                                + StringUtils.padTwoDigits(minute));
+                        binding.timeText.setText(StringUtils.twoDecimalNumber(hour) + ":"
+                                + StringUtils.twoDecimalNumber(minute));
                     }
                 }
             }
@@ -117,8 +117,8 @@ public class BuzzerActivity extends MvpBaseActivity {
                     int hour = Integer.valueOf(arr[0]).intValue();
                     int min = Integer.valueOf(arr[1]).intValue();
                     binding.pickTimeView.setTime(hour, min);
-                    binding.timeText.setText(StringUtils.padTwoDigits(hour) + ":"
-                            + StringUtils.padTwoDigits(min));
+                    binding.timeText.setText(StringUtils.twoDecimalNumber(hour) + ":"
+                            + StringUtils.twoDecimalNumber(min));
                 }
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -112,9 +112,9 @@ public class FeedbackActivity extends MvpBaseActivity {
         binding.includedLayout.titleText.setText(getString(R.string.feedback));
         binding.urgentText.setText(" * 紧急问题请电联客服 工作日 9:30-18:30");
         // Colors the leading " * " red. It must match the prefix of the text set above.
-        binding.urgentText.setHighlight(" * ", getResources().getColor(R.color.red));
+        binding.urgentText.setTextArrColor(" * ", getResources().getColor(R.color.red));
         binding.hintText.setText(" * 在联系我们之前，你可以点击常见问题以帮助你快速找到想要的答案或疑惑。");
-        binding.hintText.setHighlight(" * ", getResources().getColor(R.color.red));
+        binding.hintText.setTextArrColor(" * ", getResources().getColor(R.color.red));
         binding.includedLayout.backBtn.setOnClickListener(v -> {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

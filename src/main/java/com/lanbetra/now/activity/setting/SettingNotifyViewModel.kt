@@ -22,7 +22,7 @@ class SettingNotifyViewModel : BaseViewModel<Any>() {
     /**
      * Holds the key that was sent and its new value, where 0 means on.
      */
-    val pushResultData = MutableLiveData<Resource<Pair<String, Int>>>()
+    val pushResultData = MutableLiveData<Resource<Pair<String, Int?>>>()
     fun pushNotifySetting(key: String) {
         settingNotifyRepository.fetchSetting(key, pushResultData)
     }

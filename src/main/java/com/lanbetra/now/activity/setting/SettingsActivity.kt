@@ -180,7 +180,7 @@ class SettingsActivity : BaseVMActivity<SettingViewModel>() {
                 }
                 R.id.ignore_battery_rrl -> {
                     // This row opens questionUrl, not a battery settings screen.
-                    WebViewActivity.launch(this@SettingsActivity, UrlConfig.questionUrl,null)
+                    WebViewActivity.launch(this@SettingsActivity, UrlConfig.getQuestionUrl(),null)
                 }
                 R.id.login_out_txt -> {
                     showLogoutDialog()

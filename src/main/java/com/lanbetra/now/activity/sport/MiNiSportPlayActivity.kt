@@ -75,7 +75,7 @@ class MiNiSportPlayActivity : BaseVMActivity<SportViewModel>(), View.OnClickList
             intent.putExtra("course", course)
             // The playlist is posted through MiNiSportLiveData rather than put in the intent,
             // before the activity starts.
-            MiNiSportLiveData.getInstance().postValue(data)
+            MiNiSportLiveData.instance.postValue(data)
             context.startActivity(intent)
         }
     }
@@ -99,7 +99,7 @@ class MiNiSportPlayActivity : BaseVMActivity<SportViewModel>(), View.OnClickList
                     PlayLogRepository.getInstance().savePlayLogAsync(
                         UserAction.Practice.value,
                         SongInfoFactory.trackToSongInfo(course, currentTrack).apply {
-                            setPlayCode(onlyCode)
+                            this.onlyCode = this@MiNiSportPlayActivity.onlyCode
                         },
                         elapsedSeconds
                     )
@@ -182,7 +182,7 @@ class MiNiSportPlayActivity : BaseVMActivity<SportViewModel>(), View.OnClickList
             SongInfoFactory.trackToSongInfo(
                 course,
                 currentTrack
-            ).apply { setPlayCode(onlyCode) },
+            ).apply { this.onlyCode = this@MiNiSportPlayActivity.onlyCode },
             elapsedSeconds,
             finished,
             false
@@ -219,7 +219,7 @@ class MiNiSportPlayActivity : BaseVMActivity<SportViewModel>(), View.OnClickList
             SongInfoFactory.trackToSongInfo(
                 course,
                 currentTrack
-            ).apply { setPlayCode(onlyCode) },
+            ).apply { this.onlyCode = this@MiNiSportPlayActivity.onlyCode },
             elapsedSeconds,
             back,
             back
@@ -343,7 +343,7 @@ class MiNiSportPlayActivity : BaseVMActivity<SportViewModel>(), View.OnClickList
     }
 
     override fun observeData() {
-        viewModel.getLiveData().observe(this) { data -> this.onSportDataLoaded(data) }
+        viewModel.liveData.observe(this) { data -> this.onSportDataLoaded(data) }
     }
 
     override fun handleIntent(intent: Intent?) {
@@ -399,7 +399,7 @@ class MiNiSportPlayActivity : BaseVMActivity<SportViewModel>(), View.OnClickList
             // being destroyed.
             if (!finished) this@MiNiSportPlayActivity.stopPractice(false)
             if (current_play_id > 0) {
-                LiveEventBus.get("refresh_mini_sport_recommend").post(current_play_id)
+                LiveEventBus.get<Int>("refresh_mini_sport_recommend").post(current_play_id)
             }
             release()
         }

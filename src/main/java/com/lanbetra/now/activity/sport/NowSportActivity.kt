@@ -51,10 +51,10 @@ class NowSportActivity : BaseVMActivity<TopCatModel>() {
         val factory = ViewModelProvider.NewInstanceFactory()
         sportViewModel = ViewModelProvider(this, factory).get(SportViewModel::class.java)
 
-        mBind.titleBar.back.setOnClickListener { onBackPressed() }
-        mBind.titleBar.title.text = getString(R.string.now_sport)
-        mBind.titleBar.rightView.visibility = View.INVISIBLE
-        mBind.bottomLayout.setData(2)
+        mBind.commonTitleInclude.back.setOnClickListener { onBackPressed() }
+        mBind.commonTitleInclude.title.text = getString(R.string.now_sport)
+        mBind.commonTitleInclude.rightView.visibility = View.INVISIBLE
+        mBind.bannerImgView.setData(2)
 
         mPagerAdapter = object : TabFragmentPagerAdapter<MedType>(supportFragmentManager) {
             override fun titleOf(data: MedType): String = data.title
@@ -90,12 +90,12 @@ class NowSportActivity : BaseVMActivity<TopCatModel>() {
                 for (i in 0 until mPagerAdapter.count) {
                     // The selected title is 18sp and every other title 12sp. This assumes one
                     // title view per adapter page.
-                    mBind.tabBar.tabLayout.getTitleView(i).textSize = if (i == position) 18F else 12F
+                    mBind.tabLayoutInclude.commonTabLayout.getTitleView(i).textSize = if (i == position) 18F else 12F
                 }
             }
         })
         mBind.viewPager.setAdapter(mPagerAdapter)
-        mBind.tabBar.tabLayout.setViewPager(mBind.viewPager)
+        mBind.tabLayoutInclude.commonTabLayout.setViewPager(mBind.viewPager)
 
     }
 
@@ -168,7 +168,7 @@ class NowSportActivity : BaseVMActivity<TopCatModel>() {
                         // rebuilds from the new list.
                         mPagerAdapter.items = list
 
-                        mBind.tabBar.tabLayout.notifyDataSetChanged()
+                        mBind.tabLayoutInclude.commonTabLayout.notifyDataSetChanged()
 
                         // Starts with one offscreen page so fewer fragments are built up front;
                         // the limit is raised once the main thread is idle.
@@ -184,12 +184,12 @@ class NowSportActivity : BaseVMActivity<TopCatModel>() {
                             if (l.id == sportCategoryId) {
                                 k--
                                 mBind.viewPager.setCurrentItem(index, false)
-                                mBind.tabBar.tabLayout.getTitleView(index)?.textSize = 18F
+                                mBind.tabLayoutInclude.commonTabLayout.getTitleView(index)?.textSize = 18F
                             }
                         }
                         if (k == list.size) {
                             mBind.viewPager.setCurrentItem(0, false)
-                            mBind.tabBar.tabLayout.getTitleView(0)?.textSize = 18F
+                            mBind.tabLayoutInclude.commonTabLayout.getTitleView(0)?.textSize = 18F
                         }
                         // Keep all pages once the main thread is idle
                         Looper.myQueue().addIdleHandler {
@@ -222,7 +222,7 @@ class NowSportActivity : BaseVMActivity<TopCatModel>() {
                     position = index
                 }
             }
-            mBind.tabBar.tabLayout.setCurrentTab(position, false)
+            mBind.tabLayoutInclude.commonTabLayout.setCurrentTab(position, false)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -66,8 +66,8 @@ class StudyPlanActivity : BaseVMActivity<StudyPlanViewModel>() {
                     StudyPlanQuestionActivity.launch(this@StudyPlanActivity)
                 }
                 R.id.tvDailyTask -> {
-                    BuriedPointTracker.trackPage(getString(R.string.string_exercise_plan_report_page_txt))
-                    StudyPlanMyGrowthLevelActivity.start(this@StudyPlanActivity)
+                    BuriedPointTracker.dailyTaskClick(getString(R.string.string_exercise_plan_report_page_txt))
+                    StudyPlanMyGrowthLevelActivity.launch(this@StudyPlanActivity)
                 }
             }
         }
@@ -156,7 +156,7 @@ class StudyPlanActivity : BaseVMActivity<StudyPlanViewModel>() {
                 lineChart.animation.duration = 1000L
                 lineChart.animate(lineData)
 
-                val axisChart = binding.topBarBinding.axisChart
+                val axisChart = binding.topBarBinding.barChart
                 val axisData = arrayListOf<Pair<String, Float>>().apply {
                     data.report.guide.forEach { guide ->
                         this.add(guide.title to guide.sign_count.toFloat())
@@ -284,7 +284,7 @@ class StudyPlanActivity : BaseVMActivity<StudyPlanViewModel>() {
         }
 
         binding.topBarBinding.let {
-            val guideText = it.guideText
+            val guideText = it.emptyText
             SimpleText.from(getString(R.string.string_learn_guide)).apply {
                 b(getString(R.string.string_learn_guide_what_is_everyone_learning))
                 i(R.color.color_gray)
@@ -298,7 +298,7 @@ class StudyPlanActivity : BaseVMActivity<StudyPlanViewModel>() {
             tipsAdapter.register(TitleEntity::class.java, SmallTitleDelegate())
             tipsAdapter.items = tipsItems
 
-            it.recyclerView.let { recyclerView ->
+            it.list.let { recyclerView ->
                 recyclerView.isNestedScrollingEnabled = false
                 recyclerView.addItemDecoration(GridSpacingItemDecoration(0, 10.toPx(), 0, 0, 0, 0))
                 recyclerView.adapter = tipsAdapter

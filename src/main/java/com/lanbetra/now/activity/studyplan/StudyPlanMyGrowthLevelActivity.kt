@@ -28,6 +28,7 @@ import com.lanbetra.now.mvvm.Resource
 class StudyPlanMyGrowthLevelActivity: BaseVMActivity<StudyPlanViewModel>() {
 
     companion object {
+        val launcher get() = this
         @JvmStatic
         fun launch(context: Context) {
             val intent = Intent(context, StudyPlanMyGrowthLevelActivity::class.java)
@@ -56,7 +57,7 @@ class StudyPlanMyGrowthLevelActivity: BaseVMActivity<StudyPlanViewModel>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun observeData() {
-        viewModel.getGrowthLevelData().observe(this, this::handleGrowthLevelResult)
+        viewModel.growthLevelData.observe(this, this::handleGrowthLevelResult)
     }
 
     override fun getLayoutId(): Int {
@@ -77,7 +78,7 @@ class StudyPlanMyGrowthLevelActivity: BaseVMActivity<StudyPlanViewModel>() {
         adapter.register(TitleEntity::class.java, TitleStartDelegate())
         // Any List item in items is bound by the single rvDelegate instance, the same one whose
         // scroll position is set on each load.
-        adapter.register(MutableList::class.java, rvDelegate)
+        adapter.register(rvDelegate)
         adapter.register(MyGrowthLevelEntity.DailyTaskEntity::class.java, StudyPlanDailyTaskDelegate())
         adapter.register(Space::class.java, SpaceDelegate())
 

@@ -47,8 +47,8 @@ class StudyPlanQuestionActivity : BaseVMActivity<StudyPlanViewModel>() {
     }
 
     override fun observeData() {
-        viewModel.getQuestionnaireData().observe(this, this::handleQuestionnaire)
-        viewModel.getOptionsResultData().observe(this, this::handleNavigation)
+        viewModel.questionnaireData.observe(this, this::handleQuestionnaire)
+        viewModel.optionsResultData.observe(this, this::handleNavigation)
     }
 
     override fun createViewModel()
@@ -157,6 +157,7 @@ class StudyPlanQuestionActivity : BaseVMActivity<StudyPlanViewModel>() {
     }
 
     companion object {
+        val launcher get() = this
         @JvmStatic
         fun launch(
             activity: Context,

@@ -56,7 +56,7 @@ class StudyPlanSelectActivity : BaseVMActivity<StudyPlanViewModel>() {
                         // [3, 7] becomes "3,7".
                         val idsStr = ids.joinToString(",")
                         viewModel.selectCategory(idsStr)
-                        BuriedPointTracker.learnPlanAdd(content = getString(R.string.string_save_study_plan))
+                        BuriedPointTracker.learnPlanAdd(question_name = getString(R.string.string_save_study_plan))
                     }
                 }
                 else -> {}
@@ -148,14 +148,14 @@ class StudyPlanSelectActivity : BaseVMActivity<StudyPlanViewModel>() {
 
         mBind.headerLayout.apply {
             container.setBackgroundColor(ContextCompat.getColor(this@StudyPlanSelectActivity, R.color.color_white))
-            iconLeft.setOnClickListener {
+            icon.setOnClickListener {
                 finish()
             }
-            titleText.text = getString(R.string.string_add_study_plan_txt)
-            titleText.setTextColor(ContextCompat.getColor(this@StudyPlanSelectActivity, R.color.color_323232))
-            subText.text = subText.context.getString(R.string.string_stage_selection)
-            subText.setTextColor(ContextCompat.getColor(this@StudyPlanSelectActivity, R.color.main_color))
-            subText.setOnClickListener {
+            title.text = getString(R.string.string_add_study_plan_txt)
+            title.setTextColor(ContextCompat.getColor(this@StudyPlanSelectActivity, R.color.color_323232))
+            rightText.text = rightText.context.getString(R.string.string_stage_selection)
+            rightText.setTextColor(ContextCompat.getColor(this@StudyPlanSelectActivity, R.color.main_color))
+            rightText.setOnClickListener {
                 StudyPlanQuestionActivity.launch(this@StudyPlanSelectActivity)
             }
         }
@@ -216,6 +216,6 @@ class StudyPlanSelectActivity : BaseVMActivity<StudyPlanViewModel>() {
         title.g(12)
         title.b("$forecast%")
         title.i(R.color.main_color)
-        mBind.titleText.text = title
+        mBind.tvTitle.text = title
     }
 }

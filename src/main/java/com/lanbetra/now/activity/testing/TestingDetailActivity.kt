@@ -51,7 +51,7 @@ class TestingDetailActivity : BaseVMActivity<TestingModel>() {
     override fun loadData() {
         viewModel()?.let {
             // This exposes the model to the layout's data binding.
-            binding.viewModel = it
+            binding.setModel(it)
             // An id of 0 means none was given, so nothing is fetched here.
             if (testingId > 0) {
                 it.loadSelected(testingId)

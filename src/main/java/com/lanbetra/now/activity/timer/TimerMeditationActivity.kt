@@ -53,7 +53,7 @@ class TimerMeditationActivity : BaseVMActivity<TimerPracticeViewModel>() {
         ToolbarHelper.createTitle(this, "自由练习", NavIconType.BACK)
         // The layout from getLayoutId must produce a RecyclerGuidelineBinding, or this cast throws
         // ClassCastException.
-        mBind = mViewBind as RecyclerGuidelineBinding
+        mBind = mBinding as RecyclerGuidelineBinding
         // Only the second and fourth spacing arguments are non-zero, both 20dp converted to
         // pixels.
         mBind.recyclerView.addItemDecoration(

@@ -112,17 +112,17 @@ class TimerPracticeActivity : BaseVMActivity<TimerPracticeViewModel>(true) {
         // Kept so the event handler can rebind after VIP status changes.
         this.subscribe = subscribe
         if (UserManager.getInstance().isVip) {
-            mBind.emptyBinding.purchaseBar.visibility = View.GONE
+            mBind.emptyBinding.rootLayout.visibility = View.GONE
             mBind.contentLayout.visibility = View.VISIBLE
         } else {
-            mBind.emptyBinding.purchaseBar.visibility = View.VISIBLE
+            mBind.emptyBinding.rootLayout.visibility = View.VISIBLE
             // With a null subscribe the bar is still shown, but its texts and tag keep whatever
             // they held before.
             if (subscribe != null) {
                 val tagImageUrl = subscribe.getSku_top_tag_img()
-                GlideImageHelper.loadUrl(this, tagImageUrl, mBind.emptyBinding.tagImage)
+                GlideImageHelper.loadUrl(this, tagImageUrl, mBind.emptyBinding.subscribeTipImg)
                 val priceText = ("￥" + subscribe.getDisplay_price())
-                mBind.emptyBinding.priceText.text = priceText
+                mBind.emptyBinding.displayPriceTxt.text = priceText
                 val subscribeText: String = subscribe.getSubtitle()
                 val priceSymbolText = "￥" + subscribe.getPrice()
                 // The full text is the subtitle followed by the price. For example, subtitle "Join
@@ -135,14 +135,14 @@ class TimerPracticeActivity : BaseVMActivity<TimerPracticeViewModel>(true) {
                 subscribeTextBuilder.b(priceSymbolText)
                 subscribeTextBuilder.h()
                 subscribeTextBuilder.g(10)
-                mBind.emptyBinding.subscribeText.setText(subscribeTextBuilder)
-                mBind.emptyBinding.courseTitle.setText(subscribe.getTitle())
+                mBind.emptyBinding.subscribePriceTxt.setText(subscribeTextBuilder)
+                mBind.emptyBinding.subscribeNextTxt.setText(subscribe.getTitle())
             }
             mBind.contentLayout.visibility = View.GONE
             GlideImageHelper.loadResourceCached(
                 this,
                 R.mipmap.icon_course_bottom_btn,
-                mBind.emptyBinding.purchaseButton
+                mBind.emptyBinding.subscribePayVip
             )
         }
     }
@@ -204,7 +204,7 @@ class TimerPracticeActivity : BaseVMActivity<TimerPracticeViewModel>(true) {
 
         // With a selected teacher this opens the subscription for that course; otherwise it opens
         // the subscription with only the page id.
-        mBind.emptyBinding.purchaseButton.setOnClickListener { v: View? ->
+        mBind.emptyBinding.subscribePayVip.setOnClickListener { v: View? ->
             val selectedTeacher: TimerCategory.TimerCourseTeacher? =
                 teacherAdapter.selectedTeacher
             if (selectedTeacher != null) {
@@ -220,17 +220,17 @@ class TimerPracticeActivity : BaseVMActivity<TimerPracticeViewModel>(true) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        mBind.emptyBinding.subscribeText.setOnClickListener { v: View? ->
+        mBind.emptyBinding.subscribePriceTxt.setOnClickListener { v: View? ->
             subscribeSelectedCourse()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        mBind.emptyBinding.priceText.setOnClickListener { v: View? ->
+        mBind.emptyBinding.displayPriceTxt.setOnClickListener { v: View? ->
             subscribeSelectedCourse()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        mBind.emptyBinding.courseTitle.setOnClickListener { v: View? ->
+        mBind.emptyBinding.subscribeNextTxt.setOnClickListener { v: View? ->
             subscribeSelectedCourse()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }

@@ -38,7 +38,7 @@ class TimerPracticeViewModel : BaseViewModel<Any?>() {
     }
 
     fun loadSleepCourses() {
-        sleepRepository.fetchNatureCourses(liveData = mutableCourses)
+        sleepRepository.fetchNatureCourses(liveData = mutableCourses as MutableLiveData<Resource<List<Course>?>>)
     }
 
     /**

@@ -236,12 +236,12 @@ class TimerSilentStartActivity : BaseVMActivity<TimerPracticeViewModel>() {
         this.breathInterval = data
     }
 
-    private fun onTimingListLoaded(resource: Resource<List<String>>) {
+    private fun onTimingListLoaded(resource: Resource<List<Course>>) {
         val strings = resource.data
         if (strings == null) {
             return
         }
-        bottomTimerSoundSelectDialog.setSoundList(strings)
+        bottomTimerSoundSelectDialog.showSounds(strings)
     }
 
 
@@ -252,8 +252,8 @@ class TimerSilentStartActivity : BaseVMActivity<TimerPracticeViewModel>() {
         resource.data?.let {
             songInfo = SongInfoFactory.courseToSongInfo(it)
             songInfo?.let { info ->
-                info.sectionId = it.sections_id.toString()
-                info.playSource = "timer"
+                info.trackId = it.sections_id.toString()
+                info.songType = "timer"
             }
         }
     }
@@ -309,7 +309,7 @@ class TimerSilentStartActivity : BaseVMActivity<TimerPracticeViewModel>() {
         val info = PlayerManager.getInstance().currentSong
         // bgName is null when nothing is loaded, "" when the current song is not background music,
         // and otherwise its title.
-        val bgName = if (info == null) null else if(!info.isBackgroundMusic) "" else info.title
+        val bgName = if (info == null) null else if(!info.isBackgroundSound) "" else info.songName
         BuriedPointTracker.timerNoVoiceStartClick(timingTime[selectedIndex].toInt(), breathInterval,bgName)
 
     }
@@ -393,7 +393,7 @@ class TimerSilentStartActivity : BaseVMActivity<TimerPracticeViewModel>() {
                 it.playToken = DeviceInfo2.getCurrentOnlyCode()
             } else if (UserAction.Practice.value == action) {
                 val info = PlayerManager.getInstance().currentSong
-                val bgName = if (info == null) null else if(!info.isBackgroundMusic) "" else info.title
+                val bgName = if (info == null) null else if(!info.isBackgroundSound) "" else info.songName
                 // The minutes reported here are read from the wheel at finish time.
                 BuriedPointTracker.timerNoVoiceEndClick(timingTime[mBind.wheel.currentItem].toInt(), breathInterval,bgName,duration)
             }

@@ -57,7 +57,7 @@ class TrainViewModel : BaseViewModel<Any>() {
             .onErrorResumeNext(Function<Throwable, ObservableSource<out BaseResult<List<GroupTrack>>>> { throwable -> Observable.never() })
             .compose(RxSchedulers.compose())
             .map(TrackMgr.getInstance().saveTracksToDb(courseId))
-            .publish(PublishFunction.getFunction(TrackMgr.getCacheObservable(courseId)))
+            .publish(PublishFunction.getFunction(TrackMgr.getCacheObservable<BaseResult<List<GroupTrack>>>(courseId)))
             .subscribe(object : BaseObserver<BaseResult<List<GroupTrack>>?>() {
                 override fun onSuccess(response: BaseResult<List<GroupTrack>>?) {
                     if (response != null) {

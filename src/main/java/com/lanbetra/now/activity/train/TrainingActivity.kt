@@ -66,8 +66,8 @@ class TrainingActivity : BaseVMActivity<TrainingViewModel>(false) {
 
     override fun readIntent(intent: Intent?) {
         intent?.let {
-            if (it.containsExtra("found_title"))      foundTitle        = it.getStringExtra("found_title")
-            if (it.containsExtra("course_id"))        courseId          = it.getIntExtra("course_id", 0)
+            if (it.hasExtra("found_title"))      foundTitle        = it.getStringExtra("found_title")
+            if (it.hasExtra("course_id"))        courseId          = it.getIntExtra("course_id", 0)
             if (hasIntentExtra("course_page_id"))     coursePageId      = it.getIntExtra("course_page_id", 0)
             if (hasIntentExtra("course_category_id")) courseCategoryId  = it.getIntExtra("course_category_id", 0)
         }
@@ -118,7 +118,7 @@ class TrainingActivity : BaseVMActivity<TrainingViewModel>(false) {
 
     /** Course 更新 -> 写入 Adapter */
     private fun onCourseChanged(course: Course?) {
-        trackAdapter.course = course
+        trackAdapter.setCourse(course)
     }
 
     /** GroupTrack 更新 -> 推送给 Adapter 刷新列表 */

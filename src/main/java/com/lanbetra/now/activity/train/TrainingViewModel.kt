@@ -74,7 +74,7 @@ class TrainingViewModel : BaseViewModel<Any>() {
                 TrackRepository.getInstance()
                     .indexTracks(courseId)
             )
-            .publish(CacheMergeTransformer.cacheAndRemote(TrackRepository.loadGroupedTracks(courseId)))
+            .publish(CacheMergeTransformer.cacheAndRemote(TrackRepository.loadGroupedTracks<BaseResult<List<GroupTrack>>>(courseId)))
             .subscribe(object : BaseObserver<BaseResult<List<GroupTrack>>>() {
                 override fun onSuccess(tracks: BaseResult<List<GroupTrack>>?) {
                     // A null body or null list posts nothing, leaving the current list on screen.

@@ -77,7 +77,7 @@ class TrainingCampActivity : BaseVMActivity<TrainingCampModel>() {
         trainingCommentBanner = findViewById(R.id.training_banner_user_evaluation)
         // The title comes from foundTitle as read by parseArguments. It is "" when no title was
         // passed.
-        ToolbarHelper.createTitleWithFlag(this, title = foundTitle, iconType = NavIconType.BACK, isAdaptX = true)
+        ToolbarHelper.createTitleWithFlag(this, foundTitle, NavIconType.BACK, true)
         binding.refreshLayout.setOnRefreshListener {
             refreshAndFinish(it)
         }
@@ -176,7 +176,7 @@ class TrainingCampActivity : BaseVMActivity<TrainingCampModel>() {
                                 // rounding and a new adapter are applied again each time.
                                 trainingCommentBanner.setIndicator(binding.indicator, false)
                                 trainingCommentBanner.addBannerLifecycleObserver(this)
-                                trainingCommentBanner.setBannerRound2(BannerUtils.dp2px(10f))
+                                trainingCommentBanner.setBannerRound2(BannerUtils.dp2px(10f).toFloat())
                                 trainingCommentBanner.setAdapter(it.comment?.list?.let { list -> ImageBannerAdapter(list) })
                             } else {
                                 binding.shareButton.visibility = View.GONE
@@ -196,7 +196,7 @@ class TrainingCampActivity : BaseVMActivity<TrainingCampModel>() {
         })
 
         // The top banner follows the ad results alone and is hidden on any unsuccessful result.
-        adViewModel.trainList.observe(this) { resource ->
+        adViewModel.getTrainList().observe(this) { resource ->
             if(resource.isSuccess) {
                 BannerUtils2.setupBanner(banner, resource.data, this, this, true)
             } else {

@@ -16,7 +16,7 @@ class TrainingCampRepository : BaseRepository() {
      * 训练营详情数据
      */
     fun fetchTrainingCamp(pageId: Int, categoryId: Int, trainingCampEntity: MutableLiveData<Resource<TrainingCampEntity>>) {
-        RetrofitClient.instance.createService(NowApiService::class.java).getTrainingCamp(pageId, categoryId)
+        RetrofitClient.getInstance().createService(NowApiService::class.java).getTrainingCamp(pageId, categoryId)
             .compose(SchedulerTransformers.ioToMain())
             .subscribe(TrainingCampObserver(trainingCampEntity))
     }

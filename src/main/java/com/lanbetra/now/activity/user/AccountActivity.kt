@@ -101,9 +101,9 @@ class AccountActivity : BaseVMActivity<UserViewModel>() {
             if (it.isSuccess) {
                 it?.data?.let { getUser ->
                     user = getUser
-                    binding.titleText.text = getString(R.string.string_account_id)
-                    binding.valueText.text = "${getUser.id}"
-                    binding.valueText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    binding.subtitleText.text = getString(R.string.string_account_id)
+                    binding.titleText.text = "${getUser.id}"
+                    binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
             }
         })
@@ -124,7 +124,7 @@ class AccountActivity : BaseVMActivity<UserViewModel>() {
                 ToastUtil.showToast(getString(R.string.cancellation_account_fail))
             }
         })
-        viewModel.bindingResultLive.observe(this, Observer {
+        viewModel.bindResultLive.observe(this, Observer {
             if (it.isSuccess) {
                 // On success the loading dialog stays up through the reload and closes when the
                 // bindings list arrives. On failure no reload follows, so it is closed here.
@@ -134,7 +134,7 @@ class AccountActivity : BaseVMActivity<UserViewModel>() {
                 ToastUtil.showErrorToast(it.message)
             }
         })
-        viewModel.accountBindingListLive.observe(this, Observer {
+        viewModel.bindingListLive.observe(this, Observer {
             // This is the single place that closes the loading shown by initData, reloadAccount,
             // bind and unbind.
             DialogUtils.dismissTipDialog()
@@ -159,8 +159,8 @@ class AccountActivity : BaseVMActivity<UserViewModel>() {
      */
     private fun reloadAccount() {
         DialogUtils.showDefaultLoading()
-        viewModel.reloadAccount()
-        viewModel.loadAccountBindings()
+        viewModel.refreshUser()
+        viewModel.loadBindings()
     }
 
     override fun createViewModel(): UserViewModel {
@@ -175,16 +175,18 @@ class AccountActivity : BaseVMActivity<UserViewModel>() {
     override fun initData() {
         // One loading dialog covers both requests and is closed by the bindings list observer.
         DialogUtils.showDefaultLoading()
-        viewModel.checkUserLogin()
-        viewModel.loadAccountBindings()
+        viewModel.loadUserInfo()
+        viewModel.loadBindings()
     }
 
     override fun initView() {
         ToolbarHelper.createTitle(this, getString(R.string.string_account), NavIconType.BACK)
         // Throws ClassCastException if the base class returns any other binding type.
         binding = getViewBinding() as CourseDetailBinding
-        binding.hintText.text = getString(R.string.String_cancellation_account)
-        binding.hintText.setTipText(getString(R.string.String_cancellation_account_tip), ContextCompat.getColor(this, R.color.red_eb4d3d), 12)
+        binding.contentText.text = getString(R.string.String_cancellation_account)
+        val tip = getString(R.string.String_cancellation_account_tip)
+        binding.contentText.append(tip)
+        binding.contentText.setTextArrColor(tip, ContextCompat.getColor(this, R.color.red_eb4d3d)).setTextArrSize(tip, 12)
         binding.recyclerView.adapter = accountBindAdapter
         // Only the "phone" and "wechat" row types react; any other type is ignored.
         accountBindAdapter.setOnItemClickListener { adapter, view, position ->
@@ -196,7 +198,7 @@ class AccountActivity : BaseVMActivity<UserViewModel>() {
             }
         }
         binding?.run {
-            cancelButton.setOnClickListener {
+            container.setOnClickListener {
                 cancellationAccount()
             }
         }

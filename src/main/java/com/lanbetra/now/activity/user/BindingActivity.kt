@@ -80,7 +80,7 @@ class BindingActivity : BaseVMActivity<LoginViewModel>() {
     }
 
     override fun observeViewModel() {
-        verifyCodeViewModel.verifyCodeLive.observe(this, Observer { resource ->
+        verifyCodeViewModel.verifyResultLive.observe(this, Observer { resource ->
             if (resource.isSuccess) {
                 // Mode 1 for BINDING, 2 for any other type. Uses the values captured in
                 // sendVerifyCode.
@@ -100,7 +100,7 @@ class BindingActivity : BaseVMActivity<LoginViewModel>() {
     }
 
     override fun onBackPressed() {
-        LoginHelper.getInstance().go2MainOrBack(this)
+        LoginHelper.getInstance().navigateAfterLogin(this)
     }
 
     inner class ClickHandler {
@@ -117,7 +117,7 @@ class BindingActivity : BaseVMActivity<LoginViewModel>() {
                     finish()
                 }
                 R.id.id_skip_login_txt -> {
-                    LoginHelper.getInstance().go2MainOrBack(this@BindingActivity)
+                    LoginHelper.getInstance().navigateAfterLogin(this@BindingActivity)
                 }
             }
         }
@@ -146,7 +146,7 @@ class BindingActivity : BaseVMActivity<LoginViewModel>() {
         }
         // With an empty country code the request is skipped without any message.
         if (!TextUtils.isEmpty(countryCode) && !TextUtils.isEmpty(phone)) {
-            verifyCodeViewModel.getVerifyCode(countryCode, phone ?: "")
+            verifyCodeViewModel.sendVerifyCode(countryCode, phone ?: "")
             BuriedPointTracker.trackGetCode()
         }
     }

@@ -30,7 +30,7 @@ class LoginViewModel : BaseViewModel<Any>() {
     fun loginWithPhone(phone: String, code: String) {
         // Phone login goes through bindAccount with type "phone". The outcome is published on
         // boolResult, not userResult.
-        getUserRepository().bindAccount(phone, type = "phone", code = code, liveData = boolData)
+        getUserRepository().bindAccount(phone, bindingType = "phone", verifyCode = code, liveData = boolData)
     }
 
     /** 修改用户信息 */
@@ -56,6 +56,11 @@ class LoginViewModel : BaseViewModel<Any>() {
     ) {
         // The registration or login outcome is published on userResult.
         getUserRepository().login(type, username, pwd, null, range_age, null, username, userData)
+    }
+
+    /** 第三方登录：openId 作为用户名，结果发布在 userResult。 */
+    fun loginByThirdParty(type: Int, openId: String?, password: String?, avatar: String?, gender: String?, nickname: String?, unionId: String?) {
+        getUserRepository().login(type, openId ?: "", password, null, unionId, null, openId, userData)
     }
 
     /** 校验验证码 */

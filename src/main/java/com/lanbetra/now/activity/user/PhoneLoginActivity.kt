@@ -61,6 +61,9 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
         }
 
         fun setShouldFocusInput(value: Boolean) { shouldFocusInput = value }
+
+        @JvmStatic
+        fun launch(context: Context, request: Int, loginUiCode: Int, singleTop: Boolean) = startLoginActivity(context, request, loginUiCode, singleTop)
     }
 
     private var requestCode = 0
@@ -105,7 +108,7 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
         if (!binding.idLoginPrivacyView.idLoginAgreementCheckbox.isChecked) {
             val agreeDialog = PrivacyPolicyAgreeDialog(this)
             agreeDialog.show()
-            agreeDialog.setOnAgreeListener(object : PrivacyPolicyAgreeDialog.OnAgreeListener {
+            agreeDialog.setClickListener(object : PrivacyPolicyAgreeDialog.AgreeListener {
                 override fun onAgree() {
                     binding.idLoginPrivacyView.idLoginAgreementCheckbox.isChecked = true
                     requestVerifyCode()
@@ -146,7 +149,7 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
         }
         val agreeDialog = PrivacyPolicyAgreeDialog(this)
         agreeDialog.show()
-        agreeDialog.setOnAgreeListener(object : PrivacyPolicyAgreeDialog.OnAgreeListener {
+        agreeDialog.setClickListener(object : PrivacyPolicyAgreeDialog.AgreeListener {
             override fun onAgree() {
                 binding.idLoginPrivacyView.idLoginAgreementCheckbox.isChecked = true
                 authorizeAndLogin(loginType, channelName)
@@ -157,7 +160,7 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
     private fun startOneKeyLogin() {
         val channelName = "一键登录"
         SessionHelper.instance.saveLogin(channelName, channelName)
-        val loginView = LoginHelper.instance.createLoginView(this, requestCode, loginUiCode)
+        val loginView = LoginHelper.getInstance().createLoginView(this, requestCode, loginUiCode)
         OneKeyLoginManager.getInstance().setAuthThemeConfig(loginView)
         OneKeyLoginManager.getInstance().openLoginAuth(
             false,
@@ -168,7 +171,7 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
 
     private fun onOneKeyAuthFailed(code: Int, result: String?) {
         // Any code other than 1000 from the open step releases the SDK.
-        if (code != 1000) LoginHelper.instance.releaseSdk()
+        if (code != 1000) LoginHelper.getInstance().releaseSdk()
     }
 
     private fun handleOneKeyResult(code: Int, result: String?) {
@@ -185,7 +188,7 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
             }
         } else {
             // Any result code other than 1000 releases the SDK and closes this screen.
-            LoginHelper.instance.releaseSdk()
+            LoginHelper.getInstance().releaseSdk()
             finish()
         }
     }
@@ -288,14 +291,14 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
     override fun initView() {
         // One-key login starts before binding is assigned below; startOneKeyLogin must not touch
         // binding, or the lateinit access throws.
-        val isPreLoginPassed: Boolean = LoginHelper.instance.isPreLoginPassed
+        val isPreLoginPassed: Boolean = LoginHelper.getInstance().isPreLoginPassed
         if (isPreLoginPassed) {
             startOneKeyLogin()
         } else {
             // The callback checks isPreLoginPassed again rather than the returned code, so one-key
             // login only opens once pre-login has passed.
-            LoginHelper.instance.requestPreLogin { code, result ->
-                if (LoginHelper.instance.isPreLoginPassed) {
+            LoginHelper.getInstance().requestPreLogin { code, result ->
+                if (LoginHelper.getInstance().isPreLoginPassed) {
                     startOneKeyLogin()
                 }
             }
@@ -328,7 +331,7 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
         })
 
         // onDestroy clears this listener again.
-        LoginHelper.instance.setLoginListener { loginType ->
+        LoginHelper.getInstance().setLoginListener { loginType ->
             authorizeThirdParty(loginType)
         }
 
@@ -353,7 +356,7 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
         }
 
         // 根据上次的登录类型显示对应的图标
-        val lastLoginType = com.lanbetra.now.util.PrefsManager.instance.getInt("login_channel_type", -1)
+        val lastLoginType = com.lanbetra.now.util.PrefsManager.getInstance().getInt("login_channel_type", -1)
         // At most one last-used marker is shown; an unknown or missing type (-1) shows none.
         if (lastLoginType == LoginType.HUAWEI.value) {
             binding.codeInputBinding.imageFirst.visibility = View.VISIBLE
@@ -392,7 +395,7 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LoginHelper.instance.clearListener()
+        LoginHelper.getInstance().clearListener()
     }
 
     override fun onPause() {

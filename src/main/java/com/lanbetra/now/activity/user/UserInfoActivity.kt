@@ -47,7 +47,7 @@ class UserInfoActivity : BaseVMActivity<LoginViewModel>() {
         }
 
         // The emitted value is not used. Fields are re-read from UserManager in refreshUserInfo.
-        userViewModel.getUserInfoLive().observe(this) { userinfo ->
+        userViewModel.userInfoLive.observe(this) { userinfo ->
             DialogUtils.dismissTipDialog()
             refreshUserInfo()
         }
@@ -64,7 +64,7 @@ class UserInfoActivity : BaseVMActivity<LoginViewModel>() {
             GlideImageHelper.loadUrlWithPlaceholderAndError(
                 this,
                 user.avatar,
-                mBind.userAvatar, R.mipmap.icon_default_user_img, R.mipmap.icon_default_user_img
+                mBind.avatarImage, R.mipmap.icon_default_user_img, R.mipmap.icon_default_user_img
             )
             //昵称
             mBind.userNickname.text = user.nickname
@@ -201,7 +201,7 @@ class UserInfoActivity : BaseVMActivity<LoginViewModel>() {
                         // stored and sent.
                         val image_path = data.getStringExtra("image_path")
                         image_path?.let { path ->
-                            GlideImageHelper.loadFile(this, File(path), mBind.userAvatar)
+                            GlideImageHelper.loadFile(this, File(path), mBind.avatarImage)
                         }
                         currentUser?.let { user ->
                             user.avatar = image_url

@@ -48,7 +48,7 @@ class UserInfoModifyActivity : BaseVMActivity<LoginViewModel>() {
     }
 
     override fun initView() {
-        binding = requireBinding() as SearchBinding
+        binding = getDataBinding() as SearchBinding
         binding.editable = isModifyNickname
         // Applies the editable value now instead of on the next frame, so views bound to it are
         // already updated when visibility is read below.
@@ -60,19 +60,19 @@ class UserInfoModifyActivity : BaseVMActivity<LoginViewModel>() {
             }
             // In this nested apply, visibility belongs to the edit field, while timeText still
             // resolves to the title bar and becomes the save button.
-            binding.editNewUserNickname.apply {
+            binding.inputView.apply {
                 if (visibility == View.VISIBLE) {
-                    timeText.text = getString(R.string.save_txt)
-                    timeText.setOnClickListener {
+                    rightText.text = getString(R.string.save_txt)
+                    rightText.setOnClickListener {
                         // Whitespace is stripped before the empty check, so input of only spaces
                         // shows the prompt and sends nothing.
-                        val nickName = removeWhitespace(binding.editNewUserNickname.text.toString())
+                        val nickName = binding.inputView.text.toString().removeWhitespace()
                         if (TextUtils.isEmpty(nickName)){
                             ToastUtil.showToast(getString(R.string.string_edit_new_nickname))
                         }else{
                             DialogUtils.showDefaultLoading()
                             requireViewModel().updateUserInfo(
-                                nickName = nickName
+                                nickname = nickName
                             )
                             // The result is set as soon as the request is sent. The caller
                             // receives it only once the activity finishes, which observeViewModel
@@ -82,7 +82,7 @@ class UserInfoModifyActivity : BaseVMActivity<LoginViewModel>() {
                     }
                 }
             }
-            binding.recyclerView.apply {
+            binding.listView.apply {
                 if (visibility == View.VISIBLE) {
                     // If choose_info matches neither title, dataList stays null and the adapter is
                     // built with no items.
@@ -108,11 +108,11 @@ class UserInfoModifyActivity : BaseVMActivity<LoginViewModel>() {
                             DialogUtils.showDefaultLoading()
                             if (chooseInfo == "选择年龄范围"){
                                 requireViewModel().updateUserInfo(
-                                    age = dataList!![position]
+                                    range_age = dataList!![position]
                                 )
                             }else if(chooseInfo == "选择性别"){
                                 requireViewModel().updateUserInfo(
-                                    sex = if (getString(R.string.male) == dataList!![position]) "male" else "female"
+                                    gender = if (getString(R.string.male) == dataList!![position]) "male" else "female"
                                 )
                             }
                             // The caller gets the displayed list entry, not the male/female value

@@ -113,7 +113,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
             // If the main screen is already in the stack, this screen just closes. Otherwise the
             // main screen is launched, and this one is not finished here.
             if(ActivityStack.getInstance().hasActivityOfClass(MainActivity::class.java)){
-                if (BindingActivity.isBindingMode) {
+                if (BindingActivity.isBindingMode()) {
                     // Only binding mode reports RESULT_OK; other callers get the default result.
                     setResult(RESULT_OK)
                 }
@@ -134,7 +134,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
             val result = it.data ?: return
             if (result.isStatus){
                 ToastUtil.showToast(if (!TextUtils.isEmpty(it.message)) it.message else getString(R.string.string_modify_phone_success))
-                if (BindingActivity.isBindingMode) {
+                if (BindingActivity.isBindingMode()) {
                     setResult(RESULT_OK)
                 }
                 finish()
@@ -264,7 +264,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
     }
 
     override fun initView() {
-        binding = (requireBinding() as VerificationCodeBinding).apply {
+        binding = (getDataBinding() as VerificationCodeBinding).apply {
             viewModel = ClickHandler()
             sendCodeText.text = getString(R.string.string_input_ver_code_four_number,countryCode + phoneNumber )
 

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.commlibrary.base.BaseEvent
 import com.lanbetra.commlibrary.mvvm.BaseVMActivity
-import com.lanbetra.commlibrary.mvvm.UiStatus
+import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.ActivityStackManager
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.main.MainActivity
@@ -98,12 +98,12 @@ class WeChatLoinActivity : BaseVMActivity<LoginViewModel>(true) {
     }
 
     override fun observeViewModel() {
-        getViewModel().getLoginStatus().observe(
+        getViewModel().userResult.observe(
             this,
             object :
-                Observer<UiStatus<User>> {
+                Observer<Resource<User>> {
 
-                override fun onChanged(t: UiStatus<User>) {
+                override fun onChanged(t: Resource<User>) {
                     // This clears the loading shown in loginWithWeChat for every status, success
                     // or not.
                     PayDialogUtil.dismissLoading()
@@ -113,7 +113,7 @@ class WeChatLoinActivity : BaseVMActivity<LoginViewModel>(true) {
                             // A user without a bound mobile is sent to BindingActivity, and this
                             // screen stays open.
                             if (it.isBinding_mobile) {
-                                LoginHelper.getInstance().finishLogin(this@WeChatLoinActivity)
+                                LoginHelper.getInstance().navigateAfterLogin(this@WeChatLoinActivity)
                             } else {
                                 BindingActivity.start(this@WeChatLoinActivity, BindingType.BINDING.value)
                             }
@@ -134,9 +134,9 @@ class WeChatLoinActivity : BaseVMActivity<LoginViewModel>(true) {
                 R.id.id_we_chat_user_login_txt -> loginWithWeChat(LoginType.WECHAT.value)
                 R.id.id_we_chat_other_login_txt -> {
                     // isFinish = false keeps this screen underneath phone login.
-                    PhoneLoginActivity.start(this@WeChatLoinActivity, isFinish = false)
+                    PhoneLoginActivity.startLoginActivity(this@WeChatLoinActivity, 0, -1, false)
                 }
-                R.id.id_skip_login_txt -> LoginHelper.getInstance().finishLogin(this@WeChatLoinActivity)
+                R.id.id_skip_login_txt -> LoginHelper.getInstance().navigateAfterLogin(this@WeChatLoinActivity)
                 R.id.id_login_close_img -> {
                     finish()
                 }

@@ -74,16 +74,16 @@ class SmallVideoPlayActivity :
             // handleIntent must leave smallVideo and songInfo filled in before initView and tick
             // read them.
             smallVideo = intent?.getSerializableExtra("small_video") as SmallVideo
-            songInfo.setSongType("zip_video")
-            songInfo.setTag(smallVideo.course_tag)
-            songInfo.setCourseTag(smallVideo.course_tag)
-            songInfo.setCourseId(smallVideo.id.toString())
-            songInfo.setSongId(smallVideo.id.toString())
-            songInfo.setSongName(smallVideo.title)
-            songInfo.setPageId(smallVideo.page_id)
-            songInfo.setCategoryId(smallVideo.category_id)
-            songInfo.setPageTitle(smallVideo.page_title)
-            songInfo.setCategoryTitle(smallVideo.category_title)
+            songInfo.songType = "zip_video"
+            songInfo.tag = smallVideo.course_tag
+            songInfo.courseTag = smallVideo.course_tag
+            songInfo.courseId = smallVideo.id.toString()
+            songInfo.songId = smallVideo.id.toString()
+            songInfo.songName = smallVideo.title
+            songInfo.pageId = smallVideo.page_id
+            songInfo.categoryId = smallVideo.category_id
+            songInfo.pageTitle = smallVideo.page_title
+            songInfo.categoryTitle = smallVideo.category_title
         }catch (e: NowException){
             e.printStackTrace()
         }
@@ -193,7 +193,7 @@ class SmallVideoPlayActivity :
             if(playedSeconds == 0){
                 // startTime is in epoch seconds so it can be added to playedSeconds.
                 startTime = System.currentTimeMillis() / 1000
-                songInfo.setOnlyCode(DeviceInfo2.getCurrentOnlyCode())
+                songInfo.onlyCode = DeviceInfo2.getCurrentOnlyCode()
                 reportPlayAction(UserAction.StartPlay.value, false)
             }
             ++playedSeconds

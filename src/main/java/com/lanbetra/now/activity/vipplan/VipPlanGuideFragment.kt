@@ -98,11 +98,11 @@ class VipPlanGuideFragment : BaseMvvmFragment<VipPlanViewModel>() {
 
     override fun initView() {
         mBind = bindLayout()
-        mBind.iconImage.apply {
+        mBind.icon.apply {
             setBackgroundColor(Color.parseColor("#F6C4C0"))
         }
 
-        mBind.labelText.apply {
+        mBind.title.apply {
             text = "欢迎来到'10天正念生活与工作'会员专属练习计划，很高兴在这里与你相遇"
         }
     }

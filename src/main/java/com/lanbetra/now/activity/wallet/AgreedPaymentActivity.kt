@@ -67,8 +67,8 @@ class AgreedPaymentActivity : BaseVMActivity<WalletViewModel>() {
     }
 
     override fun observeData() {
-        mVModel.getPayWaySelectsLive().observe(this, ::onPayWaysLoaded)
-        mVModel.getPayResultLive().observe(this, ::onPaymentResult)
+        mVModel.payWaySelectsLive.observe(this, ::onPayWaysLoaded)
+        mVModel.payResultLive.observe(this, ::onPaymentResult)
     }
 
     private fun onPayWaysLoaded(payWays: MutableList<PayWaySelect>?) {
@@ -134,7 +134,7 @@ class AgreedPaymentActivity : BaseVMActivity<WalletViewModel>() {
         // Tapping the agreement text opens the meditation service page in a WebView.
         builder.f(mBind.agreeText) { _: CharSequence?, _: Range?, _: Any? ->
             WebViewActivity.launch(
-                this, UrlConfig.MEDITATION_SERVICE_URL, ""
+                this, UrlConfig.meditationServiceUrl, ""
             )
         }
 
@@ -149,7 +149,7 @@ class AgreedPaymentActivity : BaseVMActivity<WalletViewModel>() {
             //单次价格
             mBind.titleText.setText(
                 BigDecimal(data.total_money.toString()).divide(BigDecimal(data.clock_count.toString()), RoundingMode.DOWN)
-                    .intValue().toString() + "元/次X" + data.clock_count + "次")
+                    .toInt().toString() + "元/次X" + data.clock_count + "次")
         }
 
         mBind.paymentList.adapter = payWayAdapter
@@ -195,7 +195,7 @@ class AgreedPaymentActivity : BaseVMActivity<WalletViewModel>() {
                             // subscriptions_id and extra is passed through unchanged.
                             val sub = Subscribe()
                             sub.id = it.subscriptions_id
-                            sub.is_sub = false
+                            sub.isIs_sub = false
                             sub.product_type = ProductType.TEAM.value
                             sub.pay_type = payWayAdapter.getSelectedPayType()
                             sub.extra = it.extra
@@ -225,7 +225,7 @@ class AgreedPaymentActivity : BaseVMActivity<WalletViewModel>() {
             super.setNewData(data)
             if (data != null) {
                 for ((index, payWay: PayWaySelect) in data.withIndex()) {
-                    if (payWay.pay_type == PayWay.BALANCE.getValue()) {
+                    if (payWay.pay_type == PayWay.BALANCE.value) {
                         val entity = createData
                         if (entity != null && entity.surplus_money >= entity.total_money) {
                             selectedPosition = index

@@ -36,7 +36,7 @@ class DealFlowActivity : BaseVMActivity<WalletViewModel>() {
     }
 
     override fun observeData() {
-        mVModel.getPayRecordsLive().observe(this, ::onFlowLoaded)
+        mVModel.payRecordsLive.observe(this, ::onFlowLoaded)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -37,7 +37,7 @@ class WalletAccountActivity : BaseVMActivity<WalletViewModel>() {
     }
 
     override fun observeData() {
-        mVModel.getBindingsLive().observe(this, ::onAccountsLoaded)
+        mVModel.bindingsLive.observe(this, ::onAccountsLoaded)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -48,7 +48,7 @@ class WalletAccountActivity : BaseVMActivity<WalletViewModel>() {
         if (result.isSuccess()) {
             val data = result.data() as List<*>?
             if (data != null) {
-                accountAdapter.setNewData(data as MutableList<Any>)
+                accountAdapter.setNewData(data as MutableList<com.lanbetra.now.bean.UserBinding>)
 
                 // Broadcasts the refreshed accounts on "change_wallet_account", but only after a
                 // success with non-null data.

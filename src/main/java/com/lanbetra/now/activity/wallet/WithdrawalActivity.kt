@@ -68,7 +68,7 @@ class WithdrawalActivity : BaseVMActivity<WalletViewModel>() {
         }
         // observeSticky also delivers the last list posted before this subscription. An account
         // list changed on WalletAccountActivity therefore reaches the adapter on return.
-        LiveEventBus.get("change_wallet_account").observeSticky(this) { onAccountChanged(it) }
+        LiveEventBus.get<List<*>>("change_wallet_account").observeSticky(this) { onAccountChanged(it) }
     }
 
     override fun createViewModel(): WalletViewModel {
@@ -79,7 +79,7 @@ class WithdrawalActivity : BaseVMActivity<WalletViewModel>() {
     override fun initView() {
         ToolbarHelper.createTitleWithFlag(this, getString(R.string.string_withdrawal_title), NavIconType.BACK, true)
         binding = getDataBinding() as WithdrawalBinding
-        binding.handler = ClickHandler()
+        binding.setHandler(ClickHandler())
 
         binding.tipText.text = SimpleText
                 .from(getString(R.string.string_withdrawal_poundage_text_subtext, getString(R.string.string_withdrawal_text), wallet?.commission_desc))

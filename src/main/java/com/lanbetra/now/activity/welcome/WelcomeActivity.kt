@@ -124,7 +124,7 @@ class WelcomeActivity:BaseVMActivity<WelcomeViewModel>() {
         // Read before initWelcome writes false, so the first launch still sees true here for
         // autoPlay and the auto-login check.
         wizardFlag = PrefsManager.getInstance().getBoolean("wizard_flag", true)
-        ConfigManager.getInstance().autoPlay = wizardFlag
+        ConfigManager.getInstance().isAutoPlay = wizardFlag
         agreedPrivacyPolicy = PrefsManager.getInstance().getBoolean("agree_privacy_policy", false)
         if (agreedPrivacyPolicy) {
             initWelcome()
@@ -231,7 +231,7 @@ class WelcomeActivity:BaseVMActivity<WelcomeViewModel>() {
     private fun gotoMain() {
         if (canGoMain)  {
             canGoMain = false
-            navigateByQuestion(this) {
+            navigateByQuestion {
                 handleShortcut()
             }
             // 是否自动登录
@@ -351,7 +351,7 @@ class WelcomeActivity:BaseVMActivity<WelcomeViewModel>() {
                         }
                         is PosterBean->{
                             cancelTasks()
-                            PosterTodayActivity.start(this@WelcomeActivity,data)
+                            PosterTodayActivity.startWithPoster(this@WelcomeActivity,data)
                             finish()
                         }
                     }

@@ -31,13 +31,13 @@ class WoodenFishSelectAdapter :
         binding.img.loadImage(item.content)
         // Locked items are VIP items viewed by a user who is neither VIP nor SVIP.
         binding.imageLabel.visibility =
-            if (item.isVip && !UserManager.getInstance().isVip() && UserManager.getInstance()
+            if (item.isLocked && !UserManager.getInstance().isVip() && UserManager.getInstance()
                     .isSvip().not()
             ) View.VISIBLE else View.GONE
         binding.layerImage.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         binding.root.setSafeClickListener {
             // Tapping a locked item never changes the selection. It leads only to unlock or login.
-            if (item.isVip && UserManager.getInstance().isVip()
+            if (item.isLocked && UserManager.getInstance().isVip()
                     .not() && UserManager.getInstance().isSvip().not()
             ) {
                 if (UserManager.getInstance().isLogin()) {

@@ -67,7 +67,7 @@ class WoodenFishSettingActivity : BaseVMActivity<WoodenFishViewModel>() {
     }
 
     override fun initData() {
-        getViewModel().loadData()
+        getViewModel().loadSku()
         // Runs on Main but suspends for the cache read on IO, then binds views with the loaded
         // values.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -121,7 +121,7 @@ class WoodenFishSettingActivity : BaseVMActivity<WoodenFishViewModel>() {
                 override fun onSeeking(seekParams: SeekParams?) {
                     if (seekParams != null) {
                         entity.intervalLength = seekParams.a
-                        mBind.labelTip.text = getString(R.string.string_second_format_txt, WoodenFishPitchUtil.getPitchScale(seekParams.a))
+                        mBind.labelTip.text = getString(R.string.string_second_format_txt, getPitchScale(seekParams.a))
                     }
                 }
                 override fun a(seekBar: IndicatorSeekBar?) {}
@@ -131,20 +131,20 @@ class WoodenFishSettingActivity : BaseVMActivity<WoodenFishViewModel>() {
                     saveWoodenFishSetting(false)
                 }
             })
-            mBind.labelTip.text = getString(R.string.string_second_format_txt, WoodenFishPitchUtil.getPitchScale(entity.intervalLength))
+            mBind.labelTip.text = getString(R.string.string_second_format_txt, getPitchScale(entity.intervalLength))
             mBind.tagRecycler.adapter = mWoodenFishCountDownAdapter
-            mBind.tagRecycler.addItemDecoration(GridSpacingItemDecoration(6, 6.toPx, 6.toPx))
+            mBind.tagRecycler.addItemDecoration(GridSpacingItemDecoration(6, 6.toPx(), 6.toPx()))
             // A cached empty list leaves the adapter without data.
             if (!countDownList.isNullOrEmpty()) {
                 mWoodenFishCountDownAdapter.setNewData(countDownList)
             }
             mBind.moodRecycler.adapter = mWoodenTimbreFishAdapter
-            mBind.moodRecycler.addItemDecoration(GridSpacingItemDecoration(5, 16.toPx, 14.toPx))
+            mBind.moodRecycler.addItemDecoration(GridSpacingItemDecoration(5, 16.toPx(), 14.toPx()))
             if (!timbreList.isNullOrEmpty()) {
                 mWoodenTimbreFishAdapter.setNewData(timbreList)
             }
             mBind.timeRecycler.adapter = mWoodenFishSelectAdapter
-            mBind.timeRecycler.addItemDecoration(GridSpacingItemDecoration(5, 12.toPx, 12.toPx))
+            mBind.timeRecycler.addItemDecoration(GridSpacingItemDecoration(5, 12.toPx(), 12.toPx()))
             if (!selectList.isNullOrEmpty()) {
                 mWoodenFishSelectAdapter.setNewData(selectList)
             }
@@ -280,7 +280,7 @@ class WoodenFishSettingActivity : BaseVMActivity<WoodenFishViewModel>() {
     }
 
     override fun observeViewModel() {
-        getViewModel().skuData.observe(this) { onSubscribeChanged(it) }
+        getViewModel().woodenFishSku.observe(this) { onSubscribeChanged(it) }
     }
 
     private fun onSubscribeChanged(status: Resource<*>) {

@@ -51,7 +51,7 @@ class WoodenFishShowActivity : BaseVMActivity<BaseViewModel<Any>>() {
             val sec = min * 60
             val textSec = TimeUtils.formatClock(sec)
             binding.tvCount.setText(textSec)
-            startCount(mCountMode, sec, (WoodenFishPitchUtil.getPitchScale(mLength) * 1000).toInt())
+            startCount(mCountMode, sec, (getPitchScale(mLength) * 1000).toInt())
             lifecycleScope.launch(Dispatchers.IO) {
                 var entity: WoodenFishEntity? =
                     CacheUtils.readCache("wooden_fish_entity") as WoodenFishEntity?
@@ -192,7 +192,7 @@ class WoodenFishShowActivity : BaseVMActivity<BaseViewModel<Any>>() {
                                 getString(R.string.string_my_study_plan_progress, if (isResumePlay) mPlusTime else 0, time);
                             // The pitch scale is multiplied by 1000 and truncated to an int, so a
                             // scale of 0.8 gives 800.
-                            startCount(it.automaticMode, time, (WoodenFishPitchUtil.getPitchScale(it.intervalLength) * 1000).toInt())
+                            startCount(it.automaticMode, time, (getPitchScale(it.intervalLength) * 1000).toInt())
                             binding.rvCountDown.visibility = View.GONE;
                         } else {
                             // 倒计时
@@ -205,7 +205,7 @@ class WoodenFishShowActivity : BaseVMActivity<BaseViewModel<Any>>() {
                             }
                             val text = TimeUtils.formatClock(time);
                             binding.tvCount.text = text;
-                            startCount(it.automaticMode, time, (WoodenFishPitchUtil.getPitchScale(it.intervalLength) * 1000).toInt());
+                            startCount(it.automaticMode, time, (getPitchScale(it.intervalLength) * 1000).toInt());
                             binding.imgReset.visibility = View.GONE;
                             binding.imgRefreshTip.visibility = View.GONE;
                         }
@@ -265,7 +265,7 @@ class WoodenFishShowActivity : BaseVMActivity<BaseViewModel<Any>>() {
 
                 // 标题栏设置
                 binding.imgSetting.setSafeClickListener {
-                    WoodenFishSettingActivity.launch(this@WoodenFishShowActivity)
+                    WoodenFishSettingActivity.start(this@WoodenFishShowActivity)
                 }
                 // 次数显示
                 binding.tvCount.visibility =
@@ -296,7 +296,7 @@ class WoodenFishShowActivity : BaseVMActivity<BaseViewModel<Any>>() {
                     startCount(
                         mCountMode,
                         time,
-                        (WoodenFishPitchUtil.getPitchScale(mLength) * 1000).toInt()
+                        (getPitchScale(mLength) * 1000).toInt()
                     )
                 }
                 // 倒计时选项

@@ -43,11 +43,11 @@ class WoodenFishTimbreAdapter : BaseQuickAdapter<WoodenFishRvItemEntity, BaseVie
         }
         binding.stvContent.applyTextInvert(item.isSelected)
         binding.stvContent.text = item.content
-        binding.imgLabel.isVisible = item.isVip && !UserManager.getInstance().isVipUser && !UserManager.getInstance().isLifetimeVip
+        binding.imgLabel.isVisible = item.isLocked && !UserManager.getInstance().isVipUser && !UserManager.getInstance().isLifetimeVip
         binding.root.setSafeClickListener {
             // Locked VIP timbres never change the selection for users without VIP or lifetime
             // access; the tap only opens login or the unlock dialog.
-            if (item.isVip && !UserManager.getInstance().isVipUser && !UserManager.getInstance().isLifetimeVip) {
+            if (item.isLocked && !UserManager.getInstance().isVipUser && !UserManager.getInstance().isLifetimeVip) {
                 if (!UserManager.getInstance().hasWoodenFishUnlock) {
                     SessionHelper.getInstance().startLoginWithPhone(mContext, SessionHelper.TYPE_DIALOG)
                 } else {

@@ -29,7 +29,7 @@ import kotlin.math.abs
 /**
  * 瑜伽详情页
  **/
-class YogaDetailActivity : BaseVMActivity<YogaViewModel?>() {
+class YogaDetailActivity : BaseVMActivity<YogaViewModel>() {
     private lateinit var fragments: MutableList<Fragment>
     private lateinit var courseToggleAdapter: TitledFragmentPagerAdapter
 
@@ -67,23 +67,23 @@ class YogaDetailActivity : BaseVMActivity<YogaViewModel?>() {
 
     override fun initListeners() {
         getViewModel().run {
-            binding.yogaInfo = this
+            binding.setYogaInfo(this)
             // courseId is overwritten with the loaded course's id. Later reloads from events or
             // subscription then use the id of the course on screen, even when the activity was
             // started with a Course object.
-            getCourseData().observe(this@YogaDetailActivity, { data ->
+            courseData.observe(this@YogaDetailActivity, { data ->
                 course = data
                 courseId = data.id
                 loadTracks(data.id, pageId, categoryId)
-                binding.course = data
+                binding.setCourse(data)
             })
-            getNextTrack().observe(this@YogaDetailActivity, { nextTrack ->
-                binding.track = nextTrack
+            nextTrack.observe(this@YogaDetailActivity, { nextTrack ->
+                binding.setTrack(nextTrack)
             })
-            getResetPlayRecord().observe(this@YogaDetailActivity, { favorite ->
-                binding.favorite = favorite
+            resetPlayRecord.observe(this@YogaDetailActivity, { favorite ->
+                binding.setFavorite(favorite)
             })
-            getSubscribeState().observe(this@YogaDetailActivity, { state ->
+            subscribeState.observe(this@YogaDetailActivity, { state ->
                 if (state) {
                     loadTracks(courseId, pageId, categoryId)
                 }
@@ -210,7 +210,7 @@ class YogaDetailActivity : BaseVMActivity<YogaViewModel?>() {
             }
 
             override fun onPageSelected(position: Int) {
-                binding.progress = position
+                binding.setProgress(position)
 
                 if (position == 0) {
                     BuriedPointTracker.courseListView(course, "详情", "")
@@ -224,7 +224,7 @@ class YogaDetailActivity : BaseVMActivity<YogaViewModel?>() {
         })
         // The page listener was added after currentItem was set, so onPageSelected never ran for
         // the first page. progress is synced by hand here.
-        binding.progress = mViewPager.currentItem
+        binding.setProgress(mViewPager.currentItem)
 
         // --- 定制每个子 Tab 的 UI ---
         val tabLayout = binding.tabLayout
@@ -259,7 +259,7 @@ class YogaDetailActivity : BaseVMActivity<YogaViewModel?>() {
         val inflate: TextOnlyBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.layout_tab_item_txt, null, false
         )
-        inflate.textView.text = tabTitles[position]
+        inflate.tabItemTxt.text = tabTitles[position]
         return inflate.root
     }
 

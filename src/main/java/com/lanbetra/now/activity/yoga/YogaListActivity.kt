@@ -11,7 +11,7 @@ import com.lanbetra.now.fragment.yoga.YogaListFragment
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 
-class YogaListActivity : BaseVMActivity<YogaViewModel?>() {
+class YogaListActivity : BaseVMActivity<YogaViewModel>() {
     private var pageId = 0
 
     private var categoryId = 0

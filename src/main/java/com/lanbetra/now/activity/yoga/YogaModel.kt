@@ -48,16 +48,16 @@ class YogaModel : BaseViewModel<Any>() {
 
 
     fun getYogaCourseListData() {
-        YogaRepository.instance.getYogaCourseDataList(yogaCourseList)
+        YogaRepository.getInstance().getYogaCourseDataList(yogaCourseList)
     }
 
     fun getYogaTrackListData(courseId: Int) {
         // The repository fills the track list, next track and reset flag from a single request.
-        YogaRepository.instance.getYogaTrackDataList(yogaTrackList, yogaNextTrack,isNeedResetPlayRecord,courseId)
+        YogaRepository.getInstance().getYogaTrackDataList(yogaTrackList, yogaNextTrack,isNeedResetPlayRecord,courseId)
     }
 
     fun getYogaCourse(courseId: Int){
-        YogaRepository.instance.getYogaCourseData(currentCourse,courseId)
+        YogaRepository.getInstance().getYogaCourseData(currentCourse,courseId)
     }
 
     /**
@@ -66,7 +66,7 @@ class YogaModel : BaseViewModel<Any>() {
     fun getUserInfo() { MyApplication.getInstance().user_2?.run { user.postValue(this) } }
 
     fun resetPlayRecord(courseId:Int){
-        YogaRepository.instance.resetPlayRecord(resetPlayRecordStatus,courseId)
+        YogaRepository.getInstance().resetPlayRecord(resetPlayRecordStatus,courseId)
     }
 
     fun setCurrentCourse(course: Course) {
@@ -97,7 +97,7 @@ class YogaModel : BaseViewModel<Any>() {
     fun payYogaUnionVip(view: View, courseId:Int = 0) {
         val userMgr = UserMgr.getInstance()
         if (userMgr.isLogin()) {
-            YogaPayActivity.startYogaPay(view.context,courseId)
+            YogaPayActivity.start(view.context, courseId, "yoga")
         }else {
             // view.context must be an Activity here, or the cast throws.
             LoginCenter.getInstance()
@@ -107,7 +107,7 @@ class YogaModel : BaseViewModel<Any>() {
 
     fun playNextYogaTrack(view: View, course: Course, track: Track){
 
-        YogaPlayActivity.startPlay(view.context, course, track)
+        YogaPlayActivity.startActivity(view.context, course, track)
     }
 
 }

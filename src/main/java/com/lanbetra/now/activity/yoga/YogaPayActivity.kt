@@ -69,7 +69,7 @@ class YogaPayActivity : BaseVMActivity<YogaPayModel>() {
                 mBind, v, scrollX, scrollY, oldScrollX, oldScrollY
             )
         })
-        PrivacyTextExt.linkifyProtocolText(mBind.subProtocolPrivacy)
+        PrivacyTextExt.linkifyProtocolText(mBind.fansText)
     }
 
     override fun createViewModel(): YogaPayModel {

@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
@@ -75,7 +76,7 @@ class YogaPlayActivity : BaseVMActivity<EmptyViewModel>() {
                         // reported so that report and every later save carry it. practiceTicks
                         // only grows, so the code is set once per activity.
                         if (practiceTicks == 0) {
-                            songInfo.setOnlyCode(DeviceInfo2.getCurrentOnlyCode())
+                            songInfo.onlyCode = DeviceInfo2.getCurrentOnlyCode()
                             reportPlayEvent(UserAction.StartPlay.value)
                         }
                         practiceTicks++
@@ -123,7 +124,7 @@ class YogaPlayActivity : BaseVMActivity<EmptyViewModel>() {
         songInfo = SongInfoFactory.trackToSongInfo(course, track)
         PlayModeHelper.setOnceMode()
         val videoView = binding.videoView
-        val url = songInfo.getSongUrl();
+        val url = songInfo.songUrl;
         //初始化
         val proxyServer = VideoCacheManager.getInstance()
             .getProxyServer(StorageUtils.getYogaCacheDir(), 20)
@@ -612,15 +613,15 @@ class YogaPlayActivity : BaseVMActivity<EmptyViewModel>() {
         // Leaving early reports Practice as not finished. Stopping the timer first means no tick
         // can add to practiceTicks or save again after this report. With zero ticks the report is
         // dropped by the guard in reportPlayEvent.
-        controls.btnRight.setOnClickListener { _ ->
+        controls.playOverTxt.setOnClickListener { _ ->
             reportPlayEvent(UserAction.Practice.value, false)
             timerTask.stopUpdate()
             finish()
         }
         // Closes the overlay that onBackPressed opened and resumes from the paused position.
-        controls.btnLeft.setOnClickListener { _ ->
+        controls.playContinueTxt.setOnClickListener { _ ->
             videoView.resume()
-            controls.rootLayout.visibility = View.GONE
+            controls.view0.visibility = View.GONE
         }
     }
 
@@ -648,7 +649,7 @@ class YogaPlayActivity : BaseVMActivity<EmptyViewModel>() {
      */
     override fun onBackPressed() {
         binding.videoView.pause()
-        binding.controls.rootLayout.visibility = View.VISIBLE
+        binding.controls.view0.visibility = View.VISIBLE
     }
 
     override fun onDestroy() {

@@ -1,6 +1,7 @@
 package com.lanbetra.now.activity.yoga
 
 import androidx.lifecycle.MutableLiveData
+import com.lanbetra.commlibrary.mvvm.UiStatus
 import com.lanbetra.now.bean.BasePage
 import com.lanbetra.now.bean.BaseResult
 import com.lanbetra.now.bean.Course
@@ -12,6 +13,7 @@ import com.lanbetra.now.manager.TrackRepository
 import com.lanbetra.now.mvvm.BaseRepository
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.mvvm.Status
+import com.lanbetra.now.net.ApiServiceYoga
 import com.lanbetra.now.net.BaseObserver
 import com.lanbetra.now.net.CourseService
 import com.lanbetra.now.net.HttpCallback
@@ -100,6 +102,42 @@ class YogaRepository : BaseRepository() {
                 .subscribe(SuccessObserver(liveData))
     }
 
+    // YogaModel's loaders: the yoga list and sections of ApiServiceYoga, posted into its LiveData
+    fun getYogaCourseDataList(liveData: MutableLiveData<UiStatus<List<Course>?>>) {
+        RetrofitClient.getInstance().createService(ApiServiceYoga::class.java)
+                .getYogaCourseListData(1, 50)
+                .map(::cacheCourses)
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(object : BaseObserver<BaseResult<BasePage<Course>>>() {
+                    override fun onSuccess(result: BaseResult<BasePage<Course>>?) {
+                        liveData.value = UiStatus(true, result?.result?.list)
+                    }
+
+                    override fun showMessage(userMsg: String?) {
+                        super.showMessage(userMsg)
+                        liveData.value = UiStatus(false, CourseManager.getInstance().searchCourses("yoga"), userMsg)
+                    }
+                })
+    }
+
+    fun getYogaTrackDataList(liveData: MutableLiveData<List<Track>?>, nextPlayTrack: MutableLiveData<Track?>,
+                             resetPlayRecord: MutableLiveData<Boolean>, courseId: Int) {
+        RetrofitClient.getInstance().createService(ApiServiceYoga::class.java)
+                .getYogaTrackListData(courseId)
+                .map(::cacheTracks)
+                .compose(SchedulerTransformers.ioToMain())
+                .subscribe(object : BaseObserver<BaseResult<List<Track>>>() {
+                    override fun onSuccess(result: BaseResult<List<Track>>?) {
+                        result?.result?.let { postTrackState(liveData, it, resetPlayRecord, nextPlayTrack) }
+                    }
+                })
+    }
+
+    fun getYogaCourseData(liveData: MutableLiveData<Course>, courseId: Int) = loadCourseDetail(liveData, courseId, 0, 0)
+
+    // Same request as checkSubscription: resets the course's listening progress
+    fun resetPlayRecord(liveData: MutableLiveData<Boolean>, courseId: Int) = checkSubscription(liveData, courseId)
+
     companion object {
         /**
          * Built on first access; the synchronized lazy guarantees a single instance across
@@ -129,10 +167,10 @@ class YogaRepository : BaseRepository() {
 
     // Posts the tracks and either the first unlistened track or a reset request when all were listened to
     private fun postTrackState(
-            liveData: MutableLiveData<List<Track>>,
+            liveData: MutableLiveData<in List<Track>>,
             tracks: List<Track>?,
             resetPlayRecord: MutableLiveData<Boolean>,
-            nextPlayTrack: MutableLiveData<Track>
+            nextPlayTrack: MutableLiveData<in Track>
     ) {
         tracks?.let {
             liveData.postValue(it)

@@ -69,7 +69,7 @@ class CourseCategoryCourseListAdapter(private val data: List<Course>) :
         val binding = holder.binding ?: return
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val adapter = tagCourseAdapter
-        adapter.categoryName = categoryName
+        adapter.updateCategoryName(categoryName)
         binding.recyclerView.adapter = adapter
         // Removing the decoration first keeps repeated binds from stacking the same spacing.
         binding.recyclerView.removeItemDecoration(decoration)

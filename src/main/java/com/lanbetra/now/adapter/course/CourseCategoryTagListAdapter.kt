@@ -54,7 +54,7 @@ class CourseCategoryTagListAdapter(private val courseModel: CourseModel, private
                 var selectedSize = 0
 
                 tagAdapter.setOnSelectedListener {
-                    courseModel.groupedIds.value = it
+                    courseModel.getGroupedIds().value = it
                     selectedSize = 0
                     // Counts tags across all groups. For example, {0:[3,5], 2:[7]} gives 3.
                     it.keys.forEach { key ->

@@ -26,7 +26,7 @@ class MeditationRvProvider : ItemViewBinder<MeditationClassRankEntity, Meditatio
     /**
      * Lazy, so one adapter exists per provider; binds change items and then notify this adapter.
      */
-    private val adapter: MultiTypeAdapter by lazy {
+    private val rankAdapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
             register(Space::class.java, SpaceDelegate())
             register(MeditationClassRankEntity.RankEntity::class.java, MeditationClassRankDelegate())
@@ -53,7 +53,7 @@ class MeditationRvProvider : ItemViewBinder<MeditationClassRankEntity, Meditatio
                         newList.add(entity)
                     }
                     items.addAll(size, newList)
-                    adapter.notifyItemRangeInserted(size, newList.size)
+                    rankAdapter.notifyItemRangeInserted(size, newList.size)
                 }
             } else {
                 // A full load rebuilds in order: title, the user's own entry with a 10dp gap, then
@@ -84,7 +84,7 @@ class MeditationRvProvider : ItemViewBinder<MeditationClassRankEntity, Meditatio
                 }
                 // The whole list was replaced, so a full refresh is used; the annotation allows
                 // it.
-                adapter.notifyDataSetChanged()
+                rankAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -97,7 +97,7 @@ class MeditationRvProvider : ItemViewBinder<MeditationClassRankEntity, Meditatio
         val holder = MeditationRvHolder(view)
         val recyclerView = holder.recyclerView
         // Every holder gets the same adapter instance.
-        recyclerView.adapter = adapter
+        recyclerView.adapter = rankAdapter
         val itemPadding = DisplayUtils.dpToPx(10f)
         val bottomPadding = DisplayUtils.dpToPx(10f)
         // Two of the six spacing values are 10dp; the rest are zero.

@@ -49,10 +49,10 @@ class HomeCategoryAdapter(private val mCategory: List<HomeCategory>) :
             // click route are ignored, and the pop tip is hidden.
             if (i == itemCount - 1) {
                 binding.noticePopTip.visibility = View.GONE
-                GlideImageHelper.loadUrl(context, moreIconUrl, binding.imgIcon)
+                GlideImageHelper.loadUrl(context, moreIconUrl, binding.ivPoster)
                 h.itemView.setOnClickListener(HandleMoreIconClick(i))
             } else {
-                GlideImageHelper.loadUrl(context, category.getIcon_url(), binding.imgIcon)
+                GlideImageHelper.loadUrl(context, category.getIcon_url(), binding.ivPoster)
                 NoticeRepository.updateNoticeViews(
                     category,
                     binding.noticeReadPoint,

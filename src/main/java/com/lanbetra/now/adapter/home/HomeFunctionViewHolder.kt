@@ -10,4 +10,5 @@ import com.lanbetra.now.R
 class HomeFunctionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val recyclerView: RecyclerView = itemView.findViewById(R.id.recycler_view)
     val parallaxView: View = itemView.findViewById(R.id.parallax_view)
+    val indicator: View = itemView.findViewById(R.id.indicator)
 }

@@ -21,6 +21,6 @@ class HomeNewVipCourseHorizontalAdapter(private val newForecast : Boolean = fals
             binding.newTimeGroup.visibility = View.GONE
         }
         // The same flag goes to the course view so its layout matches the time row.
-        binding.courseView.bindCourse(item, isNewForecast = newForecast)
+        binding.courseView.bindCourse(item, showCategoryIcon = newForecast)
     }
 }

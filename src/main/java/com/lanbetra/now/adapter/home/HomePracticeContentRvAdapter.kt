@@ -39,14 +39,14 @@ class HomePracticeContentRvAdapter(
      * used.
      */
     private val mItemDecoration by lazy(LazyThreadSafetyMode.NONE) {
-        GridSpacingItemDecoration(16.toPx, 16.toPx, 20.toPx, 24.toPx, 20.toPx, 0)
+        GridSpacingItemDecoration(16.toPx(), 16.toPx(), 20.toPx(), 24.toPx(), 20.toPx(), 0)
     }
     /**
      * Same spacing as mItemDecoration except that the third and fifth arguments are zero. Used
      * only by the challenge row.
      */
     private val mItemMeditationDecoration by lazy(LazyThreadSafetyMode.NONE) {
-        GridSpacingItemDecoration(16.toPx, 16.toPx, 0, 24.toPx, 0, 0)
+        GridSpacingItemDecoration(16.toPx(), 16.toPx(), 0, 24.toPx(), 0, 0)
     }
 
     /**
@@ -141,7 +141,7 @@ class HomePracticeContentRvAdapter(
                     // skip a layout pass of the outer row.
                     rvContent.setHasFixedSize(true)
                     val adapter = MedDailyAdapter(2).apply {
-                        pageName = mContext.getString(R.string.string_homepage_exercise_txt)
+                        setPageName(mContext.getString(R.string.string_homepage_exercise_txt))
                     }
                     rvContent.adapter = adapter
                     // The whole daily object is one cell in a one-item list.

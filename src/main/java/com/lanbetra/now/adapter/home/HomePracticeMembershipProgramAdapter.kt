@@ -125,6 +125,14 @@ class HomePracticeMembershipProgramAdapter(
     }
 
 
+    /** Moves the pager to the next plan day, from the last one back to the first. */
+    fun showNext() {
+        val pager = viewPager ?: return
+        if (fragmentLists.isNotEmpty()) {
+            pager.setCurrentItem((pager.currentItem + 1) % fragmentLists.size, true)
+        }
+    }
+
     fun setTitle(title: String) {
         this.title = title
     }

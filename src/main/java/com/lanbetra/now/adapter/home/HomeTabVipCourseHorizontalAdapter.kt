@@ -10,6 +10,6 @@ import com.lanbetra.now.ext.viewBinding
 class HomeTabVipCourseHorizontalAdapter : BaseQuickAdapter<Course, BaseViewHolder>(R.layout.layout_tab_vip_course_item) {
     override fun convert(helper: BaseViewHolder, item: Course) {
         // The course view renders the whole item from the binding of the recycled item view.
-        helper.viewBinding(LayoutTabVipCourseItemBinding::bind).courseView.position(item)
+        helper.viewBinding(LayoutTabVipCourseItemBinding::bind).courseView.bindCourse(item)
     }
 }

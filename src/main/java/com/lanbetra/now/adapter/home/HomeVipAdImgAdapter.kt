@@ -35,7 +35,7 @@ class HomeVipAdImgAdapter(private val originPage: Int = 1,
                         )
                     }
             }
-            binding.vipAdImgView.setData(item, originPage)
+            binding.vipAdImgView.bind(item, originPage)
         }
     }
 }

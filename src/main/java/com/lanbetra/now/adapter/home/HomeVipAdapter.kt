@@ -140,7 +140,7 @@ class HomeVipAdapter : BaseQuickAdapter<HomeVip, BaseViewHolder>(R.layout.layout
                         }
                         val courseSquareInnerAdapter = CourseSquareInnerAdapter().apply {
                             // vip.title fills both the second and the third argument.
-                            setClickLocation(CourseClickLocation("VIP", vip.title, vip.title))
+                            clickLocation = CourseClickLocation("VIP", vip.title, vip.title)
                         }
                         recyclerView.adapter = courseSquareInnerAdapter
                         recyclerView.addItemDecoration(decorationV)

@@ -73,8 +73,8 @@ class HomeVipChallengeAdapter(
             // A new inner adapter is created on every bind with this item's sku. The listeners are
             // those held at bind time.
             val adapter = HomeVipChallengeItemAdapter(item.sku)
-            adapter.setItemClickListener(challengeItemListener)
-            adapter.setSubscribeClickListener(subscribeListener)
+            adapter.itemClickListener = challengeItemListener
+            adapter.subscribeClickListener = subscribeListener
             removeItemDecoration(mDecoration)
             addItemDecoration(mDecoration)
             this.adapter = adapter

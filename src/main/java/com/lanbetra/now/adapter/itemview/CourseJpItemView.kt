@@ -44,10 +44,10 @@ class CourseJpItemView constructor(context: Context, attrs: AttributeSet?) : Lin
     fun setCourse(course: Course?) {
         if (course != null) {
             this.course = course
-            CourseViewHelper.setCourseStatusIcon(binding.badgeImage, course)
+            CourseViewHelper.setCourseStatusIcon(binding.vipImage, course)
             // The format string takes small_num first and practiceCount second, so the argument
             // order must match the resource.
-            binding.nameText.setText(String.format(context.resources.getString(R.string.count_course_count_listen_txt), course.small_num, course.practiceCount))
+            binding.titleText.setText(String.format(context.resources.getString(R.string.count_course_count_listen_txt), course.small_num, course.practiceCount))
             GlideImageHelper.loadUrl(context, course.body_img_new, binding.avatarImage)
         }
     }
@@ -76,7 +76,7 @@ class CourseJpItemView constructor(context: Context, attrs: AttributeSet?) : Lin
         this.context = context
         val inflater = LayoutInflater.from(getContext())
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_course_jp_item_view, this, true) as AvatarItemBinding
-        binding.rootLayout.setOnClickListener { view ->
+        binding.constraintLayout.setOnClickListener { view ->
            onClick(view)
         }
     }

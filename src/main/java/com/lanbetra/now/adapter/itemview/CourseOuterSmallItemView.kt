@@ -39,7 +39,7 @@ class CourseOuterSmallItemView(context: Context, attrs: AttributeSet?) :
         )
         // The listener is registered once and reads `course` only at click time, so each
         // bindCourse call changes what a click opens without registering it again.
-        binding.container.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             // Until bindCourse has stored a non-null course, clicks do nothing.
             course?.let { course ->
                 if (course.is_lock == 0) {
@@ -73,8 +73,8 @@ class CourseOuterSmallItemView(context: Context, attrs: AttributeSet?) :
             this.course = course
             binding.titleText.text = course.title
             if (showCategoryIcon) {
-                binding.categoryIcon.visibility = View.VISIBLE
-                binding.categoryIcon.apply {
+                binding.iconImage.visibility = View.VISIBLE
+                binding.iconImage.apply {
                     // The first matching flag wins. A course that is both a book and a station
                     // shows the book icon, so reordering these branches changes the icon.
                     when {
@@ -105,9 +105,9 @@ class CourseOuterSmallItemView(context: Context, attrs: AttributeSet?) :
                 }
             } else {
                 // GONE also removes the icon's space from the layout.
-                binding.categoryIcon.visibility = View.GONE
+                binding.iconImage.visibility = View.GONE
             }
-            CourseViewHelper.setCourseStatusIcon(binding.statusIcon, course)
+            CourseViewHelper.setCourseStatusIcon(binding.badgeImage, course)
             GlideImageHelper.loadUrl(context, course.thumb_img, binding.coverImage)
             CourseViewHelper.setCourseSubtitle(binding.subtitleText, course)
         }

@@ -33,7 +33,7 @@ class DailyMeditationClassItemView @JvmOverloads constructor(context: Context, a
         fun onRuleClick(view: View) {
             // Only tvRule reacts, opening RULE_URL with an empty third argument.
             if (view.id == R.id.tvRule) {
-                WebViewActivity.launch(context, UrlConfig.RULE_URL, "")
+                WebViewActivity.launch(context, UrlConfig.ruleUrl, "")
             }
         }
     }

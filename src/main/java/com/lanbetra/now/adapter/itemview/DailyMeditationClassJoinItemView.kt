@@ -29,7 +29,7 @@ class DailyMeditationClassJoinItemView @JvmOverloads constructor(context: Contex
     }
     fun setMeditationClassJoinEntity(meditationClassJoinEntity: MeditationClassJoinEntity) {
         meditationClassId = meditationClassJoinEntity.id
-        binding.classEntity= meditationClassJoinEntity
+        binding.setClassEntity(meditationClassJoinEntity)
         binding.executePendingBindings()
     }
 

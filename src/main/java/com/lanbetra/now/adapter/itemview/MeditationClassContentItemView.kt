@@ -19,7 +19,7 @@ class MeditationClassContentItemView @JvmOverloads constructor(context: Context,
      * This holds the clock_log of the last bound entity. It may be null because that field is
      * assigned as is.
      */
-    private var clockLogs: List<String?>?= ArrayList<String>()
+    private var clockLogs: List<String>?= ArrayList<String>()
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_daily_meditation_class_content, this, true)
@@ -28,7 +28,7 @@ class MeditationClassContentItemView @JvmOverloads constructor(context: Context,
     fun setDailyMeditationClassEntity(meditationClassTeamEntity: MeditationClassTeamEntity) {
         // The log is captured at bind time, and the calendar dialog later opens with this list.
         clockLogs = meditationClassTeamEntity.clock_log
-        binding.team = meditationClassTeamEntity
+        binding.setTeamEntity(meditationClassTeamEntity)
         binding.setClickHandler(ClockCalendarClickHandler())
         binding.executePendingBindings()
     }

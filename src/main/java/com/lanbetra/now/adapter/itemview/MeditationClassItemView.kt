@@ -24,7 +24,7 @@ class MeditationClassItemView @JvmOverloads constructor(context: Context, attrs:
      * The layout reads the rank fields from this binding variable.
      */
     fun setRankData(rankEntity: MeditationClassRankEntity.RankEntity) {
-        binding.rankEntity= rankEntity
+        binding.setRankEntity(rankEntity)
         binding.executePendingBindings()
     }
 

@@ -65,11 +65,11 @@ class MeditationRowItemView @JvmOverloads constructor(
         binding.divider.visibility = if (showIcon) VISIBLE else GONE
     }
 
-    fun setTvText(text:String){
-        binding.titleText.text = text
-    }
-
-    fun getTvText() = binding.titleText.text.toString().trim()
+    var tvText: String
+        get() = binding.titleText.text.toString().trim()
+        set(text) {
+            binding.titleText.text = text
+        }
 
 
 

@@ -25,7 +25,7 @@ class NatureItemView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     init {
         // The click reads mCourse, so bind must have received a non-null course first or lateinit
         // access throws.
-        binding.image.setOnClickListener {
+        binding.natureImage.setOnClickListener {
             BuriedPointTracker.trackCourseClick(
                 BuriedPointCourseEntity(
                     mCourse.id,
@@ -62,13 +62,13 @@ class NatureItemView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         // A null course updates only position; mCourse and the views keep their earlier values.
         course?.apply {
             this@NatureItemView.mCourse = this
-            GlideImageHelper.loadUrl(context,thumb_img,binding.image)
-            binding.title.text = title
+            GlideImageHelper.loadUrl(context,thumb_img,binding.natureImage)
+            binding.nameView.text = title
             // The VIP icon shows only for VIP courses when the current user is not VIP.
             if(isVip && !UserManager.getInstance().isVip()) {
-                binding.vipIcon.visibility = View.VISIBLE
+                binding.lockIcon.visibility = View.VISIBLE
             }else{
-                binding.vipIcon.visibility = View.GONE
+                binding.lockIcon.visibility = View.GONE
             }
         }
     }

@@ -26,7 +26,7 @@ class QuestionnaireTransformationSingleChoiceItemView @JvmOverloads constructor(
 
     @SuppressLint("NotifyDataSetChanged")
     fun bind(item: AnswerEntity, adapter: MultiTypeAdapter, onSelected: ((String) -> Unit)?) {
-        binding.answer = item
+        binding.setAnswer(item)
         binding.executePendingBindings()
         // Only entries whose answer_id matches the clicked one stay selected, and every other
         // AnswerEntity is cleared. onSelected receives the clicked id as a string.

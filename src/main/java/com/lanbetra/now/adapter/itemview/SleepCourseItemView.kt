@@ -48,7 +48,7 @@ class SleepCourseItemView(context: Context, attrs: AttributeSet?) :
     )
 
     init {
-        binding.avatarRight.setOnClickListener { v -> onCourseClick(context, v) }
+        binding.rvAvatarUrl.setOnClickListener { v -> onCourseClick(context, v) }
     }
 
     @SensorsDataInstrumented
@@ -96,14 +96,14 @@ class SleepCourseItemView(context: Context, attrs: AttributeSet?) :
             this.categoryName = categoryName
             this.position = position
             this.course = course
-            binding.subtitleText.text = it.title
-            binding.actionText.text = String.format(
+            binding.avatarLine.text = it.title
+            binding.buttonAvatar.text = String.format(
                 context.getString(R.string.count_course_listen_txt),
                 it.listerCount
             )
-            CourseViewHelper.setCourseStatusIcon(binding.iconImage, it)
-            GlideImageHelper.loadUrl(context, it.thumb_img, binding.avatarRight)
-            CourseViewHelper.setCourseSubtitle(binding.titleText, it)
+            CourseViewHelper.setCourseStatusIcon(binding.rvAvatarS, it)
+            GlideImageHelper.loadUrl(context, it.thumb_img, binding.rvAvatarUrl)
+            CourseViewHelper.setCourseSubtitle(binding.nickText, it)
         }
 
     }

@@ -40,7 +40,7 @@ class SleepNatureItemView(context: Context, attrs: AttributeSet?) :
     )
 
     init {
-        binding.avatarView.setOnClickListener { v -> onCourseClick(context, v) }
+        binding.avatarImage.setOnClickListener { v -> onCourseClick(context, v) }
     }
 
     @SensorsDataInstrumented
@@ -71,11 +71,11 @@ class SleepNatureItemView(context: Context, attrs: AttributeSet?) :
             this.coursePlaceModule = coursePlaceModule
             this.categoryName = categoryName
             this.position = position
-            GlideImageHelper.loadUrl(context, it.thumb_img, binding.avatarView)
-            binding.titleView.text = it.title
+            GlideImageHelper.loadUrl(context, it.thumb_img, binding.avatarImage)
+            binding.nameText.text = it.title
             // isVip must be non-null here because !! throws otherwise. The VIP badge shows only
             // for a VIP course when the current user is not VIP.
-            binding.vipView.visibility = if(this.course?.isVip!! && !UserManager.getInstance().isVip()) View.VISIBLE else View.GONE
+            binding.badgeImage.visibility = if(this.course?.isVip!! && !UserManager.getInstance().isVip()) View.VISIBLE else View.GONE
         }
     }
 }

@@ -31,8 +31,8 @@ class SmallVideoItemView (private val context: Context, attrs: AttributeSet?) : 
 
     init {
         // 9dp corner radius and 3dp elevation, converted to pixels.
-        radius = DisplayUtils.dpToPx(9f)
-        cardElevation = DisplayUtils.dpToPx(3f)
+        radius = DisplayUtils.dpToPx(9f).toFloat()
+        cardElevation = DisplayUtils.dpToPx(3f).toFloat()
         rootView.setOnClickListener {
             onVideoClick(it)
         }

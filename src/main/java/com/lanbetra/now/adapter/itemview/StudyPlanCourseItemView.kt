@@ -37,8 +37,8 @@ class StudyPlanCourseItemView @JvmOverloads constructor(
      * executePendingBindings applies position and item at once rather than on a later frame.
      */
     fun bindData(position: Int, item: CategoryCourseListEntity){
-        binding.position = position
-        binding.courseListItem = item
+        binding.setPosition(position)
+        binding.setCourseListItem(item)
         binding.executePendingBindings()
     }
 }

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.view.View
 import com.lanbetra.commlibrary.utils.LoadingHelper
 
-fun setToolbar(activity: Activity, title: String, navIcon: NavIconType, flatToolbar: Boolean): LoadingHelper =
+fun setToolbar(activity: Activity, title: String?, navIcon: NavIconType, flatToolbar: Boolean): LoadingHelper =
     ToolbarHelper.createTitleWithFlag(activity, title, navIcon, flatToolbar)
 
 fun setToolbar(

@@ -38,6 +38,10 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
+    public void setLoadState(int loadState) {
+        setFooterState(loadState);
+    }
+
     @Override
     public int getItemCount() {
         // One extra slot for the footer, present even when the wrapped list is empty: 0 items

@@ -60,7 +60,7 @@ class FoundFragment : BaseMvvmFragment<FoundViewModel>() {
     override fun loadData() {
         super.loadData()
         // This loading view is hidden only when refreshState emits, whatever the value.
-        stateView.showLoading()
+        loadingHelper.showLoadingView()
         // 加载广告数据
         adViewModel.loadDiscoverAds(true)
         adViewModel.loadDiscover()
@@ -70,8 +70,8 @@ class FoundFragment : BaseMvvmFragment<FoundViewModel>() {
 
     override fun observeLiveData() {
         // The adapter gets one item that wraps the whole hot-search list.
-        searchViewModel.hotSearch.observe(this) { resource ->
-            val hotSearches = mutableListOf<Any>()
+        searchViewModel.getHotSearch().observe(this) { resource ->
+            val hotSearches = mutableListOf<List<HotSearch>>()
             // If there is no data, a single placeholder entry keeps the search bar showing.
             resource.data?.let { hotSearches.add(it) } ?: run { hotSearches.add(listOf(HotSearch(0, "睡眠", ""))) }
             foundSearchAdapter.setNewData(hotSearches)
@@ -85,9 +85,9 @@ class FoundFragment : BaseMvvmFragment<FoundViewModel>() {
         }
         viewModel.refreshState.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()
-            stateView.hideLoading()
+            loadingHelper.showContentView()
         }
-        adViewModel.discoverGroup.observe(viewLifecycleOwner) { resource ->
+        adViewModel.getDiscoverGroup().observe(viewLifecycleOwner) { resource ->
             if (resource.isSuccess) {
                 resource.data?.let { group ->
                     val bottomAd = group.bottom_ad
@@ -118,7 +118,7 @@ class FoundFragment : BaseMvvmFragment<FoundViewModel>() {
             }
         }
 
-        adViewModel.discoverList.observe(viewLifecycleOwner) { resource ->
+        adViewModel.getDiscoverList().observe(viewLifecycleOwner) { resource ->
             if (resource.isSuccess) {
                 resource.data?.let { list ->
                     val recommendBeans = ArrayList<MutableList<AdResourceBean>>()
@@ -137,7 +137,7 @@ class FoundFragment : BaseMvvmFragment<FoundViewModel>() {
         // A ViewStub inflates only once and then leaves the hierarchy, so the inflated view is
         // cached. The layout must contain the stub, or the cast fails on null.
         if (bottomAdView == null) {
-            val stub = rootView.findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_bottom_view)
+            val stub = getRootView().findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_bottom_view)
             bottomAdView = stub?.inflate() as com.lanbetra.now.view.custom.AdBottomView
         }
         bottomAdView?.apply {
@@ -156,7 +156,7 @@ class FoundFragment : BaseMvvmFragment<FoundViewModel>() {
 
     private fun showFloatAd(bean: AdResourceBean) {
         if (floatAdView == null) {
-            val stub = rootView.findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_float_view)
+            val stub = getRootView().findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_float_view)
             floatAdView = stub?.inflate() as com.lanbetra.now.view.custom.AdFloatView
         }
         floatAdView?.apply {

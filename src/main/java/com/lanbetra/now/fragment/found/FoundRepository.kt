@@ -37,7 +37,7 @@ class FoundRepository : BaseRepository() {
             .discoverRecommendations
             .onErrorResumeNext { err: Throwable -> emptyObservable(err) }
             .map(CacheUtils.cacheTransformer("getFoundRecommendData"))
-            .publish(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable("getFoundRecommendData", refresh)))
+            .publish(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable<BaseResult<List<FoundDataBean<*>>>>("getFoundRecommendData", refresh)))
             .compose(SchedulerTransformers.ioToMain())
             .subscribe(FoundDataObserver(liveData, _refreshState, refresh))
     }
@@ -50,7 +50,7 @@ class FoundRepository : BaseRepository() {
         private val liveData: MutableLiveData<Resource<List<FoundDataBean<*>>>>,
         private val refreshState: MutableLiveData<Boolean>,
         private val refresh: Boolean
-    ) : BaseObserver() {
+    ) : BaseObserver<Any>() {
         override fun onSuccess(t: Any?) {
             // Unchecked cast: a payload that is not a BaseResult throws ClassCastException here.
             parseResult(t as BaseResult<List<FoundDataBean<Any>>>?)
@@ -158,7 +158,7 @@ class FoundRepository : BaseRepository() {
             liveData.value = Resource(true, t?.result)
         }
 
-        override fun onError(errorMsg: String?) {
+        override fun onFailure(errorMsg: String?) {
             // Failure carries no data, and refreshState is not set here.
             liveData.value = Resource(false, null)
         }

@@ -29,6 +29,6 @@ class FoundViewModel: BaseViewModel<Any>() {
      * The repository fills foundDataSource and signals completion through refreshStateSource.
      */
     fun refresh(showLoading: Boolean) {
-        foundRepository.load(foundDataSource, refreshStateSource, showLoading)
+        foundRepository.loadFoundData(foundDataSource, refreshStateSource, showLoading)
     }
 }

@@ -45,7 +45,7 @@ class HomePracticeFragment : BaseMvvmFragment<HomeViewModel>() {
                         // authorised.
                         viewModel.loadTab(planId)
                     }
-                }.show2()
+                }.show()
             }
         }
     }
@@ -98,14 +98,14 @@ class HomePracticeFragment : BaseMvvmFragment<HomeViewModel>() {
         // The bottom spacer always shows one item, even when the content list is empty.
         bottomSpaceAdapter.setItemCount(1)
         viewModel.run {
-            loading.observe(viewLifecycleOwner) {
+            loadingLive.observe(viewLifecycleOwner) {
                 // Any loading emission ends the pull-to-refresh animation, whatever its value.
                 mBind.refreshLayout.finishRefresh()
             }
 
             // distinctUntilChanged skips a result equal to the last one, so the refresh on every
             // resume does not rebind an unchanged list.
-            recommendRefresh.distinctUntilChanged().observe(viewLifecycleOwner) {
+            recommendRefreshLive.distinctUntilChanged().observe(viewLifecycleOwner) {
                 if (it.isSuccess()) {
                     // A failed, null or empty result leaves the list already on screen untouched.
                     val key = it.data as List<HomeRecommend>?
@@ -149,7 +149,7 @@ class HomePracticeFragment : BaseMvvmFragment<HomeViewModel>() {
         // Shimmer restarts only when no plan reload is pending; refreshVipState and a new result
         // set the flag to true.
         if (!homePracticeContentRvAdapter.planLoadPending){
-            homePracticeContentRvAdapter.membershipProgramAdapter?.fragmentLists.forEach {
+            homePracticeContentRvAdapter.getMembershipProgramAdapter()?.fragmentLists?.forEach {
                 if (it is HomePracticeVipPlanFragment){
                   it.startShimmer()
                 }
@@ -192,7 +192,7 @@ class HomePracticeFragment : BaseMvvmFragment<HomeViewModel>() {
             }
 
             1048710 -> {
-                homePracticeContentRvAdapter.membershipProgramAdapter?.showNext()
+                homePracticeContentRvAdapter.getMembershipProgramAdapter()?.showNext()
             }
             1048720 -> {
                 homePracticeContentRvAdapter.setNewData(rvListData)

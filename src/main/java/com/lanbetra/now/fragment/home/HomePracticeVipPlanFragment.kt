@@ -75,22 +75,22 @@ class HomePracticeVipPlanFragment : BaseMvvmFragment<HomeViewModel>() {
   override fun initData() {
     // Nothing is shown or wired until bindViews() has set the binding.
     val item = binding ?: return
-    GlideImageHelper.loadUrl(requireContext(), mEntity.body_img_new, item.rivImgBg)
-    item.titleText.text = mTitle
-    item.statusText.text = mEntity.title
-    item.dateText.text = mEntity.show_name
-    item.durationText.text = mEntity.main_duration
+    GlideImageHelper.loadUrl(requireContext(), mEntity.body_img_new, item.courseImage)
+    item.courseTitle.text = mTitle
+    item.courseStatus.text = mEntity.title
+    item.income.text = mEntity.show_name
+    item.word.text = mEntity.main_duration
     // These defaults are set before the branches, which then override only what differs for the
     // unlocked, practised or locked state.
-    item.priceButton.text = getString(R.string.start)
+    item.price.text = getString(R.string.start)
     item.shimmerLayout.visibility = View.VISIBLE
-    item.nameText.visibility = View.GONE
-    item.stvBtnReplacementPlan.visibility = View.GONE
-    item.stvBtnRepetitionDrill.visibility = View.GONE
+    item.shareDown.visibility = View.GONE
+    item.buyAction.visibility = View.GONE
+    item.share.visibility = View.GONE
     if (mEntity.isUnlock) {
       if (mEntity.isPractice) {
-        item.priceButton.text = getString(R.string.string_to_replay_txt)
-        item.avatarImage.setImageDrawable(
+        item.price.text = getString(R.string.string_to_replay_txt)
+        item.badgeIcon.setImageDrawable(
             ContextCompat.getDrawable(requireContext(),
                 R.drawable.img_vip_plan_day_state_complete))
 
@@ -98,25 +98,25 @@ class HomePracticeVipPlanFragment : BaseMvvmFragment<HomeViewModel>() {
         // buttons.
         if (mLastPosition) {
           item.shimmerLayout.visibility = View.GONE
-          item.nameText.visibility = View.GONE
-          item.stvBtnReplacementPlan.visibility = View.VISIBLE
-          item.stvBtnRepetitionDrill.visibility = View.VISIBLE
+          item.shareDown.visibility = View.GONE
+          item.buyAction.visibility = View.VISIBLE
+          item.share.visibility = View.VISIBLE
         }
 
       } else {
-        item.avatarImage.setImageDrawable(
+        item.badgeIcon.setImageDrawable(
             ContextCompat.getDrawable(requireContext(),
                 R.drawable.img_vip_plan_day_state_no_start))
       }
 
     } else {
-      item.avatarImage.setImageDrawable(
+      item.badgeIcon.setImageDrawable(
           ContextCompat.getDrawable(requireContext(), R.drawable.img_vip_plan_day_state_lock))
       item.shimmerLayout.visibility = View.GONE
-      item.nameText.visibility = View.VISIBLE
+      item.shareDown.visibility = View.VISIBLE
     }
     // 设置点击监听
-    item.rivImgBg.setSafeClickListener {
+    item.courseImage.setSafeClickListener {
       // A locked card does nothing on tap but is still tracked below. An unlocked card plays if it
       // is free or the user is VIP, and otherwise opens the subscribe screen.
       if (mEntity.isUnlock) {
@@ -125,7 +125,7 @@ class HomePracticeVipPlanFragment : BaseMvvmFragment<HomeViewModel>() {
               .playCourse(mEntity.course_id, mEntity.section_id, -1, -1)
         } else {
           // 跳转至 SubscribeActivity
-          SubscribeActivity.launch(requireActivity(), 0, 11)
+          SubscribeActivity.startWithOrigin(requireActivity(), 0, 11)
         }
       }
       // Position is reported 1-based, so the first card (position 0) is tracked as 1.
@@ -133,10 +133,10 @@ class HomePracticeVipPlanFragment : BaseMvvmFragment<HomeViewModel>() {
           mEntity.course_id, mEntity.title, mLocationDay)
     }
 
-    item.stvBtnRepetitionDrill.setSafeClickListener {
+    item.share.setSafeClickListener {
       EventBus.getDefault().post(BaseEvent(1048710))
     }
-    item.stvBtnReplacementPlan.setSafeClickListener {
+    item.buyAction.setSafeClickListener {
       VipPlanListActivity.start(requireActivity())
     }
 

@@ -152,13 +152,13 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun startObserve() {
 
-        homeViewModel.sleepTabs
+        homeViewModel.sleepTabsLive
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { resource -> populateTabs(resource) }
         // The observers in this block are only registered once the fragment first reaches RESUMED,
         // so results emitted earlier reach them only if the LiveData still holds the value.
         lifecycleScope.launchWhenResumed {
-            adViewModel.homeList
+            adViewModel.getHomeList()
                 .observe(viewLifecycleOwner) { resource ->
                     if (resource.isSuccess()) {
                         resource.data?.also {
@@ -176,11 +176,11 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
                         }
                     }
                 }
-            adViewModel.loading.observe(viewLifecycleOwner) {
+            adViewModel.getLoading().observe(viewLifecycleOwner) {
                 mBind.refreshLayout.finishRefresh()
             }
 
-            adViewModel.sideslipList.observe(viewLifecycleOwner) { resource ->
+            adViewModel.getSideslipList().observe(viewLifecycleOwner) { resource ->
                 if (resource.isSuccess()) {
                     val cardList = mutableListOf<AdResourceBean>()
                     resource.data?.also {
@@ -196,10 +196,10 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
                 }
             }
 
-            homeViewModel.loading.observe(viewLifecycleOwner) {
+            homeViewModel.loadingLive.observe(viewLifecycleOwner) {
                 mBind.refreshLayout.finishRefresh()
             }
-            homeViewModel.recommends
+            homeViewModel.daoliuJson
                 .distinctUntilChanged()
                 .observe(viewLifecycleOwner) { resource ->
                     if (resource.isSuccess()) {
@@ -210,7 +210,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
                         }
                     }
                 }
-            homeViewModel.categories
+            homeViewModel.homeCategoryJson
                 .distinctUntilChanged()
                 .observe(viewLifecycleOwner) { resource ->
                     if (resource.isSuccess()) {
@@ -229,7 +229,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
                     }
                 }
 
-            homeViewModel.courses
+            homeViewModel.homeCourseJson
                 .distinctUntilChanged()
                 .observe(viewLifecycleOwner) { resource ->
                     if (resource.isSuccess()) {
@@ -245,8 +245,8 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
                         }
                     }
                 }
-            searchViewModel.hotSearch.observe(viewLifecycleOwner) { res ->
-                val searchdata = mutableListOf<Any>()
+            searchViewModel.getHotSearch().observe(viewLifecycleOwner) { res ->
+                val searchdata = mutableListOf<List<HotSearch>>()
                 // When the hot search data is null, a single fallback entry "睡眠" is shown, so the
                 // search row never renders empty.
                 val historyData = res.data ?: listOf(HotSearch(0, "睡眠", ""))
@@ -257,7 +257,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
         // The sender must post a Pair<Int, Int>. Any other payload fails the cast with a
         // ClassCastException.
         LiveEventBus
-            .get("close_bottom_ad_event")
+            .get<Any>("close_bottom_ad_event")
             .observe(viewLifecycleOwner) { event: Any? ->
                 val resource = event as Pair<Int, Int>
                 lifecycleScope.launch {
@@ -419,7 +419,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
                 mBind.tabs.addTab(tab)
                 // A badge whose notice should not show stays INVISIBLE rather than GONE, so every
                 // tab keeps the same layout.
-                if (NoticeRepository.instance.shouldShowNotice(it)) {
+                if (NoticeRepository.shouldShowNotice(it)) {
                     badge.visibility = View.VISIBLE
                     GlideImageHelper.loadUrl(context, it.notice_bubble, badge)
                 } else {
@@ -434,13 +434,13 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
 
     private fun updateTabBadge(tab: TabLayout.Tab, sleepTab: SleepTab?) {
         if (sleepTab != null) {
-            if (NoticeRepository.instance.shouldShowNotice(sleepTab)) {
+            if (NoticeRepository.shouldShowNotice(sleepTab)) {
                 // Only badges with notice_frequency 0 are hidden and recorded once their tab is
                 // selected. Other frequencies keep showing.
                 if (sleepTab.notice_frequency == 0) {
                     val badge: ImageView? = tab.customView?.findViewById<ImageView>(R.id.badge)
                     badge?.visibility = View.INVISIBLE
-                    NoticeRepository.instance.recordNoticeShown(sleepTab)
+                    NoticeRepository.recordNoticeShown(sleepTab)
                 }
             }
         }
@@ -514,7 +514,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
         // Main ads load only when the parent's initialTab is 0.
         if ((parentFragment as HomeTabFragment).initialTab == 0) {
             // 刷新首页广告
-            adViewModel.loadMainAds()
+            adViewModel.loadMainAds(false)
         }
     }
 
@@ -522,8 +522,8 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         // The binder is destroyed only when it is non-empty.
-        if (EmptyUtils.isNotEmpty(homeMiddleAdAdapter.childAdBinder)) {
-            homeMiddleAdAdapter.childAdBinder.destroy()
+        if (EmptyUtils.isNotEmpty(homeMiddleAdAdapter.homeMiddleChildAdBinder)) {
+            homeMiddleAdAdapter.homeMiddleChildAdBinder.releaseTimers()
         }
 
     }

@@ -105,9 +105,9 @@ class MeditationItemCommFragment : BaseMvvmFragment<MeditationViewModel>() {
         headerHeight = DisplayUtils.dpToPx(84f)
         // This fragment only works inside MainActivity; the cast fails in any other host. The
         // header, tab and image views belong to the activity, not to this fragment.
-        headerLayout = (requireActivity() as MainActivity).getHeaderLayout()
-        tabLayout = (requireActivity() as MainActivity).getTabLayout()
-        headerImage = (requireActivity() as MainActivity).getHeaderImage()
+        headerLayout = (requireActivity() as MainActivity).headerLayout
+        tabLayout = (requireActivity() as MainActivity).tabLayout
+        headerImage = (requireActivity() as MainActivity).headerImage
 
         mBind.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
@@ -142,11 +142,11 @@ class MeditationItemCommFragment : BaseMvvmFragment<MeditationViewModel>() {
         // header style that match the saved scroll offset.
         mBind.recyclerView.post {
             if (scrollY > headerHeight) {
-                (requireActivity() as MainActivity).setStatusBarWhite(true)
+                (requireActivity() as MainActivity).statusBarWhite = true
                 headerScrollable = true
                 updateTitleStyle(headerLayout, headerImage, tabLayout)
             } else {
-                (requireActivity() as MainActivity).setStatusBarWhite(false)
+                (requireActivity() as MainActivity).statusBarWhite = false
                 updateTitleStyle(headerLayout, headerImage, tabLayout)
             }
         }
@@ -274,7 +274,7 @@ class MeditationItemCommFragment : BaseMvvmFragment<MeditationViewModel>() {
     override fun observeViewModel() {
         viewModel.medTypeData.observe(this) { result ->
             mBind.refreshLayout.finishRefresh()
-            loadingView.hide()
+            loadingHelper.showContentView()
             if (result.isSuccess()) {
                 result.data?.let {
                     // The course list is replaced only for template 1 with a non-empty show_list,
@@ -297,7 +297,7 @@ class MeditationItemCommFragment : BaseMvvmFragment<MeditationViewModel>() {
                             delay(3000)
                             val medTypeData = medHeaderAdapter.data.getOrNull(0)
                                 ?: return@launch
-                            medTypeData.addAvatarData = true
+                            medTypeData.isAddAvatarData = true
                             // oldList holds every online user after the first three. With 3 or
                             // fewer users it is empty, so the job only sets addAvatarData and
                             // ends.

@@ -70,7 +70,7 @@ class MeditationItemRecommendFragment : BaseMvvmFragment<MeditationViewModel>() 
         // the bottom spacer last.
         medType.also {
             if (it.show_template == 0) {
-                medDailyAdapter.pageName = getString(R.string.string_meditation_recommendation_txt)
+                medDailyAdapter.setPageName(getString(R.string.string_meditation_recommendation_txt))
                 concatAdapter.addAdapter(medBannerAdapter)
                 concatAdapter.addAdapter(medDailyAdapter)
                 concatAdapter.addAdapter(mSnapAdapter)
@@ -80,7 +80,7 @@ class MeditationItemRecommendFragment : BaseMvvmFragment<MeditationViewModel>() 
         mBind.recyclerView.adapter = concatAdapter
 
         // Pull-to-refresh passes false, while the first lazy load passes true.
-        mBind.smartRefreshLayout.setOnRefreshListener { reloadData(false) }
+        mBind.refreshLayout.setOnRefreshListener { reloadData(false) }
     }
 
 
@@ -111,7 +111,7 @@ class MeditationItemRecommendFragment : BaseMvvmFragment<MeditationViewModel>() 
     @SuppressLint("NotifyDataSetChanged")
     override fun observeViewModel() {
         // 观察底部和浮动广告
-        adViewModel.meditationGroup.observe(this) { resource ->
+        adViewModel.getMeditationGroup().observe(this) { resource ->
             if (resource.isSuccess) {
                 resource.data?.let { group ->
                     // 处理底部广告
@@ -140,7 +140,7 @@ class MeditationItemRecommendFragment : BaseMvvmFragment<MeditationViewModel>() 
             }
         }
 
-        adViewModel.mainList.observe(this) { resource ->
+        adViewModel.getMainList().observe(this) { resource ->
             if (resource.isSuccess && medType.show_template == 0) {
                 // All banners are wrapped as one element, so the banner adapter renders a single
                 // row holding the whole list.
@@ -163,7 +163,7 @@ class MeditationItemRecommendFragment : BaseMvvmFragment<MeditationViewModel>() 
         }
 
         getViewModel().medTypeData.observe(this) { resource ->
-            mBind.smartRefreshLayout.finishRefresh()
+            mBind.refreshLayout.finishRefresh()
             if (resource.isSuccess) {
                 resource.data?.apply {
                     mSnapAdapter.setNewData(show_list)

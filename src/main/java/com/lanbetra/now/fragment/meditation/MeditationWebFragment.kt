@@ -236,7 +236,7 @@ class MeditationWebFragment : BaseMvvmFragment<EmptyViewModel>() {
                 }
             } else {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    LoginHelper.getInstance().startLoginWithType(
+                    LoginHelper.getInstance().startLoginWithPhone(
                         requireActivity(),
                         LoginHelper.TYPE_DIALOG
                     )

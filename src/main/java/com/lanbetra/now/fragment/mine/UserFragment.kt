@@ -171,7 +171,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
     override fun getLayoutId(): Int = R.layout.fragment_user
 
     override fun setupShareGift() {
-        viewModel.loadNickname()
+        viewModel.requestSmsCode()
 
         val tvShareGiftText = binding.levelText
         val sxPrice = ConfigManager.getInstance().config.invite_code_msg
@@ -205,15 +205,15 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
                 }.g(10)
 
         tvShareGiftText.text = spanText
-        adViewModel.loadAdResource(0)
+        adViewModel.loadMineAds()
         Glide.with(requireContext())
             .load(R.mipmap.icon_user_collect)
             .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO)
-            .into(binding.vipIcon)
+            .into(binding.ivAchievement)
     }
 
     override fun initViews() {
-        setLoadingHelper(LoadingHelper(getContentView()))
+        loadingHelper = LoadingHelper(root)
         binding = getDataBinding() as UserFragmentBinding
         binding.setClickHandler(ClickHandler())
         binding.vipItem.setHandler(ClickHandler())
@@ -227,32 +227,32 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
                 i(R.color.main_color)
 
             }.f(tvPrivacy) { _, _, _ ->
-                WebViewActivity.launch(tvPrivacy.context, UrlConfig.PRIVACY_URL, "")
+                WebViewActivity.launch(tvPrivacy.context, UrlConfig.privacyUrl, "")
             }
             .b(getString(R.string.string_agree_and_text)).apply { i(R.color.color_BBBBBB) }
             .b(getString(R.string.string_user_agreement_text)).apply {
                 i(R.color.main_color)
             }.f(tvPrivacy) { _, _, _ ->
-                WebViewActivity.launch(tvPrivacy.context, UrlConfig.USER_SERVICE_URL, "")
+                WebViewActivity.launch(tvPrivacy.context, UrlConfig.userServiceUrl, "")
             }
         tvPrivacy.text = spanText
         updateLoginTypeIcons()
 
         // Refresh reloads the user and ads, and re-arms the one-shot flags for the next user
         // result.
-        binding.refreshLayout.setOnRefreshListener {
-            viewModel.loadUser()
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            viewModel.refreshUser()
             showAlertPending = true
             showStudyPlanPrompt = true
             loadStudyPlan = true
-            adViewModel.loadAdResource(0)
+            adViewModel.loadMineAds()
         }
         CustomerServiceHelper.addUnreadListener(unreadListener)
         if (ChannelUtil.isXiaomi()) {
             // INVISIBLE keeps the order text's space in the layout, unlike GONE.
             binding.orderText.visibility = View.INVISIBLE
         }
-        binding.statsItem.courseList.apply {
+        binding.statsItem.recyclerView.apply {
             addItemDecoration(
                 GridSpacingItemDecoration(
                     DisplayUtils.dpToPx(10f),
@@ -275,18 +275,18 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
      */
     override fun onFragmentResume() {
         super.onFragmentResume()
-        viewModel.loadUser()
+        viewModel.refreshUser()
     }
 
     override fun observeData() {
 
         with(viewModel) {
-            userLiveData.observe(viewLifecycleOwner, ::onUserStateChanged)
-            nicknameLiveData.observe(viewLifecycleOwner, ::onNicknameChanged)
+            userInfoLive.observe(viewLifecycleOwner, ::onUserStateChanged)
+            smsResultLive.observe(viewLifecycleOwner, ::onNicknameChanged)
         }
 
         with(adViewModel) {
-            noticeCountLiveData.observe(
+            getBadgeCount().observe(
                 viewLifecycleOwner,
                 androidx.lifecycle.Observer<Int>(::onNoticeCountChanged)
             )
@@ -294,16 +294,16 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
             // The observer is attached only once the fragment first reaches RESUMED. After that,
             // delivery is bound to viewLifecycleOwner.
             lifecycleScope.launchWhenResumed {
-                adResourceLiveData.observe(viewLifecycleOwner) { res ->
+                getMineGroup().observe(viewLifecycleOwner) { res ->
                     if (res.isSuccess()) {
                         res.data?.run {
                             // The alert ad is shown again on every successful delivery. A null
                             // slot hides its view, or clears showVip for the center ad.
                             alert?.let { AdResourceUtils.showAlertAd(requireActivity(), it) }
                             center_ad?.let {
-                                binding.showVip = true
-                                binding.adResource = it
-                            } ?: kotlin.run { binding.showVip = false }
+                                binding.setShowVip(true)
+                                binding.setAdResource(it)
+                            } ?: kotlin.run { binding.setShowVip(false) }
                             bottom_ad?.let { showBottomAd(it) } ?: hideBottomAd()
                             floating_ad?.let { showFloatAd(it) } ?: hideFloatAd()
                         }
@@ -312,30 +312,30 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
                 }
             }
 
-            vipAdImageLiveData.observe(viewLifecycleOwner, ::onVipAdChanged)
+            vipAd.observe(viewLifecycleOwner, ::onVipAdChanged)
         }
 
         with(studyPlanViewModel) {
-            studyPlanCourseLiveData.observe(
+            courseData.observe(
                 viewLifecycleOwner, ::onStudyPlanChanged
             )
         }
 
         with(loginViewModel) {
-            loginLiveData.observe(
+            userResult.observe(
                 viewLifecycleOwner, ::onLoginResult
             )
         }
     }
 
-    private fun onUserStateChanged(res: Resource<User>) {
-        binding.refreshLayout.finishRefresh()
-        if (res.isSuccess()) {
-            binding.showAd = true
+    private fun onUserStateChanged(res: Resource<User?>?) {
+        binding.swipeRefreshLayout.finishRefresh()
+        if (res != null && res.isSuccess()) {
+            binding.setShowAd(true)
             val user = res.data
-            binding.user = user
+            binding.setUser(user)
             // The notice count is refetched after every successful user load.
-            adViewModel.loadNoticeCount()
+            adViewModel.loadBadgeCount()
             user?.let { u ->
                 if (showAlertPending) {
                     // The envelope dialog shows only for a user without isAlert_letter.
@@ -351,7 +351,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
                 // Only users with the alert letter but no study plan trigger the VIP image request
                 // here, once per cycle.
                 if (showStudyPlanPrompt && !u.isStudy_plan && u.isAlert_letter) {
-                    adViewModel.loadVipAdImage()
+                    adViewModel.loadVipAd(0)
                     showStudyPlanPrompt = false
                 }
             }
@@ -359,20 +359,20 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
             // The study plan loads once per cycle even when user data is null. Events 1048688 and
             // 1048609 set only this flag, not the dialog flags.
             if (loadStudyPlan) {
-                studyPlanViewModel.loadStudyPlanCourse()
+                studyPlanViewModel.loadCourse()
                 loadStudyPlan = false
             }
         } else {
-            binding.showAd = false
+            binding.setShowAd(false)
             // A failed load is treated as logged out: the not-login message, a zero count, the
             // default avatar and the empty plan view.
-            binding.nickname = ConfigManager.getInstance().config.not_login_msg
-            binding.coinCount = 0
-            binding.vipItem.checkBox.setImageResource(R.mipmap.icon_default_user_img)
+            binding.setNickname(ConfigManager.getInstance().config.not_login_msg)
+            binding.setCoinCount(0)
+            binding.vipItem.avatarImage.setImageResource(R.mipmap.icon_default_user_img)
             showLoggedOutView()
             // Logged-out users still get one VIP image request per cycle.
             if (showStudyPlanPrompt) {
-                adViewModel.loadVipAdImage()
+                adViewModel.loadVipAd(0)
                 showStudyPlanPrompt = false
             }
         }
@@ -382,22 +382,22 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
         if (res.isSuccess()) {
             val nick = res.data
             nick?.let {
-                binding.nameText.text = it
+                binding.nickname.text = it
             }
         }
     }
 
     private fun onNoticeCountChanged(integer: Int?) {
-        binding.coinCount = integer
+        binding.setCoinCount(integer)
     }
 
     private fun onVipAdChanged(res: Resource<VipAdImgEntity>) {
         // A failed result passes null data to bind.
-        binding.vipAdImage.bind(res.data)
+        binding.vipAdImg.bind(res.data)
     }
 
     private fun onStudyPlanChanged(res: Resource<StudyPlanCourse>) {
-        binding.refreshLayout.finishRefresh()
+        binding.swipeRefreshLayout.finishRefresh()
         if (res.isSuccess()) {
             // Success switches to the logged-in layout even when data is null. Failure shows the
             // empty layout.
@@ -409,11 +409,11 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
                     it.recommend_list?.let { data ->
                         studyPlanCourseAdapter.setNewData(data)
                     }
-                    rateText.text = getString(R.string.string_actice_rate, it.rate)
+                    fansText.text = getString(R.string.string_actice_rate, it.rate)
                 }
                 // This runs on every successful plan load, in addition to the one-shot request in
                 // onUserStateChanged.
-                adViewModel.loadVipAdImage()
+                adViewModel.loadVipAd(0)
             }
         } else {
             showLoggedOutView()
@@ -502,7 +502,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
                     this, DialogLayer.AnimStyle.TOP
                 )
             }
-        v.contentText.text = s
+        v.tvName.text = s
         v.cardView.setOnClickListener {
             // The chat opens with the reply-dialog page label instead of the default mine-page
             // label.
@@ -520,21 +520,21 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
 
     private fun showLoggedOutView() {
         binding.statsItem.run {
-            planTitleView.visibility = View.INVISIBLE
-            rateText.visibility = View.INVISIBLE
-            planMoreView.visibility = View.INVISIBLE
-            emptyView.visibility = View.VISIBLE
-            courseList.visibility = View.GONE
+            followText.visibility = View.INVISIBLE
+            fansText.visibility = View.INVISIBLE
+            likeText.visibility = View.INVISIBLE
+            avatarImage.visibility = View.VISIBLE
+            recyclerView.visibility = View.GONE
         }
     }
 
     private fun showLoggedInView() {
         binding.statsItem.run {
-            emptyView.visibility = View.GONE
-            courseList.visibility = View.VISIBLE
-            planTitleView.visibility = View.VISIBLE
-            rateText.visibility = View.VISIBLE
-            planMoreView.visibility = View.VISIBLE
+            avatarImage.visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
+            followText.visibility = View.VISIBLE
+            fansText.visibility = View.VISIBLE
+            likeText.visibility = View.VISIBLE
         }
     }
 
@@ -587,7 +587,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
         } else {
             PrivacyPolicyAgreeDialog(requireActivity()).apply {
                 show()
-                setOnAgreeListener(object : PrivacyPolicyAgreeDialog.OnAgreeListener {
+                setClickListener(object : PrivacyPolicyAgreeDialog.AgreeListener {
                     override fun onAgree() {
                         binding.infoItem.checkBox.isChecked = true
                         startThirdPartyLogin(type, page)
@@ -624,7 +624,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
         // The code matches the one used to open NoticeActivity. The count reloads whatever the
         // result code.
         if (requestCode == 10000 + 44) {
-            adViewModel.loadNoticeCount()
+            adViewModel.loadBadgeCount()
         }
     }
 
@@ -644,18 +644,18 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
         super.onEventMainThread(baseEvent)
         when (baseEvent?.eventCode) {
             1048613, 1048582 -> {
-                adViewModel.loadVipAdImage()
-                adViewModel.loadAdResource(0)
+                adViewModel.loadVipAd(0)
+                adViewModel.loadMineAds()
             }
             1048657 -> {
-                adViewModel.loadAdResource(0)
+                adViewModel.loadMineAds()
                 updateLoginTypeIcons()
                 // Event 1048657 unticks the agreement box, so the next third-party login asks for
                 // agreement again.
                 binding.infoItem.checkBox.isChecked = false
             }
             1048688, 1048609 -> {
-                viewModel.loadUser()
+                viewModel.refreshUser()
                 // Only the study plan flag is re-armed here. The dialog flags stay cleared.
                 loadStudyPlan = true
             }
@@ -715,7 +715,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
                 }
                 R.id.user_listen_process -> {
                     if (UserManager.getInstance().isLogin()) {
-                        PracticeDataActivity.launch(requireActivity())
+                        PracticeDataActivity.start(requireActivity())
                     } else {
                         LoginHelper.getInstance().startLogin(
                             requireActivity()
@@ -734,7 +734,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
                     BuriedPointTracker.trackClick("睡眠历程")
                 }
                 R.id.user_like_txt -> {
-                    CollectActivity.launch(requireActivity())
+                    CollectActivity.start(requireActivity())
                 }
                 R.id.user_notice_view -> {
                     startActivityForResult(Intent(requireContext(), NoticeActivity::class.java), 10000 + 44)
@@ -774,9 +774,9 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
                         // Level 1 goes to the questionnaire. Every other level goes to plan
                         // selection.
                         if (alert_letter_level == 1) {
-                            StudyPlanQuestionActivity.launcher.launch(requireActivity())
+                            StudyPlanQuestionActivity.launch(requireActivity())
                         } else {
-                            StudyPlanSelectActivity.start(requireActivity())
+                            StudyPlanSelectActivity.launch(requireActivity())
                         }
                         // The run block returns true so it is non-null. That way the elvis
                         // fallback to login fires only when me is null, never because of the
@@ -814,7 +814,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
                     BuriedPointTracker.trackClick("城市加盟")
                 }
                 R.id.user_level_view -> {
-                    StudyPlanMyGrowthLevelActivity.launcher.launch(requireActivity())
+                    StudyPlanMyGrowthLevelActivity.launch(requireActivity())
                     BuriedPointTracker.trackClick("用户等级")
                 }
                 R.id.user_code_txt -> {
@@ -867,10 +867,10 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
                     BuriedPointTracker.trackClick("常见问题")
                 }
                 R.id.user_joining -> {
-                    MyActiveActivity.launch(requireContext())
+                    MyActiveActivity.start(requireContext())
                     BuriedPointTracker.trackClick(getString(R.string.string_my_active_txt))
                     // This branch records both a click event and a page event.
-                    BuriedPointTracker.trackPageEvent(0, getString(R.string.string_mine_page))
+                    BuriedPointTracker.myActivitiesClick(0, getString(R.string.string_mine_page))
                 }
             }
         }

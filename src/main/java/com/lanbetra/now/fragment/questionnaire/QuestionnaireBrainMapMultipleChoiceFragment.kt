@@ -46,7 +46,7 @@ class QuestionnaireBrainMapMultipleChoiceFragment :
         mBind = viewBinding as FragmentQuestionnaireBrainMapMultipleChoiceBinding
 
         mBind.handler = OptionClickListener()
-        mBind.transformation = mEntity
+        mBind.setTransformation(mEntity)
         updateOptions(true)
     }
 

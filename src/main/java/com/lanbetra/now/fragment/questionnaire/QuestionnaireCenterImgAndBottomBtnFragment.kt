@@ -43,8 +43,8 @@ class QuestionnaireCenterImgAndBottomBtnFragment :
     override fun initView() {
         mBind = dataBinding as QuestionnaireCenterBinding
 
-        mBind.clickProxy = ClickProxy()
-        mBind.transformation = mEntity
+        mBind.setClickProxy(ClickProxy())
+        mBind.setTransformation(mEntity)
     }
 
     override fun initListener() {

@@ -69,7 +69,7 @@ class QuestionnaireDrawingSingleChoiceFragment :
         // The adapter holds this same list, so the later clear and addAll change what it shows
         // once notified.
         adapter.items = answers
-        mBind.transformation = mEntity
+        mBind.setTransformation(mEntity)
 
         mBind.recyclerView.apply {
             disableItemAnimations()

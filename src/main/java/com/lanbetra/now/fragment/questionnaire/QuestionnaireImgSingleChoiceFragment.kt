@@ -26,8 +26,8 @@ class QuestionnaireImgSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnai
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         binding = getBinding() as QuestionnaireImgChoiceBinding
-        binding.clickProxy = ClickProxy()
-        binding.transformation = mEntity
+        binding.setClickProxy(ClickProxy())
+        binding.setTransformation(mEntity)
         // Only the first two answers are read. If there are fewer, the missing id stays empty and
         // that button keeps its layout text.
         var i = 0

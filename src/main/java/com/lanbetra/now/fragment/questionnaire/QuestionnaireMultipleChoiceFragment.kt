@@ -38,14 +38,14 @@ class QuestionnaireMultipleChoiceFragment :
         // flag goes straight to the Next button gradient.
         adapter.register(QuestionnaireTransformationEntity.AnswerEntity::class.java,
             QuestionnaireTransformationMultipleChoiceDelegate{ preformed,answerId->
-                binding.stvBtnNext.applyLeftToRightGradient(preformed)
+                binding.submitButton.applyLeftToRightGradient(preformed)
                 selectedAnswerId = answerId
             })
         // The adapter holds this same list, so refilling it in place later is seen without
         // assigning it again.
         adapter.items = items
-        binding.presenter = ClickProxy()
-        binding.entity = mEntity
+        binding.setPresenter(ClickProxy())
+        binding.setEntity(mEntity)
         with(binding.recyclerView) {
             disableItemAnimations()
             adapter = this@QuestionnaireMultipleChoiceFragment.adapter
@@ -67,7 +67,7 @@ class QuestionnaireMultipleChoiceFragment :
             // The list was changed in place, so the adapter must be told to redraw everything.
             adapter.notifyDataSetChanged()
         }
-        binding.stvBtnNext.applyNextButtonState()
+        binding.submitButton.applyNextButtonState()
 
     }
 

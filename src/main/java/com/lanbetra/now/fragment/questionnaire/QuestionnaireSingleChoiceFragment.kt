@@ -82,7 +82,7 @@ class QuestionnaireSingleChoiceFragment :
         mBind.recyclerView.disableItemAnimations()
         mBind.recyclerView.adapter = adapter
         mBind.recyclerView.addItemDecoration(
-            GridSpacingItemDecoration(0, 20.toPx, 20.toPx, 16.toPx, 20.toPx, 16.toPx)
+            GridSpacingItemDecoration(0, 20.toPx(), 20.toPx(), 16.toPx(), 20.toPx(), 16.toPx())
         )
         val tempData = mEntity.answer_list
         // A null answer_list leaves the list empty and skips the refresh.

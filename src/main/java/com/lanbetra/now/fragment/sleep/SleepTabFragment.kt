@@ -67,7 +67,7 @@ class SleepTabFragment : BaseMvvmFragment<SleepViewModel>() {
 
     override fun initView() {
         lastCategoryType = PrefsManager.getInstance().getString("sleep_tab_last_category_type")
-        binding = vdb as SleepMonitorBinding
+        binding = mBinding as SleepMonitorBinding
         ImmersionBar.setStatusBarView(this, binding.divider)
         linearLayoutManager = LinearLayoutManager(requireActivity())
 
@@ -154,7 +154,7 @@ class SleepTabFragment : BaseMvvmFragment<SleepViewModel>() {
                 PrefsManager.getInstance().getBoolean("enter_sleep_mask", false)) {
             FeedbackRepository().submitRating(GuideType.SLEEP_MASK.value)
         } else if (localConfig != null && localConfig.device_dialog?.sleep_masking == 0) {
-            GuideHelper.showSleepMonitorGuide(requireActivity(), binding.sleepMonitorView)
+            GuideHelper.showSleepMonitorGuide(requireActivity(), binding.monitorView)
             PrefsManager.getInstance().putBoolean2("enter_sleep_mask", true)
         }
     }
@@ -163,7 +163,7 @@ class SleepTabFragment : BaseMvvmFragment<SleepViewModel>() {
         // A ViewStub inflates only once and then leaves the hierarchy, so the inflated view is
         // cached and reused.
         if (adBottomView == null) {
-            val viewStub = rootView.findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_bottom_view)
+            val viewStub = getRootView().findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_bottom_view)
             adBottomView = viewStub?.inflate() as AdBottomView
         }
 
@@ -265,7 +265,7 @@ class SleepTabFragment : BaseMvvmFragment<SleepViewModel>() {
             handleSleepTabs(result)
         })
 
-        adViewModelDelegate.sleepGroup.observe(viewLifecycleOwner, Observer { result -> handleAdResult(result) })
+        adViewModelDelegate.getSleepGroup().observe(viewLifecycleOwner, Observer { result -> handleAdResult(result) })
     }
 
     override fun onEventMainThread(event: BaseEvent?) {

@@ -117,8 +117,8 @@ class MiNiSportFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshLayout
         miniSportRecommendAdapter.setCategoryName(mCategoryName)
         mBind.recyclerView.addItemDecoration(itemDecoration)
         // 设置下拉刷新监听器
-        mBind.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.main_color))
-        mBind.swipeRefreshLayout.setOnRefreshListener(this)
+        mBind.refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.main_color))
+        mBind.refreshLayout.setOnRefreshListener(this)
 
     }
 
@@ -214,8 +214,8 @@ class MiNiSportFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshLayout
      */
     private fun stopRefreshing() {
         // Checked first so a load not started by a pull does not touch the refresh state.
-        if (mBind.swipeRefreshLayout.isRefreshing) {
-            mBind.swipeRefreshLayout.isRefreshing = false
+        if (mBind.refreshLayout.isRefreshing) {
+            mBind.refreshLayout.isRefreshing = false
         }
     }
 

@@ -73,7 +73,7 @@ class SportFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshLayout.OnR
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(decoration)
         }
-        mBind.swipeRefreshLayout.apply {
+        mBind.refreshLayout.apply {
             setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.main_color))
             setOnRefreshListener(this@SportFragment)
         }
@@ -88,11 +88,11 @@ class SportFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshLayout.OnR
         val viewModel = getViewModel()
         // Equal consecutive resources are dropped, so a retry returning the same data does not
         // re-render. The spinner is stopped by the refresh-state observer instead.
-        viewModel.getSportListLiveData()
+        viewModel.sportListLiveData
             .distinctUntilChanged()   // 连续发布相同数据时不重复处理
             .observe(viewLifecycleOwner) { resource: Resource<List<SportBean>> ->
                 if (resource.isSuccess()) {
-                    val list = resource.getData()
+                    val list = resource.data
                     if (!list.isNullOrEmpty()) {
                         // Only the first element's courses are shown; any further list entries are
                         // ignored.
@@ -112,7 +112,7 @@ class SportFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshLayout.OnR
 
         // The spinner is stopped on every refresh-state emission, whatever its value, independent
         // of whether the list changed.
-        viewModel.getRefreshState().observe(viewLifecycleOwner) {
+        viewModel.refreshState.observe(viewLifecycleOwner) {
             stopRefreshing()
         }
     }
@@ -125,7 +125,7 @@ class SportFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshLayout.OnR
     // ============ 刷新与重试 ============
 
     private fun stopRefreshing() {
-        with(mBind.swipeRefreshLayout) {
+        with(mBind.refreshLayout) {
             if (isRefreshing) isRefreshing = false
         }
     }

@@ -30,6 +30,8 @@ class SportRecommendFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshL
                 mPageId = pageId
                 mCategoryId = categoryId
             }
+
+        fun newInstance(catId: Int, pageId: Int, categoryId: Int) = invoke(catId, pageId, categoryId)
     }
 
     // Kept in the fragment arguments; the property names are the bundle keys.
@@ -86,7 +88,7 @@ class SportRecommendFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshL
 
     override fun onPause() {
         super.onPause()
-        getLoadingHelper().stop()
+        getLoadingHelper().showContentView()
     }
 
     override fun onRefresh() {
@@ -121,7 +123,7 @@ class SportRecommendFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshL
             refreshState.observe(viewLifecycleOwner) {
                 // This runs on every request completion, so the loading view and spinner clear
                 // after failures as well.
-                getLoadingHelper().hide()
+                getLoadingHelper().hideLoading()
                 with(binding.refreshLayout) {
                     if (isRefreshing) {
                         isRefreshing = false

@@ -37,7 +37,7 @@ class SportRepository {
             .map(CacheUtils.cacheTransformer("miniSportRecommend"))
             .publish(
                 CacheMergeTransformer.cacheAndRemote(
-                    CacheConfig.createCacheObservable(
+                    CacheConfig.createCacheObservable<com.lanbetra.now.bean.BaseResult<List<Track>>>(
                         "miniSportRecommend",
                         true
                     )
@@ -67,7 +67,7 @@ class SportRepository {
             .map(CacheUtils.cacheTransformer("SPORT_TAB_$catId"))
             .publish(
                 CacheMergeTransformer.cacheAndRemote(
-                    CacheConfig.createCacheObservable(
+                    CacheConfig.createCacheObservable<com.lanbetra.now.bean.BaseResult<List<SportBean>>>(
                         "SPORT_TAB_$catId",
                         true
                     )

@@ -75,7 +75,7 @@ class TestingListFragment : BaseMvvmFragment<TestingModel>() {
 
     override fun observeViewModel() {
         getViewModel()?.apply {
-            categoryTestingsData.observe(this@TestingListFragment) { resource -> onTestingDataChanged(resource) }
+            getCategoryTestingsData().observe(this@TestingListFragment) { resource -> onTestingDataChanged(resource) }
         }
     }
 

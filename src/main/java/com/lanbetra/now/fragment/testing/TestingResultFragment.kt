@@ -74,8 +74,8 @@ class TestingResultFragment : BaseMvvmFragment<TestingModel>() {
         getViewModel()?.apply {
             // Both LiveData are observed, but this instance only requests the one matching its
             // testingType.
-            newData.observe(this@TestingResultFragment) { resource -> onListLoaded(resource) }
-            popularData.observe(this@TestingResultFragment) { resource -> onMoreLoaded(resource) }
+            getNewData().observe(this@TestingResultFragment) { resource -> onListLoaded(resource) }
+            getPopularData().observe(this@TestingResultFragment) { resource -> onMoreLoaded(resource) }
         }
     }
 

@@ -45,7 +45,7 @@ class YogaDetailFragment : BaseMvvmFragment<YogaViewModel>() {
     private fun bindCourse(course: Course) {
         // A new binding is created on every course update.
         var detail = createBinding<CourseDetailBinding4>()
-        detail.course = course
+        detail.setCourse(course)
     }
 
 }

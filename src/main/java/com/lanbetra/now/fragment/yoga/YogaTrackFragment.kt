@@ -52,7 +52,7 @@ class YogaTrackFragment : BaseMvvmFragment<YogaViewModel>() {
         }
     }
 
-    private fun onTracksChanged(list: MutableList<Track>?) {
+    private fun onTracksChanged(list: List<Track>?) {
         yogaTrackAdapter.setNewData(list)
     }
 

@@ -31,7 +31,7 @@ public class AlarmService extends Service {
         // Sound needs a URL. The main player is paused so the alarm audio does not overlap it.
         if ((soundOrVibratorType == 1 ||
                 soundOrVibratorType == 2) && alarmAudioResUrl != null) {
-            PlayerManager.getInstance().getPlayerControl().pause();
+            PlayerManager.getInstance().getPlayerControl().pauseMusic();
             BGPlayerUtils.Companion.getInstance().playUrl(alarmAudioResUrl, false, true, false);
 
         }

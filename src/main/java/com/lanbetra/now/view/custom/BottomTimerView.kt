@@ -60,34 +60,34 @@ class BottomTimerView @JvmOverloads constructor(context: Context, attrs:Attribut
             // hides them. A failure converting countdown lands in the outer catch, and the view is
             // still returned.
             if(payButton.countdown.toLong() > 0 ){
-                binding.countdownView.visibility = VISIBLE
+                binding.container.visibility = VISIBLE
                 startCountdown(payButton.countdown.toLong())
             }else{
-                binding.countdownView.visibility = GONE
+                binding.container.visibility = GONE
             }
             // Colours are applied after the timer starts, so a missing or unparsable colour string
             // skips the remaining colours but leaves the countdown running.
             try{
-                binding.hourTens.U( Color.parseColor(payButton.countdown_bg_color))
-                binding.hourTens.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.stvFirst.U( Color.parseColor(payButton.countdown_bg_color))
+                binding.stvFirst.setTextColor(Color.parseColor(payButton.countdown_color))
 
-                binding.hourOnes.U( Color.parseColor(payButton.countdown_bg_color))
-                binding.hourOnes.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.stvSecond.U( Color.parseColor(payButton.countdown_bg_color))
+                binding.stvSecond.setTextColor(Color.parseColor(payButton.countdown_color))
 
-                binding.minuteTens.U(Color.parseColor(payButton.countdown_bg_color))
-                binding.minuteTens.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.stvThird.U(Color.parseColor(payButton.countdown_bg_color))
+                binding.stvThird.setTextColor(Color.parseColor(payButton.countdown_color))
 
-                binding.minuteOnes.U( Color.parseColor(payButton.countdown_bg_color))
-                binding.minuteOnes.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.stvFourth.U( Color.parseColor(payButton.countdown_bg_color))
+                binding.stvFourth.setTextColor(Color.parseColor(payButton.countdown_color))
 
-                binding.secondTens.U( Color.parseColor(payButton.countdown_bg_color))
-                binding.secondTens.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.stvFifth.U( Color.parseColor(payButton.countdown_bg_color))
+                binding.stvFifth.setTextColor(Color.parseColor(payButton.countdown_color))
 
-                binding.secondOnes.U( Color.parseColor(payButton.countdown_bg_color))
-                binding.secondOnes.setTextColor(Color.parseColor(payButton.countdown_color))
+                binding.stvSixth.U( Color.parseColor(payButton.countdown_bg_color))
+                binding.stvSixth.setTextColor(Color.parseColor(payButton.countdown_color))
 
-                binding.separatorLeft.setTextColor( Color.parseColor(payButton.countdown_bg_color))
-                binding.separatorRight.setTextColor( Color.parseColor(payButton.countdown_bg_color))
+                binding.titleText.setTextColor( Color.parseColor(payButton.countdown_bg_color))
+                binding.footerText.setTextColor( Color.parseColor(payButton.countdown_bg_color))
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -120,18 +120,18 @@ class BottomTimerView @JvmOverloads constructor(context: Context, attrs:Attribut
                 val hour = triple.first
                 // Indexing assumes at least two characters per field. A shorter string throws and
                 // is caught below, leaving the fields set before it already updated.
-                view.binding.hourTens.text = hour[0].toString()
-                view.binding.hourOnes.text = hour[1].toString()
+                view.binding.stvFirst.text = hour[0].toString()
+                view.binding.stvSecond.text = hour[1].toString()
 
                 val minute = triple.second
-                view.binding.minuteTens.text = minute[0].toString()
+                view.binding.stvThird.text = minute[0].toString()
                 // substring(1) puts every character after the first into the ones slot, so a
                 // longer field is not cut off.
-                view.binding.minuteOnes.text = minute.substring(1)
+                view.binding.stvFourth.text = minute.substring(1)
 
                 val second = triple.third
-                view.binding.secondTens.text = second[0].toString()
-                view.binding.secondOnes.text = second.substring(1)
+                view.binding.stvFifth.text = second[0].toString()
+                view.binding.stvSixth.text = second.substring(1)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -144,7 +144,7 @@ class BottomTimerView @JvmOverloads constructor(context: Context, attrs:Attribut
                 view.startTimer(millis,interval,repeat)
             } else {
                 // Without repeat, the digits are hidden rather than left showing the last tick.
-                view.binding.countdownView.visibility = GONE
+                view.binding.container.visibility = GONE
                 view.requestLayout()
             }
         }

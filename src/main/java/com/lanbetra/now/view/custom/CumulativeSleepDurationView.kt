@@ -32,7 +32,7 @@ class CumulativeSleepDurationView @JvmOverloads constructor(
                     marginLayoutParams.setMargins(20.toPx(), 4.toPx(), 20.toPx(), 0)
                     durationText.layoutParams = marginLayoutParams
                 }
-                this.cumulativeSleep = entity
+                this.setCumulativeSleep(entity)
                 // chain_ratio goes to the chart, while the whole entity is set on the binding.
                 analysisView.setData(entity.chain_ratio)
                 this.executePendingBindings()

@@ -109,7 +109,7 @@ class HomeCourseView @JvmOverloads constructor(
                         CourseListActivity.openCourseListActivity(mContext, 0, null);
                     }
                     TYPE.JOINING -> {
-                        FoundDataActivity.openFoundDataActivity(mContext, -1, "join_active", "正在参加");
+                        FoundDataActivity.start(mContext, -1, "join_active", "正在参加", 0, 0);
                     }
                     TYPE.RECOMMEND -> {
                         // mContext is cast to Activity, so this view must be inflated with an

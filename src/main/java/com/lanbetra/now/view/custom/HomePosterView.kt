@@ -83,9 +83,8 @@ class HomePosterView : LinearLayout {
             BaiduStatistics.addEvent(mContext, "home_click_poster", "首页点击海报")
             // The click target's context is cast to Activity, so this view must be hosted directly
             // in an Activity context or the click throws.
-            PosterTodayActivity.openActivity(
+            PosterTodayActivity.startWithPoster(
                 it.context as Activity,
-                2,
                 posterData
             )
             //第一次点击,保存标签

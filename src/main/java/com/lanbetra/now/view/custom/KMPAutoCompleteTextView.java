@@ -40,6 +40,18 @@ public class KMPAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         setAdapter(new KMPAdapter(getContext()));
     }
 
+    /**
+     * Called with the suggestion the user picked from the drop-down.
+     */
+    public interface OnPopupItemClickListener {
+        void onPopupItemClick(CharSequence text);
+    }
+
+    public void setOnPopupItemClickListener(OnPopupItemClickListener listener) {
+        setOnItemClickListener((parent, view, position, id) ->
+                listener.onPopupItemClick((CharSequence) parent.getItemAtPosition(position)));
+    }
+
     private class KMPAdapter extends ArrayAdapter<String> {
 
         private final List<String> matched = new ArrayList<>();

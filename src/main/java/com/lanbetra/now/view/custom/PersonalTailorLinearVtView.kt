@@ -51,9 +51,9 @@ class PersonalTailorLinearVtView @JvmOverloads constructor(
                 subTitle = attrArray.getString(0) ?: subTitle
                 colorRes = attrArray.getResourceId(2, colorRes)
                 binding.run {
-                    titleView.text = title
-                    titleView.U(ContextCompat.getColor(context, colorRes))
-                    subTitleView.text = subTitle
+                    button.text = title
+                    button.U(ContextCompat.getColor(context, colorRes))
+                    textView.text = subTitle
                 }
             } catch (e: Exception) {
             } finally {
@@ -66,6 +66,6 @@ class PersonalTailorLinearVtView @JvmOverloads constructor(
      * Changes only the displayed title. The title field keeps its attribute value.
      */
     fun setText(text: String) {
-        binding.titleView.text = text
+        binding.button.text = text
     }
 }

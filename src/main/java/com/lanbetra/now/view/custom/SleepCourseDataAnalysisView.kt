@@ -22,7 +22,7 @@ class SleepCourseDataAnalysisView @JvmOverloads constructor(
      * Null is accepted and clears analysisData in the layout.
      */
     fun setData(entity: MonitoringReportStateAnalysisEntity.AnalysisDataEntity?) {
-        mDataBinding.analysisData = entity
+        mDataBinding.setAnalysisData(entity)
         // Only chain_status 0 gives the down arrow; a null entity or any other status shows the up
         // arrow.
         val drawable = if (entity != null && entity.chain_status == 0)

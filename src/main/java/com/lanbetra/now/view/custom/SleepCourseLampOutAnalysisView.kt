@@ -27,7 +27,7 @@ class SleepCourseLampOutAnalysisView @JvmOverloads constructor(
      * Every parameter has a default so callers can pass just the entity; a null entity leaves the
      * view unchanged.
      */
-    fun bindData(entity: MonitoringReportStateAnalysisEntity? = null, hasMarginTop: Boolean = false, isDoctor: Boolean = false) {
+    fun bindData(entity: MonitoringReportStateAnalysisEntity? = null, hasMarginTop: Boolean = false, isCourse: Boolean = false) {
         if (entity != null) {
             // Both images get the same 178dp height so they line up. Passing false later does not
             // restore the layout's heights.
@@ -49,7 +49,7 @@ class SleepCourseLampOutAnalysisView @JvmOverloads constructor(
                 mDataBinding.roundedImageFirst.visibility = View.GONE
                 // Unlike the duration view, isDoctor reaches the chart styling and the data is
                 // bound with false as the second argument.
-                mDataBinding.lineChart.styleLineChart(entity, isDoctor)
+                mDataBinding.lineChart.styleLineChart(entity, isCourse)
                 mDataBinding.lineChart.bindLineData(entity.data, false)
             }
             // Runs on both branches, so the analysis row is always refreshed.

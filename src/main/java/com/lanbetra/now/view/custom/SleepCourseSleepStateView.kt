@@ -31,7 +31,7 @@ class SleepCourseSleepStateView @JvmOverloads constructor(
     fun bindData(
         entity: MonitoringReportStateAnalysisEntity? = null,
         hasMarginTop: Boolean = false,
-        needTaskStyle: Boolean = false
+        isShare: Boolean = false
     ) {
         if (entity != null) {
             if (hasMarginTop) {
@@ -41,7 +41,7 @@ class SleepCourseSleepStateView @JvmOverloads constructor(
             }
             // Runs after hasMarginTop, so when both flags are set these margins (34, 14, 20, 0 dp)
             // win.
-            if (needTaskStyle) {
+            if (isShare) {
                 val layoutParams = mDataBinding.titleText.layoutParams as LayoutParams
                 layoutParams.setMargins(34.toPx(), 14.toPx(), 20.toPx(), 0)
                 mDataBinding.titleText.layoutParams = layoutParams

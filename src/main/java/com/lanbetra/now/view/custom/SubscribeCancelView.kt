@@ -50,7 +50,7 @@ class SubscribeCancelView @JvmOverloads constructor(
         spanText.g(13)
         spanText.b("￥")
         spanText.g(13)
-        spanText.b(subscribe.display_price + "")
+        spanText.b(subscribe.display_price.toString())
         spanText.g(22)
         spanText.a()
         spanText.b(subscribe.time_unit + "")

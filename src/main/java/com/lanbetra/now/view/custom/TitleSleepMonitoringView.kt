@@ -27,7 +27,7 @@ class TitleSleepMonitoringView @JvmOverloads constructor(
      * pair.first runs for imgArrowStart and pair.second for imgArrowEnd.
      */
     fun setData(pair : Pair<(() -> Unit), (() -> Unit)>) {
-        binding.titleState = ArrowClickListener()
+        binding.setTitleState(ArrowClickListener())
         this.startAction = pair.first
         this.endAction = pair.second
     }

@@ -226,7 +226,7 @@ public class UserVipView extends LinearLayout {
             // Clicks before setPosterData has been called are ignored.
             if (UserVipView.this.mPosterData == null) return;
             BaiduStatistics.addEvent(mContext, "home_click_poster", "首页点击海报");
-            PosterTodayActivity.openActivity((Activity) mContext, 2, mPosterData);
+            PosterTodayActivity.startWithPoster((Activity) mContext, mPosterData);
 
             // The flag is persisted as false before the in-memory field changes. Each later
             // setPosterData call re-reads it and shows the quote directly.

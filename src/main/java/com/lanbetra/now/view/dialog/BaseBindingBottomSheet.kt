@@ -14,6 +14,7 @@ abstract class BaseBindingBottomSheet(private var bindingEnabled: Boolean = fals
     : BaseBottomSheetFragment() {
 
     protected lateinit var mBinding: ViewDataBinding
+    protected val binding: ViewDataBinding get() = mBinding
 
     protected abstract fun getLayoutId(): Int
     protected abstract fun initView()

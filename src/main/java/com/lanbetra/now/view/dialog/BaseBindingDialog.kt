@@ -19,7 +19,7 @@ abstract class BaseBindingDialog(private var bindingEnabled: Boolean = false)
     protected abstract fun getLayoutId(): Int
     @Suppress("UNCHECKED_CAST")
     protected fun <T : ViewDataBinding> getBinding(): T = mBinding as T
-    protected val binding: ViewDataBinding @JvmName("bindingValue") get() = mBinding
+    protected val BaseBindingDialog.binding: ViewDataBinding get() = mBinding
     protected abstract fun initView()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -101,7 +101,7 @@ class BottomSpeedListDialog(mContext: Context) : Dialog(mContext, R.style.Dialog
     fun setDataList(dataList: MutableList<String>?) {
         this.dataList = dataList
         binding.recyclerView.setAdapter(listAdapter)
-        listAdapter!!.setNewData(dataList)
+        listAdapter!!.setNewData(dataList as MutableList<String?>?)
     }
 
     override fun show() {

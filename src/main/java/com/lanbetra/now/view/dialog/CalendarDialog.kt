@@ -15,7 +15,7 @@ class CalendarDialog(private val schemes: List<String>?) : BaseBindingBottomShee
     private var calendarView: CalendarView? = null
     private var closeButton: AppCompatImageView? = null
 
-    override val layoutId get() = R.layout.layout_dialog_view_calendar
+    override fun getLayoutId() = R.layout.layout_dialog_view_calendar
 
     override fun initView() {
         view?.run {

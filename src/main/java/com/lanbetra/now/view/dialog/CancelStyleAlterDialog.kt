@@ -48,8 +48,8 @@ class CancelStyleAlterDialog(context: Activity, subscribe: Subscribe) {
             //不附加到父布局
             false
         )
-        dialogViewBinding.tvCancel.setOnClickListener { dismissDialog() }
-        dialogViewBinding.tvPay.setOnClickListener {
+        dialogViewBinding.firstButton.setOnClickListener { dismissDialog() }
+        dialogViewBinding.secondButton.setOnClickListener {
             //点击去支付
             PayCenter.getInstance().pay(activity as AppCompatActivity?,subscribe)
             dismissDialog()

@@ -14,7 +14,7 @@ import com.lanbetra.now.ext.toPx
 class CourseListDialog(private val courses: List<StudyPlanCategoryEntity.LevelCategoryEntity.CategoryCourseListEntity>?) :
     BaseBindingBottomSheet() {
 
-    override val layoutId get() = R.layout.layout_dialog_view_study_plan_course
+    override fun getLayoutId() = R.layout.layout_dialog_view_study_plan_course
 
     private val adapter: MultiTypeAdapter = MultiTypeAdapter()
     private var courseCountView: AppCompatTextView? = null

@@ -31,7 +31,7 @@ class DailyPlanPopupDialog(
                 if (TopAlterRepository.isTopAlterIdNew(popups.alert_id)) {
                     DailyPlanPopupDialog(context, view, popups).show()
                 } else {
-                    LiveEventBus.get("subscribe_tab_course_new").post(true)
+                    LiveEventBus.get<Boolean>("subscribe_tab_course_new").post(true)
                 }
             } else {
                 val msg = PrefsManager.getInstance().getString("daily_plan_msg")
@@ -44,7 +44,7 @@ class DailyPlanPopupDialog(
                 if (TextUtils.isEmpty(msg) || msg != popups.alert_msg || daysSinceSave > 0) {
                     DailyPlanPopupDialog(context, view, popups).show()
                 } else {
-                    LiveEventBus.get("subscribe_tab_course_new").post(true)
+                    LiveEventBus.get<Boolean>("subscribe_tab_course_new").post(true)
                 }
             }
         }
@@ -80,7 +80,7 @@ class DailyPlanPopupDialog(
         // Hides itself after 5_000 ms, then signals listeners.
         binding.root.postDelayed({
             binding.root.visibility = View.GONE
-            LiveEventBus.get("subscribe_tab_course_new").post(true)
+            LiveEventBus.get<Boolean>("subscribe_tab_course_new").post(true)
         }, 5_000)
     }
 }

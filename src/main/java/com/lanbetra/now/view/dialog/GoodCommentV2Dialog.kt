@@ -52,7 +52,7 @@ class GoodCommentV2Dialog(mContext: Context) : Dialog(mContext, R.style.dialog) 
         )
 
         setContentView(binding.root)
-        binding.dialogInfo = GoodCommentInfo()
+        binding.setDialogInfo(GoodCommentInfo())
         val spanText = f.c("你对Now的五星认可，\n才是我们努力的征途。")
         spanText.b("五星认可")
         spanText.i(R.color.main_color)

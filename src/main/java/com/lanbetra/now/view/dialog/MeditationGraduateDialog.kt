@@ -14,7 +14,7 @@ class MeditationGraduateDialog : BaseBindingDialog(true) {
 
     override fun initView() {
         mBind = getBinding() as ConfirmDialogBinding3
-        mBind.model = ClickHandler()
+        mBind.setModel(ClickHandler())
     }
 
     fun setConfirmListener(listener: (() -> Unit)): MeditationGraduateDialog {

@@ -37,10 +37,10 @@ class NatureTimerDialog : BaseBindingDialog(true) {
      * because tapping it sets customSelected and leaves selectedIndex unchanged.
      */
     private val timerData: List<NatureTimer> by lazy {
-        listOf(NatureTimer(5,"5", rep = true),
-            NatureTimer(10,"10", rep = true),
-            NatureTimer(20,"20", rep = true),
-            NatureTimer(30,"+", rep = false)
+        listOf(NatureTimer(5,"5", true),
+            NatureTimer(10,"10", true),
+            NatureTimer(20,"20", true),
+            NatureTimer(30,"+", false)
         )
     }
 
@@ -71,7 +71,7 @@ class NatureTimerDialog : BaseBindingDialog(true) {
             val time = times.split(":").toTypedArray()
             if (time.size > 1) {
                 val totalMinute = time[0].toInt() * 60 + time[1].toInt()
-                customTimer = NatureTimer(totalMinute,totalMinute.toString(), rep = true)
+                customTimer = NatureTimer(totalMinute,totalMinute.toString(), true)
             }
         }
     }

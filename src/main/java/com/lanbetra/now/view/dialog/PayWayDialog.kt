@@ -23,13 +23,13 @@ class PayWayDialog(private var subscribe: Subscribe) : BaseBindingBottomSheet(tr
      */
     private var payWay = PayWay.ZFB.value()
     private var paid = false
-    override val layoutId = R.layout.layout_pay_way_view
+    override fun getLayoutId() = R.layout.layout_pay_way_view
     private lateinit var onMenuItemClickListener: e_2
     private lateinit var mBind: CourseInfoBinding
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        mBind = getBinding() as CourseInfoBinding
+        mBind = binding as CourseInfoBinding
         //绑定套餐信息
         mBind.tvTitle.text = subscribe.title
         if (subscribe.hasDisCount()) {

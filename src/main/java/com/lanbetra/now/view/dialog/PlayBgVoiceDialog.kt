@@ -32,18 +32,18 @@ class PlayBgVoiceDialog(
     }
 
     private fun bindView(binding: PlayerControlBinding2) {
-        binding.imgCover.setOnClickListener { v -> dismiss() }
+        binding.imgAlbum.setOnClickListener { v -> dismiss() }
         binding.seekBar.setOnSeekBarChangeListener(SeekListener())
         // Set from code, so onProgressChanged gets fromUser false and the volume is not written
         // back.
         binding.seekBar.setProgress(BGPlayerUtils.getInstance().getVolumePercent())
         // Checked before the listener is attached, so restoring the state neither starts nor
         // releases playback.
-        binding.checkBoxSecond.setChecked(BGPlayerUtils.getInstance().isPlaying())
-        binding.checkBoxSecond.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
+        binding.next.setChecked(BGPlayerUtils.getInstance().isPlaying())
+        binding.next.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
             buttonView.isChecked = isChecked
             if (isChecked) {
-                BGPlayerUtils.getInstance().play(track.getBackground_sound_url(), true)
+                BGPlayerUtils.getInstance().playUrl(track.getBackground_sound_url(), true)
             } else {
                 BGPlayerUtils.getInstance().release()
             }
@@ -52,10 +52,10 @@ class PlayBgVoiceDialog(
             binding.groupOptions.visibility = View.VISIBLE
             // Checked means the current track is the Chinese one. This is set before the listener
             // below is attached, so it does not trigger a switch.
-            binding.checkBoxFirst.isChecked = true
+            binding.play.isChecked = true
         } else if (track.isTrackEn() && track.isHasCn()) {
             binding.groupOptions.visibility = View.VISIBLE
-            binding.checkBoxFirst.isChecked = false
+            binding.play.isChecked = false
         } else {
             binding.groupOptions.visibility = View.GONE
         }
@@ -67,7 +67,7 @@ class PlayBgVoiceDialog(
             binding.groupHeader.visibility = View.VISIBLE
         }
         // Switches playback to the other language version of the track
-        binding.checkBoxFirst.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
+        binding.play.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
             buttonView.isChecked = isChecked
             // Toggling either way plays the other-language version and closes the dialog. If
             // neither condition holds, nothing happens.

@@ -13,10 +13,10 @@ class PlayOverCenterDialog : BaseBindingDialog(true) {
 
     override fun initView() {
         mBind = getBinding() as DualSuperTextBinding
-        mBind.tvClose.setOnClickListener {
+        mBind.primaryButton.setOnClickListener {
             dismiss()
         }
-        mBind.tvExit.setOnClickListener {
+        mBind.secondaryButton.setOnClickListener {
             val info = PlayerManager.getInstance().currentSong
             // With no current track, this only finishes the host activity. Playback is not
             // stopped.

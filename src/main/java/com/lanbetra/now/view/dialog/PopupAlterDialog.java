@@ -80,11 +80,11 @@ public class PopupAlterDialog {
     }
 
     public void showFirstPurchaseDialog(Subscribe subscribe, String type, onPurchaseLister purchaseLister) {
-        if (subscribe == null || TextUtils.isEmpty(subscribe.getDescription_img())) {
+        if (subscribe == null || TextUtils.isEmpty(subscribe.getDescription_img_new())) {
             dismissDialog();
             return;
         }
-        ImageLoader.loadImageUrl(activity, subscribe.getDescription_img(), new ImageViewTarget<Bitmap>(popBg) {
+        ImageLoader.loadImageUrl(activity, subscribe.getDescription_img_new(), new ImageViewTarget<Bitmap>(popBg) {
             @Override
             protected void setResource(Bitmap resource) {
                 popBg.setImageBitmap(resource);

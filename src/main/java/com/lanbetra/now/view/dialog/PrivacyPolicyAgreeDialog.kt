@@ -53,16 +53,16 @@ class PrivacyPolicyAgreeDialog(mContext: Context) : Dialog(mContext, R.style.dia
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_privacy_policy_agree, null, false)
         setContentView(binding.root)
-        binding.clickHandler = PrivacyAgreeProxy()
+        binding.setClickHandler(PrivacyAgreeProxy())
         binding.contentText.run {
             val spanTextBuilder = f.c(context.getString(R.string.string_user_and_privacy_txt))
             spanTextBuilder.b(context.getString(R.string.string_agree_and_text))
             spanTextBuilder.i(R.color.color_979797)
             spanTextBuilder.b(context.getString(R.string.string_user_agree_txt))
             // Each link opens its page in WebViewActivity; the lambda arguments are unused.
-            spanTextBuilder.f(this) { text, span, g -> WebViewActivity.launch(context, UrlConfig.USER_SERVICE_URL, null) }
+            spanTextBuilder.f(this) { text, span, g -> WebViewActivity.launch(context, UrlConfig.userServiceUrl, null) }
             spanTextBuilder.b(context.getString(R.string.string_privacy_agree_txt))
-            spanTextBuilder.f(this) { charSequence, spanned, o -> WebViewActivity.launch(context, UrlConfig.PRIVACY_URL, null) }
+            spanTextBuilder.f(this) { charSequence, spanned, o -> WebViewActivity.launch(context, UrlConfig.privacyUrl, null) }
 
             text = spanTextBuilder
         }

@@ -29,7 +29,7 @@ class StudyLetterAlterDialog(private var type: Int) : BaseBindingDialog(true) {
                     StudyPlanQuestionActivity.launch(requireActivity())
                 }
                 2, 3 -> {
-                    StudyPlanSelectActivity.start(requireActivity())
+                    StudyPlanSelectActivity.launch(requireActivity())
                 }
             }
             // Allows state loss because the activity just launched may lead to this fragment's

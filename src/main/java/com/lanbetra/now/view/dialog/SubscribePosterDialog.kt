@@ -30,7 +30,7 @@ class SubscribePosterDialog : BaseBindingDialog(true) {
     private fun onConfirmClick(view: View) {
         dismiss()
         if (PermissionChecker.isNotificationEnabled(context)) {
-            LiveEventBus.get("subscribe_poster_push").post(true)
+            LiveEventBus.get<Boolean>("subscribe_poster_push").post(true)
         } else {
             PermissionChecker.requestNotificationPermission(
                 context as Activity?,

@@ -77,7 +77,7 @@ class TurnOnMicrophonePermissionsDialog(mContext: Context) : Dialog(mContext, R.
         )
         setContentView(binding.root)
         setCancelable(false)
-        binding.listener = MicrophoneClickHandler()
+        binding.setListener(MicrophoneClickHandler())
     }
 
     /**

@@ -50,7 +50,7 @@ class VipFullAlterDialog(activity: Activity?) {
             //不附加到父布局
             false
         )
-        PrivacyTextExt.linkifyProtocolText(dialogViewBinding.subProtocolPrivacy)
+        PrivacyTextExt.linkifyProtocolText(dialogViewBinding.textView)
         dialogViewBinding.vipImage.setOnClickListener {
             AdResourceUtils.reportAdClose(adResource)
             dismissDialog()

@@ -26,7 +26,7 @@ class WheelPickerDialog(private val mList: List<String>, private val content: St
     private var confirmButton: AppCompatImageView? = null
     private var wheelView: WheelView? = null
 
-    override val layoutId get() = R.layout.layout_dialog_wheel_view
+    override fun getLayoutId() = R.layout.layout_dialog_wheel_view
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {

@@ -26,8 +26,8 @@ class WoodenFishCompleteDialog : BaseBindingDialog(true) {
         mBind = mBinding as SuperTextItemBinding
         setCancelable(false)
 
-        mBind.imgClose.setSafeClickListener { runCallbackAndDismiss() }
-        mBind.stvBtn.setSafeClickListener { runCallbackAndDismiss() }
+        mBind.icon.setSafeClickListener { runCallbackAndDismiss() }
+        mBind.superTextView.setSafeClickListener { runCallbackAndDismiss() }
     }
 
     fun setOnCompleteListener(listener: () -> Unit): WoodenFishCompleteDialog {

@@ -18,8 +18,8 @@ class WoodenFishUnlockDialog : BaseBindingDialog(true) {
 
         setCancelable(false)
         // The close icon only dismisses; the listener runs only from the button.
-        mBind.imgClose.setSafeClickListener { dismiss() }
-        mBind.stvBtn.setSafeClickListener {
+        mBind.imgIcon.setSafeClickListener { dismiss() }
+        mBind.stvText.setSafeClickListener {
             listener?.invoke()
             dismiss()
         }

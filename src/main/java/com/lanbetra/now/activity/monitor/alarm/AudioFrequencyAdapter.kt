@@ -43,7 +43,7 @@ class AudioFrequencyAdapter(private val type: Int) :
                 .into(ThumbnailTarget(stvImage))
             updateVisibility(img, item)
             stvImage.setOnClickListener { v ->
-                PlayerManager.getInstance().playerControl.pause()
+                PlayerManager.getInstance().playerControl.pauseMusic()
                 // Playback pauses before the VIP check. Non-VIP users tapping a VIP item go to
                 // subscription and the selection stays as it was.
                 if (item.is_vip == 1 && !UserManager.getInstance().isVip()) {

@@ -197,10 +197,10 @@ class SetSleepAlarmClockActivity :BaseVMActivity<SleepMonitorViewModel>() {
                 val funAdapter = binding.list
                 // Marks the stored tone as selected; if no URL matches, nothing is selected.
                 it.data.alarm.forEach { alarmEntity ->
-                    alarmEntity.select = alarmEntity.url == ringingTone
+                    alarmEntity.isSelect = alarmEntity.url == ringingTone
                 }
                 it.data.wake_up_lightly.forEach { alarmEntity ->
-                    alarmEntity.select = alarmEntity.url == lightAwakening
+                    alarmEntity.isSelect = alarmEntity.url == lightAwakening
                 }
                 // Each section gets a one-element list so it renders as one block; both tone
                 // sections share the same data.

@@ -72,7 +72,7 @@ class SleepRecordingActivity : BaseVMActivity<SleepMonitorViewModel>() {
         adapter.setTitleColors(ContextCompat.getColor(this, R.color.white), ContextCompat.getColor(this, R.color.main_color))
 
         binding = getDataBinding() as SleepHistoryItemBinding2
-        binding.deleteButton.setOnClickListener { onDeleteClick(it) }
+        binding.qualityText.setOnClickListener { onDeleteClick(it) }
     }
 
     private fun onDeleteClick(v: View) {
@@ -87,7 +87,7 @@ class SleepRecordingActivity : BaseVMActivity<SleepMonitorViewModel>() {
     }
 
     override fun initObserver() {
-        getViewModel().deleteResultLive.observe(this) {
+        getViewModel().deleteLive.observe(this) {
             // Only a success with data true counts; anything else leaves the screen open. The
             // posted event code must match the one AllSleepHistoryActivity checks.
             if (it.isSuccess && it.data == true) {

@@ -99,7 +99,7 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
         // The share layout is bound only when user info is present. Without user info it has no
         // url bitmap and is not added to shareContainer.
         shareBinding?.let { sv ->
-            sv.sleepCourseSleepStateView.bindData(it.data.sleep_status, isShare = true)
+            sv.sleepStateView.bindData(it.data.sleep_status, isShare = true)
             val entity = UserManager.getInstance().userInfo
             if (entity != null) {
                 sv.user = entity
@@ -115,10 +115,10 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
         sv.levelIcon.setImageBitmap(bitmap)
         sv.executePendingBindings()
         shareBinding?.root?.let {
-            mBind.shareContainer.addView(it)
+            mBind.container.addView(it)
             // The view is added INVISIBLE so it takes part in layout without being shown. post
             // waits until it is attached before sizing it.
-            mBind.shareContainer.visibility = View.INVISIBLE
+            mBind.container.visibility = View.INVISIBLE
             it.post {
                 fitShareView(it)
             }
@@ -148,12 +148,12 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
 
     private fun bindReport(item: MonitoringReportDayEntity, triple: Triple<String, String, String>) {
         val bind = mBind
-        bind.reportDay = item
-        bind.sleepCourseSleepStateView.bindData(item.data.sleep_status)
-        bind.snoringView.bindData(item.data.snoring_list, subscribe, triple, true, false)
+        bind.dayEntity = item
+        bind.sleepStateView.bindData(item.data.sleep_status)
+        bind.snoreAnalysisView.bindData(item.data.snoring_list, subscribe, triple, true, false)
         if (!item.data.sound_list.data.isNullOrEmpty()) {
             bind.soundRecordingEmpty.visibility = View.GONE
-            bind.soundRecordingRecycler.visibility = View.VISIBLE
+            bind.recyclerView.visibility = View.VISIBLE
             // Refilled on every bind so the play callback maps urls against the current report
             // only.
             soundCategories.clear()
@@ -161,14 +161,14 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
             mSleepSoundRecordingAdapter.setNewData(item.data.sound_list.data)
         } else {
             bind.soundRecordingEmpty.visibility = View.VISIBLE
-            bind.soundRecordingRecycler.visibility = View.GONE
+            bind.recyclerView.visibility = View.GONE
         }
         // the share entry is only offered to logged-in users when the report has a share url
         if (!TextUtils.isEmpty(item.data.share_url) && UserManager.getInstance().isLogin) {
-            bind.imgSleepQualityShare.visibility = View.VISIBLE
+            bind.shareIcon.visibility = View.VISIBLE
             showShareView(item)
         } else {
-            bind.imgSleepQualityShare.visibility = View.GONE
+            bind.shareIcon.visibility = View.GONE
         }
         bind.executePendingBindings()
     }
@@ -204,7 +204,7 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
     }
 
     override fun observeViewModel() {
-        viewModel.getReportLive().observe(this, { resource ->
+        viewModel.reportLive.observe(this, { resource ->
             DialogUtils.dismissTipDialog()
             if (resource.isSuccess()) {
                 val entity: MonitoringReportEntity? = resource.data
@@ -250,13 +250,13 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
         uiUtils.reset()
         uiUtils.setEnabled(false)
         val activity = mBind
-        activity.clickHandler = ClickHandler()
+        activity.handler = ClickHandler()
         // Removing first keeps the decoration from being added twice if initView runs again.
-        activity.soundRecordingRecycler.removeItemDecoration(mSleepSoundRecordingDecoration)
-        activity.soundRecordingRecycler.addItemDecoration(mSleepSoundRecordingDecoration)
+        activity.recyclerView.removeItemDecoration(mSleepSoundRecordingDecoration)
+        activity.recyclerView.addItemDecoration(mSleepSoundRecordingDecoration)
         ActivityUiUtils.getInstance().refresh()
-        activity.soundRecordingRecycler.adapter = mSleepSoundRecordingAdapter
-        activity.imgBack.setOnClickListener {
+        activity.recyclerView.adapter = mSleepSoundRecordingAdapter
+        activity.backIcon.setOnClickListener {
             onBackPressed()
         }
     }
@@ -291,7 +291,7 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
             val sleepStatusCloseReportCount = PrefsManager.getInstance().getInt("set_sleep_status_close_mechanism",0)
             if (sleepStatusCloseReportCount < 3) {
                 PrefsManager.getInstance().putInt2("set_sleep_status_close_mechanism",sleepStatusCloseReportCount + 1)
-                SetSleepTimeDialogActivity.start(this)
+                SetSleepTimeDialogActivity.launch(this)
                 // Called right after starting the dialog so the slide animation applies to that
                 // transition.
                 overridePendingTransition(R.anim.enter_anim_slide, R.anim.exit_anim_slide)

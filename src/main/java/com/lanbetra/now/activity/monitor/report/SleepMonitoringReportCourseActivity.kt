@@ -67,9 +67,9 @@ class SleepMonitoringReportCourseActivity : BaseVMActivity<SleepMonitorViewModel
         }
 
         val day = SleepMonitoringReportCourseDayFragment.newInstance()
-        val week = SleepMonitoringReportCourseWeekFragment.newInstance()
-        val month = SleepMonitoringReportCourseMonthFragment.newInstance()
-        val year = SleepMonitoringReportCourseYearFragment.newInstance()
+        val week = SleepMonitoringReportCourseWeekFragment.create()
+        val month = SleepMonitoringReportCourseMonthFragment.create()
+        val year = SleepMonitoringReportCourseYearFragment.create()
         fragments.add(day)
         fragments.add(week)
         fragments.add(month)

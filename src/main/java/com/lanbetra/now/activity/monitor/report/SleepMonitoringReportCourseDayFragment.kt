@@ -100,7 +100,7 @@ class SleepMonitoringReportCourseDayFragment : BaseMvvmFragment<SleepMonitorView
 
     override fun observeData() {
         // Tied to the view lifecycle, so no update reaches a destroyed view.
-        getViewModel().getCourseLive().observe(viewLifecycleOwner, Observer { resource ->
+        getViewModel().courseLive.observe(viewLifecycleOwner, Observer { resource ->
             if (resource.isSuccess()) {
                 resource.data?.also {
                     (requireActivity() as SleepMonitoringReportCourseActivity).setBottomTipVisible(it.isMock_status)

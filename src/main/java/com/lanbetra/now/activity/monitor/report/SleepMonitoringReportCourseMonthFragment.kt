@@ -45,7 +45,7 @@ class SleepMonitoringReportCourseMonthFragment :
     override fun observeData() {
         // Tied to viewLifecycleOwner, so the observer goes away with the view and never writes to
         // a dead binding.
-        viewModel.getCourseLive().observe(viewLifecycleOwner, this@SleepMonitoringReportCourseMonthFragment::bindReportEntity)
+        viewModel.courseLive.observe(viewLifecycleOwner, this@SleepMonitoringReportCourseMonthFragment::bindReportEntity)
     }
 
 
@@ -59,10 +59,10 @@ class SleepMonitoringReportCourseMonthFragment :
                 mBind.monitoringView.setShowOrHideImgArrowStart(reportEntity.isNext)
                 mBind.monitoringView.setShowOrHideImgArrowEnd(this.cursor != 0)
 
-                mBind.durationView.bindData(true, reportEntity.report.total_sleep_duration)
+                mBind.durationView.bindEntity(true, reportEntity.report.total_sleep_duration)
                 mBind.qualityView.setData(reportEntity.report.sleep_quality)
-                mBind.sleepCourseSnoreAnalysisView.bindData(reportEntity.report.snoring_list)
-                mBind.sleepCourseLampOutAnalysisView.bindData(reportEntity.report.lights_off_time, isCourse = true)
+                mBind.snoreView.bindData(reportEntity.report.snoring_list)
+                mBind.lampOutView.bindData(reportEntity.report.lights_off_time, isCourse = true)
                 mBind.lampOutTwoView.bindData(reportEntity.report.wake_up_time, true, false)
                 mBind.wakeUpView.setData(reportEntity.report.decibel_list)
 

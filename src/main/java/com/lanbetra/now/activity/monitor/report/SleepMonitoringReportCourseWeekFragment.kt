@@ -42,7 +42,7 @@ class SleepMonitoringReportCourseWeekFragment :
     override fun observeData() {
         // The observer is bound to the view lifecycle, so mBind is only touched while the view
         // exists.
-        viewModel.getCourseLive().observe(viewLifecycleOwner, this@SleepMonitoringReportCourseWeekFragment::bindReportEntity)
+        viewModel.courseLive.observe(viewLifecycleOwner, this@SleepMonitoringReportCourseWeekFragment::bindReportEntity)
     }
 
     private fun bindReportEntity(res: Resource<MonitoringReportCourseEntity>) {
@@ -56,8 +56,8 @@ class SleepMonitoringReportCourseWeekFragment :
 
                 mBind.averageSleepDurationView.bindData(reportEntity.report.sleep_duration, true)
                 mBind.sleepQualityView.setData(reportEntity.report.sleep_quality)
-                mBind.sleepCourseSnoreAnalysisView.bindData(reportEntity.report.snoring_list)
-                mBind.sleepCourseLampOutAnalysisView.bindData(reportEntity.report.lights_off_time, isCourse = true)
+                mBind.snoreAnalysisView.bindData(reportEntity.report.snoring_list)
+                mBind.lampOutAnalysisView.bindData(reportEntity.report.lights_off_time, isCourse = true)
 
                 if(EmptyUtils.isNotEmpty(reportEntity.report.ad_link)) {
                     mBind.recommendView.visibility = View.VISIBLE

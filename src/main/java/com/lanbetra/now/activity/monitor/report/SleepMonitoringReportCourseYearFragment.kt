@@ -34,7 +34,7 @@ class SleepMonitoringReportCourseYearFragment :
         mBind = inflateBinding() as SleepCourseBinding4
         // The lambdas reach cursor through the fragment, so they always use the latest confirmed
         // value, e.g. 5 gives 6 and 4.
-        mBind.monitoringTitleView.setData(
+        mBind.ttSleepMonitoring.setData(
             Pair(
                 { viewModel.fetchReportCourse(3, this@SleepMonitoringReportCourseYearFragment.cursor + 1)},
                 { viewModel.fetchReportCourse(3, this@SleepMonitoringReportCourseYearFragment.cursor - 1)},
@@ -48,7 +48,7 @@ class SleepMonitoringReportCourseYearFragment :
     override fun observeData() {
         // bindReportEntity uses mBind, so it relies on initView having run and on the view still
         // being alive.
-        viewModel.getCourseLive().observe(viewLifecycleOwner, this@SleepMonitoringReportCourseYearFragment::bindReportEntity)
+        viewModel.courseLive.observe(viewLifecycleOwner, this@SleepMonitoringReportCourseYearFragment::bindReportEntity)
     }
 
 
@@ -57,23 +57,23 @@ class SleepMonitoringReportCourseYearFragment :
         if (res.isSuccess) {
             res.data?.let { reportEntity ->
                 cursor = reportEntity.cursor
-                mBind.monitoringTitleView.setTitleTime(reportEntity.report_time)
-                mBind.monitoringTitleView.setShowOrHideImgArrowStart(reportEntity.isNext)
-                mBind.monitoringTitleView.setShowOrHideImgArrowEnd(this.cursor != 0)
+                mBind.ttSleepMonitoring.setTitleTime(reportEntity.report_time)
+                mBind.ttSleepMonitoring.setShowOrHideImgArrowStart(reportEntity.isNext)
+                mBind.ttSleepMonitoring.setShowOrHideImgArrowEnd(this.cursor != 0)
 
 
-                mBind.durationView.bindData(reportEntity.report.sleep_duration, true)
-                mBind.sleepCourseSnoreAnalysisView.bindData(reportEntity.report.snoring_list)
-                mBind.sleepCourseLampOutAnalysisView.bindData(reportEntity.report.lights_off_time, isCourse = true)
-                mBind.lampOutTrendView.bindData(reportEntity.report.wake_up_time, true, false)
-                mBind.wakeUpView.setData(reportEntity.report.decibel_list)
+                mBind.scAverageSleepDuration.bindData(reportEntity.report.sleep_duration, true)
+                mBind.scSnore.bindData(reportEntity.report.snoring_list)
+                mBind.scLampOut.bindData(reportEntity.report.lights_off_time, isCourse = true)
+                mBind.scGetListView.bindData(reportEntity.report.wake_up_time, true, false)
+                mBind.scFatigueTimeState.setData(reportEntity.report.decibel_list)
 
                 if(EmptyUtils.isNotEmpty(reportEntity.report.ad_link)) {
-                    mBind.recommendView.visibility = View.VISIBLE
-                    mBind.recommendView.setData(reportEntity.report.ad_link)
+                    mBind.scIssue.visibility = View.VISIBLE
+                    mBind.scIssue.setData(reportEntity.report.ad_link)
                 } else {
                     // Setting GONE undoes visibility left over from an earlier year.
-                    mBind.recommendView.visibility = View.GONE
+                    mBind.scIssue.visibility = View.GONE
                 }
 
 

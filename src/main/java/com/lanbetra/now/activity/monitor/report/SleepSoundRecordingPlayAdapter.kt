@@ -34,7 +34,7 @@ class SleepSoundRecordingPlayAdapter(private val lifecycleOwner: LifecycleOwner)
             lifecycleOwner.lifecycle.addObserver(BGPlayerUtils.getInstance())
 
             // 监听进度变化
-            BGPlayerUtils.getInstance().getProgressLiveData().observeForever {
+            BGPlayerUtils.getInstance().progressLiveData.observeForever {
                 // isPlayState is read at every emission, so a row that has stopped playing drops
                 // its bar back to zero.
                 if(item.isPlayState){
@@ -63,7 +63,7 @@ class SleepSoundRecordingPlayAdapter(private val lifecycleOwner: LifecycleOwner)
                     AppLogger.logErrorWithTag("tag", "======seekBar=progress==${seekBar.progress}")
                     // Seeking happens only on release, so one drag issues one seek, in the same
                     // unit as the progress values above.
-                    BGPlayerUtils.getInstance().seekTo(seekBar.progress)
+                    BGPlayerUtils.getInstance().seekTo(seekBar.progress.toLong())
                 }
             })
         }else{
@@ -77,13 +77,13 @@ class SleepSoundRecordingPlayAdapter(private val lifecycleOwner: LifecycleOwner)
         // 设置播放按钮初事件
         binding.voicePlayView.setOnClickListener {
             // The other player is paused first so the two sources never sound together.
-            PlayerManager.getInstance().getPlayerControl().pause()
+            PlayerManager.getInstance().getPlayerControl().pauseMusic()
             mData.forEach {
                 // Rows are matched by url, so entries sharing a url toggle together.
                 if (item.url == it.url ) {
                     it.playState = !it.playState
                     if (it.playState){
-                        BGPlayerUtils.getInstance().playUrl(it.url, isNativeUrl = false)
+                        BGPlayerUtils.getInstance().playUrl(it.url)
                     }else{
                         BGPlayerUtils.getInstance().pause()
                     }

@@ -27,7 +27,7 @@ import com.lanbetra.now.activity.monitor.history.AllSleepHistoryActivity
 import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.analytics.BuriedPointTracker
-import com.lanbetra.now.databinding.SleepMonitorBinding
+import com.lanbetra.now.databinding.SleepMonitorBinding5 as SleepMonitorBinding
 import com.lanbetra.now.databinding.TitleTextBinding
 import com.lanbetra.now.ext.padTwoDigits
 import com.lanbetra.now.manager.ConfigManager
@@ -113,7 +113,7 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
                 // saved.
                 AlarmManagerUtils.cancelAlarm(this@SleepMonitorActivity, "com.example.alarm.service", 0)
                 AlarmManagerUtils.cancelAlarm(this@SleepMonitorActivity, "com.example.alarm.service", 1)
-                viewModel.uploadSleepRecord()
+                viewModel.uploadSleepData()
                 // onSleepRecordResult falls back to this record for the duration tip when the
                 // upload does not report success.
                 lastSleepRecord = sleepRecord
@@ -142,7 +142,7 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
 
     @SuppressLint("CheckResult")
     override fun initData() {
-        userViewModel.refreshUserInfo()
+        userViewModel.updateVipState()
 
         //主线程空闲时播放助眠背景音
         Looper.getMainLooper().queue.addIdleHandler {
@@ -153,13 +153,13 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
     }
 
     override fun initObservers() {
-        userViewModel.getLoadingStateLive().observe(this) {
+        userViewModel.loadingStateLive.observe(this) {
             updateSwitchVisibility(it)
         }
-        viewModel.getUploadResultLive().observe(this) {
+        viewModel.uploadResultLive.observe(this) {
             onSleepRecordResult(it)
         }
-        PlayerManager.getInstance().playerControl?.playbackState?.observe(this) {
+        PlayerManager.getInstance().playerControl?.playbackState()?.observe(this) {
             onPlayerStateChanged(it)
         }
     }
@@ -169,7 +169,7 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
         alarmClockEnabled =
             PrefsManager.getInstance().getBoolean("sleep_alarm_clock_check_state", true)
         binding = getDataBinding() as SleepMonitorBinding
-        binding.setClickHandler(this.ClickHandler())
+        binding.setModel(this.ClickHandler())
         GlideImageHelper.loadResource(
             this,
             R.mipmap.icon_start_sleep_monitor_gif,
@@ -243,7 +243,7 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
         super.onEventMainThread(eventMsg)
         when (eventMsg?.eventCode) {
             1048613 -> {
-                userViewModel.refreshUserInfo()
+                userViewModel.updateVipState()
 
             }
             1048695 -> {
@@ -464,20 +464,20 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
         startService(intent)
     }
 
-    private fun updateSwitchVisibility(it: Resource<Boolean>) {
+    private fun updateSwitchVisibility(it: Resource<Boolean>?) {
         // The start button is hidden only when the data is exactly true. False or null shows it.
-        binding.startButton.visibility = if (it.data == true) {
+        binding.startButton.visibility = if (it?.data == true) {
             View.GONE
         } else {
             View.VISIBLE
         }
     }
 
-    private fun onSleepRecordResult(f: Resource<Boolean>) {
+    private fun onSleepRecordResult(f: Resource<Boolean?>) {
         // The report opens only when the result is a success and its data is exactly true. Any
         // other outcome shows the local duration tip instead.
         if (f.isSuccess && f.data == true) {
-            SleepMonitoringReportActivity.LAUNCHER.start(this)
+            SleepMonitoringReportActivity.start(this)
         } else {
             lastSleepRecord?.let {
                 showSleepOverTips(it)
@@ -500,7 +500,7 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
 
     private fun requestMicrophonePermission() {
         val dialog = TurnOnMicrophonePermissionsDialog(this)
-        dialog.setOnPermissionListener(object : TurnOnMicrophonePermissionsDialog.MicrophonePermissionListener {
+        dialog.setListener(object : TurnOnMicrophonePermissionsDialog.MicrophonePermissionListener {
             // isDelay starts monitoring without asking and sets the flag. type triggers the system
             // RECORD_AUDIO request. Otherwise monitoring starts with the flag cleared.
             override fun onResult(isDelay: Boolean, type: Boolean) {
@@ -518,7 +518,7 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
                 }
             }
         })
-        dialog.showDialog()
+        dialog.checkAndShow()
     }
 
     private inner class PermissionCallback : com.qw.soul.permission.d.a {
@@ -541,9 +541,9 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
             // Background sounds show a fixed label. Any other track that is not sleep-assist audio
             // resets the player, so only sleep-assist tracks keep playing here.
             if (songInfo.isBackgroundSound) {
-                binding.sleepAudioText.text = getString(R.string.string_start_sleep_audio)
+                binding.labelText.text = getString(R.string.string_start_sleep_audio)
             } else {
-                binding.sleepAudioText.text = songInfo.songName
+                binding.labelText.text = songInfo.songName
                 if (!songInfo.isSleepAssistAudio) {
                     PlayerManager.getInstance().playerControl.reset()
                 }
@@ -617,12 +617,12 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
 
                 R.id.start_sleep_record_txt -> {
                     AllSleepHistoryActivity.start(this@SleepMonitorActivity)
-                    BuriedPointTracker.trackSleepMonitorClick("睡眠记录")
+                    BuriedPointTracker.startSleepMonitorClick("睡眠记录")
                 }
 
                 R.id.start_sleep_alarm_txt -> {
                     SetSleepAlarmClockActivity.start(this@SleepMonitorActivity)
-                    BuriedPointTracker.trackSleepMonitorClick("闹钟")
+                    BuriedPointTracker.startSleepMonitorClick("闹钟")
                 }
 
                 R.id.start_sleep_monitor_img, R.id.start_sleep_monitor_txt -> {
@@ -632,21 +632,21 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
                     } else {
                         LoginHelper.getInstance().startLogin(this@SleepMonitorActivity)
                     }
-                    BuriedPointTracker.trackSleepMonitorClick("开始睡眠")
+                    BuriedPointTracker.startSleepMonitorClick("开始睡眠")
                 }
 
                 R.id.sleep_music_select, R.id.sleep_audio_text -> {
                     SleepAssistActivity.start(this@SleepMonitorActivity)
-                    BuriedPointTracker.trackSleepMonitorClick("开启助眠音")
+                    BuriedPointTracker.startSleepMonitorClick("开启助眠音")
                 }
 
                 R.id.sleep_music_play -> {
-                    PlayerManager.getInstance().togglePlay()
+                    PlayerManager.getInstance().togglePlayback()
                 }
 
                 R.id.vip_open_view -> {
                     SubscribeActivity.SubscribeLauncher.launch(this@SleepMonitorActivity, pageId = 5)
-                    BuriedPointTracker.trackSleepMonitorClick("开通会员")
+                    BuriedPointTracker.startSleepMonitorClick("开通会员")
                 }
             }
         }

@@ -32,7 +32,7 @@ class EXPGuideActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
         viewModel.saveAnswer(
             sequence = 1,
             questionId = 145,
-            type = 1, pageType = 0
+            answerType = 1, pageType = 0
         )
     }
 
@@ -42,16 +42,16 @@ class EXPGuideActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
 
     override fun initView() {
         mBind = inflateBinding() as GuidelineSuperTextBinding
-        mBind.stvBtnNext.setSafeClickListener {
+        mBind.actionButton.setSafeClickListener {
             viewModel.saveAnswer(
                 sequence = 1,
                 questionId = 145,
-                type = 2, pageType = 0
+                answerType = 2, pageType = 0
             )
 
             // A question_type of 9 routes to the stage variant. Every other value, including an
             // unset default, goes to the plain one.
-            if (ConfigManager.instance.config.`get_start`.question_type == 9) {
+            if (ConfigManager.getInstance().config.`get_start`.question_type == 9) {
                 EXPTransformationStageActivity.start(this)
             }else {
                 EXPTransformationActivity.start(this)

@@ -23,24 +23,24 @@ class EXPImgFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
         mBind.question = mEntity
         // Assumes answer_list holds at least two entries. Index 0 feeds the left button and index
         // 1 the right one, and fewer entries throw.
-        mBind.stvBtnUnconvinced.text = mEntity.answer_list[0].title
-        mBind.stvBtnUnconvinced.setSafeClickListener {
+        mBind.actionView.text = mEntity.answer_list[0].title
+        mBind.actionView.setSafeClickListener {
             viewModel.saveAnswer(
                 sequence = mEntity.sequence,
                 questionId = mEntity.question_id,
-                type = 2,
-                answerId = mEntity.answer_list[0].answer_id.toString(),
+                answerType = 2,
+                answer_id = mEntity.answer_list[0].answer_id.toString(),
                 pageType = mEntity.page_type
             )
             viewModel.nextQuestion()
         }
-        mBind.stvBtnBelieve.text = mEntity.answer_list[1].title
-        mBind.stvBtnBelieve.setSafeClickListener {
+        mBind.titleView.text = mEntity.answer_list[1].title
+        mBind.titleView.setSafeClickListener {
             viewModel.saveAnswer(
                 sequence = mEntity.sequence,
                 questionId = mEntity.question_id,
-                type = 2,
-                answerId = mEntity.answer_list[1].answer_id.toString(),
+                answerType = 2,
+                answer_id = mEntity.answer_list[1].answer_id.toString(),
                 pageType = mEntity.page_type
             )
             viewModel.nextQuestion()
@@ -66,7 +66,7 @@ class EXPImgFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
         viewModel.saveAnswer(
             sequence = mEntity.sequence,
             questionId = mEntity.question_id,
-            type = 1,
+            answerType = 1,
             pageType = mEntity.page_type
         )
     }

@@ -13,12 +13,12 @@ class EXPMultipleChoiceEightGridDelegate(
      * One list per delegate is passed to every bound item view, so its state spans all items. NONE
      * skips locking, so access should stay on one thread.
      */
-    private val mList: List<Int> by lazy(LazyThreadSafetyMode.NONE) {
+    private val mList: MutableList<Int> by lazy(LazyThreadSafetyMode.NONE) {
         mutableListOf()
     }
 
     override fun onBindView(view: EXPMultipleChoiceEightGridItemView, item: RTQEntity.QuestionListEntity.AnswerListEntity) {
-        view.bindData(item, adapter, onSelected, mList)
+        view.bind(item, adapter, onSelected, mList)
     }
 
     override fun onCreateView(context: Context)= EXPMultipleChoiceEightGridItemView(context).apply {

@@ -48,7 +48,7 @@ class EXPMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaire
         mBind = getBinding<RecyclerSuperTextBinding>()
         adapter.register(RTQEntity.QuestionListEntity.AnswerListEntity::class.java,
             EXPMultipleChoiceEightGridDelegate { hasSelected, answerIds ->
-                mBind.stvBtnNext.applyTopToBottomGradient(hasSelected)
+                mBind.superTextView.applyTopToBottomGradient(hasSelected)
                 // Keep only the latest joined ids; the Next button reads them at click time.
                 this.answerIds = answerIds
             })
@@ -73,7 +73,7 @@ class EXPMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaire
     }
 
     override fun initData() {
-        mBind.stvBtnNext.setSafeClickListener {
+        mBind.superTextView.setSafeClickListener {
             // Next does nothing until at least one answer is selected.
             if (!TextUtils.isEmpty(answerIds)) {
                 val resultAssociationType = mEntity.result_association_type
@@ -85,7 +85,7 @@ class EXPMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaire
                 // For any other question type, Next always moves on to the next question.
                 if (ConfigManager.getInstance().getConfig().get_start.question_type == 9) {
                     // Stages 0 and 7 open the stage page, any other stage moves on to the next question
-                    when ((activity as? EXPTransformationStageActivity)?.getStageType()) {
+                    when ((activity as? EXPTransformationStageActivity)?.getCurrentIndex()) {
                         0 -> EXPStageActivity.start(requireContext(), 0)
                         7 -> EXPStageActivity.start(requireContext(), 2)
                         else -> vm.nextQuestion()
@@ -102,7 +102,7 @@ class EXPMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaire
         // This runs on every resume, not only the first, and records status 1 without answer ids.
         // The Next path records status 2.
         vm.saveAnswer(mEntity.sequence, mEntity.question_id, 1, pageType = mEntity.page_type)
-        mBind.stvBtnNext.applyTopToBottomGradient()
+        mBind.superTextView.applyTopToBottomGradient()
     }
 
     override fun clearData() {

@@ -79,7 +79,7 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
         binding.animationView.setSafeClickListener {
             // Same question pair as when the screen is shown, recorded with value 2 instead of 1
             // once the button is tapped.
-            viewModel.saveAnswer(16, 147, 2, type = 2)
+            viewModel.saveAnswer(16, 147, 2, pageType = 2)
             // Closes the earlier questionnaire screens before opening the purchase page, so none
             // of them are left on the back stack once this one finishes.
             ActivityStack.getInstance().finishActivitiesOfClass(EXPTransformationStageActivity::class.java)
@@ -94,7 +94,7 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
         applyPlanElement(binding)
         binding.firstItem.setText(meditationLevel)
         binding.thirdItem.setText(sleepQuality)
-        viewModel.saveAnswer(16, 147, 1, type = 2)
+        viewModel.saveAnswer(16, 147, 1, pageType = 2)
         setupRadarChart()
     }
 
@@ -192,7 +192,7 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             i(R.color.color_FF952A)
         }
         binding.secondItem.setText(getString(R.string.string_day_count, value))
-        loadPlanImage(binding.imgAchieveGoals, imageRes)
+        loadPlanImage(binding.backIcon, imageRes)
     }
 
     class GlideLoadListener : RequestListener<Drawable> {

@@ -146,7 +146,7 @@ class EXPPersonalTailorBActivity : BaseVMActivity<StartUpQuestionnaireViewModel>
         durationText.i(R.color.color_FF952A)
         binding.titleText.text = durationText
         binding.vtTwo.setText(getString(R.string.string_day_count, day))
-        loadWebpOnce(binding.imgAchieveGoals, imageResId)
+        loadWebpOnce(binding.imgStart, imageResId)
         GlideImageHelper.loadResourceCached(this,  R.drawable.img_exp_personal_tailor_keep_plan, binding.imgEnd)
     }
 
@@ -172,7 +172,7 @@ class EXPPersonalTailorBActivity : BaseVMActivity<StartUpQuestionnaireViewModel>
     override fun initData() {
         binding.animView.playAnimation()
         binding.animView.setSafeClickListener {
-            getViewModel().saveAnswer(16, 147, 2, type = 2)
+            getViewModel().saveAnswer(16, 147, 2, pageType = 2)
             // The earlier questionnaire screens are closed before the purchase page opens and this
             // one finishes, so none of them remains on the stack behind it.
             ActivityStack.getInstance().finishActivitiesOfClass(EXPTransformationStageActivity::class.java)
@@ -186,7 +186,7 @@ class EXPPersonalTailorBActivity : BaseVMActivity<StartUpQuestionnaireViewModel>
         binding.vtThree.setText(sleepQuality)
         // Value 1 is recorded each time the screen is shown. The click handler records 2 for the
         // same question.
-        getViewModel().saveAnswer(16, 147, 1, type = 2)
+        getViewModel().saveAnswer(16, 147, 1, pageType = 2)
         setupRadarChart()
     }
 

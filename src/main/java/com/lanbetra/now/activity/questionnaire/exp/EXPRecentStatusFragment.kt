@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty
  */
 class EXPRecentStatusFragment: BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
 
-    companion object {
+    companion object EntryFactory {
         fun newInstance(entity: QuestionListEntity): EXPRecentStatusFragment {
             return EXPRecentStatusFragment().apply {
                 this.mEntity = entity
@@ -90,7 +90,7 @@ class EXPRecentStatusFragment: BaseMvvmFragment<StartUpQuestionnaireViewModel>()
                 }
 
             })
-        binding.stvBtnNext.setSafeClickListener {
+        binding.actionText.setSafeClickListener {
             if (!TextUtils.isEmpty(selectedAnswerId)) {
                 if (mEntity.result_association_type == 2) {
                     // The sleep-quality level is persisted only for association type 2, before the

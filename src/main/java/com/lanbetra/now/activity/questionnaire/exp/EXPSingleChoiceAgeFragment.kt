@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class EXPSingleChoiceAgeFragment: BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
 
-    companion object {
+    companion object EntryFactory {
         fun newInstance(entity: QuestionListEntity, showSubTitle: Boolean = false): EXPSingleChoiceAgeFragment {
             return EXPSingleChoiceAgeFragment().apply {
                 this.mEntity = entity
@@ -64,7 +64,7 @@ class EXPSingleChoiceAgeFragment: BaseMvvmFragment<StartUpQuestionnaireViewModel
                         if (ConfigManager.getInstance().config.get_start.question_type == 9) {
                             // 打开第2个界面
                             val showStage = (activity as? EXPTransformationStageActivity)?.let { vg ->
-                                vg.currentIndex == 3
+                                vg.getCurrentIndex() == 3
                             } ?: false
                             if (showStage) {
                                 EXPStageActivity.start(requireContext(), 1)
@@ -95,7 +95,7 @@ class EXPSingleChoiceAgeFragment: BaseMvvmFragment<StartUpQuestionnaireViewModel
             binding.subTitleIcon.visibility = View.GONE
         }
 
-        binding.rvAnswers.apply {
+        binding.recyclerView.apply {
             adapter = answerAdapter
             val letterSpacing = resources.getDimension(R.dimen.qb_px_14)
             val rowSpacing = resources.getDimension(R.dimen.qb_px_14)

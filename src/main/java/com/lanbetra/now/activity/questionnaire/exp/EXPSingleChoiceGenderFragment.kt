@@ -75,7 +75,7 @@ class EXPSingleChoiceGenderFragment :
         // The adapter shares this list, so the clear and addAll below change what it shows.
         adapter.items = items
         binding.recyclerView.run {
-            disableItemAnimations(this)
+            disableItemAnimations()
             adapter = this@EXPSingleChoiceGenderFragment.adapter
             addItemDecoration(
                 GridSpacingItemDecoration(

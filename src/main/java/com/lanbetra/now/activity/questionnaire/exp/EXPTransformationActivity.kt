@@ -168,7 +168,7 @@ class EXPTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
                             }
 
                             11 -> {
-                                EXPMultipleChoiceEightGridFragment.create(entity)
+                                EXPMultipleChoiceEightGridFragment.newInstance(entity)
                             }
 
                             else -> FragmentUtils.BlankPlaceHolderFragment.create()

@@ -101,7 +101,7 @@ class EXPTransformationStageActivity :
             }
 
             mPagerAdapter = object : TabFragmentPagerAdapter<String>(supportFragmentManager) {
-                override fun getItemKey(item: String?): String? = item
+                override fun titleOf(item: String?): String? = item
 
                 // Any unknown type still gets a blank page, so positions keep lining up with
                 // question_list. Type 16 reuses the age fragment with its flag set to true.
@@ -149,7 +149,7 @@ class EXPTransformationStageActivity :
             // later.
             mBind.pager.offscreenPageLimit = 1
 
-            mPagerAdapter.submit(pageTitles)
+            mPagerAdapter.setItems(pageTitles)
 
             // This runs only after the adapter, titles and mEntity are in place, because each
             // observed index change moves the pager and reads mEntity.
@@ -404,7 +404,7 @@ class EXPTransformationStageActivity :
     }
 
     override fun observeViewModel() {
-        (getViewModel() as StartUpQuestionnaireViewModel).getQuestionIndexLive()
+        (getViewModel() as StartUpQuestionnaireViewModel).questionIndexLive
             .observe(this) { integer ->
                 onPageIndexChanged(integer)
 

@@ -41,7 +41,7 @@ class EXPTransitionFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() 
     override fun initView() {
         mBind = getBinding()
         mBind.question = mEntity
-        mBind.stvBtnNext.setSafeClickListener {
+        mBind.optionButton.setSafeClickListener {
             // If the fragment is destroyed during the 200 ms delay, the coroutine is cancelled and
             // neither the save nor the move to the next question runs.
             lifecycleScope.launch {

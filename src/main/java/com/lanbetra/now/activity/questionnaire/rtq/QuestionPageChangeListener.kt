@@ -12,9 +12,9 @@ class QuestionPageChangeListener(private val binding: ProgressGroupBinding) : Vi
         // Hides the back button on the first page for start question types 1, 5 and 6, and shows
         // it on every other page. INVISIBLE keeps its layout space.
         if (position == 0 &&
-            (ConfigManager.instance.config.get_start.question_type == 1
-                    || ConfigManager.instance.config.get_start.question_type == 5 ||
-                    ConfigManager.instance.config.get_start.question_type == 6)) {
+            (ConfigManager.getInstance().config.get_start.question_type == 1
+                    || ConfigManager.getInstance().config.get_start.question_type == 5 ||
+                    ConfigManager.getInstance().config.get_start.question_type == 6)) {
             binding.imgBack.visibility = View.INVISIBLE
         } else {
             binding.imgBack.visibility = View.VISIBLE

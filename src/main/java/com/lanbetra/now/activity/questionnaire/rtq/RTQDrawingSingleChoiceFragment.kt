@@ -83,10 +83,10 @@ class RTQDrawingSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireView
                         // same question with type 1 and no answer.
                         saveAnswer(
                             sequence = mEntity.sequence,
-                            question_id = mEntity.question_id,
-                            question_type = 2,
-                            selectedAnswer = answerId,
-                            page_type = mEntity.page_type
+                            questionId = mEntity.question_id,
+                            answerType = 2,
+                            answer_id = answerId,
+                            pageType = mEntity.page_type
                         )
                         nextQuestion()
                     }
@@ -125,9 +125,9 @@ class RTQDrawingSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireView
         super.loadData()
         getViewModel().saveAnswer(
             sequence = mEntity.sequence,
-            question_id = mEntity.question_id,
-            question_type = 1,
-            page_type = mEntity.page_type
+            questionId = mEntity.question_id,
+            answerType = 1,
+            pageType = mEntity.page_type
         )
     }
 

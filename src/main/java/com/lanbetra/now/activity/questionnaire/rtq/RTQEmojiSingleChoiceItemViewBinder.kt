@@ -23,6 +23,6 @@ class RTQEmojiSingleChoiceItemViewBinder(
     }
 
     override fun onBindView(view: RTQEmojiSingleChoiceItemView, item: AnswerListEntity) {
-        view.bindItem(item, adapter, listener)
+        view.setItemData(item, adapter, listener)
     }
 }

@@ -36,7 +36,7 @@ class RTQGuideOneActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
         mBind = getBinding() as RtqGuideOneBinding
         mBind.setGuideInfo(NextButtonClickListener())
 
-        bgPulseAnimator(mBind.imgBg)
+        mBind.pageImage.bgPulseAnimator()
     }
 
     override fun onViewReady() {

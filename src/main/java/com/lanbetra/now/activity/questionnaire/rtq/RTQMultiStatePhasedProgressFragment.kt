@@ -106,7 +106,7 @@ class RTQMultiStatePhasedProgressFragment :
 
 
 
-            setSafeClickListener(stvBtnNext) {
+            setSafeClickListener(actionText) {
                 if (!TextUtils.isEmpty(selectedAnswerId)) {
                     getViewModel().apply {
                         // Save the chosen answer with state 2 before nextQuestion moves the shared

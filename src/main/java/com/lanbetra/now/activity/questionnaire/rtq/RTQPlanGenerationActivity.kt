@@ -131,7 +131,7 @@ class RTQPlanGenerationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
                         // opens, and finish() drops this screen from the back stack.
                         lifecycleScope.launch {
                             delay(500)
-                            RTQPersonalTailorActivity.launcher.start(this@RTQPlanGenerationActivity)
+                            RTQPersonalTailorActivity.start(this@RTQPlanGenerationActivity)
                             finish()
                         }
                     }
@@ -159,7 +159,7 @@ class RTQPlanGenerationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
         StartUpQuestionnaireViewModel::class.java)
 
     override fun initView() {
-        mBind = initBinding()
+        mBind = getDataBinding()
     }
 
     override fun getLayoutId(): Int = R.layout.layout_ac_rtq_plan_generation

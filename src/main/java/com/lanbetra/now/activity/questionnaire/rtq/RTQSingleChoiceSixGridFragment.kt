@@ -42,7 +42,7 @@ class RTQSingleChoiceSixGridFragment : BaseMvvmFragment<StartUpQuestionnaireView
             // The binder reports whether any answer is selected and the chosen ids joined by
             // commas, for example "3,5". The Next button's gradient follows that state.
             register(RTQEntity.QuestionListEntity.AnswerListEntity::class.java, RTQSingleChoiceSixGridBinder { selected, answers ->
-                mBind.stvBtnNext.applyTopToBottomGradient(selected)
+                mBind.actionButton.applyTopToBottomGradient(selected)
                 answerString = answers
             })
             // The adapter holds this same list, so the clear and addAll below change its contents
@@ -69,7 +69,7 @@ class RTQSingleChoiceSixGridFragment : BaseMvvmFragment<StartUpQuestionnaireView
             adapter.notifyDataSetChanged()
         }
 
-        mBind.stvBtnNext.setSafeClickListener {
+        mBind.actionButton.setSafeClickListener {
             // Next does nothing until at least one answer is selected, because answerString is
             // empty when none is.
             if (!TextUtils.isEmpty(answerString)) {
@@ -95,7 +95,7 @@ class RTQSingleChoiceSixGridFragment : BaseMvvmFragment<StartUpQuestionnaireView
             null,
             mEntity.page_type
         )
-        mBind.stvBtnNext.applyAltTopToBottomGradient()
+        mBind.actionButton.applyAltTopToBottomGradient()
     }
 
     /**

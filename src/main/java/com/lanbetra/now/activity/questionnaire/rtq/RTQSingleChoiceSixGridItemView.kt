@@ -35,7 +35,7 @@ class RTQSingleChoiceSixGridItemView @JvmOverloads constructor(
         adapter: MultiTypeAdapter,
         onSelected: ((Boolean, String) -> Unit)?
     ) {
-        binding.setAnswer(item)
+        binding.setSelectedAnswer(item)
         binding.executePendingBindings()
         setOnClickListener {
             // Collects the ids selected before this click.

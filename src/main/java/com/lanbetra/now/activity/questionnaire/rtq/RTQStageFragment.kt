@@ -44,7 +44,7 @@ class RTQStageFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
             mEntity.sequence,
             mEntity.question_id,
             1,
-            page_type = mEntity.page_type
+            pageType = mEntity.page_type
         )
     }
 
@@ -64,13 +64,13 @@ class RTQStageFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
     override fun initData() {
 
         mBind.question = mEntity
-        mBind.stvBtnNext.setSafeClickListener {
+        mBind.actionView.setSafeClickListener {
             val model = getViewModel()
             model.saveAnswer(
                 mEntity.sequence,
                 mEntity.question_id,
                 2,
-                page_type = mEntity.page_type
+                pageType = mEntity.page_type
             )
             // The answer is saved before advancing, so it is recorded against this question.
             model.nextQuestion()

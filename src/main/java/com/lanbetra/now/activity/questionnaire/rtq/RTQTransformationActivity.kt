@@ -62,12 +62,12 @@ class RTQTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             hotEntity = Gson().fromJson(
                 AssetReader.readAssetAsString(this@RTQTransformationActivity, "question_4.4.3.json"),
                 RTQEntity::class.java
-            )
+            )!!
         }
         // When the config flag is off, the fifth question (index 4) is dropped before any page is
         // built, so page positions, titles and question_list indices stay aligned. A list with
         // fewer than five entries would throw here.
-        if (!ConfigManager.instance.config.isShowTwoQuestionStagePage) {
+        if (!ConfigManager.getInstance().config.isShowTwoQuestionStagePage) {
             hotEntity.question_list.removeAt(4)
         }
         hotEntity
@@ -241,7 +241,7 @@ class RTQTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             // For start question types 1, 5 and 6, the back button is hidden on the first page.
             // INVISIBLE keeps its layout space. QuestionPageChangeListener repeats this check on
             // later page changes.
-            if (currentPosition == 0 && (ConfigManager.instance.config.get_start.question_type == 1 || ConfigManager.instance.config.get_start.question_type == 5 || ConfigManager.instance.config.get_start.question_type == 6)) {
+            if (currentPosition == 0 && (ConfigManager.getInstance().config.get_start.question_type == 1 || ConfigManager.getInstance().config.get_start.question_type == 5 || ConfigManager.getInstance().config.get_start.question_type == 6)) {
                 binding.imgBack.visibility = View.INVISIBLE
             }
             pageTitles.clear()
@@ -269,7 +269,7 @@ class RTQTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
                 val viewModel = getViewModel()
                 val question = entity.question_list[currentPosition]
                 // Skipping sends the fixed value 3 for the current question, then advances.
-                viewModel.submitAnswer(
+                viewModel.saveAnswer(
                     question.sequence,
                     question.question_id,
                     3,

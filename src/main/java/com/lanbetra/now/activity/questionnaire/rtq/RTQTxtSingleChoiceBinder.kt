@@ -15,7 +15,7 @@ class RTQTxtSingleChoiceBinder(private val textChoiceListener: ((itemPosition: S
     override fun onBindView(
         view: RTQTxtSingleChoiceItemView,
         item: RTQEntity.QuestionListEntity.AnswerListEntity) {
-        view.bindItem(item,adapter,textChoiceListener)
+        view.setItemData(item,adapter,textChoiceListener)
     }
 
     override fun onCreateView(context: Context): RTQTxtSingleChoiceItemView {
