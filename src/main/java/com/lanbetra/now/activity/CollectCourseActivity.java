@@ -81,11 +81,11 @@ public class CollectCourseActivity extends MvpBaseActivity implements CollectCon
             // currentPosition.
             if (o instanceof Course) {
                 if (null != courseLikePresenter) {
-                    courseLikePresenter.addCourseLike((Course) o);
+                    courseLikePresenter.toggleCollect((Course) o);
                 }
             } else if (o instanceof CollectTrackBean) {
                 if (null != trackAddLikePresenter) {
-                    trackAddLikePresenter.addCollectTrack(((CollectTrackBean) o).getCourse_id(), ((CollectTrackBean) o).getSection_id());
+                    trackAddLikePresenter.collectTrackById(((CollectTrackBean) o).getCourse_id(), ((CollectTrackBean) o).getSection_id());
                 }
             }
         });
@@ -147,13 +147,13 @@ public class CollectCourseActivity extends MvpBaseActivity implements CollectCon
     }
 
     @Override
-    public void addCourseLikeView(boolean data) {
+    public void showLikeState(boolean data) {
         // The boolean is ignored, so the row is removed whether it is true or false.
         removeDataResult();
     }
 
     @Override
-    public void isLikeTrack(boolean data) {
+    public void showLikeResult(boolean data) {
         removeDataResult();
     }
 

@@ -112,11 +112,11 @@ public class CourseListActivity extends MvpBaseActivity<CourseListPresenter> imp
 
     private void getData() {
         if (CATEGORY == mType && mMedTypeTitle != null) {
-            getPresenter().getCourseList(catId);
+            getPresenter().loadCategoryCourses(catId, 0, 0);
         } else if (mType == LISTEN) {
-            getPresenter().getListenRecord();
+            getPresenter().loadListenHistory(0, 0, 0);
         } else if (MICRO == mType) {
-            getPresenter().getMicroCourseList();
+            getPresenter().loadMicroCourses(0, 0);
         }
 
     }
@@ -130,7 +130,7 @@ public class CourseListActivity extends MvpBaseActivity<CourseListPresenter> imp
     }
 
     @Override
-    public void getCourseListSuccess(List<Course> courseList) {
+    public void showCourses(List<Course> courseList) {
         hideRefresh();
         loadingHelper.showContentView();
         // Null or empty results show an empty view whose retry button repeats the request.

@@ -27,7 +27,7 @@ import com.lanbetra.now.fragment.FoundFragment;
 import com.lanbetra.now.fragment.HomeFragment;
 import com.lanbetra.now.fragment.MeditationFragment;
 import com.lanbetra.now.fragment.SleepFragment;
-import com.lanbetra.now.fragment.UserFragment;
+import com.lanbetra.now.fragment.mine.UserFragment;
 import com.lanbetra.now.hms.HmsManager;
 import com.lanbetra.now.mvp_contract.MainContract;
 import com.lanbetra.now.mvp_contract.VersionContract;

@@ -146,7 +146,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
 
     @Override
     protected void initData() {
-        coursePresenter.getCourseInfo(courseId);
+        coursePresenter.loadCourseDetail(courseId, 0, 0);
         getTrack();
     }
 
@@ -198,7 +198,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
     // moment.
     private void playSingleTrack() {
         if (mCourse == null) {
-            coursePresenter.getCourseInfo(courseId);
+            coursePresenter.loadCourseDetail(courseId, 0, 0);
         }
         if(mTrack == null){
             getTrack();
@@ -207,7 +207,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
     }
 
     @Override
-    public void courseInfoData(CourseDetail courseDetail) {
+    public void showCourseDetail(CourseDetail courseDetail) {
         if (courseDetail != null)
             updateCourseUi(courseDetail.getCourse_info());
     }
@@ -225,7 +225,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
         // Finishes when another activity is beneath this one or MainActivity is current. If this
         // is the only activity, back opens MainActivity instead.
         boolean isClassPlayed = MainActivity.class.equals(MyApplication.getInstance().currentActivity());
-        if (MyApplication.getActivityStack().size() > 1 || isClassPlayed) {
+        if (com.lanbetra.now.ActivityStack.getInstance().getSize() > 1 || isClassPlayed) {
             finish();
         } else {
             openActivity(MainActivity.class, true);
@@ -249,7 +249,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
     }
 
     @Override
-    public void resetPlayRecordData(boolean result) {
+    public void showCollectResult(boolean result) {
 
     }
 }

@@ -180,7 +180,7 @@ public class ShareActivity extends BaseVMActivity<PosterViewModel2> {
 
     @Override
     public void observeData() {
-        viewModel.getPosterViews().observe(ShareActivity.this, views -> {
+        mViewModel.getPosterViews().observe(ShareActivity.this, views -> {
             binding.banner
                     .setIndicator(binding.indicator,false)
                     .setAdapter(new PosterAdapter(views, poster))
@@ -226,7 +226,7 @@ public class ShareActivity extends BaseVMActivity<PosterViewModel2> {
     @Override
     public void initView() {
         ShareHelper.submitPrivacyPolicyGrant();
-        binding = (BannerHeaderBinding) viewBinding;
+        binding = (BannerHeaderBinding) mBinding;
         if (rootBgType == 1){
             binding.footer.setBackgroundColor(ContextCompat.getColor(this,R.color.color_0C0E1A));
         }else {
@@ -344,7 +344,7 @@ public class ShareActivity extends BaseVMActivity<PosterViewModel2> {
     }
 
     @Override
-    public void updateContent() {
+    public void initData() {
         // Type 1107 shows the bitmap only once the sticky event has set shareBitmap.
         if (shareBitmap != null && 1107 == shareType) {
             binding.icon.setVisibility(View.VISIBLE);
@@ -357,7 +357,7 @@ public class ShareActivity extends BaseVMActivity<PosterViewModel2> {
             binding.header.setVisibility(View.VISIBLE);
 
             // buildPosters fills getPosterViews, which observeData turns into the banner adapter.
-            viewModel.buildPosters(this, poster);
+            mViewModel.buildPosters(this, poster);
             // Posters can always be saved, whatever share_image_SAVE said.
             sharePopup.getContentView().findViewById(R.id.share_download_txt).setVisibility(View.VISIBLE);
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.lanbetra.now.MyApplication
 import com.lanbetra.now.R
-import com.lanbetra.now.activity.ProductDetailActivity
+import com.lanbetra.now.activity.product.ProductDetailActivity
 import com.lanbetra.now.activity.found.TalkAboutActivity
 import com.lanbetra.now.activity.play.PlayBookAudioActivity
 import com.lanbetra.now.bean.Course
@@ -31,7 +31,7 @@ object CourseAdapterCommentUtils {
         } else if (course.isBook) {
             PlayBookAudioActivity.openBookActivity(context, course)
         } else {
-            ProductDetailActivity.openActivity(context, course.getId(), course.isSingleCourse)
+            ProductDetailActivity.startDetailPageWithOption(context, course.getId(), course.isSingleCourse, course.page_id, course.category_id)
 
             if (origin != null) {
                 StatisticalMgr.getInstance().statisticalCourseOrigin(origin, course.id)

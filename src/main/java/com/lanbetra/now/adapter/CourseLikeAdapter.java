@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.CollectTrackActivity;
-import com.lanbetra.now.activity.ProductDetailActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.model.OrderProductMgr;
 import com.lanbetra.now.util.ImageLoader;
@@ -78,7 +78,7 @@ public class CourseLikeAdapter extends RecyclerView.Adapter<CourseLikeAdapter.Vi
             if (0 == position) {
                 context.startActivity(new Intent(context, CollectTrackActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else {
-                ProductDetailActivity.openActivity(context, course.getId(),course.isSingleCourse());
+                ProductDetailActivity.startDetailPageWithOption(context, course.getId(),course.isSingleCourse(), course.getPage_id(), course.getCategory_id());
             }
         });
         // Purchase status takes priority over the course type. This check runs after the

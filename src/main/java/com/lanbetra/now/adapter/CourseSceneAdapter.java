@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.ProductDetailActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.constant.ConsCommon;
 import com.lanbetra.now.util.ImageLoader;
@@ -52,7 +52,7 @@ public class CourseSceneAdapter extends BaseQuickAdapter<Course, BaseViewHolder>
                     getOnItemClickListener().onItemClick(this, helper.itemView, item.getId());
                 }
             }else {
-                ProductDetailActivity.openActivity(mContext, Integer.valueOf(item.getId()), item.isSingleCourse());
+                ProductDetailActivity.startDetailPageWithOption(mContext, Integer.valueOf(item.getId()), item.isSingleCourse(), item.getPage_id(), item.getCategory_id());
             }
         });
     }

@@ -340,7 +340,7 @@ public class GroupedTrackAdapter extends GroupedRecyclerViewAdapter {
             if (track == null) {
                 return;
             }
-            MiNiSportPlayActivity.Companion.launcher(g, track, course, tracks);
+            MiNiSportPlayActivity.Launcher.launch(g, track, course, tracks);
             return;
         }
 

@@ -32,7 +32,7 @@ public class JoinActiveAdapter extends BaseQuickAdapter<FoundCourse, BaseViewHol
             // mContext to be an Activity. Everything else is routed by type and url. Calling
             // equals on the literal tolerates a null type.
             if ("train".equals(item.getType_course()) && item.getCourse_id() > 0) {
-                TrainingActivity.openActivity((Activity) mContext, item);
+                TrainingActivity.start(mContext, item.getTitle(), item.getCourse_id(), item.getPage_id(), item.getCategory_id());
             } else {
                 CommonUtil.goNextBannerOrWebView(mContext, item.getType(), item.getUrl(), null, null);
             }

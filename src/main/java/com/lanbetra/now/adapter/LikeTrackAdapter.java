@@ -96,7 +96,7 @@ public class LikeTrackAdapter extends BaseQuickAdapter<CollectTrackBean, BaseVie
                 // course.getType() must not be null. A "nature" course opens the nature player
                 // with the track's ids; any other type opens the audio player.
                 if (course.getType().equals("nature")) {
-                    NaturePlayActivity.start(mContext, track.getCourse_id(), track.getPage_id(), track.getCategory_id());
+                    NaturePlayActivity.startWithIds(mContext, track.getCourse_id(), track.getPage_id(), track.getCategory_id());
                 } else {
                     PlayAudioActivity.start(mContext);
                 }

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.MainActivity;
-import com.lanbetra.now.activity.ProductDetailActivity;
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.bean.OrderProduct;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.MyApplication;
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.ProductDetailActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.activity.teacher.TeacherDetailsActivity;
 import com.lanbetra.now.bean.ChildEntity;
 import com.lanbetra.now.bean.Teacher;
@@ -80,7 +80,7 @@ public class SearchInnerAdapter extends RecyclerView.Adapter<SearchInnerAdapter.
 
             holder.courseJpItemLly.setOnClickListener(v -> {
                 StatisticalMgr.getInstance().statisticalCourseOrigin(ConsClickOrigin.COURSE_PAGE_ORIGIN_SEARCH, item.getId());
-                ProductDetailActivity.openActivity(mContext, item.getId(), item.isSingleCourse());
+                ProductDetailActivity.startDetailPageWithOption(mContext, item.getId(), item.isSingleCourse(), 0, 0);
             });
 
         } else if (type == 2) {
@@ -129,7 +129,7 @@ public class SearchInnerAdapter extends RecyclerView.Adapter<SearchInnerAdapter.
 
             holder.mCourseRrl.setOnClickListener(v -> {
                 StatisticalMgr.getInstance().statisticalCourseOrigin(ConsClickOrigin.COURSE_PAGE_ORIGIN_SEARCH, item.getId());
-                ProductDetailActivity.openActivity(mContext, item.getId(), item.isSingleCourse());
+                ProductDetailActivity.startDetailPageWithOption(mContext, item.getId(), item.isSingleCourse(), 0, 0);
             });
             // Being bought takes priority over type_new. Free and favorite hide the tag, time_free
             // and vip show their own tag, and any other value leaves the tag unchanged.
@@ -201,7 +201,7 @@ public class SearchInnerAdapter extends RecyclerView.Adapter<SearchInnerAdapter.
             // Type 5 binds the same layout as type 3, but through its own set of fields.
             holder.mCourseRr5.setOnClickListener(v -> {
                 StatisticalMgr.getInstance().statisticalCourseOrigin(ConsClickOrigin.COURSE_PAGE_ORIGIN_SEARCH, item.getId());
-                ProductDetailActivity.openActivity(mContext, item.getId(), item.isSingleCourse());
+                ProductDetailActivity.startDetailPageWithOption(mContext, item.getId(), item.isSingleCourse(), 0, 0);
             });
             if (OrderProductMgr.getInstance().isBuyProduct(item.getId())) {
                 holder.mCourseVipTagTxt5.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.CourseListActivity;
+import com.lanbetra.now.activity.course.CourseListActivity;
 import com.lanbetra.now.activity.found.FoundDataActivity;
 import com.lanbetra.now.activity.teacher.TeacherListActivity;
 import com.lanbetra.now.bean.AlterBean;
@@ -84,9 +84,9 @@ public class SnapAdapter<T> extends BaseQuickAdapter<MedTypeTitle, BaseViewHolde
             seeAllTv.setOnClickListener(view -> {
                 // lv_type 3 does nothing on click.
                 if(item.getLv_type() == 0){//course
-                    CourseListActivity.openCourseListActivity(mContext, 1, item);
+                    CourseListActivity.start(mContext, 1, item, item.getPage_id(), item.getCategory_id());
                 }else if(item.getLv_type() == 1){//teacher_course
-                    FoundDataActivity.openFoundDataActivity(mContext, 4, "teacher_course", item.getTitle());
+                    FoundDataActivity.start(mContext, 4, "teacher_course", item.getTitle(), item.getPage_id(), item.getCategory_id());
                 }else if(item.getLv_type() == 2){//author
                     Intent teacherIntent = new Intent(mContext, TeacherListActivity.class);
                     teacherIntent.putExtra("cat_id", item.getId());

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.ProductDetailActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.activity.WebViewActivity;
 import com.lanbetra.now.config.UrlConfig;
 import com.lanbetra.now.bean.Course;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.ProductDetailActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.bean.TrainPlan;
 import com.lanbetra.now.manager.TrainPlanManager;
 import com.lanbetra.now.event.EventBus;

@@ -2,7 +2,7 @@ package com.lanbetra.now.bean;
 
 import java.io.Serializable;
 
-public class PromotionCode implements Serializable {
+public class PromotionCode implements Serializable, Comparable<PromotionCode> {
     private String code;
     private String title;
     private String type;
@@ -52,5 +52,13 @@ public class PromotionCode implements Serializable {
 
     public String getDisplayExpireData() {
         return displayExpireData;
+    }
+
+    /**
+     * Larger discount first.
+     */
+    @Override
+    public int compareTo(PromotionCode other) {
+        return Float.compare(Float.parseFloat(other.discount_amount), Float.parseFloat(discount_amount));
     }
 }

@@ -58,6 +58,7 @@ public class Subscribe extends BaseSku implements Serializable,Cloneable {
      * Part of equals and hashCode, so the same SKU shown from two page origins compares unequal.
      */
     private int pageOrigin;
+    private String type;
     /**
      * 无折扣返回原价，有折扣返回折扣价
      */
@@ -434,6 +435,14 @@ public class Subscribe extends BaseSku implements Serializable,Cloneable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 
     @Override

@@ -60,9 +60,25 @@ public abstract class CommonTitleBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final AppCompatImageView leftView;
+
+  @NonNull
+  public final AppCompatTextView cancelText;
+
+  @NonNull
+  public final AppCompatTextView headerTitle;
+
+  @NonNull
+  public final AppCompatTextView sendText;
+
+  @NonNull
+  public final AppCompatImageView expandView;
+
   protected CommonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView titleBackImg, AppCompatTextView titleContentText,
-      AppCompatTextView titleMoreTxt, AppCompatImageView titleMoreImg, View titleDivider) {
+      AppCompatTextView titleMoreTxt, AppCompatImageView titleMoreImg, View titleDivider,
+      AppCompatTextView titleBackTxt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = titleBackImg;
     this.backImage = titleBackImg;
@@ -80,5 +96,10 @@ public abstract class CommonTitleBinding extends ViewDataBinding {
     this.posterImage = titleMoreImg;
     this.arrowIcon = titleMoreImg;
     this.divider = titleDivider;
+    this.leftView = titleBackImg;
+    this.cancelText = titleBackTxt;
+    this.headerTitle = titleContentText;
+    this.sendText = titleMoreTxt;
+    this.expandView = titleMoreImg;
   }
 }

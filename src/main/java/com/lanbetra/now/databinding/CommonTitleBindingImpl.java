@@ -29,12 +29,13 @@ public class CommonTitleBindingImpl extends CommonTitleBinding {
     sViewsWithIds.put(R.id.title_more_txt, 3);
     sViewsWithIds.put(R.id.title_more_img, 4);
     sViewsWithIds.put(R.id.title_divider, 5);
+    sViewsWithIds.put(R.id.title_back_txt, 6);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public CommonTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private CommonTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +44,8 @@ public class CommonTitleBindingImpl extends CommonTitleBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-        , (View) bindings[5]);
+        , (View) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -66,7 +66,7 @@ public class VipBannerBinding2 extends VipBottomBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SubSkuInfo subSkuInfo = this.subSkuInfo;
+        SubSkuInfo subSkuInfo = this.skuInfo;
         long changed = dirtyFlags & 0x3L;
         // 0 equals View.VISIBLE, so any non-default template shows the group.
         int groupVisibility = 0;
@@ -98,10 +98,10 @@ public class VipBannerBinding2 extends VipBottomBinding {
         // not changed.
         if ((dirtyFlags & 0x3L) != 0) {
             this.vipGroup.setVisibility(groupVisibility);
-            BindingAdapters.bindImageUrl(this.removeIcon, bgImg);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subPriceTxt, alertSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, alertTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAutoRenew, title);
+            BindingAdapters.bindImageUrl(this.coverImage, bgImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, alertSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, alertTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, title);
         }
     }
 
@@ -153,12 +153,12 @@ public class VipBannerBinding2 extends VipBottomBinding {
         // Tags are reset only on slots 0 to 5, the views this binding writes. Views found only by
         // id keep theirs.
         this.vipGroup.setTag(null);
-        this.removeIcon.setTag(null);
+        this.coverImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subPriceTxt.setTag(null);
-        this.titleTxt.setTag(null);
-        this.tvAutoRenew.setTag(null);
+        this.priceText.setTag(null);
+        this.durationText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // Runs last, so rootLayout is assigned before the binding is marked dirty.
         invalidateAll();

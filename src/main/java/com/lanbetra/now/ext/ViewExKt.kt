@@ -100,6 +100,7 @@ fun View.setSafeClickListener(block: (() -> Unit)) {
     }
 }
 
+@JvmName("setSafeClickListenerOn")
 fun setSafeClickListener(view: View, block: () -> Unit) = view.setSafeClickListener(block)
 
 fun View.translationXAndAlphaToEnd() {

@@ -12,7 +12,7 @@ import com.lanbetra.commlibrary.base.BaseEvent;
 import com.lanbetra.commlibrary.mvp.CreatePresenter;
 import com.lanbetra.commlibrary.mvp.PresenterVariable;
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.ProductDetailActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.activity.base.MvpBaseFragment;
 import com.lanbetra.now.adapter.TrackGroupAdapter;
 import com.lanbetra.now.bean.Banner;
@@ -200,7 +200,7 @@ public class CourseTrackFragment extends MvpBaseFragment implements TrackContrac
             return;
         }
         if (mActivity instanceof ProductDetailActivity) {
-            ((ProductDetailActivity) mActivity).setTrackIndex(track);
+            ((ProductDetailActivity) mActivity).setCurrentTrack(track);
         }
     }
 

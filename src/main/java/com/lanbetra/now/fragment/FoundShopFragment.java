@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.MainActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.YouZanActivity;
 import com.lanbetra.now.activity.base.MvpBaseFragment;
 import com.lanbetra.now.view.YouZanScroll;

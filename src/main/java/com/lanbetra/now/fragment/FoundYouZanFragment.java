@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.MainActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.YouZanActivity;
 import com.lanbetra.now.activity.base.MvpBaseFragment;
 import com.lanbetra.now.view.YouZanScroll;

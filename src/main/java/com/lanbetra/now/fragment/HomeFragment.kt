@@ -82,7 +82,7 @@ class HomeFragment : BaseVMFragment<UserViewModel>(true) {
         StatisticalMgr.getInstance().statisticalTabHost(ConsCommon.TAB_HOST_TYPE_PRACTICE)
 
         // The popup request runs here on first visibility and again each time loginData runs.
-        mViewModel?.getHomeAlter_2()
+        mViewModel?.loadHomeAlter()
     }
 
     override fun initData() {
@@ -98,13 +98,13 @@ class HomeFragment : BaseVMFragment<UserViewModel>(true) {
 
     private fun loginData(viewModel: UserViewModel) {
         //首页弹窗
-        viewModel.getHomeAlter_2()
+        viewModel.loadHomeAlter()
 
         //用户信息
         viewModel.getUserInfo()
 
         //首页广告
-        viewModel.getHomeAd_2()
+        viewModel.loadHomeAd()
 
         //首次购买
         viewModel.getFirstPurchase()
@@ -122,13 +122,13 @@ class HomeFragment : BaseVMFragment<UserViewModel>(true) {
 
     private fun notLoginData(viewModel: UserViewModel) {
         //当前时间
-        viewModel.getCurrentTime_2()
+        viewModel.updateCurrentTime()
 
         //首页海报
         viewModel.getHomePoster()
 
         //首页Icons
-        viewModel.getHomeIcons_2()
+        viewModel.loadHomeIcons()
 
         //时长课程
         viewModel.getHomeTimeCourse(TimeUtils.getTimeTriple().first)
@@ -226,7 +226,7 @@ class HomeFragment : BaseVMFragment<UserViewModel>(true) {
 
             //发现课程
             it.homeJoinData.observe(this, { bean ->
-                homeBinding.homeJoiningView.setData(HomeCourseView.TYPE.JOINING, bean.successData)
+                homeBinding.homeJoiningView.setData(HomeCourseView.TYPE.JOINING, bean?.successData)
             })
 
             //即刻练习
@@ -315,7 +315,7 @@ class HomeFragment : BaseVMFragment<UserViewModel>(true) {
                 R.id.home_mood_view -> {
                     HmsAnalysisUtils.hmsEvent(HmsAnalyticsEventId.ClickHomeMood)
                     //情绪选择
-                    MoodActivity.startMood(view.context)
+                    MoodActivity.start(view.context)
                 }
                 //礼物盒
                 R.id.user_gift_Box_Img -> {

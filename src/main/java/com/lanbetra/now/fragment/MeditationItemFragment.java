@@ -8,7 +8,7 @@ import com.lanbetra.commlibrary.base.BaseEvent;
 import com.lanbetra.commlibrary.mvp.CreatePresenter;
 import com.lanbetra.commlibrary.view.BetterGesturesRecyclerView;
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.MainActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.base.MvpBaseFragment;
 import com.lanbetra.now.adapter.MedBannerAdapter;
 import com.lanbetra.now.adapter.MedDailyAdapter;

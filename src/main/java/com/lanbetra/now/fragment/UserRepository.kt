@@ -110,7 +110,7 @@ class UserRepository : BaseRepository() {
             })
     }
 
-    fun getUserListing(liveData: MutableLiveData<UiStatus<List<Course>>>) {
+    fun getUserListing(liveData: MutableLiveData<UiStatus<List<Course>?>>) {
         ApiClient.getInstance()
             .createService(ApiService::class.java)
             .getListenRecordCourse(1, "home")
@@ -127,7 +127,7 @@ class UserRepository : BaseRepository() {
             })
     }
 
-    fun getUserJoinActive(liveData: MutableLiveData<UiStatus<List<FoundCourse>>>) {
+    fun getUserJoinActive(liveData: MutableLiveData<UiStatus<List<FoundCourse>>?>) {
         ApiClient.getInstance()
             .createService(ApiService::class.java)
             .getJoinActive("home")
@@ -147,7 +147,7 @@ class UserRepository : BaseRepository() {
     /**
      * 获取首次购买商品
      */
-    fun getFirstPurchaseProduct(liveData: MutableLiveData<UiStatus<Subscribe>>, type: String?) {
+    fun getFirstPurchaseProduct(liveData: MutableLiveData<UiStatus<Subscribe?>>, type: String?) {
         ApiClient.getInstance()
             .createService(ApiService::class.java)
             .getFirstPurchase(type)
@@ -164,7 +164,7 @@ class UserRepository : BaseRepository() {
             })
     }
 
-    fun getPosterToday(liveData: MutableLiveData<UiStatus<PosterBean>>) {
+    fun getPosterToday(liveData: MutableLiveData<UiStatus<PosterBean?>>) {
         // The same "PosterToday" key names both the saved copy and the cache observable, so the
         // two strings must stay equal.
         ApiClient.getInstance().createService(ApiService::class.java).todayPoster
@@ -247,7 +247,7 @@ class UserRepository : BaseRepository() {
             })
     }
 
-    fun getHomeTimeCourse(timerType: Int, liveData: MutableLiveData<UiStatus<List<Course>>>) {
+    fun getHomeTimeCourse(timerType: Int, liveData: MutableLiveData<UiStatus<List<Course>?>>) {
         ApiClient.getInstance().createService(ApiService::class.java)
             .getTimerCourse(timerType)
             .compose(RxSchedulers.compose<BaseResult<List<Course>>>())
@@ -263,7 +263,7 @@ class UserRepository : BaseRepository() {
             })
     }
 
-    fun getNowRecommendData(liveData: MutableLiveData<UiStatus<Pair<Boolean, List<Course>>>>){
+    fun getNowRecommendData(liveData: MutableLiveData<UiStatus<Pair<Boolean, List<Course>?>>>){
         // The flag defaults to true, so the recommendation loads until it has been turned off.
         val needOpenPower: Boolean = SpUtil.getInstance().getBoolenValue("open_now_recommend", true)
         if(!needOpenPower){

@@ -359,6 +359,22 @@ public class PayCenter implements LifecycleObserver {
     }
 
     /**
+     * Pays for a product known only by id and title (home first-purchase popup, play-complete
+     * offer, payment banner), through the same order flow as pay().
+     */
+    public void doMoneyPay(Activity activity, String productId, String title, String type, int payWay) {
+        if (!(activity instanceof AppCompatActivity) || TextUtils.isEmpty(productId)) {
+            return;
+        }
+        Subscribe subscribe = new Subscribe();
+        subscribe.setId(Integer.parseInt(productId));
+        subscribe.setTitle(title);
+        subscribe.setType(type);
+        subscribe.setPay_type(payWay);
+        pay((AppCompatActivity) activity, subscribe);
+    }
+
+    /**
      * 支付入口
      *
      * @param activity

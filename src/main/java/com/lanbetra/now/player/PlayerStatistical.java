@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lanbetra.commlibrary.base.BaseEvent;
 import com.lanbetra.now.MyApplication;
-import com.lanbetra.now.activity.play.PlayCompleteActivity;
+import com.lanbetra.now.activity.playcomplete.PlayCompleteActivity;
 import com.lanbetra.now.activity.play.PlayCompleteLoginActivity;
 import com.lanbetra.now.bean.NowLog;
 import com.lanbetra.now.bean.User;
@@ -60,7 +60,7 @@ public class PlayerStatistical {
                 // The completion page opens only after the record is accepted, and only when the
                 // user may play this track.
                 if (isShowComplete && TrackMgr.getInstance().isPermissionPlay(songInfo)) {
-                    PlayCompleteActivity.openCompleteActivity(songInfo);
+                    PlayCompleteActivity.start(songInfo);
                 }
             }
 
@@ -161,7 +161,7 @@ public class PlayerStatistical {
                                 }
 
                                 if (isShowComplete) {
-                                    PlayCompleteActivity.openCompleteActivity(songInfo);
+                                    PlayCompleteActivity.start(songInfo);
                                     // The event carries the album id, which must parse as an
                                     // integer.
                                     EventBus.getDefault().post(new BaseEvent(1048609, Integer.valueOf(Integer.parseInt(songInfo.getAlbumId()))));

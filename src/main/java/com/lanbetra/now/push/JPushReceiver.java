@@ -8,15 +8,16 @@ import android.os.Bundle;
 import com.lanbetra.commlibrary.base.BaseEvent;
 import com.lanbetra.now.MyApplication;
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.MainActivity;
-import com.lanbetra.now.activity.ProductDetailActivity;
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.activity.WebViewActivity;
-import com.lanbetra.now.activity.WelcomeActivity;
+import com.lanbetra.now.activity.welcome.WelcomeActivity;
 import com.lanbetra.now.activity.comment.CommentDetailActivity;
 import com.lanbetra.now.activity.found.TalkAboutActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.teacher.TeacherDetailsActivity;
 import com.lanbetra.now.constant.ConsUrl;
+import com.lanbetra.now.manager.ConfigManager;
 import com.lanbetra.now.util.XLog;
 import com.lanbetra.now.view.dialog.CommonDialog;
 import com.orhanobut.logger.Logger;
@@ -91,9 +92,9 @@ public class JPushReceiver extends BroadcastReceiver {
             } else if ("course".equals(type)) {//冥想圈课程详情
                 // For the id-based types, "data" must be a decimal integer. A non-numeric value
                 // throws NumberFormatException, which is caught below, so the tap does nothing.
-                ProductDetailActivity.openActivity(context, Integer.valueOf(data).intValue());
+                ProductDetailActivity.startDetailPageWithOption(context, Integer.valueOf(data).intValue(), false, 0, 0);
             } else if ("single_course".equals(type)) {//单集课程详情
-                ProductDetailActivity.openActivity(context, Integer.valueOf(data).intValue(), true);
+                ProductDetailActivity.startDetailPageWithOption(context, Integer.valueOf(data).intValue(), true, 0, 0);
             } else if ("course_like".equals(type) || "course_comment".equals(type)) {//课程动态点赞,点评论
                 CommentDetailActivity.start(context, Integer.valueOf(data), Integer.valueOf(data2));
             } else if ("station_like".equals(type) || "station_comment".equals(type)) {//聊聊点赞,点评论
@@ -107,13 +108,13 @@ public class JPushReceiver extends BroadcastReceiver {
             } else if ("teacher".equals(type)) {//老师详情页
                 TeacherDetailsActivity.start(context, data, null, 0, 0);
             } else if ("sleep".equals(type)) {//睡眠首页
-                MainActivity.openMainActivity(context, MainActivity.PAGE_SLEEP_INDEX);
+                MainActivity.launch(context, 1, "");
             } else if ("station".equals(type)) {//聊聊trending
                 TalkAboutActivity.start(context, -1);
             } else if ("med".equals(type)) {//冥想主页
-                MainActivity.openMainActivity(context, MainActivity.PAGE_MED_INDEX);
+                MainActivity.launch(context, 2, "");
             } else if ("found".equals(type)) {//发现主页
-                MainActivity.openMainActivity(context, MainActivity.PAGE_FOUND_INDEX);
+                MainActivity.launch(context, ConfigManager.getInstance().getConfig().getApp_default_tab(), "");
             } else {
                 //打开自定义的Activity
                 if (MyApplication.getInstance().isEmptyActivity()) {

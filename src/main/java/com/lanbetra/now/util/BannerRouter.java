@@ -212,7 +212,7 @@ public class BannerRouter {
                             StudyPlanActivity.start(context, entity.getPage_id(), entity.getCategory_id());
                         } else {
                             if (user.getAlert_letter_level() == 1) { //进入问卷页面
-                                StudyPlanQuestionActivity.start(context, false, false, true);
+                                StudyPlanQuestionActivity.launch(context, false, false, true);
                             } else {
                                 StudyPlanSelectActivity.launch(context);
                             }
@@ -284,7 +284,7 @@ public class BannerRouter {
                     break;
 
                 case "app_faq": //常见问题解答
-                    FAQActivity.start(context);
+                    FAQActivity.launch(context);
                     break;
 
                 case "small_video":// 播放小视频

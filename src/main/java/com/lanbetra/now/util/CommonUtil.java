@@ -14,11 +14,11 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.lanbetra.commlibrary.utils.OpenUrlHelper;
 import com.lanbetra.now.MyApplication;
-import com.lanbetra.now.activity.BuzzerActivity;
+import com.lanbetra.now.activity.setting.BuzzerActivity;
 import com.lanbetra.now.activity.DiaryActivity;
-import com.lanbetra.now.activity.FeedbackActivity;
-import com.lanbetra.now.activity.ProductDetailActivity;
-import com.lanbetra.now.activity.PromotionAddActivity;
+import com.lanbetra.now.activity.setting.FeedbackActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.activity.promotion.PromotionAddActivity;
 import com.lanbetra.now.activity.WebViewActivity;
 import com.lanbetra.now.activity.YouZanActivity;
 import com.lanbetra.now.activity.found.TalkAboutActivity;
@@ -92,7 +92,7 @@ public class CommonUtil {
      * @return code
      */
     public static final String getCurrentOnlyCode() {
-        return MD5.getStringMD5(System.currentTimeMillis() + DeviceUtil.getAndroidId());
+        return Md5Util.md5(System.currentTimeMillis() + DeviceUtil.getAndroidId());
     }
 
     public static boolean isMobilePhone(String str) {
@@ -225,7 +225,7 @@ public class CommonUtil {
                 stringSignParams.append(key).append("=").append(signParams.get(key)).append("&");
             }
             stringSignParams.append("key=").append(SECRET_KEY);
-            String result = MD5.getStringMD5(stringSignParams.toString()).toUpperCase();
+            String result = Md5Util.md5(stringSignParams.toString()).toUpperCase();
             XLog.d(TAG, "Sign key = %s", result);
             return result;
         } catch (Exception e) {
@@ -330,11 +330,11 @@ public class CommonUtil {
                     break;
                 }
                 case CommonUtil.TAG_LESSIONS:
-                    ProductDetailActivity.openActivity(context, Integer.valueOf(jumpUrl), false);
+                    ProductDetailActivity.startDetailPageWithOption(context, Integer.valueOf(jumpUrl), false, 0, 0);
                     break;
                 //获取单独课程
                 case CommonUtil.TAG_SINGLE_LESSIONS:
-                    ProductDetailActivity.openActivity(context, Integer.valueOf(jumpUrl), true);
+                    ProductDetailActivity.startDetailPageWithOption(context, Integer.valueOf(jumpUrl), true, 0, 0);
 
                     break;
                 //会员

@@ -54,8 +54,8 @@ public class LoginHelper {
     private void performLogin(LoginType t, String title) {
         if (!a_2.b().d().isChecked()) {
             PrivacyPolicyAgreeDialog privacyPolicyAgreeDialog = new PrivacyPolicyAgreeDialog(ActivityStack.getInstance().getCurrentActivity());
-            privacyPolicyAgreeDialog.showDialog();
-            privacyPolicyAgreeDialog.setOnAgreeListener(() -> {
+            privacyPolicyAgreeDialog.showFullWidth();
+            privacyPolicyAgreeDialog.setClickListener(() -> {
                 a_2.b().d().setChecked(true);
                 if (null != loginListener) loginListener.onLoginTypeSelected(t.value());
                 BuriedPointTracker.INSTANCE.otherWayButtonClick("一键登录",title);
@@ -304,7 +304,7 @@ public class LoginHelper {
             @Override
             public void a(Context context, View view) {
                 // Marks PhoneLoginActivity as reached from this page before the SDK is released.
-                PhoneLoginActivity.Companion.setFromFlashLogin(true);
+                PhoneLoginActivity.Companion.setShouldFocusInput(true);
                 releaseSdk();
             }
         });
@@ -321,18 +321,18 @@ public class LoginHelper {
                 ActivityStack.getInstance().finishActivitiesOfClass(PhoneLoginActivity.class);
                 // Runs after the calls above, so navigation starts from whatever activity
                 // ActivityStack reports as current at that point.
-                com.lanbetra.now.activity.user.UserLoginManager.getInstance().navigateAfterLogin(ActivityStack.getInstance().getCurrentActivity());
+                com.lanbetra.now.activity.user.LoginHelper.getInstance().navigateAfterLogin(ActivityStack.getInstance().getCurrentActivity());
             }
         });
 
         //非强制登录情况下，可关闭
-        if (com.lanbetra.now.activity.user.UserLoginManager.getInstance().resolveLoginState() == LoginStateType.FORCED.getValue()){
+        if (com.lanbetra.now.activity.user.LoginHelper.getInstance().resolveLoginState() == LoginStateType.FORCED.getValue()){
             leftArrow.setVisibility(View.GONE);
         } else {
             leftArrow.setVisibility(View.VISIBLE);
         }
 
-        if (com.lanbetra.now.activity.user.UserLoginManager.getInstance().resolveLoginState() == LoginStateType.NORMAL.getValue()){
+        if (com.lanbetra.now.activity.user.LoginHelper.getInstance().resolveLoginState() == LoginStateType.NORMAL.getValue()){
             flashTopTip.setImageResource(R.mipmap.icon_login_normal_tip);
         } else {
             flashTopTip.setImageResource(R.mipmap.icon_login_order_tip);

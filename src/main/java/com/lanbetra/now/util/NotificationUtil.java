@@ -19,8 +19,8 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.lanbetra.now.MyApplication;
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.MainActivity;
-import com.lanbetra.now.activity.WelcomeActivity;
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.welcome.WelcomeActivity;
 
 /**
  * Posts app notifications on one shared channel, checks whether notifications are allowed, and

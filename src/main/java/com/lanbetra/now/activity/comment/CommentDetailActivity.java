@@ -108,14 +108,14 @@ public class CommentDetailActivity <T> extends MvpBaseActivity{
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        binding.toolbarInclude.replyButton.setOnClickListener(v->{
+        binding.toolbarInclude.commentTxt.setOnClickListener(v->{
             onCommentClick(comment);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
 
     private void loadComments(boolean isRefresh){
-        CommentApi.getInstance().fetchComments(commentCourseId,page,pageSize,new HttpCallback<CommentComment>() {
+        CommentApi.getInstance().loadCommentReplies(commentCourseId,page,pageSize,new HttpCallback<CommentComment>() {
             @Override
             public void onSuccess(CommentComment commentComments) {
                 // Stops the spinner before the null check, so an empty response still ends the
@@ -128,7 +128,7 @@ public class CommentDetailActivity <T> extends MvpBaseActivity{
                 // Shares the full response with other subscribers under this event code.
                 EventBus.getDefault().post(new BaseEvent(1048632, commentComments));
 
-                    binding.toolbarInclude.replyText.setHint(getString(R.string.string_reply_comment) + commentComments.getComment().getNickname());
+                    binding.toolbarInclude.commentTxt.setHint(getString(R.string.string_reply_comment) + commentComments.getComment().getNickname());
                     binding.footerInclude.titleText.setText(String.format(getResources().getString(R.string.string_total_reply),commentComments.getCount()));
 
                     // Rebuilds the list as the parent plus its replies. For example, 3 replies
@@ -181,11 +181,11 @@ public class CommentDetailActivity <T> extends MvpBaseActivity{
         MyApplication.getInstance();
         // Shows the shared draft that SendCommentActivity writes on every keystroke, so unsent
         // text reappears in the reply bar.
-        binding.toolbarInclude.replyText.setText(MyApplication.commentDraft);
+        binding.toolbarInclude.commentTxt.setText(MyApplication.commentDraft);
     }
 
     private void deleteComment(int commentId, int replyId){
-        CommentApi.getInstance().delete(commentId, replyId, new HttpCallback<Boolean>() {
+        CommentApi.getInstance().deleteComment(commentId, replyId, new HttpCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
                 if(data){

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.GestureDetector
 import android.view.Gravity
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
@@ -76,6 +77,8 @@ import kotlinx.coroutines.Dispatchers
 class MainActivity : BaseVMActivity<MainModel>() {
 
     lateinit var mainBind: TabPagerBinding
+    // Lists of the older tab fragments hand their touches here; this screen has no float play bar, so nothing is consumed.
+    lateinit var mGestureDetector: GestureDetector
     private var currentTab = 0
     private var floatLayer: FloatLayer? = null
 
@@ -128,6 +131,15 @@ class MainActivity : BaseVMActivity<MainModel>() {
     var statusBarWhite = true
 
     companion object {
+        // Pending read point of the mine tab, -1 when none; tabs here take their dots from TabBean, so none is set.
+        @JvmField var PAGE_MINE_READ_IDS = -1
+        const val PAGE_SLEEP_INDEX = 1
+
+        @JvmStatic
+        fun setReadPointGone(pageIndex: Int) {
+            (ActivityStack.getInstance().currentActivity as? MainActivity)?.mainBind?.tabLayout?.showRedDot(pageIndex, false)
+        }
+
         fun start(context: Context, tab: Int, isForceLogin: String = "") = launch(context, tab, isForceLogin)
 
         @JvmStatic
@@ -276,6 +288,7 @@ class MainActivity : BaseVMActivity<MainModel>() {
 
         // The binding must be set before setupTabPages, which reads it.
         mainBind = getBinding()
+        mGestureDetector = GestureDetector(this, GestureDetector.SimpleOnGestureListener())
         weakReference = WeakReference(this)
         if (ChannelUtil.isHuawei()) {
             HmsManager.getInstance().checkUpdate(weakReference.get())

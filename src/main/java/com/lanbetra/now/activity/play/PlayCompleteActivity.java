@@ -475,7 +475,7 @@ public class PlayCompleteActivity extends MvpBaseActivity implements PlayComplet
             new Handler().post(() -> {
                 Bitmap bitmap = BitmapUtil.loadBitmapFromView(shareView);
                 if (bitmap != null) {
-                    ShareActivity.shareBitmap(PlayCompleteActivity.this, bitmap, false);
+                    ShareActivity.startWithBitmap(PlayCompleteActivity.this, bitmap, false);
                 } else {
                     ShareActivity.doShareUrl(PlayCompleteActivity.this, Url.getSharePlayCompleteUrl(courseId, trackId),
                             TextUtils.isEmpty(songInfo.getAlbumShareTitle()) ? getString(R.string.string_is_listening) + songInfo.getSongName() : songInfo.getAlbumShareTitle(),
@@ -587,7 +587,7 @@ public class PlayCompleteActivity extends MvpBaseActivity implements PlayComplet
         if (!TextUtils.isEmpty(this.content)) {
             content.append("\n").append(this.content);
         }
-        commentPresenter.sendComment(commentType, status, courseId, trackId,
+        commentPresenter.submitComment(commentType, status, courseId, trackId,
                 content.toString(), 0, 0, Integer.parseInt(UserMgr.getInstance().getLoginUserId()));
     }
 
@@ -630,7 +630,7 @@ public class PlayCompleteActivity extends MvpBaseActivity implements PlayComplet
     }
 
     @Override
-    public void sendCommentView(int code, String dec, int type) {
+    public void showCommentResult(int code, String dec, int type) {
         // Runs after the comment is sent whatever the code, then posts the daily with the same
         // text and the type set in submitComment.
         upDateDaily(content, this.type, songInfo.getAlbumId(), songInfo.getSongId(), songInfo.getSongName(), songInfo.getDuration());

@@ -706,7 +706,7 @@ public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
                 if (PlayerManager.getInstance().isPlaying()) {
                     PlayerManager.getInstance().togglePlayPause();
                 }
-                PlayVideoActivity.l0(this, course, currentTrack);
+                PlayVideoActivity.launch(this, course, currentTrack);
                 break;
             case R.id.play_audio_mode_img:
                 // 弹层播放模式
@@ -725,7 +725,7 @@ public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
                 // code 10020, and the click is tracked here because the early return skips the
                 // tracking at the end.
                 if (!UserManager.getInstance().isLogin()) {
-                    LoginHelper.getInstance().toLoginForResult(this, LoginHelper.LOGIN_FROM_PLAYER, 10020);
+                    LoginHelper.getInstance().startLogin(this);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -754,7 +754,7 @@ public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
                 break;
             case R.id.radio_des_more_txt://详情
                 if (currentTrack != null) {
-                    WebViewActivity.C0(this, currentTrack.getDetail_url(), null);
+                    WebViewActivity.launch(this, currentTrack.getDetail_url(), null);
                 }
                 break;
         }
@@ -802,7 +802,7 @@ public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
     private void likeTrack() {
         if (currentTrack == null) return;
         if (!UserManager.getInstance().isLogin()) {
-            LoginHelper.getInstance().toLogin(this);
+            LoginHelper.getInstance().startLogin(this);
             return;
         }
         likePresenter.collectTrack(currentTrack);
@@ -873,10 +873,10 @@ public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
     }
 
     public void replyToComment(CommentCourse.Comment comment) {
-        SendCommentActivity.o0(this, comment);
+        SendCommentActivity.startReply(this, comment);
     }
 
     public void commentOnTrack(Track track) {
-        SendCommentActivity.q0(this, track);
+        SendCommentActivity.startForSection(this, track);
     }
 }

@@ -54,7 +54,7 @@ public class FeedbackActivity extends MvpBaseActivity {
         public void handleClick(View view) {
             switch (view.getId()) {
                 case R.id.fqa_txt:
-                    FAQActivity.start(view.getContext());
+                    FAQActivity.launch(view.getContext());
                     break;
                 case R.id.feedback_post:
                     submitFeedback();

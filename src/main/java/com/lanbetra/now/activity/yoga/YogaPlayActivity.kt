@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -231,11 +231,10 @@ class YogaPlayActivity : BaseVMActivity<EmptyViewModel>() {
                 super.onAudioUnderrun(eventTime, bufferSize, bufferSizeMs, elapsedSinceLastFeedMs)
             }
 
-            override fun onAvailableCommandsChanged(
+            fun onAvailableCommandsChanged(
                 eventTime: EventTime,
                 availableCommands: Player.Commands
             ) {
-                super.onAvailableCommandsChanged(eventTime, availableCommands)
             }
 
             override fun onBandwidthEstimate(
@@ -378,11 +377,10 @@ class YogaPlayActivity : BaseVMActivity<EmptyViewModel>() {
                 super.onLoadingChanged(eventTime, isLoading)
             }
 
-            override fun onMaxSeekToPreviousPositionChanged(
+            fun onMaxSeekToPreviousPositionChanged(
                 eventTime: EventTime,
                 maxSeekToPreviousPositionMs: Int
             ) {
-                super.onMaxSeekToPreviousPositionChanged(eventTime, maxSeekToPreviousPositionMs)
             }
 
             override fun onMediaItemTransition(
@@ -439,11 +437,10 @@ class YogaPlayActivity : BaseVMActivity<EmptyViewModel>() {
                 super.onPlayerStateChanged(eventTime, playWhenReady, playbackState)
             }
 
-            override fun onPlaylistMetadataChanged(
+            fun onPlaylistMetadataChanged(
                 eventTime: EventTime,
                 mediaMetadata: MediaMetadata
             ) {
-                super.onPlaylistMetadataChanged(eventTime, mediaMetadata)
             }
 
             override fun onPositionDiscontinuity(eventTime: EventTime, reason: Int) {
@@ -471,18 +468,16 @@ class YogaPlayActivity : BaseVMActivity<EmptyViewModel>() {
                 super.onRepeatModeChanged(eventTime, repeatMode)
             }
 
-            override fun onSeekBackIncrementChanged(
+            fun onSeekBackIncrementChanged(
                 eventTime: EventTime,
                 seekBackIncrementMs: Long
             ) {
-                super.onSeekBackIncrementChanged(eventTime, seekBackIncrementMs)
             }
 
-            override fun onSeekForwardIncrementChanged(
+            fun onSeekForwardIncrementChanged(
                 eventTime: EventTime,
                 seekForwardIncrementMs: Long
             ) {
-                super.onSeekForwardIncrementChanged(eventTime, seekForwardIncrementMs)
             }
 
             override fun onSeekProcessed(eventTime: EventTime) {

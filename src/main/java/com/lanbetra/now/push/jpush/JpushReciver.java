@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lanbetra.now.MyApplication;
-import com.lanbetra.now.activity.MainActivity;
-import com.lanbetra.now.activity.WelcomeActivity;
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.welcome.WelcomeActivity;
 
 import cn.jpush.android.api.JPushInterface;
 

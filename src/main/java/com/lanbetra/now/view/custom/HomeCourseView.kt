@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.now.R
-import com.lanbetra.now.activity.CourseListActivity
+import com.lanbetra.now.activity.course.CourseListActivity
 import com.lanbetra.now.activity.found.FoundDataActivity
 import com.lanbetra.now.activity.plan.FastQuestionActivity
 import com.lanbetra.now.activity.user.LoginCenter
@@ -106,7 +106,7 @@ class HomeCourseView @JvmOverloads constructor(
                     TYPE.TIME -> {
                     }
                     TYPE.LISTENING -> {
-                        CourseListActivity.openCourseListActivity(mContext, 0, null);
+                        CourseListActivity.start(mContext, 0, null, 0, 0);
                     }
                     TYPE.JOINING -> {
                         FoundDataActivity.start(mContext, -1, "join_active", "正在参加", 0, 0);

@@ -105,7 +105,7 @@ public class UserVipView extends LinearLayout {
         posterDataTxt.setOnClickListener(clickListener);
         posterSoulTxt.setOnClickListener(clickListener);
         feedBackImg.setOnClickListener((View view1) -> {
-            MoodActivity.startMood(mContext);
+            MoodActivity.start(mContext);
         });
         userInfoView.setOnClickListener((View view1) -> {
             BaiduStatistics.addEvent(mContext, "home_click_user_center", "首页点击用户中心");
