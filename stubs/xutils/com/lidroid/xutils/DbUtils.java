@@ -52,6 +52,14 @@ public class DbUtils {
         }
     }
 
+    public void replace(Object entity) throws DbException {
+        saveOrUpdate(entity);
+    }
+
+    public void replaceAll(List<?> entities) throws DbException {
+        saveOrUpdateAll(entities);
+    }
+
     public void update(Object entity) throws DbException {
         ContentValues values = values(entity);
         db.update("entity", values, "cls = ? AND id = ?", new String[]{values.getAsString("cls"), values.getAsString("id")});

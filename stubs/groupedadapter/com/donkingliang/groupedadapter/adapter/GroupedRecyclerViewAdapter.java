@@ -19,7 +19,7 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder;
  * short twin.
  */
 public class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
-    private static final int TYPE_HEADER = -1, TYPE_FOOTER = -2;
+    public static final int TYPE_HEADER = -1, TYPE_FOOTER = -2;
     protected Context mContext, g;
     private final boolean useBinding;
 

@@ -13,7 +13,7 @@ import com.lanbetra.now.net.RxSchedulers
 class SettingNotifyRepository : BaseRepository() {
     companion object {
         // 定义一个单例repo
-        private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instanceOf") private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             SettingNotifyRepository()
         }
 

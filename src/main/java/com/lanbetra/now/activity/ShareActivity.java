@@ -180,7 +180,7 @@ public class ShareActivity extends BaseVMActivity<PosterViewModel2> {
 
     @Override
     public void observeData() {
-        mViewModel.getPosterViews().observe(ShareActivity.this, views -> {
+        mViewModel.getPosterViewsLive().observe(ShareActivity.this, views -> {
             binding.banner
                     .setIndicator(binding.indicator,false)
                     .setAdapter(new PosterAdapter(views, poster))

@@ -121,7 +121,7 @@ public class CommentCourseAdapter extends RecyclerView.Adapter<CommentCourseAdap
             }
             // CommentZanCallback updates this comment object and this holder when the server
             // answers.
-            CommentApi.getInstance().zanComment(0, comment.getId(), new CommentZanCallback(CommentCourseAdapter.this, comment, holder));
+            CommentApi.getInstance().likeComment(0, comment.getId(), new CommentZanCallback(CommentCourseAdapter.this, comment, holder));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
 
         });

@@ -78,7 +78,7 @@ public class CommentDetailAdapter<T> extends RecyclerView.Adapter<CommentDetailA
             holder.binding.shareIcon.setOnClickListener(v -> {
                 // A top-level comment passes type 0 with getId, and no login check is made here.
                 // Replies pass type 1 with getRid.
-                CommentApi.getInstance().zanComment(0, info.getId(), new CommentDetailZanCallback(CommentDetailAdapter.this, info, holder));
+                CommentApi.getInstance().likeComment(0, info.getId(), new CommentDetailZanCallback(CommentDetailAdapter.this, info, holder));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
 
@@ -122,7 +122,7 @@ public class CommentDetailAdapter<T> extends RecyclerView.Adapter<CommentDetailA
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                CommentApi.getInstance().zanComment(1, info.getRid(), new CommentReplyZanCallback(CommentDetailAdapter.this, info, holder));
+                CommentApi.getInstance().likeComment(1, info.getRid(), new CommentReplyZanCallback(CommentDetailAdapter.this, info, holder));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }

@@ -30,16 +30,16 @@ class CommentDetailZanCallback extends HttpCallback {
             switch (status) {
                 case 1:
                     comment.setZan_num(comment.getZan_num() - 1);
-                    holder.binding.zanCountImg.setImageResource(R.mipmap.icon_fav_default);
-                    holder.binding.zanCountTxt.setText(comment.getZan_num() > 0 ? comment.getZan_num() + "" : "");
+                    holder.binding.shareIcon.setImageResource(R.mipmap.icon_fav_default);
+                    holder.binding.countText.setText(comment.getZan_num() > 0 ? comment.getZan_num() + "" : "");
                     // Both outcomes post the same BaseEvent on the default EventBus, so
                     // subscribers can refresh after any change.
                     EventBus.getDefault().post(new BaseEvent(1048630));
                     break;
                 case 2:
                     comment.setZan_num(comment.getZan_num() + 1);
-                    holder.binding.zanCountImg.setImageResource(R.mipmap.icon_fav_clicked);
-                    holder.binding.zanCountTxt.setText(comment.getZan_num() > 0 ? comment.getZan_num() + "" : "");
+                    holder.binding.shareIcon.setImageResource(R.mipmap.icon_fav_clicked);
+                    holder.binding.countText.setText(comment.getZan_num() > 0 ? comment.getZan_num() + "" : "");
                     EventBus.getDefault().post(new BaseEvent(1048630));
                     break;
             }

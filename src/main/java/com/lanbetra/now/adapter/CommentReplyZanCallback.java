@@ -27,13 +27,13 @@ class CommentReplyZanCallback extends HttpCallback {
             switch (status) {
                 case 1:
                     bean.setZan_num(bean.getZan_num() - 1);
-                    holder.binding.zanCountImg.setImageResource(R.mipmap.icon_fav_default);
-                    holder.binding.zanCountTxt.setText(bean.getZan_num() > 0 ? bean.getZan_num() + "" : "");
+                    holder.binding.shareIcon.setImageResource(R.mipmap.icon_fav_default);
+                    holder.binding.countText.setText(bean.getZan_num() > 0 ? bean.getZan_num() + "" : "");
                     break;
                 case 2:
                     bean.setZan_num(bean.getZan_num() + 1);
-                    holder.binding.zanCountImg.setImageResource(R.mipmap.icon_fav_clicked);
-                    holder.binding.zanCountTxt.setText(bean.getZan_num() > 0 ? bean.getZan_num() + "" : "");
+                    holder.binding.shareIcon.setImageResource(R.mipmap.icon_fav_clicked);
+                    holder.binding.countText.setText(bean.getZan_num() > 0 ? bean.getZan_num() + "" : "");
                     break;
             }
         }

@@ -11,6 +11,7 @@ import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.util.GlideImageHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,6 +20,12 @@ import java.util.List;
 public class DownloadAdapter extends BaseRecyclerAdapter<Course, BaseRecyclerAdapter.BaseViewHolder2> {
 
     private Context context;
+    public ItemActionListener listener;
+    public List<String> selectedIds = new ArrayList<>();
+
+    public boolean hasListener() {
+        return listener != null;
+    }
 
     public DownloadAdapter(Context context) {
         this.context = context;

@@ -68,7 +68,7 @@ public class FoundSearchAdapter extends BaseQuickAdapter<List<HotSearch>, BaseVi
                 // An entry without a tag opens the search screen with the final flag true. A
                 // tagged entry opens the ad resource built from it instead.
                 if (TextUtils.isEmpty(hotSearch.getTag())) {
-                    SearchActivity.launcher.start(mContext, hotSearch,  pageTitle, pageType, true);
+                    SearchActivity.Launcher.start(mContext, hotSearch,  pageTitle, pageType, true);
                 } else {
                     AdResourceBean adResourceBean = hotSearch.searchTAdResource(hotSearch);
                     AdResourceUtils.openAd(mContext, adResourceBean);
@@ -81,6 +81,6 @@ public class FoundSearchAdapter extends BaseQuickAdapter<List<HotSearch>, BaseVi
         banner.setAdapter(bannerAdapter)
                 .setOrientation(Banner.VERTICAL)
                 .setUserInputEnabled(false)
-                .setOnBannerListener((data, position) -> SearchActivity.launcher.start(mContext, (HotSearch) data, pageTitle, pageType, false));
+                .setOnBannerListener((data, position) -> SearchActivity.Launcher.start(mContext, (HotSearch) data, pageTitle, pageType, false));
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
-import com.lanbetra.now.activity.user.LoginCenter;
+import com.lanbetra.now.activity.user.LoginHelper;
 import com.lanbetra.now.analytics.EventTracker;
 import com.lanbetra.now.bean.DayMindfulness;
 import com.lanbetra.now.manager.UserManager;
@@ -69,7 +69,7 @@ public class MedDailyAdapter extends BaseQuickAdapter<DayMindfulness, BaseViewHo
         if (UserManager.getInstance().isLogin())
             PlayerManager.getInstance().playMindfulness(day_mindfulness, () -> PlayAudioActivity.start(mContext));
         else
-            LoginCenter.getInstance().startLoginWithOptions(mContext, LoginCenter.TYPE_DIALOG, 10025);
+            LoginHelper.getInstance().startLoginWithOptions(mContext, LoginHelper.TYPE_DIALOG, 10025);
     }
 
     public void setPageName(String pageName) {

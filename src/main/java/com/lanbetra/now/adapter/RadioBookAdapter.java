@@ -39,8 +39,8 @@ public class RadioBookAdapter extends BaseQuickAdapter<Course, BaseRcViewHolder>
         // A null course returns before any view is touched, so the row keeps whatever its previous
         // binding set.
         if (course == null)return;
-        boolean is_playing = PlayerManager.getInstance().isCoursePlaying(course.getId());
-        boolean is_paused = PlayerManager.getInstance().isCoursePaused(course.getId());
+        boolean is_playing = PlayerManager.getInstance().isTrackPlaying(course.getId());
+        boolean is_paused = PlayerManager.getInstance().isCurrentTrack(course.getId()) && !PlayerManager.getInstance().isPlaying();
         ImageView imgView = helper.getView(R.id.item_book_play_img);
         ImageView tagImg = helper.getView(R.id.item_book_tag_img);
         helper.setVisible(R.id.item_book_update_txt, course.isUpdate_status());

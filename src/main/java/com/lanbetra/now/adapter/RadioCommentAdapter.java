@@ -199,7 +199,7 @@ public class RadioCommentAdapter extends BaseSectionQuickAdapter<RadioCommentSec
             }
             // Type 0 is sent. The callback receives the adapter, comment, both like views and the
             // section so it can update that row.
-            CommentApi.getInstance().zanComment(0, comment.getId(), new RadioCommentZanCallback(this, comment, zanImg, zanView, item));
+            CommentApi.getInstance().likeComment(0, comment.getId(), new RadioCommentZanCallback(this, comment, zanImg, zanView, item));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 

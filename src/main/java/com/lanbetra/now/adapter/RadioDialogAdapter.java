@@ -26,7 +26,7 @@ public class RadioDialogAdapter extends BaseQuickAdapter<Track, BaseViewHolder> 
      */
     private void playTrack(Track track) {
         if (track == null) return;
-        PlayerManager.getInstance().playTrack(track.getId());
+        PlayerManager.getInstance().playTrackById(track.getId());
     }
 
     @Override

@@ -46,7 +46,7 @@ public class SleepCourseAdapter extends BaseMultiItemQuickAdapter<Course, BaseVi
         if (course == null) return;
         SleepCourseItemView sleepCourseItemView = holder.getView(R.id.sleep_course_view);
         // sourceTag fills both tag arguments, and the position is the one at bind time.
-        sleepCourseItemView.setCourseData(course, sourceTag, sourceTag, holder.getLayoutPosition());
+        sleepCourseItemView.bind(course, sourceTag, sourceTag, holder.getLayoutPosition());
     }
 
     @Override

@@ -96,7 +96,7 @@ public class TrainPlanAdapter extends BaseAdapter {
                     }
 
                     @Override
-                    public void onFailure(String msg) {
+                    public void onError(String msg) {
 
                     }
                 });

@@ -1,6 +1,6 @@
 package com.lanbetra.now.bean;
 
-public class ChatBookTab {
+public class ChatBookTab implements java.io.Serializable {
     private String title;
     private String type;
     private int is_show;

@@ -549,6 +549,10 @@ public class Track extends CommonBuriedPointEntity implements Serializable, Comp
         return title;
     }
 
+    public String getName() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

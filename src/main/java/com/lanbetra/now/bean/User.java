@@ -627,4 +627,28 @@ public class User {
     public String getDisplayOverTime() {
         return now_vip == null ? null : now_vip.getExpireDate();
     }
+
+    //会员状态文案、未登录提示，服务端下发，不入库
+    @Ignore
+    private String vip_status_text;
+    @Ignore
+    private String android_not_login_msg;
+
+    public String getVip_status_text() {
+        return vip_status_text;
+    }
+
+    public String getAndroid_not_login_msg() {
+        return android_not_login_msg;
+    }
+
+    /**
+     * Whole days left until the Now membership expires (expire_time in ms, as getExpireDate
+     * reads it); 0 without an expiry or once it has passed.
+     */
+    public int getSubscribeExpiringDay() {
+        Long expire = now_vip == null ? null : now_vip.getExpire_time();
+        if (expire == null) return 0;
+        return (int) Math.max(0, (expire - System.currentTimeMillis()) / (24L * 60 * 60 * 1000));
+    }
 }

@@ -155,8 +155,8 @@ public class StudyPlanActivityBinding extends StudyPlanBinding {
         // 0xa00 is handler (0x200) plus full rebind.
         if ((dirtyFlags & 0xa00L) != 0) {
             this.contentBinding.setHandler(handler);
-            this.buttonBinding.setHandler(handler);
-            this.dividerBinding.setHandler(handler);
+            this.buttonBinding.setStudyPlanItem(handler);
+            this.dividerBinding.setStudyPlan(handler);
         }
 
         // The includes are flushed after the values above are pushed, so they bind this pass's

@@ -81,6 +81,7 @@ fun Activity.openAdSku(adResourceBean: AdResourceBean?) {
     }
 }
 
+@JvmName("openVipSkuFor")
 fun openVipSku(activity: Activity, vipGuideType: Int) = activity.openVipSku(vipGuideType)
 
 /**

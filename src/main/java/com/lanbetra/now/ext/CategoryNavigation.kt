@@ -96,4 +96,5 @@ fun SubSkuInfo.preloadSkuBackgrounds(context: Context){
     }
 }
 
+@JvmName("preloadSkuBackgroundsOf")
 fun preloadSkuBackgrounds(info: SubSkuInfo, context: Context) = info.preloadSkuBackgrounds(context)

@@ -135,7 +135,7 @@ public class BCFragment extends MvpBaseFragment implements ChatBookContract.ICha
     }
 
     @Override
-    public void tabHostData(List<ChatBookTab> chatBookTabs) {
+    public void showChatBookTabs(List<ChatBookTab> chatBookTabs) {
         // Hidden on any response, including a null list.
         noNetworkView.setVisibility(View.GONE);
         if (chatBookTabs == null) {

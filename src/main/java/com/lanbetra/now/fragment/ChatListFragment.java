@@ -157,7 +157,7 @@ public class ChatListFragment extends MvpBaseFragment implements RadioListContra
         headerView.setOnClickListener(it -> {
 
             if (chatTab != null) {
-                WebViewActivity.start(getActivity(), chatTab.getRedirect_url(), null);
+                WebViewActivity.launch(getActivity(), chatTab.getRedirect_url(), null);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it);
         });

@@ -315,7 +315,7 @@ public class PlayLogRepository {
                                             if(ConfigManager.getInstance().getConfig().isIs_new_user()){
                                                 NewPlayCompleteActivity.start(songInfo, practicedDuration);
                                             }else {
-                                                PlayCompleteActivity.launch(songInfo);
+                                                PlayCompleteActivity.start(songInfo);
                                             }
                                         } else {
                                             notifyPlayFinished();

@@ -288,7 +288,7 @@ public class BannerRouter {
                     break;
 
                 case "small_video":// 播放小视频
-                    SmallVideoActivity.Companion.start(context, entity.getDoNext(), entity.getPage_id(), entity.getCategory_id());
+                    SmallVideoActivity.Launcher.start(context, entity.getDoNext(), entity.getPage_id(), entity.getCategory_id());
                     break;
 
                 case "go_market_star":// 去应用市场打五星
@@ -335,7 +335,7 @@ public class BannerRouter {
                     MainActivity.launch(context, 1, "");
                     break;
                 case "sleep_monitor": // 监测睡眠
-                    SleepGuideActivity.Companion.start(context);
+                    SleepGuideActivity.Launcher.start(context);
                     break;
                 case "essay": // 小确幸
                     MoodActivity.start(context);

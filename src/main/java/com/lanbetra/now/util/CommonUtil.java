@@ -355,7 +355,7 @@ public class CommonUtil {
                 break;
 
                 case CommonUtil.TAG_OPEN_YOGA:
-                    YogaListActivity.startYoga(context);
+                    YogaListActivity.start(context, 0, 0);
 
                     break;
                 case CommonUtil.TAG_RECHARGE:
@@ -418,7 +418,7 @@ public class CommonUtil {
                     }
                     break;
                 case CommonUtil.TAG_OPEN_YOGA_COURSE:
-                    YogaDetailActivity.startYogaPay(context, Integer.valueOf(jumpUrl));
+                    YogaDetailActivity.start(context, Integer.valueOf(jumpUrl), 0, 0);
                     break;
 
                 case CommonUtil.TAG_BUG_TEACHER_COURSE_TIP:

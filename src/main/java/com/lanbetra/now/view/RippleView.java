@@ -21,7 +21,7 @@ public class RippleView extends View {
 
     private Paint paint = new Paint();
 
-    private float currentRadius;
+    float currentRadius;
 
     private float startRadius;
 

@@ -15,7 +15,7 @@ class RippleViewUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator paramAnonymousValueAnimator) {
-        rippleView.animatedValue = Float.valueOf(((Float) rippleView.animator.getAnimatedValue()).floatValue());
+        rippleView.currentRadius = Float.valueOf(((Float) paramAnonymousValueAnimator.getAnimatedValue()).floatValue());
         rippleView.postInvalidate();
 
     }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanbetra.now.util.ToastUtil;
+
 /**
  * Base of the screens built on this package: sets the layout, reads the intent, then sets up the
  * views.
@@ -17,6 +19,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected abstract void initViews();
+
+    protected void showToast(String msg) {
+        ToastUtil.showToast(msg);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import com.lanbetra.now.net.SchedulerTransformers
 class PlayEndRepository private constructor() : BaseRepository() {
 
     companion object {
-        private val instance by lazy { PlayEndRepository() }
+        @get:JvmName("instanceOf") private val instance by lazy { PlayEndRepository() }
 
         @JvmStatic
         fun getInstance() = instance

@@ -150,7 +150,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
 
             ArrayList<Track> trackArrayList = new ArrayList<>();
             trackArrayList.add(track);
-            MiNiSportPlayActivity.launcher.start(mActivity, track, mCourse, trackArrayList);
+            MiNiSportPlayActivity.Launcher.launch(mActivity, track, mCourse, trackArrayList);
             return;
         }
 

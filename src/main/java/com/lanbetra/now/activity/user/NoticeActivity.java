@@ -105,7 +105,7 @@ public class NoticeActivity extends MvpBaseActivity<NoticePresenter> implements 
             }
         });
         // The item is cast to Integer, so any other item type throws ClassCastException.
-        adapter.setOnNoticeClickListener((view, item) -> getPresenter().checkNoticeStatus((Integer) item));
+        adapter.setReadListener((view, item) -> getPresenter().checkNoticeStatus((Integer) item));
 
         loadNotices(page, pageSize);
     }

@@ -143,7 +143,7 @@ class YogaRepository : BaseRepository() {
          * Built on first access; the synchronized lazy guarantees a single instance across
          * threads.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instanceOf") private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             YogaRepository()
         }
 

@@ -20,7 +20,7 @@ class MiNiSportRecommendAdapter : BaseQuickAdapter<Track, BaseViewHolder>(R.layo
      * Kept apart from the adapter's data; this full list goes to the player when the card is
      * clicked.
      */
-    private val recommendData by lazy { mutableListOf<Track>() }
+    @get:JvmName("recommendDataOf") private val recommendData by lazy { mutableListOf<Track>() }
 
     private var categoryName: String = ""
 

@@ -96,7 +96,7 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
     private lateinit var binding: MainPagerBinding
     private var tabBadgeVisible: Boolean = false
 
-    var currentTab: Int = 0
+    @get:JvmName("currentTabValue") var currentTab: Int = 0
     var initialTab: Int = 0
     private var adBottomView: AdBottomView? = null
     private var adFloatView: AdFloatView? = null
