@@ -162,7 +162,7 @@ public class CourseCommentFragment extends MvpBaseFragment {
 
     private void loadComments() {
 
-        CommentApi.getInstance().getCourseComments(page, pageSize, productId, sortType, new HttpCallback<CommentCourse>() {
+        CommentApi.getInstance().loadCourseComments(productId, page, pageSize, sortType, new HttpCallback<CommentCourse>() {
             @Override
             public void onError(String message) {
 
