@@ -32,7 +32,8 @@ def closure(d):
                 if f.endswith((".java", ".kt")):
                     full = os.path.join(dp, f)
                     srcs[os.path.relpath(full, BASE)] = set(re.findall(r'^import\s+([\w.]+)', open(full, encoding="utf-8", errors="replace").read(), re.M))
-    out = {fqcn(r): r for r in d}
+    built = {fqcn(r) for r in srcs if r not in d}
+    out = {fqcn(r): r for r in d if fqcn(r) not in built}  # a same-named copy still built keeps its importers
     added = 0
     changed = True
     while changed:
@@ -41,7 +42,8 @@ def closure(d):
             if rel in d: continue
             hit = next((i for i in imps if i in out), None)
             if hit:
-                d[rel] = "imports left-out " + hit; out[fqcn(rel)] = rel; added += 1; changed = True
+                d[rel] = "imports left-out " + hit; added += 1; changed = True
+                if not any(fqcn(r) == fqcn(rel) for r in srcs if r not in d): out[fqcn(rel)] = rel
     return added
 goal = sys.argv[1] if len(sys.argv) > 1 else "compile"
 retries = 0

@@ -490,7 +490,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_collect, LAYOUT_FRAGMENT_COLLECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_course_comment, LAYOUT_FRAGMENT_COURSE_COMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_course_list, LAYOUT_FRAGMENT_COURSE_LIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_home, LAYOUT_FRAGMENT_HOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_home_recommend, LAYOUT_FRAGMENT_HOME_RECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_home_tab, LAYOUT_FRAGMENT_HOME_TAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.fragment_home_vip, LAYOUT_FRAGMENT_HOME_VIP);
@@ -1410,12 +1409,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AdCourseBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_course_list is invalid. Received: " + tag);
-        }
-        case LAYOUT_FRAGMENT_HOME: {
-          if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_HOME_RECOMMEND: {
           if ("layout/fragment_home_recommend_0".equals(tag)) {

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kongzue.dialog.v3.WaitDialog;
 import com.lanbetra.commlibrary.base.BaseEvent;
+import com.lanbetra.commlibrary.utils.LoadingHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,6 +39,7 @@ public abstract class BaseMvpFragment<P extends MvpBasePresenter> extends Fragme
     private boolean visible;
     protected ViewDataBinding viewBinding;
     protected ViewDataBinding dataBinding;
+    protected LoadingHelper loadingHelper;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -64,7 +66,8 @@ public abstract class BaseMvpFragment<P extends MvpBasePresenter> extends Fragme
             dataBinding.setLifecycleOwner(this);
             rootView = dataBinding.getRoot();
         }
-        return rootView;
+        loadingHelper = new LoadingHelper(rootView);
+        return loadingHelper.getDecorView();
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.course.CourseListActivity;
 import com.lanbetra.now.activity.found.FoundDataActivity;
 import com.lanbetra.now.activity.teacher.TeacherListActivity;
+import com.lanbetra.now.bean.AdResourceBean;
 import com.lanbetra.now.bean.AlterBean;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.MedTypeTitle;
@@ -64,7 +65,7 @@ public class SnapAdapter<T> extends BaseQuickAdapter<MedTypeTitle, BaseViewHolde
 
         List<Course> courses = null;
         List<Teacher> teachers = null;
-        List<AlterBean> alters = null;
+        List<AdResourceBean> alters = null;
         int id = item.getId();
         // With no title, see-all is hidden and gets no listener, so only titled sections can be
         // opened in full.
@@ -118,10 +119,10 @@ public class SnapAdapter<T> extends BaseQuickAdapter<MedTypeTitle, BaseViewHolde
             }
         }else if(item.getLv_type() == 6){//广告
             if (cache.containsKey(id)) {
-                alters = (List<AlterBean>) cache.get(id);
+                alters = (List<AdResourceBean>) cache.get(id);
             } else {
                 JSONArray jsonArray = new JSONArray(item.getChild());
-                alters = GsonUtil.jsonToList(jsonArray.toString(), AlterBean.class);
+                alters = GsonUtil.jsonToList(jsonArray.toString(), AdResourceBean.class);
                 cache.put(id, alters);
             }
         }

@@ -28,6 +28,7 @@ object AdResourceUtils {
     }
 
     /** Reports the click and routes to the ad's target by its tag. */
+    @JvmStatic
     fun openAd(context: Context?, ad: AdResourceBean?) {
         if (context == null || ad == null) return
         adCounter = ad.id

@@ -232,12 +232,12 @@ public class CourseCommentFragment extends MvpBaseFragment {
      * Open the reply to the comment interface
      */
     private void openReplyEditor(CommentCourse.Comment comment) {
-        SendCommentActivity.startForReply(getActivity(), comment);
+        SendCommentActivity.startReply(getActivity(), comment);
     }
 
 
     public void openCommentEditor() {
-        SendCommentActivity.startForComment(getActivity(), productId);
+        SendCommentActivity.startForCourse(getActivity(), productId);
     }
 
 
@@ -296,7 +296,7 @@ public class CourseCommentFragment extends MvpBaseFragment {
             }
         });
 
-        commentAdapter.setOnItemClickListener((viewId, position, data) -> {
+        commentAdapter.setClickListener((viewId, position, data) -> {
 
 
             // Kept so that onActivityResult and like events can update this same comment later.

@@ -78,7 +78,7 @@ public class CourseListFragment extends MvpBaseFragment implements TrackContract
             // A failed or empty result leaves the banner unchanged.
             if (res.isSuccess()) {
                 if (res.getData() != null)
-                    binding.adBanner.setAdBannerData(res.getData());
+                    binding.adCenterView.setAdBannerData(res.getData());
             }
 
         });
@@ -89,8 +89,8 @@ public class CourseListFragment extends MvpBaseFragment implements TrackContract
     public void showTracks(List<Track> tracks) {
         // The playlist is replaced only when the player holds this course and is paused, so a
         // playing queue is not swapped underneath the listener.
-        if (PlayerManager.getInstance().isCurrentCourse(courseTrackId) && !PlayerManager.getInstance().isPlaying()) {
-            PlayerManager.getInstance().updatePlayList(course, tracks);
+        if (PlayerManager.getInstance().isCurrentTrack(courseTrackId) && !PlayerManager.getInstance().isPlaying()) {
+            PlayerManager.getInstance().loadCourse(course, tracks);
         }
         adapter.setTracks(tracks);
     }
