@@ -21,7 +21,8 @@ public class SophixApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         try {
-            for (Class<?> nested : getClass().getDeclaredClasses()) {
+            for (Class<?> type = getClass(); type != SophixApplication.class; type = type.getSuperclass())
+            for (Class<?> nested : type.getDeclaredClasses()) {
                 SophixEntry entry = nested.getAnnotation(SophixEntry.class);
                 if (entry == null) continue;
                 Constructor<?> constructor = entry.value().getDeclaredConstructor();

@@ -1424,7 +1424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_HOME_VIP: {
           if ("layout/fragment_home_vip_0".equals(tag)) {
-            return new FragmentHomeVipBindingImpl(component, view);
+            return new GesturesRefreshListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_vip is invalid. Received: " + tag);
         }

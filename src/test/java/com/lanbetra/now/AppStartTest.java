@@ -1,0 +1,136 @@
+package com.lanbetra.now;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.welcome.WelcomeActivity;
+import com.lanbetra.now.bean.TabBean;
+import com.lanbetra.now.view.CustomTabLayout;
+import com.lanbetra.server.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Job 1, the start: from the launcher through the privacy consent to the main screen and its tabs, against the
+ * stand-in server. Each screen's texts are printed and its picture saved under target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the app keeps its consent in process-wide stores: declining runs first
+public class AppStartTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        if (System.getProperty(StandInServer.PROPERTY) == null) {
+            StandInServer.start(0);
+        }
+    }
+
+    /** Runs the main looper, with time passing, until the condition holds or ten seconds are up. */
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void consentLeadsToMainScreenWithTheServersTabs() throws Exception {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertTrue("the consent shows on first launch", waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog consent = ShadowDialog.getLatestDialog();
+        ScreenShots.show("1-consent", consent.getWindow().getDecorView());
+        consent.findViewById(R.id.tv_agree).performClick();
+
+        List<Intent> started = new ArrayList<>();
+        assertTrue("the app moves on to the main screen", waitFor(() -> {
+            Intent next = shadowOf(welcome.get()).getNextStartedActivity();
+            if (next != null) {
+                started.add(next);
+            }
+            return !started.isEmpty() && started.get(started.size() - 1).getComponent() != null
+                    && MainActivity.class.getName().equals(started.get(started.size() - 1).getComponent().getClassName());
+        }));
+
+        ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class, started.get(started.size() - 1)).setup();
+        Activity activity = main.get();
+        CustomTabLayout tabs = find(activity.getWindow().getDecorView(), CustomTabLayout.class);
+        assertNotNull(tabs);
+        assertTrue("the tabs come from the server", waitFor(() -> tabs.getTabData() != null && tabs.getTabData().size() == 4));
+        List<String> titles = new ArrayList<>();
+        for (Object tab : tabs.getTabData()) {
+            titles.add(((TabBean) tab).getTitle());
+        }
+        assertEquals("[首页, 睡眠, 冥想, 我的]", titles.toString());
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            tabs.getChildAt(i).performClick();
+            int tab = i;
+            waitFor(() -> tabs.getCurrentTab() == tab);
+            assertEquals(i, tabs.getCurrentTab());
+            ScreenShots.show("2-main-tab-" + i, activity);
+        }
+    }
+
+    @Test
+    public void aDecliningTwiceClosesTheApp() throws Exception {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree).performClick();
+        assertTrue("the retain dialog asks again", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree) == null));
+        Dialog retain = ShadowDialog.getLatestDialog();
+        ScreenShots.show("1-consent-retain", retain.getWindow().getDecorView());
+        View exit = retain.findViewById(R.id.tv_exit);
+        assertNotNull(exit);
+        exit.performClick();
+        assertTrue("the app closes", waitFor(() -> welcome.get().isFinishing()));
+    }
+}
