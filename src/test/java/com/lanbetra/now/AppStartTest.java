@@ -116,6 +116,10 @@ public class AppStartTest {
             assertEquals(i, tabs.getCurrentTab());
             ScreenShots.show("2-main-tab-" + i, activity);
         }
+        activity.onBackPressed();
+        assertTrue("one back press only warns", !activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue("a second back press exits", activity.isFinishing());
     }
 
     @Test
