@@ -9,7 +9,7 @@ for line in open(os.path.join(BASE, "..", "shared", "inventory", "components.tsv
     k, c, v, n = line.rstrip("\n").split("\t")
     if k in ("Activity", "Service", "Receiver", "Provider") and "NOT A MANIFEST ENTRY" not in v:
         comps.append((k, c))
-extra = [("Service", "com.lanbetra.now.sleep.SleepMonitorService")]
+extra = [("Service", "com.lanbetra.now.sleep.SleepMonitorService"), ("Service", "com.lanbetra.now.GPush.PushService")]
 for e in extra:
     if e not in comps: comps.append(e)
 def built(c): return os.path.exists(f"{CLS}/{c.replace('.', '/')}.class")

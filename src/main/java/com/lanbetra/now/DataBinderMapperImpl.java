@@ -377,6 +377,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUT_YOGA_OPEN_VIP = 363;
   private static final int LAYOUT_LAYOUT_YOGA_PLAY_CONTROL = 364;
   private static final int LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG = 365;
+  private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_ARTICLE_B = 366;
+  private static final int LAYOUT_LAYOUT_COURSE_CATEGORY = 367;
+  private static final int LAYOUT_LAYOUT_POSTER_BIG_ITEM = 368;
+  private static final int LAYOUT_LAYOUT_JOINING_ITEM_VIEW = 369;
+
+  private static final int LAYOUT_LAYOUT_QA_ITEM = 399;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(365);
 
@@ -745,6 +751,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_yoga_open_vip, LAYOUT_LAYOUT_YOGA_OPEN_VIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_yoga_play_control, LAYOUT_LAYOUT_YOGA_PLAY_CONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.request_permission_event_dialog, LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_qa_item, LAYOUT_LAYOUT_QA_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_article_b, LAYOUT_LAYOUT_HOME_RECOMMEND_ARTICLE_B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_category, LAYOUT_LAYOUT_COURSE_CATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_poster_big_item, LAYOUT_LAYOUT_POSTER_BIG_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_joining_item_view, LAYOUT_LAYOUT_JOINING_ITEM_VIEW);
   }
 
   @Override
@@ -971,6 +982,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NaturePlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_play is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COURSE_CATEGORY: {
+          if ("layout/layout_course_category_0".equals(tag)) {
+            return new ImagePairTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_course_category is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_POSTER_BIG_ITEM: {
+          if ("layout/layout_poster_big_item_0".equals(tag)) {
+            return new PosterBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_poster_big_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_JOINING_ITEM_VIEW: {
+          if ("layout/layout_joining_item_view_0".equals(tag)) {
+            return new FoundCourseItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_joining_item_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_HOME_RECOMMEND_ARTICLE_B: {
+          if ("layout/layout_home_recommend_article_b_0".equals(tag)) {
+            return new ArticleItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_home_recommend_article_b is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_QA_ITEM: {
+          if ("layout/layout_qa_item_0".equals(tag)) {
+            return new FaqItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_qa_item is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_NOW_ARTICLE: {
           if ("layout/activity_now_article_0".equals(tag)) {
@@ -3630,6 +3671,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_yoga_open_vip_0", com.lanbetra.now.R.layout.layout_yoga_open_vip);
       sKeys.put("layout/layout_yoga_play_control_0", com.lanbetra.now.R.layout.layout_yoga_play_control);
       sKeys.put("layout/request_permission_event_dialog_0", com.lanbetra.now.R.layout.request_permission_event_dialog);
+      sKeys.put("layout/layout_qa_item_0", com.lanbetra.now.R.layout.layout_qa_item);
+      sKeys.put("layout/layout_home_recommend_article_b_0", com.lanbetra.now.R.layout.layout_home_recommend_article_b);
+      sKeys.put("layout/layout_course_category_0", com.lanbetra.now.R.layout.layout_course_category);
+      sKeys.put("layout/layout_poster_big_item_0", com.lanbetra.now.R.layout.layout_poster_big_item);
+      sKeys.put("layout/layout_joining_item_view_0", com.lanbetra.now.R.layout.layout_joining_item_view);
     }
   }
 }

@@ -23,7 +23,6 @@ data class SongInfo(
     var courseId: String = "",
     var courseType: String = "",
     var courseTitle: String = "",
-    var trackId: String = "",
     var albumId: String = "",
     var albumName: String = "",
     var albumTitle: String = "",
@@ -42,10 +41,9 @@ data class SongInfo(
     var dailyShareTitle: String = "",
     var dailyShareDescription: String = "",
     var pageId: Int = 0,
-    var pageTitle: String = "",
+    var pageTitle: String? = "",
     var categoryId: Int = 0,
-    var categoryTitle: String = "",
-    var catId: String = "",
+    var categoryTitle: String? = "",
     var category: String = "",
     var contentType: String = "",
     var sourceType: String = "",
@@ -85,6 +83,16 @@ data class SongInfo(
     var tag: String? = null,
     var courseTag: String? = null
 ) : Parcelable {
+
+    /** The course id as the play logs read it (NowLog course_id); "0" when the item has no course. */
+    var catId: String
+        get() = courseId.ifEmpty { "0" }
+        set(value) { courseId = value }
+
+    /** The track id is the song's id (SongInfoFactory sets trackId, the player looks songs up by songId). */
+    var trackId: String
+        get() = songId
+        set(value) { songId = value }
 
     /** Only the exact string "true" counts as free. */
     fun isFree(): Boolean = "true" == free

@@ -9,5 +9,5 @@ import com.lanbetra.now.databinding.ImagePairTextBinding
  * binding is null when itemView carries no data binding; bind then skips the row.
  */
 class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val binding: ImagePairTextBinding? = DataBindingUtil.getBinding(itemView)
+    val binding: ImagePairTextBinding? = DataBindingUtil.bind(itemView)
 }

@@ -148,7 +148,7 @@ public class TrackAdapter extends BaseAdapter {
 
 
         // A locked track shows the lock icon even when it is completed.
-        if(track.isLock()) {
+        if(!track.isUnLock()) {
             lock.setBackgroundResource(R.mipmap.track_item_lock);
         } else {
             if (track.isTrackCompleted()) {
@@ -166,7 +166,7 @@ public class TrackAdapter extends BaseAdapter {
         // Shown numbering is 1-based.
         trackIndex.setText(String.valueOf(position + 1));
         trackName.setText(track.getName());
-        length.setText(track.getLength());
+        length.setText(track.getMain_length());
         updateDownloadState(track, convertView);
 
 		return convertView;

@@ -335,7 +335,7 @@ public class TrackGroupAdapter extends GroupedRecyclerViewAdapter {
         // video URL. Without one they fall through to normal audio playback.
         if (clickTrack.isPreview() || mIsTrain) {
             if (!TextUtils.isEmpty(clickTrack.getVideo_url())) {
-                PlayVideoActivity.openPlayVideo(mContext, clickTrack);
+                PlayVideoActivity.launch(mContext, mCourse, clickTrack);
                 return;
             }
         }

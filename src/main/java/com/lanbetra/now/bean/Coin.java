@@ -41,4 +41,32 @@ public class Coin implements Serializable {
     public boolean isIs_sub() {
         return is_sub;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setPrice(float price) {
+        this.price = price;
+    }
+
+    public void setDiscount_price(float discount_price) {
+        this.discount_price = discount_price;
+    }
+
+    public void setPay_type(int pay_type) {
+        this.pay_type = pay_type;
+    }
+
+    public void setProduct_type(int product_type) {
+        this.product_type = product_type;
+    }
+
+    public void setIs_sub(boolean is_sub) {
+        this.is_sub = is_sub;
+    }
 }

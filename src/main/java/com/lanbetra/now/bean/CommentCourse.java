@@ -37,6 +37,15 @@ public class CommentCourse {
         return hot;
     }
 
+    // The JSON converter fills beans through setters.
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
     public static class Comment implements Serializable {
         private int id;
         private int user_id;
@@ -55,6 +64,42 @@ public class CommentCourse {
 
         public List<CommentBean> getCommentBeans() {
             return comment_list;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setUser_id(int user_id) {
+            this.user_id = user_id;
+        }
+
+        public void setCourse_id(int course_id) {
+            this.course_id = course_id;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public void setComment(String comment) {
+            this.comment = comment;
+        }
+
+        public void setCreated_at(String created_at) {
+            this.created_at = created_at;
+        }
+
+        public void setIs_manage(int is_manage) {
+            this.is_manage = is_manage;
+        }
+
+        public void setIs_vip(boolean is_vip) {
+            this.is_vip = is_vip;
         }
 
         public void setCommentBeans(List<CommentBean> comment_list) {

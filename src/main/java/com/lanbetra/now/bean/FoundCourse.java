@@ -116,4 +116,80 @@ public class FoundCourse implements Serializable {
     public void setParentType(String parentType) {
         this.parentType = parentType;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public void setActive_title(String active_title) {
+        this.active_title = active_title;
+    }
+
+    public void setActive_description(String active_description) {
+        this.active_description = active_description;
+    }
+
+    public void setShengyu(String shengyu) {
+        this.shengyu = shengyu;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setPage_id(int page_id) {
+        this.page_id = page_id;
+    }
+
+    public void setCategory_id(int category_id) {
+        this.category_id = category_id;
+    }
+
+    public void setCourse_id(int course_id) {
+        this.course_id = course_id;
+    }
+
+    public void setType_course(String type_course) {
+        this.type_course = type_course;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setBaoming(String baoming) {
+        this.baoming = baoming;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setTex(String tex) {
+        this.tex = tex;
+    }
+
+    public void setActive_state_txt(String active_state_txt) {
+        this.active_state_txt = active_state_txt;
+    }
+
+    public void setIs_used(int is_used) {
+        this.is_used = is_used;
+    }
 }

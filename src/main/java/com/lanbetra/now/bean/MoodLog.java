@@ -67,4 +67,48 @@ public class MoodLog implements Serializable {
     public String getTitle() {
         return title;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setFace_name(String face_name) {
+        this.face_name = face_name;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setContent_type(String content_type) {
+        this.content_type = content_type;
+    }
+
+    public void setTags(String tags) {
+        this.tags = tags;
+    }
+
+    public void setLarge_img(String large_img) {
+        this.large_img = large_img;
+    }
+
+    public void setCalendar_img(String calendar_img) {
+        this.calendar_img = calendar_img;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public void setCreate_date(String create_date) {
+        this.create_date = create_date;
+    }
+
+    public void setBackground_start_color(String background_start_color) {
+        this.background_start_color = background_start_color;
+    }
+
+    public void setBackground_end_color(String background_end_color) {
+        this.background_end_color = background_end_color;
+    }
 }

@@ -24,4 +24,12 @@ public class MoodTag {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setTag_name(String tag_name) {
+        this.tag_name = tag_name;
+    }
 }

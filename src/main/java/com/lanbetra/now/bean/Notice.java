@@ -19,6 +19,18 @@ public class Notice {
         return list;
     }
 
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
     public static class ListBean {
         private int id;
         private String title;
@@ -70,5 +82,46 @@ public class Notice {
         public int getCategory_id() {
             return category_id;
         }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setCreated_at(long created_at) {
+            this.created_at = created_at;
+        }
+
+        public void setIs_look(int is_look) {
+            this.is_look = is_look;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setPublic_id(int public_id) {
+            this.public_id = public_id;
+        }
+
+        public void setPage_id(int page_id) {
+            this.page_id = page_id;
+        }
+
+        public void setCategory_id(int category_id) {
+            this.category_id = category_id;
+        }
     }
+
 }

@@ -11,4 +11,12 @@ public class OrderStatus {
     public String getMsg() {
         return msg;
     }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 }

@@ -6,4 +6,8 @@ public class PayPice {
     public float getPay_price() {
         return pay_price;
     }
+
+    public void setPay_price(float pay_price) {
+        this.pay_price = pay_price;
+    }
 }

@@ -61,4 +61,44 @@ public class PromotionCode implements Serializable, Comparable<PromotionCode> {
     public int compareTo(PromotionCode other) {
         return Float.compare(Float.parseFloat(other.discount_amount), Float.parseFloat(discount_amount));
     }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setFree(String free) {
+        this.free = free;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setAmount(float amount) {
+        this.amount = amount;
+    }
+
+    public void setDiscount_amount(String discount_amount) {
+        this.discount_amount = discount_amount;
+    }
+
+    public void setStart_date(String start_date) {
+        this.start_date = start_date;
+    }
+
+    public void setDisplayExpireData(String displayExpireData) {
+        this.displayExpireData = displayExpireData;
+    }
 }

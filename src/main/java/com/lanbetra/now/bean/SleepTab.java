@@ -38,4 +38,29 @@ public class SleepTab extends NoticeTip {
     public List<Course> getList() {
         return list;
     }
+
+    // The JSON converter fills beans through setters.
+    public void setCategory_id(int category_id) {
+        this.category_id = category_id;
+    }
+
+    public void setCategory_name(String category_name) {
+        this.category_name = category_name;
+    }
+
+    public void setCategory_type(String category_type) {
+        this.category_type = category_type;
+    }
+
+    public void setShow_new_flag(boolean show_new_flag) {
+        this.show_new_flag = show_new_flag;
+    }
+
+    public void setMax_new_time(long max_new_time) {
+        this.max_new_time = max_new_time;
+    }
+
+    public void setList(List<Course> list) {
+        this.list = list;
+    }
 }

@@ -921,6 +921,32 @@ public class Track extends CommonBuriedPointEntity implements Serializable, Comp
                 '}';
     }
 
+    /** Older download/playback stack: the fore (preface) part and the download rows of both parts. */
+    @Ignore
+    private String fore_download_path;
+    @Ignore
+    private boolean foreCompleted;
+    @Ignore
+    private DownLoadInfo contentDownLoadInfo, foreDownLoadInfo;
+
+    public String getFore_download_path() { return fore_download_path; }
+    public boolean hasFore() { return fore_download_path != null && !fore_download_path.isEmpty(); }
+    public String getTrackName() { return "track_" + id; }
+    public String getForeName() { return "fore_" + id; }
+    public boolean isForeCompleted() { return foreCompleted; }
+    public void setForeCompleted(boolean foreCompleted) { this.foreCompleted = foreCompleted; }
+    public DownLoadInfo getContentDownLoadInfo() { return contentDownLoadInfo; }
+    public void setContentDownLoadInfo(DownLoadInfo info) { contentDownLoadInfo = info; }
+    public DownLoadInfo getForeDownLoadInfo() { return foreDownLoadInfo; }
+    public void setForeDownLoadInfo(DownLoadInfo info) { foreDownLoadInfo = info; }
+    /** State of the content download (5 = done); 4 = not started. */
+    public int getDownLoadState() { return contentDownLoadInfo == null ? 4 : contentDownLoadInfo.getState(); }
+    /** Percent of the content download done. */
+    public int getFileSize() {
+        DownLoadInfo d = contentDownLoadInfo;
+        return d == null || d.getFileSize() <= 0 ? 0 : (int) (d.getBreakPoint() * 100 / d.getFileSize());
+    }
+
     /**
      * Tracks are ordered by sequence, ascending. This ordering does not agree with equals: two
      * different tracks with the same sequence compare as 0, so a sorted set keeps only one of

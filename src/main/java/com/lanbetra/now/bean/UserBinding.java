@@ -31,4 +31,28 @@ public class UserBinding {
     public boolean isIs_show() {
         return is_show;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public void setIs_binding(boolean is_binding) {
+        this.is_binding = is_binding;
+    }
+
+    public void setIs_show(boolean is_show) {
+        this.is_show = is_show;
+    }
 }

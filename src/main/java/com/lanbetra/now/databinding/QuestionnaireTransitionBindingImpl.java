@@ -27,7 +27,7 @@ public class QuestionnaireTransitionBindingImpl extends QuestionnaireTransitionB
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.transitionImg, 1);
-    sViewsWithIds.put(R.id.startQuestionnaire, 2);
+    sViewsWithIds.put(R.id.stvBtn, 2);
     sViewsWithIds.put(R.id.tvTempTitle, 3);
     sViewsWithIds.put(R.id.tvTitle, 4);
     sViewsWithIds.put(R.id.tvTitle1, 5);
@@ -102,5 +102,6 @@ public class QuestionnaireTransitionBindingImpl extends QuestionnaireTransitionB
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    startQuestionnaire.setOnClickListener(mHandler == null ? null : mHandler::onClick);
   }
 }

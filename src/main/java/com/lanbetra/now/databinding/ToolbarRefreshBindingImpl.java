@@ -49,7 +49,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
 
   private ToolbarRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.databinding.ViewStubProxy) bindings[1]
+        , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
         , (androidx.constraintlayout.widget.Guideline) bindings[2]
         , (androidx.constraintlayout.widget.Guideline) bindings[3]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]

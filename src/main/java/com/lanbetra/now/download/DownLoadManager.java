@@ -45,7 +45,7 @@ public class DownLoadManager {
         // The preference defaults to true, so with the key unset, downloads off Wi-Fi first show
         // the warning dialog.
         if (!CommonUtil.isWifiDataEnable() && PrefsManager.getInstance().getBoolean("download_only_wifi", true)) {
-            DialogUtil.showWifiWarningDialog(context, new DownLoadConfirmListener(reDownLoad, track));
+            DialogUtil.showDialog(context, context.getString(R.string.download_wifi_warning), new DownLoadConfirmListener(reDownLoad, track));
         } else {
             downLoad(reDownLoad, track, true);
         }
@@ -99,12 +99,12 @@ public class DownLoadManager {
             downLoadInfo.set_id(track.getTrackName());
             downLoadInfo.setFileName(track.getTrackName());
             downLoadInfo.setName(track.getName());
-            downLoadInfo.setCat_id(String.valueOf(track.getProductId()));
+            downLoadInfo.setCat_id(String.valueOf(track.getCourse_id()));
             downLoadInfo.setBreakPoint(0);
             downLoadInfo.setErrorCode(0);
             downLoadInfo.setLevel(1);
             downLoadInfo.setState(4);
-            downLoadInfo.setUrl(track.getTrack_download_path());
+            downLoadInfo.setUrl(track.getUrl());
             downLoadInfo.createFilePathFormId();
         }
         DownLoadServiceClient.getInstance().startDownLoad(downLoadInfo);
@@ -125,7 +125,7 @@ public class DownLoadManager {
                 foreDownLoadInfo.set_id(track.getForeName());
                 foreDownLoadInfo.setFileName(track.getForeName());
                 foreDownLoadInfo.setName(track.getName());
-                foreDownLoadInfo.setCat_id(String.valueOf(track.getProductId()));
+                foreDownLoadInfo.setCat_id(String.valueOf(track.getCourse_id()));
                 foreDownLoadInfo.setBreakPoint(0);
                 foreDownLoadInfo.setErrorCode(0);
                 foreDownLoadInfo.setLevel(0);

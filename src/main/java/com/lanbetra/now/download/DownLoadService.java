@@ -339,11 +339,11 @@ public class DownLoadService extends Service {
                 downLoadInfo.setName(track.getName());
                 downLoadInfo.setLevel(index);
                 downLoadInfo.setTrackId(String.valueOf(track.getId()));
-                downLoadInfo.setCat_id(String.valueOf(track.getProductId()));
+                downLoadInfo.setCat_id(String.valueOf(track.getCourse_id()));
             }
             // The URL is refreshed from the track even for existing infos. Both parts are then
             // deleted and restarted through reDownLoad.
-            downLoadInfo.setUrl(index == 0 ? track.getFore_download_path() : track.getTrack_download_path());
+            downLoadInfo.setUrl(index == 0 ? track.getFore_download_path() : track.getUrl());
             downLoadInfo.createFilePathFormId();
             reDownLoad(downLoadInfo);
             index++;

@@ -87,7 +87,7 @@ public class SleepItemFragment extends MvpBaseFragment implements SleepItemContr
                 return 2;
             }
         });
-        sleepCourseAdapter = new SleepCourseAdapter(mSleepCategory, courseList);
+        sleepCourseAdapter = new SleepCourseAdapter(courseList, mSleepCategory == null ? "" : mSleepCategory.getCategory_name());
         recyclerView.setAdapter(sleepCourseAdapter);
         recyclerView.setLayoutManager(layoutManager);
         // Without a category no listeners are set and nothing is loaded.

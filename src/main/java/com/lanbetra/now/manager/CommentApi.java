@@ -40,10 +40,10 @@ public class CommentApi {
 
     public void loadCourseComments(int courseId, int page, int pageSize, int sort, final HttpCallback callback) {
         RetrofitClient.getInstance().createService(NowApiService.class).getCourseComments(
-                courseId,
                 page,
                 pageSize,
-                sort,
+                courseId,
+                0,
                 1)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new DisposableObserver<CommentCourse>() {

@@ -598,10 +598,9 @@ public class UserManager {
     }
 
     /**
-     * Signed out: drops the local session and the push alias.
+     * The account changed (UserRepository.logout runs after each login; SettingsActivity clears the user itself).
      */
     public void notifyLoginChanged() {
-        clearUser();
         PushManager.INSTANCE.clearAlias();
     }
 

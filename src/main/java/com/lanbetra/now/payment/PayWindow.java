@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lanbetra.now.MyApplication;
 import com.lanbetra.now.activity.member.PaymentActivity;
 import com.lanbetra.now.bean.Course;
-import com.lanbetra.now.fragment.MeditationItemFragment;
+import com.lanbetra.now.manager.MindfulnessManager;
 import com.lanbetra.now.model.CourseMgr;
 import com.lzx.starrysky.provider.SongInfo;
 
@@ -57,8 +57,8 @@ public class PayWindow {
      */
     public static void showPayDailyWindow(AppCompatActivity activity) {
         if (activity == null || activity.isFinishing()
-                || MeditationItemFragment.mDayMindfulness == null)
+                || MindfulnessManager.getInstance().getMindfulness() == null)
             return;
-        PayCourseDialog.payCourse(activity, null, MeditationItemFragment.mDayMindfulness);
+        PayCourseDialog.payCourse(activity, null, MindfulnessManager.getInstance().getMindfulness());
     }
 }

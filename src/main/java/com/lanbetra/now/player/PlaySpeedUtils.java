@@ -14,19 +14,19 @@ public class PlaySpeedUtils {
 
 
     public static void setPlaySpeed(FragmentManager manager, setSpeedCallBackLister lister) {
-        BottomSpeedListDialog bottomSpeedListDialog = new BottomSpeedListDialog();
+        BottomSpeedListDialog bottomSpeedListDialog = new BottomSpeedListDialog(com.lanbetra.now.ActivityStack.getInstance().getCurrentActivity());
             bottomSpeedListDialog.setResultData(
                     Arrays.asList(MyApplication.getInstance().getResources().getStringArray(R.array.speed)));
-            bottomSpeedListDialog.setShowData(
+            bottomSpeedListDialog.setDataList(
                     Arrays.asList(MyApplication.getInstance().getResources().getStringArray(R.array.speed_name)));
-        bottomSpeedListDialog.setAdapterOnItemViewClick((view, position, o) -> {
+        bottomSpeedListDialog.setListener((view, position, o) -> {
             try {
                 setPlaybackSpeed(Float.valueOf(String.valueOf(o)),true);
                 lister.speedSuccess();
             } catch (Exception e) {
             }
         });
-        bottomSpeedListDialog.show(manager, BottomSpeedListDialog.class.getSimpleName());
+        bottomSpeedListDialog.show();
 
     }
 

@@ -60,7 +60,7 @@ public class PlayerStatistical {
                 // The completion page opens only after the record is accepted, and only when the
                 // user may play this track.
                 if (isShowComplete && TrackMgr.getInstance().isPermissionPlay(songInfo)) {
-                    PlayCompleteActivity.start(songInfo);
+                    PlayCompleteActivity.start(toSong(songInfo));
                 }
             }
 
@@ -161,7 +161,7 @@ public class PlayerStatistical {
                                 }
 
                                 if (isShowComplete) {
-                                    PlayCompleteActivity.start(songInfo);
+                                    PlayCompleteActivity.start(toSong(songInfo));
                                     // The event carries the album id, which must parse as an
                                     // integer.
                                     EventBus.getDefault().post(new BaseEvent(1048609, Integer.valueOf(Integer.parseInt(songInfo.getAlbumId()))));
@@ -187,4 +187,16 @@ public class PlayerStatistical {
                 });
     }
 
+
+    /** The completion page takes the audio player's song; this player hands its own kind. */
+    private static com.now.audioplayer.SongInfo toSong(SongInfo s) {
+        com.now.audioplayer.SongInfo song = new com.now.audioplayer.SongInfo();
+        song.setSongId(TextUtils.isEmpty(s.getSongId()) ? "" : s.getSongId());
+        song.setTrackId(song.getSongId());
+        song.setAlbumId(TextUtils.isEmpty(s.getAlbumId()) ? "" : s.getAlbumId());
+        song.setCourseId(song.getAlbumId());
+        song.setSongName(TextUtils.isEmpty(s.getSongName()) ? "" : s.getSongName());
+        song.setType(TextUtils.isEmpty(s.getType()) ? "" : s.getType());
+        return song;
+    }
 }

@@ -3,7 +3,7 @@ package com.lanbetra.now.service;
 import com.lanbetra.now.event.EventBus;
 import com.lanbetra.now.event.EventMessage;
 import com.lanbetra.now.manager.NowLogMgr;
-import com.lanbetra.now.network.ApiClient;
+import com.lanbetra.now.model.UserMgr;
 
 class CloudSyncTask implements Runnable {
 
@@ -23,7 +23,7 @@ class CloudSyncTask implements Runnable {
         // User meta is fetched only after the logs uploaded, and the event is posted only when
         // that request succeeds.
         if (uploadRlt) {
-            if (ApiClient.getInstance().getUserMeta(null).isSuccess()) {
+            if (UserMgr.getInstance().getUserMeta().isSuccess()) {
                 EventBus.getInstance().post(
                         new EventMessage(1048582));
             }

@@ -19,11 +19,12 @@ import com.danikula.videocache.CacheListener;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
@@ -190,9 +191,8 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
         }
 
         if (player == null) {
-            player = ExoPlayerFactory.newSimpleInstance(this,
-                    new DefaultTrackSelector(
-                            new AdaptiveTrackSelection.Factory(bandwidthMeter)));
+            player = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this,
+                            new AdaptiveTrackSelection.Factory())).build();
             player.addListener(playerListener);
         }
 
@@ -226,8 +226,8 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
             proxyUrl = proxyServer.getProxyUrl(urlString);
         }
 
-        mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(Uri.parse(proxyUrl));
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(proxyUrl));
 
         // Must be prepared before setPlayWhenReady; onSourceReady is sent only after both.
         player.prepare(mediaSource);
@@ -408,7 +408,7 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
             if (callback != null) {
                 callback.onPlayerStateChanged2(playWhenReady, playbackState);
                 updateNotification();
-                MediaButtonCenter.updatePlaybackState(isPlaying());
+                MediaButtonCenter.setPlayState(isPlaying());
                 EventBusManager.getInstance().post(new EventMessage(1048581));
             }
         }

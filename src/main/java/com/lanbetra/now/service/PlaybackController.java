@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 
 import com.lanbetra.now.MyApp;
-import com.lanbetra.now.activity.ShareAchievementActivity;
+import com.lanbetra.now.activity.playcomplete.PlayCompleteActivity;
 import com.lanbetra.now.activity.background.BackgroundExecutor;
 import com.lanbetra.now.bean.Track;
 import com.lanbetra.now.config.AppConstants;
@@ -16,8 +16,10 @@ import com.lanbetra.now.download.DownLoadManager;
 import com.lanbetra.now.event.EventBus;
 import com.lanbetra.now.event.EventMessage;
 import com.lanbetra.now.manager.AccountManager;
+import com.lanbetra.now.manager.CourseManager;
 import com.lanbetra.now.manager.NowLogMgr;
 import com.lanbetra.now.manager.TrackProductMgr;
+import com.lanbetra.now.player.SongInfoFactory;
 import com.lanbetra.now.util.PrefsManager;
 import com.sum.xlog.core.i;
 
@@ -297,7 +299,7 @@ public class PlaybackController implements OnCompletionListener {
 
     public int getCurrentProductId() {
         // Falls back to product 4 when no track is loaded.
-        return currentTrack == null ? 4 : currentTrack.getProductId();
+        return currentTrack == null ? 4 : currentTrack.getCourse_id();
     }
 
     public int getDuration() {
@@ -344,7 +346,7 @@ public class PlaybackController implements OnCompletionListener {
                     
                     //更新当前课程
                     boolean updateRlt = TrackProductMgr.getInstance().updateCompletedTrack(
-                            currentTrack.getProductId(), currentTrack.getIndex());
+                            currentTrack.getCourse_id(), currentTrack.getIndex());
                     // The event is posted only when the course progress actually changed.
                     if (updateRlt)
                         EventBus.getInstance().post(
@@ -354,15 +356,8 @@ public class PlaybackController implements OnCompletionListener {
                     if(AccountManager.getInstance().isLoggedIn()) {
                        // The share screen opens only for logged-in users and only after the
                        // content part.
-                       MyApp.getInstance().startActivity(
-                               new Intent(MyApp.getInstance(), ShareAchievementActivity.class)
-                                .putExtra("track_id", this.currentTrackId)
-                               .setFlags(
-                                       Intent.FLAG_ACTIVITY_NEW_TASK |
-                                       Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                                       Intent.FLAG_ACTIVITY_SINGLE_TOP
-                               )
-                       );
+                       PlayCompleteActivity.start(SongInfoFactory.trackToSongInfo(
+                               CourseManager.getInstance().getCourse(currentTrack.getCourse_id()), currentTrack));
                     }
                 }
                 
@@ -387,7 +382,7 @@ public class PlaybackController implements OnCompletionListener {
             if (AppConstants.SUPPORTED_TYPES[0].equals(String.valueOf(currentTrack.getId())) &&
                     !currentTrack.isForeCompleted()) {
                 currentTrack.setForeCompleted(
-                        TrackProductMgr.getInstance().getTrackDao().loadById(currentTrackId).isForeCompleted());
+                        TrackProductMgr.getInstance().getTrackDao().queryById(currentTrackId).isForeCompleted());
             }
 
             completed = currentTrack.isForeCompleted();

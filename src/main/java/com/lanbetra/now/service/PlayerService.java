@@ -17,6 +17,7 @@ import android.util.Log;
 
 import com.lanbetra.now.receiver.MediaButtonCenter;
 import com.lanbetra.now.util.NotificationUtil;
+import com.lanbetra.now.R;
 import com.sum.xlog.core.i;
 
 import java.io.File;
@@ -88,8 +89,8 @@ public class PlayerService extends Service
      * PlaybackController.releasePlayer.
      */
     private void showNotification() {
-        NotificationUtil.showMediaControlNotification(
-                getApplicationContext(), 1001);
+        com.lanbetra.now.bean.Track t = PlaybackController.hasInstance() ? PlaybackController.getInstance().getCurrentTrack() : null;
+        NotificationUtil.showMainNotification(1001, t == null ? "" : t.getName(), getString(R.string.app_name));
     }
 
     private void cancelNotification() {

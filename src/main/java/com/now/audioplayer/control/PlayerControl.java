@@ -415,7 +415,7 @@ public class PlayerControl {
     private void applySpeed() {
         if (mediaPlayer != null && prepared) {
             boolean playing = mediaPlayer.isPlaying();
-            mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
+            mediaPlayer.setPlaybackParams(new android.media.PlaybackParams().setSpeed(speed));
             if (!playing) {
                 mediaPlayer.pause();
             }

@@ -13,6 +13,6 @@ class ArticleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     init {
         // findBinding returns the binding on itemView or an ancestor, or null. With null,
         // onBindViewHolder does nothing for the row.
-        binding = DataBindingUtil.findBinding(itemView)
+        binding = DataBindingUtil.bind(itemView)
     }
 }

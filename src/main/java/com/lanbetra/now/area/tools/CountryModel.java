@@ -1,4 +1,4 @@
-package com.lanbetra.now.area.Tools;
+package com.lanbetra.now.area.tools;
 
 import android.graphics.drawable.Drawable;
 

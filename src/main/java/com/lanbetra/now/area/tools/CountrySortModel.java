@@ -1,4 +1,4 @@
-package com.lanbetra.now.area.Tools;
+package com.lanbetra.now.area.tools;
 
 public class CountrySortModel extends CountryModel {
 	/**

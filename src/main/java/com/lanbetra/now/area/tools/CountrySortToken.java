@@ -1,4 +1,4 @@
-package com.lanbetra.now.area.Tools;
+package com.lanbetra.now.area.tools;
 
 /**
  * 搜索用的拼音信息

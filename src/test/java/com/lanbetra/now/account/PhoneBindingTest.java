@@ -1,0 +1,70 @@
+package com.lanbetra.now.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.user.AccountActivity;
+import com.lanbetra.now.activity.user.BindingActivity;
+import com.lanbetra.now.activity.user.VerificationCodeActivity;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.server.StandInServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.sharesdk.framework.Platform;
+
+/** Job 6: an account signed in through a third-party sign-in binds a phone by SMS code; the account screen lists the linked accounts. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PhoneBindingTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    @After
+    public void signOutOfThePlatform() {
+        Platform.signedInUser = null;
+    }
+
+    @Test
+    public void bindAPhoneAndSeeItLinkedOnTheAccountScreen() throws Exception {
+        ThirdPartyLoginTest.socialSignIn("open-61");
+        assertTrue(Steps.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        BindingActivity bind = Steps.open(BindingActivity.class, Steps.started(BindingActivity.class));
+        ((EditText) bind.findViewById(R.id.id_input_phone_edit)).setText("13800000061");
+        bind.findViewById(R.id.id_login_submit_txt).performClick();
+        VerificationCodeActivity verify = Steps.open(VerificationCodeActivity.class, Steps.started(VerificationCodeActivity.class));
+        ((EditText) verify.findViewById(R.id.codeInput)).setText(StandInServer.smsCode("13800000061"));
+        Steps.started(MainActivity.class);
+
+        AccountActivity account = Steps.open(AccountActivity.class, null);
+        RecyclerView list = account.findViewById(R.id.account_binding_list);
+        assertTrue(Steps.waitFor(() -> list.getAdapter().getItemCount() == 3));
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(row, i);
+            rows.add(((TextView) row.itemView.findViewById(R.id.account_binding_status)).getText().toString());
+        }
+        String bound = account.getString(R.string.string_account_is_binding);
+        String unbound = account.getString(R.string.string_account_to_bind);
+        assertEquals("[" + bound + ", " + unbound + ", " + bound + "]", rows.toString()); // phone, wallet account, the third-party one
+    }
+}

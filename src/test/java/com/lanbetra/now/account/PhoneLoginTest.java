@@ -1,0 +1,56 @@
+package com.lanbetra.now.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.user.PhoneLoginActivity;
+import com.lanbetra.now.bean.User;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.util.PrefsManager;
+import com.lanbetra.server.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 3: sign in with a phone number and the SMS code the server sent. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PhoneLoginTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    @Test
+    public void phoneAndSmsCodeSignInAndOpenTheMainScreen() throws Exception {
+        Steps.signIn("13800000031");
+        User user = UserManager.getInstance().getUser();
+        assertEquals("13800000031", user.getUsername());
+        assertEquals(user.getToken(), PrefsManager.getInstance().getString("token"));
+        assertFalse(user.getToken().isEmpty());
+        Intent main = Steps.started(MainActivity.class);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyPhoneNumberSendsNoCode() throws Exception {
+        Steps.signedOut();
+        PhoneLoginActivity login = Steps.open(PhoneLoginActivity.class, null);
+        ((CheckBox) login.findViewById(R.id.id_login_agreement_checkbox)).setChecked(true);
+        login.findViewById(R.id.id_login_submit_txt).performClick();
+        assertEquals(login.getString(R.string.phone_num_non_null), ShadowToast.getTextOfLatestToast());
+        assertNull(StandInServer.smsCode(""));
+        assertFalse(UserManager.getInstance().isLoggedIn());
+    }
+}

@@ -1,0 +1,56 @@
+package com.lanbetra.now.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.user.UserInfoActivity;
+import com.lanbetra.now.activity.user.UserInfoModifyActivity;
+import com.lanbetra.now.manager.UserManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 7: edit the nickname from the profile screen; an empty nickname is refused. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProfileEditTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    @Test
+    public void aNewNicknameIsSavedOnTheServerAndShown() throws Exception {
+        Steps.signIn("13800000071");
+        UserInfoActivity info = Steps.open(UserInfoActivity.class, null);
+        TextView nickname = info.findViewById(R.id.user_nickname);
+        assertTrue(Steps.waitFor(() -> "用户0071".contentEquals(nickname.getText())));
+        info.findViewById(R.id.user_nickname_layout).performClick();
+        Intent edit = Steps.started(UserInfoModifyActivity.class);
+        UserInfoModifyActivity modify = Steps.open(UserInfoModifyActivity.class, edit);
+        EditText input = Steps.find(modify.getWindow().getDecorView(), EditText.class);
+
+        input.setText("  ");
+        modify.findViewById(R.id.title_more_txt).performClick();
+        assertEquals(modify.getString(R.string.string_edit_new_nickname), ShadowToast.getTextOfLatestToast());
+
+        input.setText("晨光");
+        modify.findViewById(R.id.title_more_txt).performClick();
+        assertTrue(Steps.waitFor(modify::isFinishing));
+        assertEquals("晨光", UserManager.getInstance().getUser().getNickname());
+        shadowOf(info).receiveResult(edit, Activity.RESULT_OK, shadowOf(modify).getResultIntent());
+        assertEquals("晨光", nickname.getText().toString());
+    }
+}

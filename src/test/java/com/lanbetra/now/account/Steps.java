@@ -1,0 +1,111 @@
+package com.lanbetra.now.account;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.lanbetra.now.ActivityStack;
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.user.PhoneLoginActivity;
+import com.lanbetra.now.activity.user.VerificationCodeActivity;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.server.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Steps the account tests share: the server, waiting for callbacks, the next screen, signing in. */
+final class Steps {
+    private Steps() {
+    }
+
+    static void server() throws Exception {
+        if (System.getProperty(StandInServer.PROPERTY) == null) {
+            StandInServer.start(0);
+        }
+    }
+
+    /** Runs the main looper, with time passing, until the condition holds or ten seconds are up. */
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Lets pending callbacks run for about two seconds (for checks that nothing happened). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The last screen of this class that the app started, waiting for it. */
+    static Intent started(Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull(screen.getSimpleName() + " opens", found[0]);
+        return found[0];
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return activity;
+    }
+
+    /** Signed out, with no screen of an earlier test left in the app's activity stack. */
+    static void signedOut() {
+        ActivityStack.getInstance().finishAll();
+        UserManager.getInstance().clearUser();
+    }
+
+    /** Signs in through the phone login screen and the code the server sent by SMS. */
+    static void signIn(String phone) throws Exception {
+        signedOut();
+        PhoneLoginActivity login = open(PhoneLoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.id_input_phone_edit)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.id_login_agreement_checkbox)).setChecked(true);
+        login.findViewById(R.id.id_login_submit_txt).performClick();
+        VerificationCodeActivity verify = open(VerificationCodeActivity.class, started(VerificationCodeActivity.class));
+        ((EditText) verify.findViewById(R.id.codeInput)).setText(StandInServer.smsCode(phone));
+        assertTrue("signed in", waitFor(() -> UserManager.getInstance().isLoggedIn()));
+    }
+}

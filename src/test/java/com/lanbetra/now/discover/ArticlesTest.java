@@ -1,0 +1,48 @@
+package com.lanbetra.now.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.NowArticleActivity;
+import com.lanbetra.now.activity.WebViewActivity;
+import com.lanbetra.now.activity.member.SubscribeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 14: the article list shows the server's articles; a free one opens, a members' one opens the pay page. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2000dp")
+public class ArticlesTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        Ui.server();
+    }
+
+    @Test
+    public void freeArticleOpensAndMembersArticleStaysLocked() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NowArticleActivity.class).putExtra("title", "正念文章");
+        NowArticleActivity screen = Robolectric.buildActivity(NowArticleActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertTrue("the server's articles are listed", Ui.waitFor(() -> list.getChildCount() == 2));
+
+        assertNotNull(Ui.text(list.getChildAt(0), "什么是正念"));
+        list.getChildAt(0).performClick();
+        assertEquals(WebViewActivity.class.getName(), Ui.next(screen));
+        assertNotNull(Ui.text(list.getChildAt(1), "睡前十分钟"));
+        list.getChildAt(1).performClick();
+        assertEquals("not signed in, not a member: the pay page", SubscribeActivity.class.getName(), Ui.next(screen));
+    }
+}

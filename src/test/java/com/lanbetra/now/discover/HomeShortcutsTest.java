@@ -1,0 +1,76 @@
+package com.lanbetra.now.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.HomeCategoryActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 10: a signed-in user drags a shortcut below the next one and saves; the server keeps the new order. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2000dp")
+public class HomeShortcutsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        Ui.server();
+    }
+
+    private static RecyclerView open() throws Exception {
+        HomeCategoryActivity screen = Robolectric.buildActivity(HomeCategoryActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertTrue("the shortcuts come from the server", Ui.waitFor(() -> list.getChildCount() == 4));
+        return list;
+    }
+
+    private static String first(RecyclerView list) {
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_text)).getText().toString();
+    }
+
+    private static void touch(View target, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 10, y, 0);
+        target.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void dragAndSaveKeepsTheNewOrder() throws Exception {
+        Ui.login("13900000010");
+        RecyclerView list = open();
+        assertEquals("正念冥想", first(list));
+        View screen = list.getRootView();
+        screen.findViewById(R.id.title_more_img).performClick();
+        Ui.waitFor(() -> true);
+
+        float top = list.getChildAt(0).getTop() + 5;
+        float below = list.getChildAt(1).getBottom() + 5;
+        touch(list, MotionEvent.ACTION_DOWN, top);
+        for (float y = top; y <= below; y += 10) {
+            touch(list, MotionEvent.ACTION_MOVE, y);
+            Ui.waitFor(() -> true);
+        }
+        touch(list, MotionEvent.ACTION_UP, below);
+        Ui.waitFor(() -> true);
+        assertEquals("助眠故事", first(list));
+
+        screen.findViewById(R.id.title_more_txt).performClick();
+        assertTrue("saved", Ui.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("the server answers the saved order", "助眠故事", first(open()));
+    }
+}

@@ -1,0 +1,56 @@
+package com.lanbetra.now.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.member.SubscribeActivity;
+import com.lanbetra.now.activity.video.SmallVideoActivity;
+import com.lanbetra.now.activity.video.SmallVideoPlayActivity;
+import com.lanbetra.now.bean.SmallVideo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 15: the short-video list from the server; a members' video opens the pay page, a free one plays once signed in. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2000dp")
+public class SmallVideosTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        Ui.server();
+    }
+
+    @Test
+    public void freeVideoPlaysMembersVideoStaysLocked() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallVideoActivity.class).putExtra("", "解压视频");
+        SmallVideoActivity screen = Robolectric.buildActivity(SmallVideoActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        assertTrue("the server's videos are listed", Ui.waitFor(() -> list.getChildCount() == 2));
+        assertNotNull(Ui.text(list.getChildAt(1), "睡前伸展"));
+
+        list.getChildAt(1).findViewById(R.id.small_video_view).performClick();
+        assertEquals("not a member: the pay page", SubscribeActivity.class.getName(), Ui.next(screen));
+
+        Ui.login("13900000015");
+        assertNotNull(Ui.text(list.getChildAt(0), "一分钟放松肩颈"));
+        list.getChildAt(0).findViewById(R.id.small_video_view).performClick();
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SmallVideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        SmallVideo video = (SmallVideo) play.getSerializableExtra("small_video");
+        assertTrue("it streams the server's media", video.getMedia_path().endsWith("media/tone-349.wav"));
+        Robolectric.buildActivity(SmallVideoPlayActivity.class, play).setup();
+    }
+}

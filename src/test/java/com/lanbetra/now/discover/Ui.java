@@ -1,0 +1,139 @@
+package com.lanbetra.now.discover;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.repository.SmsCodeRepository;
+import com.lanbetra.now.repository.UserRepository;
+import com.lanbetra.server.StandInServer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the discover tests: the stand-in server, waiting on the main looper, finding views. */
+final class Ui {
+    private Ui() {
+    }
+
+    static void server() throws Exception {
+        if (System.getProperty(StandInServer.PROPERTY) == null) {
+            StandInServer.start(0);
+        }
+    }
+
+    /** Signs in through the app's phone + SMS code path, with the code the server sent. */
+    static void login(String phone) throws InterruptedException {
+        new SmsCodeRepository().sendSmsCode("+86", phone, new MutableLiveData<>());
+        waitFor(() -> StandInServer.smsCode(phone) != null);
+        String code = StandInServer.smsCode(phone);
+        new UserRepository().login(1, phone, code, code, null, null, null, new MutableLiveData<>());
+        if (!waitFor(() -> UserManager.getInstance().isLogin())) {
+            throw new AssertionError("login failed");
+        }
+    }
+
+    /** Runs the main looper, with time passing, until the condition holds or ten seconds are up. */
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Lets the main looper and the network run for about three seconds. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The first visible view of this type under root, or null. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible text view under root that shows exactly this text, or null. */
+    static TextView text(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Every text shown under root, for failure messages. */
+    static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        if (root instanceof TextView) {
+            out.append('[').append(((TextView) root).getText()).append(']');
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(texts(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Clicks the view, or the nearest ancestor that takes clicks, as a finger on it would. */
+    static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Forgets the screens the activity started so far. */
+    static void drain(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
+    }
+
+    /** The class name of the next screen the activity started, or "". */
+    static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+    }
+}

@@ -1,0 +1,54 @@
+package com.lanbetra.now.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.faq.FAQActivity;
+import com.lanbetra.now.activity.setting.FeedbackActivity;
+import com.lanbetra.now.databinding.FeedbackBinding;
+import com.lanbetra.now.money.Steps;
+import com.lanbetra.server.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 55: the FAQ shows the server's questions; an empty feedback is refused, a filled one reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FeedbackTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    @Test
+    public void faqThenFeedback() throws Exception {
+        Steps.login("13900000055");
+        FeedbackActivity feedback = Steps.<FeedbackActivity>route("feedback", "").get();
+        feedback.findViewById(R.id.fqa_txt).performClick();
+        FAQActivity faq = Steps.<FAQActivity>next(feedback).get();
+        RecyclerView questions = faq.findViewById(R.id.recycler_view);
+        assertTrue("the questions come from the server", Steps.waitFor(() -> questions.getAdapter().getItemCount() == 2));
+
+        FeedbackBinding form = DataBindingUtil.getBinding(((ViewGroup) feedback.findViewById(android.R.id.content)).getChildAt(0));
+        feedback.findViewById(R.id.feedback_post).performClick();
+        assertTrue("an empty feedback is refused", Steps.toast(feedback.getString(R.string.content_empty)));
+        form.contentInput.setText("睡眠课程能再多一些吗");
+        form.contactInput.setText("13900000055");
+        feedback.findViewById(R.id.feedback_post).performClick();
+        assertTrue(Steps.toast(feedback.getString(R.string.feedback_success)));
+        assertEquals(1, StandInServer.events("feedback"));
+        assertTrue(feedback.isFinishing());
+    }
+}

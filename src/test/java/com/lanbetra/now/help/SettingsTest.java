@@ -1,0 +1,72 @@
+package com.lanbetra.now.help;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.setting.AboutActivity;
+import com.lanbetra.now.activity.setting.SettingsActivity;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.money.Steps;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 56: settings checks the server's version (this build is current), shows about, and signs out. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SettingsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    @Test
+    public void versionAboutAndSignOut() throws Exception {
+        Steps.login("13900000056");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.version_update_layout).performClick();
+        String current = settings.getString(R.string.last_version);
+        assertTrue("the server knows no newer version", Steps.waitFor(() -> shows(ShadowDialog.getLatestDialog(), current)));
+
+        settings.findViewById(R.id.about_app_layout).performClick();
+        AboutActivity about = Steps.<AboutActivity>next(settings).get();
+        assertTrue(shows(about.getWindow().getDecorView(), about.getString(R.string.version_name_txt, "3.3.0")));
+
+        settings.findViewById(R.id.login_out_txt).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue("signed out", Steps.waitFor(() -> !UserManager.getInstance().isLogin()));
+        assertTrue(settings.isFinishing());
+    }
+
+    private static boolean shows(Dialog dialog, String text) {
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,75 @@
+package com.lanbetra.now.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.lanbetra.now.activity.WebViewActivity;
+import com.lanbetra.now.activity.member.SubscribeActivity;
+import com.lanbetra.now.bean.CommonRouteEntity;
+import com.lanbetra.now.money.Steps;
+import com.lanbetra.now.util.BannerRouter;
+import com.lanbetra.server.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import java.lang.reflect.Method;
+import java.net.URL;
+
+/** Job 57: a routed link opens the in-app web page served by the stand-in; the page's bridge routes through BannerRouter. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WebPageTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    @Test
+    public void pageLoadsAndItsBridgeRoutes() throws Exception {
+        String page = System.getProperty(StandInServer.PROPERTY) + "tool/AppPage/question.html";
+        assertTrue(new String(new URL(page).openStream().readAllBytes(), "UTF-8").contains("question.html"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerRouter.goNextBannerOrWebView(host, new CommonRouteEntity("open_url", page, ""));
+        ActivityController<WebViewActivity> opened = Robolectric.buildActivity(WebViewActivity.class, Steps.nextIntent(host)).create();
+        WebViewActivity web = opened.get();
+        WebView view = find(web.getWindow().getDecorView());
+        assertEquals("the page is loaded", page, shadowOf(view).getLastLoadedUrl());
+        opened.start().resume().visible();
+
+        Object bridge = shadowOf(view).getJavascriptInterface("android");
+        Method callBack = bridge.getClass().getMethod("htmlCallBack", String.class, String.class);
+        callBack.setAccessible(true);
+        callBack.invoke(bridge, "vip", "");
+        Intent next = Steps.nextIntent(web);
+        assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

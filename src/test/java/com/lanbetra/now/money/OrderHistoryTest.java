@@ -1,0 +1,68 @@
+package com.lanbetra.now.money;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanbetra.now.activity.member.OrderActivity;
+import com.lanbetra.now.bean.PayOrder;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.net.OrderApi;
+import com.lanbetra.now.net.RetrofitClient;
+import com.lanbetra.now.payment.BalancePayHelper;
+import com.lanbetra.server.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 46: a course bought with coins shows under the user's orders; nothing unpaid does. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrderHistoryTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    @Test
+    public void aCourseBoughtWithCoinsIsListed() throws Exception {
+        Steps.login("13900000046");
+        PayOrder topUp = RetrofitClient.getInstance().createService(OrderApi.class)
+                .prePayment(2, 2, 3, "{}", "", 0).blockingFirst().getResult();
+        StandInServer.pay(topUp.getOrder_id()); // the test's own call pays the 300-coin pack
+        UserManager.getInstance().refreshCoins();
+        assertTrue("the coins arrive", Steps.waitFor(() -> UserManager.getInstance().getBalance() == 300));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BalancePayHelper.getInstance().payWithBalance(host, 60, "身体扫描", 102, "course", "");
+        assertTrue("the course is bought", Steps.toast("课程兑换成功"));
+
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        View root = orders.getWindow().getDecorView();
+        assertTrue("the order shows", Steps.waitFor(() -> shows(root, "身体扫描")));
+        assertTrue(!shows(root, "正念入门七天"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
+

@@ -1,0 +1,87 @@
+package com.lanbetra.now.money;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lanbetra.now.bean.CommonRouteEntity;
+import com.lanbetra.now.link.AuthToken;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.repository.SmsCodeRepository;
+import com.lanbetra.now.repository.UserRepository;
+import com.lanbetra.now.util.BannerRouter;
+import com.lanbetra.server.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Steps the money and help tests share: server, waiting, sign-in, routing, toasts. */
+public final class Steps {
+
+    public static void server() throws Exception {
+        if (System.getProperty(StandInServer.PROPERTY) == null) {
+            StandInServer.start(0);
+        }
+    }
+
+    /** Runs the main looper, with time passing, until the condition holds or ten seconds are up. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Signs in the way the phone login does: the server sends a code, the app logs in with it. */
+    public static void login(String phone) throws Exception {
+        new SmsCodeRepository().sendSmsCode("+86", phone, new MutableLiveData<>());
+        assertTrue("the code is sent", waitFor(() -> StandInServer.smsCode(phone) != null));
+        String code = StandInServer.smsCode(phone);
+        String before = AuthToken.INSTANCE.getAuthHeader();
+        new UserRepository().login(1, phone, code, code, null, null, phone, new MutableLiveData<>());
+        assertTrue("signed in", waitFor(() -> !before.equals(AuthToken.INSTANCE.getAuthHeader()) && UserManager.getInstance().isLogin()));
+    }
+
+    /** Routes a tag the way banners and pushes do, and gives the screen it opens, started. */
+    public static <T extends Activity> ActivityController<T> route(String tag, String next) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerRouter.goNextBannerOrWebView(host, new CommonRouteEntity(tag, next, ""));
+        return next(host);
+    }
+
+    /** Starts the screen the given one asked for, waiting for the ask. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> next(Activity from) throws Exception {
+        Intent next = nextIntent(from);
+        assertTrue("a screen is started", next != null && next.getComponent() != null);
+        Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    public static Intent nextIntent(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits for a toast with the given text (later toasts may already cover it). */
+    public static boolean toast(String text) throws Exception {
+        return waitFor(() -> ShadowToast.showedToast(text));
+    }
+
+    private Steps() {
+    }
+}

@@ -1,0 +1,77 @@
+package com.lanbetra.now.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.member.SubscribeActivity;
+import com.lanbetra.now.activity.timer.TimerPracticeViewModel;
+import com.lanbetra.now.activity.timer.TimerSilentStartActivity;
+import com.lanbetra.now.manager.UserManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/** Job 30: from the timer tag a silent practice is picked, counts down to its end and is logged on the server; guided practice is for members. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MeditationTimerTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    @Test
+    public void silentTimerRunsToItsEndAndIsLogged() throws Exception {
+        Steps.login("13800000030");
+        Activity list = Steps.route("timer");
+        RecyclerView kinds = Steps.find(list.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue("the timer kinds load", Steps.waitFor(() -> kinds.getAdapter().getItemCount() > 1));
+        kinds.scrollToPosition(1);
+        assertTrue(Steps.waitFor(() -> kinds.findViewHolderForAdapterPosition(1) != null));
+        kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Activity timer = Steps.next(list);
+        assertEquals(TimerSilentStartActivity.class, timer.getClass());
+        TimerPracticeViewModel model = new ViewModelProvider((ViewModelStoreOwner) timer).get(TimerPracticeViewModel.class);
+        assertTrue("the guide course loads", Steps.waitFor(() -> model.getCourse().getValue() != null));
+        TextView start = timer.findViewById(R.id.tv_start);
+        start.performClick();
+        TextView left = timer.findViewById(R.id.tv_surplus_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(63));
+        assertTrue("1 minute of 5 gone", left.getText().toString().startsWith("04:0"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(241));
+        assertEquals("the countdown ended", "", left.getText().toString());
+        assertEquals(timer.getString(R.string.start), start.getText().toString());
+        assertTrue("the practice is logged", Steps.waitFor(() -> {
+            UserManager.getInstance().refreshUserInfo();
+            return UserManager.getInstance().getUser().getUser_practice_num() == 1;
+        }));
+    }
+
+    @Test
+    public void guidedPracticeOpensMembershipForNonMembers() throws Exception {
+        Activity list = Steps.route("timer");
+        RecyclerView kinds = Steps.find(list.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(Steps.waitFor(() -> kinds.getChildCount() > 1));
+        kinds.getChildAt(0).performClick();
+        Activity guided = Steps.next(list);
+        guided.findViewById(R.id.subscribe_pay_vip).performClick();
+        assertEquals(SubscribeActivity.class.getName(), shadowOf(guided).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,64 @@
+package com.lanbetra.now.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.lanbetra.now.activity.user.PhoneLoginActivity;
+import com.lanbetra.now.bean.User;
+import com.lanbetra.now.databinding.PickTimeBinding2;
+import com.lanbetra.now.manager.UserManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 36: the practice reminder time set on the reminder page is saved to the account; signed out, saving asks to sign in. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PracticeReminderTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    static PickTimeBinding2 open() throws Exception {
+        Activity page = Steps.route("open_notify");
+        return DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void reminderTimeIsSavedToTheAccount() throws Exception {
+        Steps.login("13800000036");
+        PickTimeBinding2 page = open();
+        page.pickTimeView.setTime(21, 30);
+        page.remindSwitch.setChecked(true);
+        assertEquals("21:30", page.timeText.getText().toString());
+        page.titleBar.rightText.performClick();
+        assertTrue("saved, the page closes", ((Activity) page.getRoot().getContext()).isFinishing());
+
+        assertTrue("the server keeps it", Steps.waitFor(() -> {
+            UserManager.getInstance().refreshUserInfo();
+            User user = UserManager.getInstance().getUser();
+            return user.getPractice_remind_status() != null && "21:30".equals(user.getPractice_remind_status().getRemind_time());
+        }));
+        assertEquals(1, UserManager.getInstance().getUser().getPractice_remind_status().getStatus());
+    }
+
+    @Test
+    public void signedOutSavingAsksToSignIn() throws Exception {
+        UserManager.getInstance().clearUser();
+        PickTimeBinding2 page = open();
+        page.titleBar.rightText.performClick();
+        Activity activity = (Activity) page.getRoot().getContext();
+        assertEquals(PhoneLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

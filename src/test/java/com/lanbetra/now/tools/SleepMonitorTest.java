@@ -1,0 +1,115 @@
+package com.lanbetra.now.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.monitor.SleepMonitorRepository;
+import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity;
+import com.lanbetra.now.bean.MonitoringReportEntity;
+import com.lanbetra.now.databinding.TripleTextBinding;
+import com.lanbetra.now.mvvm.Resource;
+import com.lanbetra.now.sleep.SleepMonitorCenter;
+import com.lanbetra.now.sleep.SleepMonitorService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowSensor;
+
+/** Job 33: a night monitored on a low hum (a snore) and a movement is recorded, its sound classified, and both uploaded; the report opens. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SleepMonitorTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    /** Runs the service the screen asked for with the intent it sent. */
+    static void runService() {
+        Intent sent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(SleepMonitorService.class, sent).create().startCommand(0, 1);
+    }
+
+    static void touch(View view, int action, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10, y, 0));
+    }
+
+    @Test
+    public void nightIsRecordedClassifiedAndUploaded() throws Exception {
+        Steps.login("13800000033");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor motion = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION);
+        shadowOf(sensors).addSensor(motion);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            long t;
+
+            @Override
+            public int readInShortArray(short[] samples, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, t++) {
+                    samples[offset + i] = (short) (12000 * Math.sin(2 * Math.PI * 100 * t / 16000.0));
+                }
+                return size;
+            }
+
+            @Override
+            public int readInByteArray(byte[] bytes, int offset, int size, boolean blocking) {
+                return size;
+            }
+        });
+
+        Activity guide = Steps.route("sleep_monitor");
+        TripleTextBinding start = DataBindingUtil.getBinding(((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0));
+        start.actionView.performClick();
+        start.actionView.performClick();
+        Activity monitor = Steps.next(guide);
+        monitor.findViewById(R.id.start_sleep_monitor_img).performClick();
+        runService();
+        assertTrue("monitoring", SleepMonitorCenter.Companion.getInstance().isSleeping());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(motion, new float[] {0.5f, 0f, 0f}).build());
+        Thread.sleep(2000);
+
+        View pull = monitor.findViewById(R.id.scroll_view);
+        touch(pull, MotionEvent.ACTION_DOWN, 1800);
+        touch(pull, MotionEvent.ACTION_MOVE, 100);
+        touch(pull, MotionEvent.ACTION_UP, 100);
+        assertTrue("pulled up, the monitor stops", Steps.waitFor(() -> {
+            pull.computeScroll(); // the frame the scroll animates in
+            return shadowOf(app).peekNextStartedService() != null;
+        }));
+        runService();
+        assertEquals(SleepMonitoringReportActivity.class, Steps.next(monitor).getClass());
+
+        MutableLiveData<Resource<MonitoringReportEntity>> report = new MutableLiveData<>();
+        new SleepMonitorRepository().fetchReport(report, 0);
+        assertTrue(Steps.waitFor(() -> report.getValue() != null));
+        assertEquals("the snore clip is kept with the night", 1,
+                report.getValue().getData().getReport().get(0).getData().getSound_list().getData().get(0).getAmount());
+    }
+}

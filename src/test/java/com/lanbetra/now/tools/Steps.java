@@ -1,0 +1,87 @@
+package com.lanbetra.now.tools;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lanbetra.now.bean.CommonRouteEntity;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.repository.SmsCodeRepository;
+import com.lanbetra.now.repository.UserRepository;
+import com.lanbetra.now.util.BannerRouter;
+import com.lanbetra.server.StandInServer;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Steps the practice-tool tests share: server, waiting, sign-in, routing, the next screen. */
+final class Steps {
+
+    static void server() throws Exception {
+        if (System.getProperty(StandInServer.PROPERTY) == null) {
+            StandInServer.start(0);
+        }
+    }
+
+    /** Runs the main looper, with time passing, until the condition holds or ten seconds are up. */
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Signs in the way the phone login does: the server sends a code, the app logs in with it. */
+    static void login(String phone) throws Exception {
+        new SmsCodeRepository().sendSmsCode("+86", phone, new MutableLiveData<>());
+        assertTrue("the code is sent", waitFor(() -> StandInServer.smsCode(phone) != null));
+        String code = StandInServer.smsCode(phone);
+        new UserRepository().login(1, phone, code, code, null, null, phone, new MutableLiveData<>());
+        assertTrue("signed in", waitFor(() -> UserManager.getInstance().isLogin()));
+    }
+
+    /** Routes a tag the way banners, pushes and shortcuts do, and starts the screen it opens. */
+    static Activity route(String tag) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerRouter.goNextBannerOrWebView(host, new CommonRouteEntity(tag, "", ""));
+        return next(host);
+    }
+
+    /** Starts the screen the given one asked for, waiting for the ask. */
+    static Activity next(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        assertTrue("a screen is started", waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
+        Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** The first view of the given type under root. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private Steps() {
+    }
+}

@@ -1,0 +1,75 @@
+package com.lanbetra.now.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.member.SubscribeActivity;
+import com.lanbetra.now.activity.monitor.alarm.SetSleepAlarmClockActivity;
+import com.lanbetra.now.util.PrefsManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.List;
+
+/** Job 35: a wake-up sound picked from the server's list is kept and the alarm and light wake-up are set; a member-only sound opens the membership page. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WakeUpAlarmTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedSoundIsKeptAndTheAlarmSet() throws Exception {
+        Activity page = Robolectric.buildActivity(SetSleepAlarmClockActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.list);
+        assertTrue("the sounds load", Steps.waitFor(() -> list.getChildCount() == 4));
+        RecyclerView light = Steps.find(list.getChildAt(3), RecyclerView.class);
+        assertTrue(Steps.waitFor(() -> light.getChildCount() == 3));
+
+        light.getChildAt(2).findViewById(R.id.stv_image).performClick();
+        assertEquals("a member-only sound is locked", SubscribeActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        light.getChildAt(1).findViewById(R.id.stv_image).performClick();
+        withText(page.getWindow().getDecorView(), page.getString(R.string.string_completed)).performClick();
+        assertTrue(page.isFinishing());
+
+        String picked = PrefsManager.getInstance().getString("sleep_alarm_clock_light_awakening");
+        assertTrue(picked, picked.endsWith("tone-494.wav"));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) page.getSystemService(Context.ALARM_SERVICE));
+        List<ShadowAlarmManager.ScheduledAlarm> set = alarms.getScheduledAlarms();
+        assertEquals("alarm and light wake-up", 2, set.size());
+    }
+}
