@@ -43,41 +43,11 @@ import java.util.function.BooleanSupplier;
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the app keeps its consent in process-wide stores: declining runs first
-public class AppStartTest {
+public class AppStartTest extends TestSteps {
 
     @BeforeClass
     public static void server() throws Exception {
-        if (System.getProperty(StandInServer.PROPERTY) == null) {
-            StandInServer.start(0);
-        }
-    }
-
-    /** Runs the main looper, with time passing, until the condition holds or ten seconds are up. */
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        TestSteps.server();
     }
 
     @Test
@@ -109,11 +79,13 @@ public class AppStartTest {
             titles.add(((TabBean) tab).getTitle());
         }
         assertEquals("[首页, 睡眠, 冥想, 我的]", titles.toString());
+        // What each tab shows: a home course, a sleep story and a meditation category from the server; Mine, signing in.
+        String[] served = {"正念入门七天", "星空下的小镇", "正念冥想", "点击登录"};
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).performClick();
             int tab = i;
-            waitFor(() -> tabs.getCurrentTab() == tab);
-            assertEquals(i, tabs.getCurrentTab());
+            assertTrue(waitFor(() -> tabs.getCurrentTab() == tab
+                    && ScreenShots.texts(activity.getWindow().getDecorView()).contains(served[tab])));
             ScreenShots.show("2-main-tab-" + i, activity);
         }
         activity.onBackPressed();

@@ -86,4 +86,33 @@ public class Teacher implements Serializable {
     public List<Course> getCourses_list() {
         return courses_list;
     }
+
+    // The JSON converter fills beans through setters.
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setUname(String uname) {
+        this.uname = uname;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setBgavatar(String bgavatar) {
+        this.bgavatar = bgavatar;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setType_description(String type_description) {
+        this.type_description = type_description;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -11,6 +11,7 @@ public class CacheConfig {
     //读取缓存
     public static <T> BaseResult<T> readCache(String name) {
         // Unchecked: whatever was stored under name comes back typed as BaseResult<T>.
+        Paper.init(MyApplication.getContext());
         return Paper.book().read(name);
     }
 

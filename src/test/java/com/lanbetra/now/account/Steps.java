@@ -26,47 +26,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Steps the account tests share: the server, waiting for callbacks, the next screen, signing in. */
-final class Steps {
+final class Steps extends com.lanbetra.now.TestSteps {
     private Steps() {
-    }
-
-    static void server() throws Exception {
-        if (System.getProperty(StandInServer.PROPERTY) == null) {
-            StandInServer.start(0);
-        }
-    }
-
-    /** Runs the main looper, with time passing, until the condition holds or ten seconds are up. */
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
-    /** Lets pending callbacks run for about two seconds (for checks that nothing happened). */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The last screen of this class that the app started, waiting for it. */

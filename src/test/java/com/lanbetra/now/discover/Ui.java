@@ -20,14 +20,25 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the discover tests: the stand-in server, waiting on the main looper, finding views. */
-final class Ui {
-    private Ui() {
+final class Ui extends com.lanbetra.now.TestSteps {
+
+    /** The first shown view of the type in the tree: views that are not visible, with their children, are passed over. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        return root.getVisibility() != View.VISIBLE ? null : type.isInstance(root) ? type.cast(root)
+                : root instanceof ViewGroup ? findIn((ViewGroup) root, type) : null;
     }
 
-    static void server() throws Exception {
-        if (System.getProperty(StandInServer.PROPERTY) == null) {
-            StandInServer.start(0);
+    private static <T extends View> T findIn(ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            T found = find(group.getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
         }
+        return null;
+    }
+
+    private Ui() {
     }
 
     /** Signs in through the app's phone + SMS code path, with the code the server sent. */
@@ -39,46 +50,6 @@ final class Ui {
         if (!waitFor(() -> UserManager.getInstance().isLogin())) {
             throw new AssertionError("login failed");
         }
-    }
-
-    /** Runs the main looper, with time passing, until the condition holds or ten seconds are up. */
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
-    /** Lets the main looper and the network run for about three seconds. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
-
-    /** The first visible view of this type under root, or null. */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The visible text view under root that shows exactly this text, or null. */

@@ -25,25 +25,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Steps the money and help tests share: server, waiting, sign-in, routing, toasts. */
-public final class Steps {
-
-    public static void server() throws Exception {
-        if (System.getProperty(StandInServer.PROPERTY) == null) {
-            StandInServer.start(0);
-        }
-    }
-
-    /** Runs the main looper, with time passing, until the condition holds or ten seconds are up. */
-    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
+public final class Steps extends com.lanbetra.now.TestSteps {
 
     /** Signs in the way the phone login does: the server sends a code, the app logs in with it. */
     public static void login(String phone) throws Exception {

@@ -24,25 +24,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Steps the practice-tool tests share: server, waiting, sign-in, routing, the next screen. */
-final class Steps {
-
-    static void server() throws Exception {
-        if (System.getProperty(StandInServer.PROPERTY) == null) {
-            StandInServer.start(0);
-        }
-    }
-
-    /** Runs the main looper, with time passing, until the condition holds or ten seconds are up. */
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
+final class Steps extends com.lanbetra.now.TestSteps {
 
     /** Signs in the way the phone login does: the server sends a code, the app logs in with it. */
     static void login(String phone) throws Exception {
@@ -66,20 +48,6 @@ final class Steps {
         assertTrue("a screen is started", waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
         Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, next[0]).setup().get();
-    }
-
-    /** The first view of the given type under root. */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private Steps() {

@@ -1,0 +1,53 @@
+package com.lanbetra.now.journal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.databinding.ActivityDiaryCreateBinding;
+import com.lanbetra.server.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 38: from the diary list a diary is written and saved (an empty one is not sent), and the list shows it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PracticeDiaryTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    @Test
+    public void writtenDiaryIsSavedAndListed() throws Exception {
+        Steps.login("13800000038");
+        Activity list = Steps.route("diary");
+        list.findViewById(R.id.iv_diary_create).performClick();
+
+        Activity create = Steps.next(list);
+        ActivityDiaryCreateBinding edit = Steps.binding(create);
+        int sent = StandInServer.events("action:diary");
+        edit.included.getRoot().findViewById(R.id.title_more_txt).performClick();
+        assertEquals("an empty diary is not sent", sent, StandInServer.events("action:diary"));
+        assertFalse(create.isFinishing());
+
+        Thread.sleep(1500); // writing takes a moment: the app's HTTP cache answers a repeated GET within the same second
+        edit.contentEdit.setText("今天练习了呼吸，心很静");
+        edit.included.getRoot().findViewById(R.id.title_more_txt).performClick();
+        assertTrue("saved, the editor closes", Steps.waitFor(create::isFinishing));
+        assertEquals(sent + 1, StandInServer.events("action:diary"));
+
+        RecyclerView days = list.findViewById(R.id.list_view);
+        assertTrue("back on the list, the diary is listed", Steps.waitFor(() -> days.getAdapter().getItemCount() > 0));
+    }
+}

@@ -1,0 +1,133 @@
+package com.lanbetra.now.listening;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.bean.TabBean;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.repository.SmsCodeRepository;
+import com.lanbetra.now.repository.UserRepository;
+import com.lanbetra.now.view.CustomTabLayout;
+import com.lanbetra.server.StandInServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** Shared steps of the listening and keeping tests: server, sign-in through the app's own calls, waiting, finding views. */
+public final class Kit extends com.lanbetra.now.TestSteps {
+
+    /** Signs in with the phone and the SMS code the server sent, through the app's repositories. */
+    public static void signIn(String phone) throws InterruptedException {
+        new SmsCodeRepository().sendSmsCode("+86", phone, new MutableLiveData<>());
+        if (!waitFor(() -> StandInServer.smsCode(phone) != null)) {
+            throw new AssertionError("no SMS code");
+        }
+        String code = StandInServer.smsCode(phone);
+        UserRepository.Companion.getInstance().login(1, phone, code, code, null, null, null, new MutableLiveData<>());
+        if (!waitFor(() -> UserManager.getInstance().isLogin())) {
+            throw new AssertionError("not signed in");
+        }
+    }
+
+    /** The shown view whose text is the given text, or null. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The last shown list row that holds the given text (a group's own row comes before its items), or null. */
+    public static View row(View root, String text) {
+        if (root instanceof RecyclerView) {
+            View found = null;
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
+                View child = ((RecyclerView) root).getChildAt(i);
+                if (text(child, text) != null) {
+                    View inner = child instanceof ViewGroup ? row(child, text) : null;
+                    found = inner != null ? inner : child;
+                }
+            }
+            return found;
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or else the first view inside it that listens for clicks; false when none does. */
+    public static boolean tap(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Opens the main screen and clicks its bottom tab with the given title (the tabs come from the server). */
+    public static Activity mainTab(String title) throws InterruptedException {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CustomTabLayout[] tabs = new CustomTabLayout[1];
+        if (!waitFor(() -> (tabs[0] = find(main.getWindow().getDecorView(), CustomTabLayout.class)) != null
+                && tabs[0].getTabData() != null && !tabs[0].getTabData().isEmpty())) {
+            throw new AssertionError("no tabs");
+        }
+        for (int i = 0; i < tabs[0].getTabData().size(); i++) {
+            if (title.equals(((TabBean) tabs[0].getTabData().get(i)).getTitle())) {
+                tabs[0].getChildAt(i).performClick();
+                return main;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Waits until the activity has started screens; answers the started screen of the given class, or null. */
+    public static Intent started(Activity activity, Class<?> screen) throws InterruptedException {
+        List<Intent> opened = new ArrayList<>();
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                opened.add(i);
+            }
+            return !opened.isEmpty();
+        });
+        for (Intent i : opened) {
+            if (i.getComponent().getClassName().equals(screen.getName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+}
