@@ -381,6 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUT_COURSE_CATEGORY = 367;
   private static final int LAYOUT_LAYOUT_POSTER_BIG_ITEM = 368;
   private static final int LAYOUT_LAYOUT_JOINING_ITEM_VIEW = 369;
+  private static final int LAYOUT_LAYOUT_NATURE_ITEM_VIEW = 370;
 
   private static final int LAYOUT_LAYOUT_QA_ITEM = 399;
 
@@ -756,6 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_category, LAYOUT_LAYOUT_COURSE_CATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_poster_big_item, LAYOUT_LAYOUT_POSTER_BIG_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_joining_item_view, LAYOUT_LAYOUT_JOINING_ITEM_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_nature_item_view, LAYOUT_LAYOUT_NATURE_ITEM_VIEW);
   }
 
   @Override
@@ -1000,6 +1002,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FoundCourseItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_joining_item_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_NATURE_ITEM_VIEW: {
+          if ("layout/layout_nature_item_view_0".equals(tag)) {
+            return new NatureIconItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_nature_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_HOME_RECOMMEND_ARTICLE_B: {
           if ("layout/layout_home_recommend_article_b_0".equals(tag)) {
@@ -3676,6 +3684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_course_category_0", com.lanbetra.now.R.layout.layout_course_category);
       sKeys.put("layout/layout_poster_big_item_0", com.lanbetra.now.R.layout.layout_poster_big_item);
       sKeys.put("layout/layout_joining_item_view_0", com.lanbetra.now.R.layout.layout_joining_item_view);
+      sKeys.put("layout/layout_nature_item_view_0", com.lanbetra.now.R.layout.layout_nature_item_view);
     }
   }
 }

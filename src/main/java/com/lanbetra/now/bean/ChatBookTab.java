@@ -36,4 +36,32 @@ public class ChatBookTab implements java.io.Serializable {
     public String getBackground_color() {
         return background_color;
     }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setIs_show(int is_show) {
+        this.is_show = is_show;
+    }
+
+    public void setIs_default(int is_default) {
+        this.is_default = is_default;
+    }
+
+    public void setRedirect_url(String redirect_url) {
+        this.redirect_url = redirect_url;
+    }
+
+    public void setBackground_url(String background_url) {
+        this.background_url = background_url;
+    }
+
+    public void setBackground_color(String background_color) {
+        this.background_color = background_color;
+    }
 }

@@ -37,6 +37,10 @@ public class MedTypeTitle<T> implements Serializable {
         return lv_type;
     }
 
+    public void setLv_type(int lv_type) {
+        this.lv_type = lv_type;
+    }
+
     public int getPage_id() {
         return page_id;
     }

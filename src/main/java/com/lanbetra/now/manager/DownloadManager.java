@@ -47,7 +47,7 @@ public class DownloadManager {
         downLoadInfo.set_id(audio.getSongId());
         downLoadInfo.setFileName(audio.getSongName());
         downLoadInfo.setName(audio.getSongName());
-        downLoadInfo.setCat_id(String.valueOf(audio.getCategoryId()));
+        downLoadInfo.setCat_id(audio.getCatId());
         downLoadInfo.setBreakPoint(0);
         downLoadInfo.setErrorCode(0);
         downLoadInfo.setLevel(1);

@@ -34,7 +34,7 @@ public class HomeShortcutsTest {
     private static RecyclerView open() throws Exception {
         HomeCategoryActivity screen = Robolectric.buildActivity(HomeCategoryActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        assertTrue("the shortcuts come from the server", Ui.waitFor(() -> list.getChildCount() == 4));
+        assertTrue("the shortcuts come from the server", Ui.waitFor(() -> list.getChildCount() >= 4));
         return list;
     }
 

@@ -48,7 +48,8 @@ public class PracticePlanTest {
         confirm.findViewById(R.id.tvBtnStart).performClick();
         assertTrue("the plan is saved and the list closes", Ui.waitFor(() -> screen[0].isFinishing()));
 
-        assertEquals("the server keeps the plan", "继续练习",
-                ((android.widget.TextView) open(screen).getChildAt(0).findViewById(R.id.stvBtn)).getText().toString());
+        RecyclerView again = open(screen);
+        assertTrue("the server keeps the plan", Ui.waitFor(() -> "继续练习".equals(
+                ((android.widget.TextView) again.getChildAt(0).findViewById(R.id.stvBtn)).getText().toString())));
     }
 }

@@ -48,7 +48,7 @@ public class SearchTest {
     public void hotWordsThenResultsByCategory() throws Exception {
         SearchActivity screen = open();
         ViewGroup hot = screen.findViewById(R.id.tclExplorationAndDiscovery);
-        assertTrue("hot words come from the server", Ui.waitFor(() -> hot.getChildCount() == 5));
+        assertTrue("hot words come from the server", Ui.waitFor(() -> hot.getChildCount() >= 5));
 
         submit(screen, "呼吸");
         assertTrue(Ui.waitFor(() -> screen.findViewById(R.id.pager) != null

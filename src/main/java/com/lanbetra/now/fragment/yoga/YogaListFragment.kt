@@ -78,9 +78,9 @@ class YogaListFragment : BaseMvvmFragment<YogaViewModel>() {
      * whenever the header is shown.
      */
     override fun loadData() {
-        viewModel.loadCourseList(mPageId, mCategoryId)
+        viewModel.loadCourseList(mCategoryId, 0)
         viewModel.apply {
-            loadCourseList(mPageId, mCategoryId)
+            loadCourseList(mCategoryId, 0)
             if (mIsShowHeaderRes) {
                 loadUser()
             }

@@ -1,0 +1,50 @@
+package com.lanbetra.now.discover;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.lanbetra.commlibrary.view.wheelview.view.WheelView;
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.main.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 13: on the practice tab the daily-goal card shows today's goal; the goal picker changes it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h2000dp")
+public class DailyGoalTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        Ui.server();
+    }
+
+    @Test
+    public void pickedGoalIsShownOnTheCard() throws Exception {
+        Ui.login("13900000113");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SlidingTabLayout tabs = main.findViewById(R.id.tabLayout);
+        Ui.tap(tabs.getTitleView(1));
+        View root = main.getWindow().getDecorView();
+        assertTrue(Ui.texts(root), Ui.waitFor(() -> Ui.text(root, "今日目标10分钟") != null));
+
+        ((View) Ui.text(root, "今日目标10分钟").getParent()).findViewById(R.id.img_edit).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertNotNull("the goal picker opens", picker);
+        ((WheelView) picker.findViewById(R.id.wheelView)).setCurrentItem(3);
+        picker.findViewById(R.id.stvBtn).performClick();
+        assertTrue(Ui.waitFor(() -> Ui.text(root, "今日目标20分钟") != null));
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanbetra.now.help;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.faq.FAQActivity;
+import com.lanbetra.now.activity.setting.FeedbackActivity;
+import com.lanbetra.now.money.Steps;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job 54: the FAQ's contact button opens the support chat, telling it the page the user asked from. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SupportChatTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    @Test
+    public void faqOpensTheSupportChat() throws Exception {
+        Steps.login("13900000054");
+        FeedbackActivity feedback = Steps.<FeedbackActivity>route("feedback", "").get();
+        feedback.findViewById(R.id.fqa_txt).performClick();
+        FAQActivity faq = Steps.<FAQActivity>next(feedback).get();
+        faq.findViewById(R.id.fag_btn_go_to_the_service).performClick();
+        Intent chat = Steps.nextIntent(faq);
+        assertEquals(ServiceMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(faq.getString(R.string.string_faq_page), chat.getStringExtra("source"));
+    }
+}
