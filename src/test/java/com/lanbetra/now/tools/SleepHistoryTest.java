@@ -58,6 +58,9 @@ public class SleepHistoryTest {
         night1.findViewById(R.id.qualityText).performClick();
         assertTrue("deleted", Steps.waitFor(night1::isFinishing));
         assertEquals("记录删除成功", ShadowToast.getTextOfLatestToast());
-        assertTrue("the list is empty", Steps.waitFor(() -> list.getAdapter().getItemCount() == 0 || !list.isShown()));
+        Activity again = Robolectric.buildActivity(AllSleepHistoryActivity.class).setup().get();
+        Steps.settle();
+        RecyclerView emptied = again.findViewById(R.id.recyclerView);
+        assertEquals("the history opened again lists nothing", 0, emptied.getAdapter() == null ? 0 : emptied.getAdapter().getItemCount());
     }
 }
