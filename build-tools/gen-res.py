@@ -4,13 +4,14 @@ import os, re, struct, zlib, sys, subprocess, hashlib
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 RES = f"{BASE}/src/main/res"
 roots = [f"{BASE}/src/main/java"] + [f"{BASE}/stubs/{d}" for d in (os.listdir(f"{BASE}/stubs") if os.path.isdir(f"{BASE}/stubs") else [])]
+left_out = {l.split("\t")[0].strip() for l in open(f"{BASE}/left-out.txt", encoding="utf-8")} if os.path.exists(f"{BASE}/left-out.txt") else set()
 refs = {}
 fmtargs = {}
 src_text = []
 for root in roots:
     for dp, dn, fn in os.walk(root):
         for f in fn:
-            if f.endswith((".java", ".kt")):
+            if f.endswith((".java", ".kt")) and os.path.relpath(os.path.join(dp, f), BASE) not in left_out:
                 t = open(os.path.join(dp, f), encoding="utf-8", errors="replace").read()
                 src_text.append(t)
                 for ty, name in re.findall(r'\bR\.(\w+)\.(\w+)', t):
@@ -103,7 +104,7 @@ append_values("ids.xml", [f'    <item type="id" name="{n}"/>' for n in sorted(re
 have = existing_values("string-array") | existing_values("array") | existing_values("integer-array")
 append_values("arrays.xml", [f'    <string-array name="{n}">\n        <item>1</item>\n        <item>2</item>\n    </string-array>' for n in sorted(refs.get("array", set()) - have)])
 # styles
-have = existing_values("style")
+have = {n.replace(".", "_") for n in existing_values("style")}
 def style_parent(n):
     l = n.lower()
     if "anim" in l: return None

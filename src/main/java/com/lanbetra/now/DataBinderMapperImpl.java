@@ -60,7 +60,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITY_POSTER_LIST = 46;
   private static final int LAYOUT_ACTIVITY_POSTER_TODAY = 47;
   private static final int LAYOUT_ACTIVITY_PRACTICE_DATA = 48;
-  private static final int LAYOUT_ACTIVITY_PRODUCT_ALBUM = 49;
   private static final int LAYOUT_ACTIVITY_PRODUCT_DETAILS = 50;
   private static final int LAYOUT_ACTIVITY_PRODUCT_SINGLE = 51;
   private static final int LAYOUT_ACTIVITY_QUESTIONNAIRE = 52;
@@ -436,7 +435,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_poster_list, LAYOUT_ACTIVITY_POSTER_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_poster_today, LAYOUT_ACTIVITY_POSTER_TODAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_practice_data, LAYOUT_ACTIVITY_PRACTICE_DATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_product_album, LAYOUT_ACTIVITY_PRODUCT_ALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_product_details, LAYOUT_ACTIVITY_PRODUCT_DETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_product_single, LAYOUT_ACTIVITY_PRODUCT_SINGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.activity_questionnaire, LAYOUT_ACTIVITY_QUESTIONNAIRE);
@@ -1092,12 +1090,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PracticeDataActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_practice_data is invalid. Received: " + tag);
-        }
-        case LAYOUT_ACTIVITY_PRODUCT_ALBUM: {
-          if ("layout/activity_product_album_0".equals(tag)) {
-            return new ActivityProductAlbumBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_product_album is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_PRODUCT_DETAILS: {
           if ("layout/activity_product_details_0".equals(tag)) {
@@ -3362,7 +3354,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_poster_list_0", com.lanbetra.now.R.layout.activity_poster_list);
       sKeys.put("layout/activity_poster_today_0", com.lanbetra.now.R.layout.activity_poster_today);
       sKeys.put("layout/activity_practice_data_0", com.lanbetra.now.R.layout.activity_practice_data);
-      sKeys.put("layout/activity_product_album_0", com.lanbetra.now.R.layout.activity_product_album);
       sKeys.put("layout/activity_product_details_0", com.lanbetra.now.R.layout.activity_product_details);
       sKeys.put("layout/activity_product_single_0", com.lanbetra.now.R.layout.activity_product_single);
       sKeys.put("layout/activity_questionnaire_0", com.lanbetra.now.R.layout.activity_questionnaire);

@@ -302,9 +302,8 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("bing_phone")
-    Call<ApiResult> bingPhone(@Field("phone") String phone, @Field("email") String email, @Field("nickname") String nickname,
-                              @Field("password") String password, @Field("password_confirmation") String passwordConfirmation,
-                              @Field("code") String code);
+    Call<ApiResult> bingPhone(@Field("open_id") String openId, @Field("union_id") String unionId, @Field("phone") String phone,
+                              @Field("platform") String platform, @Field("nickname") String nickname, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("chang_bing_phone")

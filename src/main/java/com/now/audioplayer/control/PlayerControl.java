@@ -5,6 +5,7 @@ import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -31,7 +32,7 @@ import java.util.Map;
  */
 public class PlayerControl {
 
-    /** Told when a song stops: whether by a skip back or forward, when it started, and whether it ended. */
+    /** Told when a song is stopped or skipped back or forward, and when it started (a song that plays to its end is told by the ENDED stage alone). */
     public interface PlaybackStateListener {
         void onPlaybackStateChanged(boolean prevPlayIndex, boolean nextPlayIndex, long startPlayTime, boolean isEnded);
     }
@@ -285,7 +286,6 @@ public class PlayerControl {
         reportProgress();
         skipped = false;
         setStage(PlayerState.ENDED, false);
-        songStopped(false, false, true);
         if (repeatMode.getMode() == RepeatMode.SINGLE) {
             if (repeatMode.isLoop()) {
                 mediaPlayer.seekTo(0);
@@ -313,7 +313,12 @@ public class PlayerControl {
         }
     }
 
+    /** Pauses the song; a call from another thread is carried out on the main thread. */
     public void pauseMusic() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(this::pauseMusic);
+            return;
+        }
         if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             handler.removeCallbacks(ticker);

@@ -77,15 +77,15 @@ public class ListenOfflineTest {
         assertTrue("played again, it comes from the cache", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(1011)
                 && PlayerManager.getInstance().getCurrentSong().getSongUrl().startsWith("file:")));
 
-        // a track not playing now (deleting the playing one pauses the player from the background task)
+        // the track playing now: deleting it pauses the player from the background task
         assertTrue(Kit.waitFor(() -> cached("1012")));
         Kit.tap(Kit.row(list, "正念入门七天"));
         Activity now = Robolectric.buildActivity(DownloadTrackActivity.class, Kit.started(courses, DownloadTrackActivity.class)).setup().get();
         View root = now.getWindow().getDecorView();
-        assertTrue(Kit.waitFor(() -> Kit.row(root, "第二天 觉察") != null));
-        Kit.row(root, "第二天 觉察").findViewById(R.id.download_delete).performClick();
+        assertTrue(Kit.waitFor(() -> Kit.row(root, "第一天 呼吸") != null));
+        Kit.row(root, "第一天 呼吸").findViewById(R.id.download_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue("a deleted download leaves the list", Kit.waitFor(() -> !cached("1012") && Kit.row(root, "第二天 觉察") == null));
-        assertTrue(cached("1011"));
+        assertTrue("a deleted download leaves the list", Kit.waitFor(() -> !cached("1011") && Kit.row(root, "第一天 呼吸") == null));
+        assertTrue(cached("1012") && !PlayerManager.getInstance().isPlaying());
     }
 }

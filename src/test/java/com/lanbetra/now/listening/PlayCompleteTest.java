@@ -45,7 +45,8 @@ public class PlayCompleteTest {
 
         Intent done = Kit.started(player, PlayCompleteActivity.class);
         assertNotNull("the completion page opens", done);
-        assertTrue("the practice is logged", UserManager.getInstance().getUser().getUser_practice_num() > 0);
+        Kit.settle();
+        assertEquals("the practice is logged once", 1, UserManager.getInstance().getUser().getUser_practice_num());
 
         Activity page = Robolectric.buildActivity(PlayCompleteActivity.class, done).setup().get();
         assertTrue(Kit.waitFor(() -> ((TextView) page.findViewById(R.id.song_name)).getText().toString().contains("觉察")));

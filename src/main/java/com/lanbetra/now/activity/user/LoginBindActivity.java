@@ -431,7 +431,7 @@ public class LoginBindActivity extends LoginBaseActivity implements VerifyContra
     // posts event 1048595 and leaves through onBackPressed, so register-bind lands on
     // MainActivity. Error 1200 shows a dialog rather than a toast.
     private void doBindPhone() {
-        UserMgr.getInstance().bindPhone(userOpenId, unionId, phoneNumber, platform, userNickName, userAvatar, new BaseCallBack<ApiResult>() {
+        UserMgr.getInstance().bindPhone(userOpenId, unionId, phoneNumber, platform, userNickName, verCode, new BaseCallBack<ApiResult>() {
             @Override
             public void onSuc(ApiResult apiResult) {
 

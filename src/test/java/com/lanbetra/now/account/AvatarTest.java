@@ -1,0 +1,92 @@
+package com.lanbetra.now.account;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.user.UImageActivity;
+import com.lanbetra.now.activity.user.UserInfoActivity;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.util.PermissionUtil;
+import com.lanbetra.server.StandInServer;
+import com.yalantis.ucrop.UCrop;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.nio.file.Files;
+
+/** Job 7: a picture picked from the gallery and cropped is compressed, uploaded and set as the avatar. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = AvatarTest.NumericAddresses.class)
+public class AvatarTest {
+
+    /** As on a device: a host name is not numeric (the default shadow resolves names). */
+    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
+    public static class NumericAddresses {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) throws UnknownHostException {
+            return address.matches("\\d+(\\.\\d+){3}|.*:.*") ? InetAddress.getByName(address) : null;
+        }
+    }
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Steps.server();
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndBecomesTheAvatar() throws Exception {
+        Steps.signIn("13800000072");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.STORAGE_PERMISSIONS);
+        UserInfoActivity info = Steps.open(UserInfoActivity.class, null);
+        info.findViewById(R.id.user_avatar).performClick();
+        Intent pick = Steps.started(UImageActivity.class);
+        UImageActivity image = Steps.open(UImageActivity.class, pick);
+        ShadowActivity screen = shadowOf(image);
+
+        image.findViewById(R.id.pickPhotoBtn).performClick();
+        Intent gallery = screen.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File photo = new File(image.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(90, 140, 200));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        Uri square = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(photo.toPath(), new File(square.getPath()).toPath());
+        screen.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, square));
+
+        assertTrue("uploaded", Steps.waitFor(image::isFinishing));
+        Intent result = screen.getResultIntent();
+        String name = result.getStringExtra("image_url");
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), StandInServer.uploaded(name));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, result);
+        assertTrue(Steps.waitFor(() -> name.equals(UserManager.getInstance().getUser().getAvatar())));
+    }
+}
