@@ -41,6 +41,11 @@ public class TestSteps {
         }
     }
 
+    /** GET answers are kept 10 s under URLs that carry the current second (NetInterceptors): a screen opened again reads the server's state only in a later second. */
+    public static void nextSecond() throws InterruptedException {
+        Thread.sleep(1000 - System.currentTimeMillis() % 1000 + 50);
+    }
+
     /** The first view of the type in the tree, depth first. */
     public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {

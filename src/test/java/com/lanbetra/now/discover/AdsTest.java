@@ -48,6 +48,7 @@ public class AdsTest {
         Ui.find(root, AdBottomView.class).findViewById(R.id.custom_ad_close_img).performClick();
         assertTrue("closing hides it", Ui.waitFor(() -> Ui.find(root, AdBottomView.class) == null));
 
+        Ui.nextSecond();
         View again = mine();
         Ui.settle();
         assertNull("the server remembers the close", Ui.find(again, AdBottomView.class));

@@ -11,6 +11,11 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.lanbetra.commlibrary.view.wheelview.view.WheelView;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.enums.PlayType;
+import com.lanbetra.now.enums.UserAction;
+import com.lanbetra.now.manager.PlayLogRepository;
+import com.lanbetra.now.manager.UserManager;
+import com.now.audioplayer.SongInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: on the practice tab the daily-goal card shows today's goal; the goal picker changes it. */
+/** Job 13: on the practice tab the daily-goal card shows today's goal; the goal picker changes it; practice that reaches it completes it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "h2000dp")
@@ -46,5 +51,20 @@ public class DailyGoalTest {
         ((WheelView) picker.findViewById(R.id.wheelView)).setCurrentItem(3);
         picker.findViewById(R.id.stvBtn).performClick();
         assertTrue(Ui.waitFor(() -> Ui.text(root, "今日目标20分钟") != null));
+    }
+
+    @Test
+    public void practiceOfTheWholeGoalCompletesTheCard() throws Exception {
+        Ui.login("13900000213");
+        SongInfo track = new SongInfo(); // a played track reports ten minutes, exactly the goal
+        track.setCatId("101");
+        track.setTrackId("1011");
+        PlayLogRepository.getInstance().finishPlayback(PlayType.Course.name(), UserAction.Practice.getValue(), track, 600, false, false);
+        assertTrue(Ui.waitFor(() -> UserManager.getInstance().getUser().getPractice_minute_count() == 10));
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.tap(((SlidingTabLayout) main.findViewById(R.id.tabLayout)).getTitleView(1));
+        View root = main.getWindow().getDecorView();
+        assertTrue(Ui.texts(root), Ui.waitFor(() -> Ui.text(root, "恭喜你达成今日目标") != null));
     }
 }

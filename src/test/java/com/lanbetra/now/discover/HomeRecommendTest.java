@@ -11,7 +11,6 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.NowArticleActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
-import com.lanbetra.now.activity.user.PhoneLoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,15 +43,6 @@ public class HomeRecommendTest {
         return found[0];
     }
 
-    /** The next screen started, past the sign-in screen that the start asks a guest for at a time of its own. */
-    private static String nextPastSignIn(Activity main) {
-        String next = Ui.next(main);
-        while (PhoneLoginActivity.class.getName().equals(next)) {
-            next = Ui.next(main);
-        }
-        return next;
-    }
-
     @Test
     public void feedCardsOpenTheirScreens() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,10 +50,10 @@ public class HomeRecommendTest {
         View hot = (View) seek(feed, "热门练习").getParent();
         Ui.drain(main);
         Ui.tap(Ui.text(hot, "正念入门七天"));
-        assertEquals(ProductDetailActivity.class.getName(), nextPastSignIn(main));
+        assertEquals(ProductDetailActivity.class.getName(), Ui.next(main));
 
         View articles = (View) seek(feed, "正念文章").getParent();
         articles.findViewById(R.id.tv_more).performClick();
-        assertEquals(NowArticleActivity.class.getName(), nextPastSignIn(main));
+        assertEquals(NowArticleActivity.class.getName(), Ui.next(main));
     }
 }

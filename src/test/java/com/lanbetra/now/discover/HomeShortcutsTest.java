@@ -71,6 +71,8 @@ public class HomeShortcutsTest {
 
         screen.findViewById(R.id.title_more_txt).performClick();
         assertTrue("saved", Ui.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("the server answers the saved order", "助眠故事", first(open()));
+        Ui.nextSecond();
+        RecyclerView reopened = open();
+        assertTrue("the server answers the saved order", Ui.waitFor(() -> "助眠故事".equals(first(reopened))));
     }
 }

@@ -48,6 +48,7 @@ public class PracticePlanTest {
         confirm.findViewById(R.id.tvBtnStart).performClick();
         assertTrue("the plan is saved and the list closes", Ui.waitFor(() -> screen[0].isFinishing()));
 
+        Ui.nextSecond();
         RecyclerView again = open(screen);
         assertTrue("the server keeps the plan", Ui.waitFor(() -> "继续练习".equals(
                 ((android.widget.TextView) again.getChildAt(0).findViewById(R.id.stvBtn)).getText().toString())));

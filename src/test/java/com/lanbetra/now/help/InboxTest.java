@@ -44,6 +44,7 @@ public class InboxTest {
         Intent course = Steps.nextIntent(inbox);
         assertEquals(102, course.getIntExtra("cat_id", 0));
         Thread.sleep(500); // the read mark reaches the server; the inbox opened again shows it read
+        Steps.nextSecond();
         NoticeActivity again = Robolectric.buildActivity(NoticeActivity.class).setup().get();
         RecyclerView reloaded = again.findViewById(R.id.recycler_view);
         assertTrue("it is read now", Steps.waitFor(() -> reloaded.getChildCount() >= 2

@@ -58,6 +58,7 @@ public class SleepHistoryTest {
         night1.findViewById(R.id.qualityText).performClick();
         assertTrue("deleted", Steps.waitFor(night1::isFinishing));
         assertEquals("记录删除成功", ShadowToast.getTextOfLatestToast());
+        Steps.nextSecond();
         Activity again = Robolectric.buildActivity(AllSleepHistoryActivity.class).setup().get();
         Steps.settle();
         RecyclerView emptied = again.findViewById(R.id.recyclerView);
