@@ -4,10 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.setting.AboutActivity;
 import com.lanbetra.now.activity.setting.SettingsActivity;
@@ -43,7 +41,7 @@ public class SettingsTest {
 
         settings.findViewById(R.id.about_app_layout).performClick();
         AboutActivity about = Steps.<AboutActivity>next(settings).get();
-        assertTrue(shows(about.getWindow().getDecorView(), about.getString(R.string.version_name_txt, "3.3.0")));
+        assertTrue(TestSteps.withText(about.getWindow().getDecorView(), about.getString(R.string.version_name_txt, "3.3.0")) != null);
 
         settings.findViewById(R.id.login_out_txt).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -53,20 +51,7 @@ public class SettingsTest {
     }
 
     private static boolean shows(Dialog dialog, String text) {
-        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+        return dialog != null && dialog.isShowing() && TestSteps.withText(dialog.getWindow().getDecorView(), text) != null;
     }
 
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

@@ -4,9 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.member.OrderActivity;
 import com.lanbetra.now.bean.PayOrder;
 import com.lanbetra.now.manager.UserManager;
@@ -47,22 +46,9 @@ public class OrderHistoryTest {
 
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         View root = orders.getWindow().getDecorView();
-        assertTrue("the order shows", Steps.waitFor(() -> shows(root, "身体扫描")));
-        assertTrue(!shows(root, "正念入门七天"));
+        assertTrue("the order shows", Steps.waitFor(() -> TestSteps.withText(root, "身体扫描") != null));
+        assertTrue(TestSteps.withText(root, "正念入门七天") == null);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }
 

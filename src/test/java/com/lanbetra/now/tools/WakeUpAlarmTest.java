@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.monitor.alarm.SetSleepAlarmClockActivity;
@@ -38,18 +36,6 @@ public class WakeUpAlarmTest {
         Steps.server();
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void pickedSoundIsKeptAndTheAlarmSet() throws Exception {
@@ -63,7 +49,7 @@ public class WakeUpAlarmTest {
         assertEquals("a member-only sound is locked", SubscribeActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         light.getChildAt(1).findViewById(R.id.stv_image).performClick();
-        withText(page.getWindow().getDecorView(), page.getString(R.string.string_completed)).performClick();
+        TestSteps.withText(page.getWindow().getDecorView(), page.getString(R.string.string_completed)).performClick();
         assertTrue(page.isFinishing());
 
         String picked = PrefsManager.getInstance().getString("sleep_alarm_clock_light_awakening");
