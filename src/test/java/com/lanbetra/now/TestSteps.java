@@ -2,12 +2,27 @@ package com.lanbetra.now;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.welcome.WelcomeActivity;
+import com.lanbetra.now.fragment.home.HomeTabFragment;
+import com.lanbetra.now.fragment.meditation.MeditationFragment;
+import com.lanbetra.now.fragment.mine.UserFragment;
+import com.lanbetra.now.fragment.sleep.SleepTabFragment;
+import com.lanbetra.now.view.CustomTabLayout;
 import com.lanbetra.server.StandInServer;
+
+import androidx.fragment.app.Fragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -20,6 +35,63 @@ public class TestSteps {
         if (System.getProperty(StandInServer.PROPERTY) == null) {
             StandInServer.start(0);
         }
+    }
+
+    /** The fragments of the main screen's four tabs, in the order the server names them (首页, 睡眠, 冥想, 我的). */
+    public static final Class<?>[] TABS = {HomeTabFragment.class, SleepTabFragment.class, MeditationFragment.class, UserFragment.class};
+
+    /** Starts the app as the launcher does: the splash, its privacy consent accepted where it asks, then the main screen. */
+    public static MainActivity launch() throws Exception {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Intent[] main = new Intent[1];
+        boolean reached = waitFor(() -> {
+            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree) != null) {
+                ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+            }
+            for (Intent next; (next = shadowOf(welcome.get()).getNextStartedActivity()) != null; ) {
+                main[0] = next;
+            }
+            return main[0] != null && main[0].getComponent() != null
+                    && MainActivity.class.getName().equals(main[0].getComponent().getClassName());
+        });
+        if (!reached) {
+            throw new AssertionError("the splash does not move on to the main screen");
+        }
+        return Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
+    }
+
+    /** Taps the main screen's tab (0 首页, 1 睡眠, 2 冥想, 3 我的) and gives the page it shows, once shown. */
+    public static View tab(MainActivity main, int index) throws InterruptedException {
+        CustomTabLayout tabs = find(main.getWindow().getDecorView(), CustomTabLayout.class);
+        if (!waitFor(() -> tabs.getTabData() != null && tabs.getTabData().size() > index)) {
+            throw new AssertionError("the server's tabs do not come");
+        }
+        tabs.getChildAt(index).performClick();
+        View[] page = new View[1];
+        if (!waitFor(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (TABS[index].isInstance(fragment) && fragment.getView() != null && fragment.getView().isShown()) {
+                    page[0] = fragment.getView();
+                }
+            }
+            return page[0] != null;
+        })) {
+            throw new AssertionError("tab " + index + " shows no page");
+        }
+        return page[0];
+    }
+
+    /** The screen the activity started last (waiting for it), built and shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T opened(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (next[0] == null || next[0].getComponent() == null) {
+            throw new AssertionError("no screen is started from " + from.getClass().getSimpleName());
+        }
+        Class<T> type = (Class<T>) Class.forName(next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
     /** Runs the main looper, with time passing, until the condition holds or ten seconds are up. */
