@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Reads what a screen shows: its visible texts, and a picture of it under target/screens. */
-final class ScreenShots {
+public final class ScreenShots {
     private ScreenShots() {
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
@@ -42,7 +42,7 @@ final class ScreenShots {
     }
 
     /** Prints the screen's texts and saves its picture; returns the texts. */
-    static List<String> show(String name, View root) throws Exception {
+    public static List<String> show(String name, View root) throws Exception {
         List<String> texts = texts(root);
         System.out.println("[" + name + "] " + texts);
         int w = root.getWidth() > 0 ? root.getWidth() : 1080;
@@ -57,7 +57,7 @@ final class ScreenShots {
         return texts;
     }
 
-    static List<String> show(String name, Activity activity) throws Exception {
+    public static List<String> show(String name, Activity activity) throws Exception {
         return show(name, activity.getWindow().getDecorView());
     }
 }
