@@ -1,19 +1,17 @@
 package com.lanbetra.now.keeping;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.download.DownloadProductActivity;
-import com.lanbetra.now.activity.download.DownloadTrackActivity;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
-import com.lanbetra.now.activity.setting.SettingsActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.bean.DownLoadInfo;
 import com.lanbetra.now.listening.Kit;
 import com.lanbetra.now.manager.DownloadManager;
@@ -22,18 +20,14 @@ import com.lanbetra.now.player.PlayerManager;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 27: a played track is cached and listed under Settings' downloads, and the next time it plays from the cache; a deleted one leaves the list. */
+/** Job 27: a track played from a home course card is cached and listed under Mine, Settings, downloads, and the next time it plays from the cache; a deleted one leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h4000dp")
 public class ListenOfflineTest {
 
     @BeforeClass
@@ -56,19 +50,24 @@ public class ListenOfflineTest {
     public void aPlayedTrackIsListedAndPlaysFromTheCache() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Kit.signIn("13800000027");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra("cat_id", 101).putExtra("course_page_id", 0).putExtra("course_category_id", 0);
-        Activity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        MainActivity main = Kit.launch();
+        View home = Kit.tab(main, 0);
+        assertTrue(Kit.waitFor(() -> Kit.row(home, "正念入门七天") != null));
+        Kit.tap(Kit.row(home, "正念入门七天"));
+        Activity detail = Kit.opened(main);
+        assertTrue("the course page opens", detail instanceof ProductDetailActivity);
         play(detail, "第一天 呼吸");
         assertTrue("the track is cached and recorded", Kit.waitFor(() -> cached("1011")));
 
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Kit.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
+        Activity settings = Kit.opened(main);
         settings.findViewById(R.id.user_download_layout).performClick();
-        Activity courses = Robolectric.buildActivity(DownloadProductActivity.class, Kit.started(settings, DownloadProductActivity.class)).setup().get();
+        Activity courses = Kit.opened(settings);
         View list = courses.getWindow().getDecorView();
         assertTrue("its course is listed", Kit.waitFor(() -> Kit.row(list, "正念入门七天") != null));
+        assertFalse("no empty note over the list", courses.findViewById(R.id.data_null_hint).isShown());
         Kit.tap(Kit.row(list, "正念入门七天"));
-        Activity tracks = Robolectric.buildActivity(DownloadTrackActivity.class, Kit.started(courses, DownloadTrackActivity.class)).setup().get();
+        Activity tracks = Kit.opened(courses);
         assertTrue("and the track under it", Kit.waitFor(() -> Kit.row(tracks.getWindow().getDecorView(), "第一天 呼吸") != null));
 
         play(detail, "第二天 觉察");
@@ -80,7 +79,7 @@ public class ListenOfflineTest {
         // the track playing now: deleting it pauses the player from the background task
         assertTrue(Kit.waitFor(() -> cached("1012")));
         Kit.tap(Kit.row(list, "正念入门七天"));
-        Activity now = Robolectric.buildActivity(DownloadTrackActivity.class, Kit.started(courses, DownloadTrackActivity.class)).setup().get();
+        Activity now = Kit.opened(courses);
         View root = now.getWindow().getDecorView();
         assertTrue(Kit.waitFor(() -> Kit.row(root, "第一天 呼吸") != null));
         Kit.row(root, "第一天 呼吸").findViewById(R.id.download_delete).performClick();

@@ -1,32 +1,36 @@
 package com.lanbetra.now.keeping;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.yoga.YogaDetailActivity;
 import com.lanbetra.now.activity.yoga.YogaListActivity;
-import com.lanbetra.now.bean.Course;
+import com.lanbetra.now.activity.yoga.YogaPlayActivity;
+import com.lanbetra.now.databinding.CourseDetailBinding2;
 import com.lanbetra.now.listening.Kit;
+import com.now.videoplayer.ui.ExoVideoView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 24: the yoga list shows the server's yoga courses, a VIP course's session opens the membership page. */
+/** Job 24: the yoga list opened from the home practice page; a VIP course's session opens the yoga plans, a free one plays its video. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h4000dp")
 public class YogaCoursesTest {
 
     @BeforeClass
@@ -34,21 +38,69 @@ public class YogaCoursesTest {
         Kit.server();
     }
 
-    @Test
-    public void yogaCoursesAreListedAndOpen() throws Exception {
-        // as util/BannerRouter opens it from a banner
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YogaListActivity.class)
-                .putExtra("course_page_id", 0).putExtra("course_category_id", 4);
-        Activity list = Robolectric.buildActivity(YogaListActivity.class, intent).setup().get();
+    /** The page of a yoga course, reached from the launcher: home, 练习, 每日瑜伽, the course's row. */
+    static Activity course(String title) throws Exception {
+        MainActivity main = Kit.launch();
+        View page = Kit.homePractice(main);
+        assertTrue("the practice page shows the yoga entry", Kit.waitFor(() -> Kit.row(page, "每日瑜伽") != null));
+        Kit.tap(Kit.row(page, "每日瑜伽"));
+        Activity list = Kit.opened(main);
+        assertTrue(list instanceof YogaListActivity);
         View root = list.getWindow().getDecorView();
         assertTrue("the yoga courses show", Kit.waitFor(() -> Kit.row(root, "晨间流瑜伽") != null && Kit.row(root, "睡前舒缓瑜伽") != null));
-        Kit.tap(Kit.row(root, "睡前舒缓瑜伽"));
-        Intent detail = Kit.started(list, YogaDetailActivity.class);
-        assertEquals("the course's page opens", 403, ((Course) detail.getSerializableExtra("course")).getId());
-        Activity page = Robolectric.buildActivity(YogaDetailActivity.class, detail).setup().get();
-        View pageRoot = page.getWindow().getDecorView();
-        assertTrue("its sessions show", Kit.waitFor(() -> Kit.row(pageRoot, "睡前舒缓瑜伽") != null));
-        Kit.tap(Kit.row(pageRoot, "睡前舒缓瑜伽"));
-        assertNotNull("a VIP session opens the membership page", Kit.started(page, SubscribeActivity.class));
+        Kit.tap(Kit.row(root, title));
+        Activity detail = Kit.opened(list);
+        assertTrue(detail instanceof YogaDetailActivity);
+        return detail;
+    }
+
+    @Test
+    public void aVipSessionOpensTheYogaPlans() throws Exception {
+        Activity detail = course("睡前舒缓瑜伽");
+        View root = detail.getWindow().getDecorView();
+        assertTrue("its sessions show", Kit.waitFor(() -> Kit.row(root, "睡前舒缓瑜伽") != null));
+        View session = Kit.row(root, "睡前舒缓瑜伽");
+        int[] at = new int[2];
+        session.getLocationInWindow(at);
+        assertTrue("the session is on screen above the VIP cover", at[1] > 0 && at[1] + session.getHeight() <= coverTop(detail));
+        Kit.tap(session);
+        Activity plans = Kit.opened(detail);
+        assertTrue("a VIP session opens the membership page", plans instanceof SubscribeActivity);
+        View list = plans.getWindow().getDecorView();
+        boolean ok = Kit.waitFor(() -> Kit.text(list, "瑜伽月卡") != null);
+        com.lanbetra.now.ScreenShots.show("t_plans", plans);
+        assertTrue("which lists the yoga plans", ok);
+    }
+
+    /** Where the course page's VIP cover (the view that opens the yoga payment) starts. */
+    private static int coverTop(Activity detail) {
+        View cover = DataBindingUtil.<CourseDetailBinding2>getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).coverImage;
+        int[] at = new int[2];
+        cover.getLocationInWindow(at);
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        return at[1];
+    }
+
+    @Test
+    public void aFreeSessionPlaysItsVideoAndPausesOnBack() throws Exception {
+        Activity detail = course("晨间流瑜伽");
+        View root = detail.getWindow().getDecorView();
+        assertTrue(Kit.waitFor(() -> Kit.row(root, "晨间流瑜伽") != null));
+        Kit.tap(Kit.row(root, "晨间流瑜伽"));
+        Activity play = Kit.opened(detail);
+        assertTrue(play instanceof YogaPlayActivity);
+        ExoVideoView video = play.findViewById(R.id.videoView);
+        assertEquals("the video fills the screen", root.getHeight(), video.getHeight());
+        assertTrue("the served video is read and ready", Kit.waitFor(() -> video.getPlayer() != null
+                && video.getPlayer().getPlaybackState() >= Player.STATE_READY));
+        SimpleExoPlayer player = video.getPlayer();
+        assertNull(player.getPlayerError());
+        assertTrue(player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith(".mp4"));
+
+        play.onBackPressed();
+        View pause = play.getWindow().getDecorView();
+        assertTrue("back pauses and asks", Kit.waitFor(() -> Kit.text(pause, "练习已暂停") != null) && !player.getPlayWhenReady());
+        Kit.text(pause, "继续练习").performClick();
+        assertTrue(Kit.waitFor(() -> Kit.text(pause, "练习已暂停") == null && player.getPlayWhenReady()));
     }
 }

@@ -130,4 +130,14 @@ public final class Kit extends com.lanbetra.now.TestSteps {
         }
         return null;
     }
+
+    /** The home tab's page with its 练习 tab tapped, where the practice entries are listed. */
+    public static View homePractice(MainActivity main) throws InterruptedException {
+        View page = tab(main, 0);
+        if (!waitFor(() -> withText(page, "练习") != null)) {
+            throw new AssertionError("no 练习 tab on the home page");
+        }
+        ((View) withText(page, "练习").getParent()).performClick();
+        return page;
+    }
 }

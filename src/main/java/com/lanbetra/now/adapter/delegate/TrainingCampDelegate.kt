@@ -22,6 +22,6 @@ class TrainingCampDelegate(private var page: String): ViewDelegate<TrainingCamp,
     }
 
     override fun onBindView(view: TrainingItemView, item: TrainingCamp) {
-        view.bindCamp(item,view.layoutPosition, page)
+        view.bindCamp(item, adapterItems.indexOf(item), page) // layoutPosition has no holder yet while the row is first bound
     }
 }
