@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
@@ -40,8 +41,11 @@ public class ListenOfflineTest {
         return false;
     }
 
-    static void play(Activity detail, String title) throws InterruptedException {
-        assertTrue(Kit.waitFor(() -> Kit.row(detail.getWindow().getDecorView(), title) != null));
+    static void play(Activity detail, String title) throws Exception {
+        ((TabLayout) detail.findViewById(R.id.course_tab)).getTabAt(1).select(); // 列表
+        boolean ok = Kit.waitFor(() -> Kit.row(detail.getWindow().getDecorView(), title) != null);
+        if (!ok) com.lanbetra.now.ScreenShots.show("t_course", detail);
+        assertTrue(ok);
         Kit.tap(Kit.row(detail.getWindow().getDecorView(), title));
         assertNotNull("the player opens", Kit.started(detail, PlayAudioActivity.class));
     }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** Job 26: a training camp, opened from Mine's activities, lists a day a group; today's track plays, tomorrow's is locked until its date. */
+/** Job 26: a training camp, opened from the last card under Mine, 我的活动, lists a day a group; today's track plays, tomorrow's is locked until its date. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TrainingCampTest {
@@ -36,6 +39,16 @@ public class TrainingCampTest {
         Kit.server();
     }
 
+    /** The list's row showing the text, scrolled to as a user would. */
+    static View scrolledTo(RecyclerView list, String text) throws InterruptedException {
+        for (int p = 0; p < list.getAdapter().getItemCount() && Kit.row(list, text) == null; p++) {
+            list.scrollToPosition(p);
+            Kit.waitFor(() -> true);
+        }
+        assertNotNull(text + " is listed", Kit.row(list, text));
+        return Kit.row(list, text);
+    }
+
     @Test
     public void todaysTrackPlaysAndTomorrowsIsLocked() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -43,22 +56,28 @@ public class TrainingCampTest {
         MainActivity main = Kit.launch();
         Kit.tab(main, 3).findViewById(R.id.user_joining).performClick();
         Activity activities = Kit.opened(main);
-        View list = activities.getWindow().getDecorView();
-        assertTrue("the camp is among the activities", Kit.waitFor(() -> Kit.row(list, "呼吸训练营") != null));
-        Kit.tap(Kit.row(list, "呼吸训练营"));
+        View page = activities.getWindow().getDecorView();
+        assertTrue("more activities are offered", Kit.waitFor(() -> Kit.text(page, "更多活动") != null));
+        View at = Kit.text(page, "更多活动");
+        while (!(at instanceof RecyclerView)) at = (View) at.getParent();
+        RecyclerView cards = (RecyclerView) at;
+        cards.scrollToPosition(cards.getAdapter().getItemCount() - 1); // the last card: the breathing camp
+        Kit.settle();
+        Kit.tap(cards.getChildAt(cards.getChildCount() - 1));
         Activity camp = Kit.opened(activities);
         assertTrue("it opens the camp's own page", camp instanceof TrainingActivity);
+        assertEquals("呼吸训练营", ((TextView) camp.findViewById(R.id.title_center_txt)).getText().toString());
         View root = camp.getWindow().getDecorView();
-        assertTrue("both days are listed", Kit.waitFor(() -> Kit.row(root, "四七八呼吸") != null && Kit.row(root, "第二天 腹式呼吸") != null));
+        assertTrue("the days are listed", Kit.waitFor(() -> Kit.text(root, "第1天") != null));
+        RecyclerView days = camp.findViewById(R.id.recycler);
         Kit.settle();
-
-        Kit.tap(Kit.row(root, "第二天 腹式呼吸"));
-        String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
-        assertEquals("tomorrow's track is locked until its day", "课程将于" + tomorrow + "解锁，请先练习已解锁的课程。", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertFalse(PlayerManager.getInstance().isTrackCurrentlyPlaying(4012));
-
-        Kit.tap(Kit.row(root, "四七八呼吸"));
+        Kit.tap(scrolledTo(days, "四七八呼吸"));
         assertNotNull("the player opens", Kit.started(camp, PlayAudioActivity.class));
         assertTrue("today's track plays", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(4011)));
+
+        Kit.tap(scrolledTo(days, "第二天 腹式呼吸"));
+        String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+        assertEquals("but locked until its day", "课程将于" + tomorrow + "解锁，请先练习已解锁的课程。", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(PlayerManager.getInstance().isTrackCurrentlyPlaying(4012));
     }
 }

@@ -67,9 +67,8 @@ public class YogaCoursesTest {
         Activity plans = Kit.opened(detail);
         assertTrue("a VIP session opens the membership page", plans instanceof SubscribeActivity);
         View list = plans.getWindow().getDecorView();
-        boolean ok = Kit.waitFor(() -> Kit.text(list, "瑜伽月卡") != null);
-        com.lanbetra.now.ScreenShots.show("t_plans", plans);
-        assertTrue("which lists the yoga plans", ok);
+        assertTrue("which lists the yoga plans", Kit.waitFor(() -> Kit.text(list, "瑜伽月卡") != null));
+        assertNull("not the general ones", Kit.text(list, "连续包月"));
     }
 
     /** Where the course page's VIP cover (the view that opens the yoga payment) starts. */
