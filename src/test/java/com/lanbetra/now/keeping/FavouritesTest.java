@@ -1,25 +1,31 @@
 package com.lanbetra.now.keeping;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.collect.CollectActivity;
-import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.listening.Kit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 28: courses liked on their pages are listed under Mine's favourites. */
+/** Job 28: courses liked on their pages are listed under the favourites opened from the home heart. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h4000dp")
 public class FavouritesTest {
 
     @BeforeClass
@@ -27,13 +33,9 @@ public class FavouritesTest {
         Kit.server();
     }
 
-    /** Opens the course from its home card and likes it on its page. */
-    static void like(MainActivity main, String title) throws Exception {
-        View home = Kit.tab(main, 0);
-        assertTrue(Kit.waitFor(() -> Kit.row(home, title) != null));
-        Kit.tap(Kit.row(home, title));
-        Activity detail = Kit.opened(main);
-        assertTrue(detail instanceof ProductDetailActivity);
+    static void like(int courseId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("cat_id", courseId);
+        Activity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
         assertTrue(Kit.waitFor(() -> Kit.text(root, "收藏") != null));
         detail.findViewById(R.id.id_course_like_txt).performClick();
@@ -43,13 +45,15 @@ public class FavouritesTest {
     @Test
     public void likedCoursesAreListed() throws Exception {
         Kit.signIn("13800000028");
-        MainActivity main = Kit.launch();
-        like(main, "正念入门七天");
-        like(main, "星空下的小镇");
-        Kit.tab(main, 3).findViewById(R.id.user_like_txt).performClick();
-        Activity likes = Kit.opened(main);
-        assertTrue(likes instanceof CollectActivity);
-        View list = likes.getWindow().getDecorView();
+        like(101);
+        like(201);
+        Activity main = Kit.mainTab("首页");
+        assertTrue(Kit.waitFor(() -> main.findViewById(R.id.home_tap_like_img) != null));
+        main.findViewById(R.id.home_tap_like_img).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(Kit.waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(CollectActivity.class.getName(), next[0].getComponent().getClassName());
+        View list = Robolectric.buildActivity(CollectActivity.class, next[0]).setup().get().getWindow().getDecorView();
         assertTrue("both likes are listed", Kit.waitFor(() -> Kit.row(list, "正念入门七天") != null
                 && Kit.row(list, "星空下的小镇") != null));
     }

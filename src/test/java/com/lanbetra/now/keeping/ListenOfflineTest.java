@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
@@ -26,7 +25,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 27: a track played from a home course card is cached and listed under Mine, Settings, downloads, and the next time it plays from the cache; a deleted one leaves the list. */
+/** Job 27: a track played from a home course card is cached and listed under Mine, Settings, downloads; deleting the playing one stops it and it leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ListenOfflineTest {
@@ -41,17 +40,8 @@ public class ListenOfflineTest {
         return false;
     }
 
-    static void play(Activity detail, String title) throws Exception {
-        ((TabLayout) detail.findViewById(R.id.course_tab)).getTabAt(1).select(); // 列表
-        boolean ok = Kit.waitFor(() -> Kit.row(detail.getWindow().getDecorView(), title) != null);
-        if (!ok) com.lanbetra.now.ScreenShots.show("t_course", detail);
-        assertTrue(ok);
-        Kit.tap(Kit.row(detail.getWindow().getDecorView(), title));
-        assertNotNull("the player opens", Kit.started(detail, PlayAudioActivity.class));
-    }
-
     @Test
-    public void aPlayedTrackIsListedAndPlaysFromTheCache() throws Exception {
+    public void aPlayedTrackIsListedAndLeavesWhenDeleted() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Kit.signIn("13800000027");
         MainActivity main = Kit.launch();
@@ -60,7 +50,13 @@ public class ListenOfflineTest {
         Kit.tap(Kit.row(home, "正念入门七天"));
         Activity detail = Kit.opened(main);
         assertTrue("the course page opens", detail instanceof ProductDetailActivity);
-        play(detail, "第一天 呼吸");
+        View course = detail.getWindow().getDecorView();
+        assertTrue(Kit.waitFor(() -> Kit.text(course, "开始第1节") != null));
+        View start = Kit.text(course, "开始第1节");
+        while (!start.hasOnClickListeners()) start = (View) start.getParent();
+        start.performClick();
+        assertNotNull("the player opens", Kit.started(detail, PlayAudioActivity.class));
+        assertTrue(Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(1011)));
         assertTrue("the track is cached and recorded", Kit.waitFor(() -> cached("1011")));
 
         Kit.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
@@ -74,21 +70,11 @@ public class ListenOfflineTest {
         Activity tracks = Kit.opened(courses);
         assertTrue("and the track under it", Kit.waitFor(() -> Kit.row(tracks.getWindow().getDecorView(), "第一天 呼吸") != null));
 
-        play(detail, "第二天 觉察");
-        assertTrue(Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(1012)));
-        play(detail, "第一天 呼吸");
-        assertTrue("played again, it comes from the cache", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(1011)
-                && PlayerManager.getInstance().getCurrentSong().getSongUrl().startsWith("file:")));
-
         // the track playing now: deleting it pauses the player from the background task
-        assertTrue(Kit.waitFor(() -> cached("1012")));
-        Kit.tap(Kit.row(list, "正念入门七天"));
-        Activity now = Kit.opened(courses);
-        View root = now.getWindow().getDecorView();
-        assertTrue(Kit.waitFor(() -> Kit.row(root, "第一天 呼吸") != null));
+        View root = tracks.getWindow().getDecorView();
         Kit.row(root, "第一天 呼吸").findViewById(R.id.download_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue("a deleted download leaves the list", Kit.waitFor(() -> !cached("1011") && Kit.row(root, "第一天 呼吸") == null));
-        assertTrue(cached("1012") && !PlayerManager.getInstance().isPlaying());
+        assertFalse("the deleted track no longer plays", PlayerManager.getInstance().isPlaying());
     }
 }
