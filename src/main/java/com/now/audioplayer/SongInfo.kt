@@ -24,8 +24,6 @@ data class SongInfo(
     var courseType: String = "",
     var courseTitle: String = "",
     var albumId: String = "",
-    var albumName: String = "",
-    var albumTitle: String = "",
     var uniqueId: String = "",
     var playToken: String = "",
     var onlyCode: String = "",
@@ -93,6 +91,16 @@ data class SongInfo(
     var trackId: String
         get() = songId
         set(value) { songId = value }
+
+    /** The album is the song's course: its name is the course title (SongInfoFactory sets courseTitle, the completion pages read albumName). */
+    var albumName: String
+        get() = courseTitle
+        set(value) { courseTitle = value }
+
+    /** The player's course line reads the album title: the course title as well. */
+    var albumTitle: String
+        get() = courseTitle
+        set(value) { courseTitle = value }
 
     /** Only the exact string "true" counts as free. */
     fun isFree(): Boolean = "true" == free

@@ -14,7 +14,8 @@ import com.lanbetra.now.bean.Course;
 
 /**
  * Written in the data-binding processor's style for the activity_nature_play layout. The views are found by id;
- * the layout's expressions are not known, so the variables are only stored.
+ * the buttons call the play state's onClick, which tells them apart by the ids it handles, and the course's title
+ * shows in timeText.
  */
 public class NaturePlayBindingImpl extends NaturePlayBinding {
 
@@ -26,14 +27,14 @@ public class NaturePlayBindingImpl extends NaturePlayBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.backButton, 1);
+    sViewsWithIds.put(R.id.imgIconTrackFav, 1);
     sViewsWithIds.put(R.id.coverImage, 2);
-    sViewsWithIds.put(R.id.playImage, 3);
-    sViewsWithIds.put(R.id.nextImage, 4);
-    sViewsWithIds.put(R.id.prevImage, 5);
+    sViewsWithIds.put(R.id.nature_play_img, 3);
+    sViewsWithIds.put(R.id.nature_timer_img, 4);
+    sViewsWithIds.put(R.id.nature_close_img, 5);
     sViewsWithIds.put(R.id.titleText, 6);
     sViewsWithIds.put(R.id.timeText, 7);
-    sViewsWithIds.put(R.id.moreImage, 8);
+    sViewsWithIds.put(R.id.nature_share_img, 8);
     sViewsWithIds.put(R.id.controlLayout, 9);
   }
 
@@ -110,5 +111,13 @@ public class NaturePlayBindingImpl extends NaturePlayBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    NaturePlayActivity.ClickHandler handler = playState;
+    View.OnClickListener click = handler == null ? null : handler::onClick;
+    backButton.setOnClickListener(click);
+    playImage.setOnClickListener(click);
+    nextImage.setOnClickListener(click);
+    prevImage.setOnClickListener(click);
+    moreImage.setOnClickListener(click);
+    timeText.setText(course == null ? null : course.getTitle());
   }
 }

@@ -57,6 +57,8 @@ public class PlayerControl {
     private RepeatMode repeatMode;
     private String stage = PlayerState.IDEA;
     private boolean prepared;
+    /** The current song played to its end (a resume does not start it again). */
+    private boolean ended;
     private boolean skipped;
     private float speed = 1f;
     private long startPlayTime;
@@ -274,6 +276,7 @@ public class PlayerControl {
         if (config.isAutoFocus() && audioManager != null) {
             audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
+        ended = false;
         mediaPlayer.start();
         startPlayTime = System.currentTimeMillis();
         setStage(PlayerState.PLAYING, false);
@@ -283,6 +286,7 @@ public class PlayerControl {
 
     private void onCompletion() {
         handler.removeCallbacks(ticker);
+        ended = true;
         reportProgress();
         skipped = false;
         setStage(PlayerState.ENDED, false);
@@ -304,9 +308,9 @@ public class PlayerControl {
         }
     }
 
-    /** Resumes a paused song, or plays the current one again. */
+    /** Resumes a paused song, or plays the current one again; a song played to its end stays ended, as a player at its end does. */
     public void restoreMusic() {
-        if (mediaPlayer != null && prepared && !mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && prepared && !ended && !mediaPlayer.isPlaying()) {
             start();
         } else if (mediaPlayer == null && index >= 0 && index < playList.size()) {
             playAt(index);
@@ -366,6 +370,7 @@ public class PlayerControl {
     public void seekTo(long position, boolean playAfter) {
         if (mediaPlayer != null && prepared) {
             mediaPlayer.seekTo((int) position);
+            ended = false;
             if (playAfter && !mediaPlayer.isPlaying()) {
                 start();
             }

@@ -8,11 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
-import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.player.PlayerManager;
 
 import org.junit.Before;
@@ -21,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 17: open a course, play a track, pause it in the player; a locked course opens the pay path. */
+/** Job 17: from a home card, open a course, play a track, pause it and set the stop timer; a locked course opens the pay path. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h4000dp")
 public class CoursePlayTest {
 
     @BeforeClass
@@ -41,13 +40,19 @@ public class CoursePlayTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
-    static Activity openCourse(int courseId) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra("cat_id", courseId).putExtra("course_page_id", 0).putExtra("course_category_id", 0);
-        return Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+    /** From the launcher, signed in, taps the home tab's card of the course; gives the course page it opens. */
+    static Activity openCourse(String phone, String title) throws Exception {
+        MainActivity main = Kit.launch();
+        Kit.signIn(phone);
+        View home = Kit.tab(main, 0);
+        assertTrue("the home tab shows the course's card", Kit.waitFor(() -> Kit.row(home, title) != null));
+        Kit.tap(Kit.row(home, title));
+        Activity detail = Kit.opened(main);
+        assertTrue(Kit.waitFor(() -> Kit.text(detail.getWindow().getDecorView(), title) != null));
+        return detail;
     }
 
-    /** Clicks the track's row; answers the screen of the given class it opened, or null. */
+    /** Clicks the track's row on the course page; answers the screen of the given class it opened, or null. */
     static Intent clickTrack(Activity detail, String title, Class<?> screen) throws InterruptedException {
         assertTrue("the track is listed", Kit.waitFor(() -> Kit.row(detail.getWindow().getDecorView(), title) != null));
         Kit.tap(Kit.row(detail.getWindow().getDecorView(), title));
@@ -55,28 +60,36 @@ public class CoursePlayTest {
     }
 
     @Test
-    public void playingATrackOpensThePlayerThatPauses() throws Exception {
-        Kit.signIn("13800000017");
-        Activity detail = openCourse(101);
-        assertTrue(Kit.waitFor(() -> Kit.text(detail.getWindow().getDecorView(), "正念入门七天") != null));
-        assertNotNull("the player opens", clickTrack(detail, "第二天 觉察", PlayAudioActivity.class));
+    public void playingATrackOpensThePlayerThatPausesAndTakesAStopTimer() throws Exception {
+        Activity detail = openCourse("13800000017", "正念入门七天");
+        Intent open = clickTrack(detail, "第二天 觉察", PlayAudioActivity.class);
+        assertNotNull("the player opens", open);
         assertTrue("the track plays", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(1012)));
 
-        Activity player = Robolectric.buildActivity(PlayAudioActivity.class).setup().get();
+        Activity player = Robolectric.buildActivity(PlayAudioActivity.class, open).setup().get();
+        View page = player.getWindow().getDecorView();
+        assertTrue("the player names the course", Kit.waitFor(() -> Kit.text(page, "正念入门七天") != null));
         View play = player.findViewById(R.id.play_audio_play_img);
-        assertTrue(Kit.waitFor(play::hasOnClickListeners));
+        assertTrue(Kit.waitFor(play::isShown));
         boolean before = PlayerManager.getInstance().isPlaying();
         play.performClick();
         assertTrue("play/pause toggles", Kit.waitFor(() -> PlayerManager.getInstance().isPlaying() != before));
         play.performClick();
         assertTrue("and back", Kit.waitFor(() -> PlayerManager.getInstance().isPlaying() == before));
         assertEquals(1012, PlayerManager.getInstance().getCurrentTrackId());
+
+        TextView stop = player.findViewById(R.id.play_audio_time_img);
+        stop.performClick();
+        Activity timer = Kit.opened(player);
+        assertTrue("the stop timer lists its durations", Kit.waitFor(() -> Kit.row(timer.getWindow().getDecorView(), "10分钟") != null));
+        Kit.tap(Kit.row(timer.getWindow().getDecorView(), "10分钟"));
+        assertTrue("picking one closes the timer", timer.isFinishing());
+        assertTrue("the player counts down", Kit.waitFor(() -> stop.getText().toString().contains(":")));
     }
 
     @Test
     public void aLockedCourseOpensThePayPath() throws Exception {
-        Kit.signIn("13800000018");
-        assertNotNull("the pay page opens", clickTrack(openCourse(102), "身体扫描", SubscribeActivity.class));
+        assertNotNull("the pay page opens", clickTrack(openCourse("13800000018", "身体扫描"), "身体扫描", SubscribeActivity.class));
         assertFalse(PlayerManager.getInstance().isTrackCurrentlyPlaying(1021));
     }
 }

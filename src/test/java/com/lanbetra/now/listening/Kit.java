@@ -13,10 +13,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.bean.CommonRouteEntity;
 import com.lanbetra.now.bean.TabBean;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.repository.SmsCodeRepository;
 import com.lanbetra.now.repository.UserRepository;
+import com.lanbetra.now.util.BannerRouter;
 import com.lanbetra.now.view.CustomTabLayout;
 import com.lanbetra.server.StandInServer;
 
@@ -112,6 +114,13 @@ public final class Kit extends com.lanbetra.now.TestSteps {
             }
         }
         throw new AssertionError("no tab " + title);
+    }
+
+    /** From the launcher's main screen, follows the server's route as a banner does; gives the screen it opens. */
+    public static Activity route(String tag, String doNext) throws Exception {
+        MainActivity main = launch();
+        BannerRouter.goNextBannerOrWebView(main, new CommonRouteEntity(tag, doNext, 0, 0));
+        return opened(main);
     }
 
     /** Waits until the activity has started screens; answers the started screen of the given class, or null. */

@@ -8,23 +8,21 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.nature.NatureListActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.play.NaturePlayActivity;
 import com.lanbetra.now.bean.Course;
+import com.lanbetra.now.player.PlayerManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 21: the nature-sound list shows the server's sounds, a VIP sound carries its lock, a sound opens its player. */
+/** Job 21: the nature-sound list (the server's route) shows the sounds, a VIP sound carries its lock; a sound from the home list opens its player. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h4000dp")
 public class NatureSoundsTest {
 
     @BeforeClass
@@ -34,10 +32,7 @@ public class NatureSoundsTest {
 
     @Test
     public void soundsAreListedLockedAndOpen() throws Exception {
-        // as util/BannerRouter opens it from a banner
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NatureListActivity.class)
-                .putExtra("course_page_id", 0).putExtra("course_category_id", 3);
-        Activity list = Robolectric.buildActivity(NatureListActivity.class, intent).setup().get();
+        Activity list = Kit.route("nature", "");
         View root = list.getWindow().getDecorView();
         assertTrue("the sounds show", Kit.waitFor(() -> Kit.row(root, "雨夜") != null && Kit.row(root, "海浪") != null));
         assertEquals("a free sound is open", View.GONE, Kit.row(root, "雨夜").findViewById(R.id.vip_icon).getVisibility());
@@ -45,5 +40,20 @@ public class NatureSoundsTest {
         Kit.tap(Kit.row(root, "雨夜"));
         Intent play = Kit.started(list, NaturePlayActivity.class);
         assertEquals("the sound's player opens", 301, ((Course) play.getSerializableExtra("course")).getId());
+    }
+
+    @Test
+    public void aSoundFromTheHomeListPlaysWithItsName() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MainActivity main = Kit.launch();
+        View home = Kit.tab(main, 0);
+        assertTrue(Kit.waitFor(() -> Kit.row(home, "雨夜") != null));
+        Kit.tap(Kit.row(home, "雨夜"));
+        Activity player = Kit.opened(main);
+        assertTrue("the player names the sound", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), "雨夜") != null));
+        assertTrue("and plays it", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(3011)
+                || PlayerManager.getInstance().isPlaying()));
+        player.findViewById(R.id.nature_play_img).performClick();
+        assertTrue("its play button pauses it", Kit.waitFor(() -> !PlayerManager.getInstance().isPlaying()));
     }
 }

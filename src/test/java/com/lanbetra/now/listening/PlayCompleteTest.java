@@ -20,14 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 18: a track played to its end is logged and opens the completion page, where a rating is sent. */
+/** Job 18: a track played to its end is logged once and opens the completion page, where a rating alone is sent. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h4000dp")
 public class PlayCompleteTest {
 
     @BeforeClass
@@ -35,25 +33,36 @@ public class PlayCompleteTest {
         Kit.server();
     }
 
-    @Test
-    public void aFinishedTrackOpensTheCompletionPageThatTakesARating() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        Kit.signIn("13800000028");
-        Activity detail = CoursePlayTest.openCourse(101);
-        assertNotNull(CoursePlayTest.clickTrack(detail, "第二天 觉察", PlayAudioActivity.class));
-        Activity player = Robolectric.buildActivity(PlayAudioActivity.class).setup().get();
-
+    /** Plays the track on the course page to its end; gives the completion page it opens. */
+    static Activity playToTheEnd(Activity detail, String track) throws Exception {
+        Intent open = CoursePlayTest.clickTrack(detail, track, PlayAudioActivity.class);
+        assertNotNull("the player opens", open);
+        Activity player = Robolectric.buildActivity(PlayAudioActivity.class, open).setup().get();
         Intent done = Kit.started(player, PlayCompleteActivity.class);
         assertNotNull("the completion page opens", done);
         Kit.settle();
-        assertEquals("the practice is logged once", 1, UserManager.getInstance().getUser().getUser_practice_num());
+        player.finish();
+        return Robolectric.buildActivity(PlayCompleteActivity.class, done).setup().get();
+    }
 
-        Activity page = Robolectric.buildActivity(PlayCompleteActivity.class, done).setup().get();
-        assertTrue(Kit.waitFor(() -> ((TextView) page.findViewById(R.id.song_name)).getText().toString().contains("觉察")));
-        assertTrue("the track is open for rating", Kit.waitFor(() -> page.findViewById(R.id.comment_view).getVisibility() == View.VISIBLE));
+    @Test
+    public void aFinishedTrackIsCountedOnceAndTakesARatingAlone() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Activity detail = CoursePlayTest.openCourse("13800000028", "正念入门七天");
+        Activity page = playToTheEnd(detail, "第二天 觉察");
+        assertEquals("the practice is logged once", 1, UserManager.getInstance().getUser().getUser_practice_num());
+        TextView title = page.findViewById(R.id.song_name);
+        assertTrue("the page names course and track", Kit.waitFor(() -> "《正念入门七天》第二天 觉察".equals(title.getText().toString())));
+
+        assertTrue("the track is open for rating", Kit.waitFor(() -> page.findViewById(R.id.comment_view).isShown()));
         ((RatingBar) page.findViewById(R.id.rating_bar)).setRating(4);
         page.findViewById(R.id.txt_btn_submit).performClick();
         assertTrue("the rating alone is sent", Kit.waitFor(() -> page.findViewById(R.id.comment_view).getVisibility() == View.GONE));
         assertEquals(0f, ((RatingBar) page.findViewById(R.id.rating_bar)).getRating(), 0f);
+
+        page.finish();
+        Kit.nextSecond();
+        playToTheEnd(detail, "第二天 觉察");
+        assertEquals("a second session counts one more", 2, UserManager.getInstance().getUser().getUser_practice_num());
     }
 }

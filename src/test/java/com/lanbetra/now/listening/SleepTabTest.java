@@ -4,21 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.monitor.sleep.SleepAssistActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 22: the sleep tab lists the server's sleep categories with their courses; a course opens its page. */
+/** Job 22: the sleep tab lists the server's sleep categories with their courses, a course opens its page; the sleep-assist player is reached from it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h4000dp")
 public class SleepTabTest {
 
     @BeforeClass
@@ -28,11 +29,25 @@ public class SleepTabTest {
 
     @Test
     public void sleepCoursesAreListedAndOpen() throws Exception {
-        Activity main = Kit.mainTab("睡眠");
-        assertTrue("the sleep courses show", Kit.waitFor(() -> Kit.row(main.getWindow().getDecorView(), "星空下的小镇") != null
-                && Kit.text(main.getWindow().getDecorView(), "自然白噪音") != null));
-        Kit.tap(Kit.row(main.getWindow().getDecorView(), "星空下的小镇"));
-        Intent detail = Kit.started(main, ProductDetailActivity.class);
-        assertEquals("the course's page opens", 201, detail.getIntExtra("cat_id", 0));
+        MainActivity main = Kit.launch();
+        View sleep = Kit.tab(main, 1);
+        assertTrue("the sleep courses show", Kit.waitFor(() -> Kit.row(sleep, "星空下的小镇") != null
+                && Kit.text(sleep, "自然白噪音") != null));
+        Kit.tap(Kit.row(sleep, "星空下的小镇"));
+        assertEquals("the course's page opens", 201, Kit.started(main, ProductDetailActivity.class).getIntExtra("cat_id", 0));
+    }
+
+    @Test
+    public void theSleepAssistPlayerIsReachedFromTheSleepTab() throws Exception {
+        Kit.signIn("13800000022");
+        MainActivity main = Kit.launch();
+        View sleep = Kit.tab(main, 1);
+        assertTrue(Kit.waitFor(() -> Kit.text(sleep, "开始睡眠监测") != null));
+        Kit.text(sleep, "开始睡眠监测").performClick();
+        Activity monitor = Kit.opened(main);
+        monitor.findViewById(R.id.sleep_audio_text).performClick();
+        Activity assist = Kit.opened(monitor);
+        assertTrue(assist instanceof SleepAssistActivity);
+        assertTrue("the sleep-assist sounds show", Kit.waitFor(() -> Kit.row(assist.getWindow().getDecorView(), "雨夜") != null));
     }
 }

@@ -1,29 +1,27 @@
 package com.lanbetra.now.listening;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 
-import com.lanbetra.now.activity.found.TalkAboutActivity;
-import com.lanbetra.now.activity.play.PlayBookAudioActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.fragment.ChatListFragment;
 import com.lanbetra.now.player.PlayerManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 19: the talk page lists the radio and book tabs; a book opens its player, which plays its chapters. */
+/** Job 19: the sleep tab's radio opens the talk page on its radio tab, which lists the episodes; the server's book route opens the book's player, which plays its chapters. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h4000dp")
 public class TalkBookTest {
 
     @BeforeClass
@@ -31,23 +29,40 @@ public class TalkBookTest {
         Kit.server();
     }
 
+    /** The page of the radio tab (ChatListFragment) on the talk page, once shown. */
+    static View radioPage(FragmentActivity talk) throws InterruptedException {
+        View[] page = new View[1];
+        assertTrue("the radio tab shows", Kit.waitFor(() -> {
+            for (Fragment host : talk.getSupportFragmentManager().getFragments()) {
+                for (Fragment tab : host.getChildFragmentManager().getFragments()) {
+                    if (tab instanceof ChatListFragment && tab.getView() != null && tab.getView().isShown()) {
+                        page[0] = tab.getView();
+                    }
+                }
+            }
+            return page[0] != null;
+        }));
+        return page[0];
+    }
+
     @Test
-    public void aBookFromTheTalkPageOpensItsPlayer() throws Exception {
+    public void theRadioFromTheSleepTabListsItsEpisodes() throws Exception {
+        MainActivity main = Kit.launch();
+        View sleep = Kit.tab(main, 1);
+        assertTrue(Kit.waitFor(() -> Kit.row(sleep, "晚安电台") != null));
+        Kit.tap(Kit.row(sleep, "晚安电台"));
+        View radio = radioPage((FragmentActivity) Kit.opened(main));
+        assertTrue("the radio's episodes are rows", Kit.waitFor(() -> Kit.text(radio, "晚安电台") != null
+                && Kit.row(radio, "第一期 失眠的夜") != null));
+    }
+
+    @Test
+    public void aBookRouteOpensItsPlayer() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Kit.signIn("13800000029");
-        // the route a "book" banner or log row takes: the talk page on its book tab
-        TalkAboutActivity.start(RuntimeEnvironment.getApplication(), 1, 0, 0);
-        Intent talk = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(TalkAboutActivity.class, talk).setup().get();
-        assertTrue("both tabs show", Kit.waitFor(() -> Kit.text(page.getWindow().getDecorView(), "电台") != null
-                && Kit.text(page.getWindow().getDecorView(), "读书") != null));
-        assertTrue("the book is listed", Kit.waitFor(() -> Kit.row(page.getWindow().getDecorView(), "夜读时光") != null));
-        Kit.tap(Kit.row(page.getWindow().getDecorView(), "夜读时光"));
-        Intent open = Kit.started(page, PlayBookAudioActivity.class);
-        assertNotNull("the book player opens", open);
-
-        Activity player = Robolectric.buildActivity(PlayBookAudioActivity.class, open).setup().get();
-        assertTrue("its chapters show", Kit.waitFor(() -> Kit.row(player.getWindow().getDecorView(), "第二章 远方") != null));
+        Activity player = Kit.route("book", "601");
+        assertTrue("its chapters show", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), "夜读时光") != null
+                && Kit.row(player.getWindow().getDecorView(), "第二章 远方") != null));
         Kit.tap(Kit.row(player.getWindow().getDecorView(), "第二章 远方"));
         assertTrue("the chapter plays", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(6012)));
     }
