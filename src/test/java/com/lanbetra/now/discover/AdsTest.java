@@ -1,55 +1,88 @@
 package com.lanbetra.now.discover;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
-import com.lanbetra.now.view.CustomTabLayout;
+import com.lanbetra.now.activity.welcome.WelcomeActivity;
 import com.lanbetra.now.view.custom.AdBottomView;
+import com.youth.banner.Banner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: the bottom ad the server names shows on the Mine tab; once closed, the server does not send it again. */
+/** Job 16: the splash ad with its countdown, then a poster; the home banner's picture; the Mine bottom ad, which stays closed once closed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2000dp")
 public class AdsTest {
     @BeforeClass
     public static void server() throws Exception {
         Ui.server();
     }
 
-    /** The main screen on its Mine tab. */
-    private static View mine() throws Exception {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = main.getWindow().getDecorView();
-        CustomTabLayout tabs = Ui.find(root, CustomTabLayout.class);
-        assertTrue(Ui.waitFor(() -> tabs.getTabData() != null && tabs.getTabData().size() == 4));
-        tabs.getChildAt(3).performClick();
-        Ui.waitFor(() -> tabs.getCurrentTab() == 3);
-        return root;
+    /** The launcher's splash, its consent accepted when asked, once it shows the server's splash ad. */
+    private static WelcomeActivity splash() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue("the splash ad shows", Ui.waitFor(() -> {
+            Dialog consent = ShadowDialog.getLatestDialog();
+            if (consent != null && consent.isShowing() && consent.findViewById(R.id.tv_agree) != null) {
+                consent.findViewById(R.id.tv_agree).performClick();
+            }
+            return welcome.findViewById(R.id.click_enter_txt).isShown();
+        }));
+        return welcome;
+    }
+
+    @Test
+    public void splashAdCountsDownThenThePosterTakesItsTurn() throws Exception {
+        WelcomeActivity ad = splash();
+        View page = ad.getWindow().getDecorView();
+        assertNotNull("the ad's own button", Ui.text(page, "去看看"));
+        TextView countdown = ad.findViewById(R.id.tvProgress);
+        assertTrue("with its countdown", countdown.isShown() && countdown.getText().toString().contains("跳过"));
+
+        Ui.nextSecond();
+        WelcomeActivity poster = splash();
+        View posterPage = poster.getWindow().getDecorView();
+        assertNotNull("the poster's words", Ui.text(posterPage, "此刻，就是最好的开始"));
+        assertNotNull(Ui.text(posterPage, "-今日一句"));
+        assertTrue(((TextView) poster.findViewById(R.id.tvProgress)).getText().toString().contains("跳过"));
+    }
+
+    @Test
+    public void homeBannerShowsItsPicture() throws Exception {
+        View home = TestSteps.tab(TestSteps.launch(), 0);
+        assertTrue("the server's banner shows its picture", Ui.waitFor(() -> {
+            Banner banner = home.findViewById(R.id.banner);
+            ImageView picture = banner == null ? null : Ui.find(banner, ImageView.class);
+            return banner != null && banner.isShown() && banner.getRealCount() == 1 && picture != null && picture.getDrawable() != null;
+        }));
     }
 
     @Test
     public void closedBottomAdStaysClosed() throws Exception {
         Ui.login("13900000016");
-        View root = mine();
-        assertTrue("the server's bottom ad shows", Ui.waitFor(() -> Ui.find(root, AdBottomView.class) != null));
-        Ui.find(root, AdBottomView.class).findViewById(R.id.custom_ad_close_img).performClick();
-        assertTrue("closing hides it", Ui.waitFor(() -> Ui.find(root, AdBottomView.class) == null));
+        View mine = TestSteps.tab(TestSteps.launch(), 3);
+        assertTrue("the server's bottom ad shows its picture", Ui.waitFor(() -> Ui.find(mine, AdBottomView.class) != null
+                && ((ImageView) Ui.find(mine, AdBottomView.class).findViewById(R.id.custom_ad_img)).getDrawable() != null));
+        Ui.find(mine, AdBottomView.class).findViewById(R.id.custom_ad_close_img).performClick();
+        assertTrue("closing hides it", Ui.waitFor(() -> Ui.find(mine, AdBottomView.class) == null));
 
         Ui.nextSecond();
-        View again = mine();
+        View again = TestSteps.tab(TestSteps.launch(), 3);
         Ui.settle();
         assertNull("the server remembers the close", Ui.find(again, AdBottomView.class));
     }

@@ -4,27 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.NowArticleActivity;
 import com.lanbetra.now.activity.WebViewActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 14: the article list shows the server's articles; a free one opens, a members' one opens the pay page. */
+/** Job 14: the home feed's "正念文章" more opens the article list; a free one opens, a members' one opens the pay page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2000dp")
 public class ArticlesTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -33,8 +31,12 @@ public class ArticlesTest {
 
     @Test
     public void freeArticleOpensAndMembersArticleStaysLocked() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NowArticleActivity.class).putExtra("title", "正念文章");
-        NowArticleActivity screen = Robolectric.buildActivity(NowArticleActivity.class, intent).setup().get();
+        MainActivity main = TestSteps.launch();
+        View home = TestSteps.tab(main, 0);
+        assertTrue("the home feed lists the articles", Ui.waitFor(() -> Ui.text(home, "热门练习") != null));
+        View row = Ui.scrollTo(home, "正念文章");
+        Ui.tap(Ui.text(row, "更多"));
+        NowArticleActivity screen = TestSteps.opened(main);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertTrue("the server's articles are listed", Ui.waitFor(() -> list.getChildCount() == 2));
 

@@ -4,43 +4,47 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.lanbetra.now.R;
+import com.lanbetra.now.TestSteps;
+import com.lanbetra.now.activity.category.CategoryNavigationItemActivity;
 import com.lanbetra.now.activity.course.CourseListActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
-import com.lanbetra.now.bean.MedTypeTitle;
+import com.lanbetra.now.adapter.home.HomeCategoryAdapter;
+import com.lanbetra.now.util.PrefsManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** Job 11: a category's course list, as a home shortcut opens it; a course opens its detail page. */
+/** Job 11: a home shortcut opens its category's course list, a course card and "热门练习" more open theirs, the recent list shows its guide. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2000dp")
 public class CourseListsTest {
     @BeforeClass
     public static void server() throws Exception {
         Ui.server();
     }
 
+    private static View home(MainActivity main) throws Exception {
+        View home = TestSteps.tab(main, 0);
+        assertTrue("the home feed comes", Ui.waitFor(() -> Ui.text(home, "热门练习") != null));
+        return home;
+    }
+
     @Test
-    public void categoryListOpensACourse() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        MedTypeTitle<Object> category = new MedTypeTitle<>();
-        category.setId(1);
-        category.setTitle("正念冥想");
-        CourseListActivity.start(home, 1, category, 0, 0);
-        CourseListActivity screen = Robolectric.buildActivity(CourseListActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+    public void shortcutListsItsCategoryAndOpensACourse() throws Exception {
+        MainActivity main = TestSteps.launch();
+        RecyclerView tiles = Ui.list(home(main), HomeCategoryAdapter.class);
+        Ui.tap(Ui.text(tiles, "正念冥想"));
+        CourseListActivity screen = TestSteps.opened(main);
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertTrue("the category's courses come from the server", Ui.waitFor(() -> list.getChildCount() == 2));
         assertNotNull(Ui.text(list.getChildAt(0), "正念入门七天"));
@@ -48,5 +52,30 @@ public class CourseListsTest {
 
         list.getChildAt(1).findViewById(R.id.course_level_item).performClick();
         assertEquals(ProductDetailActivity.class.getName(), Ui.next(screen));
+    }
+
+    @Test
+    public void courseCardAndHotPracticeMoreOpenTheirScreens() throws Exception {
+        MainActivity main = TestSteps.launch();
+        View home = home(main);
+        Ui.tap(Ui.text(home, "四七八呼吸"));
+        assertEquals("a course card opens its course", ProductDetailActivity.class.getName(), Ui.next(main));
+
+        Ui.tap(Ui.text(Ui.scrollTo(home, "热门练习"), "更多"));
+        CategoryNavigationItemActivity more = TestSteps.opened(main);
+        View page = more.getWindow().getDecorView();
+        assertTrue("the popular courses are listed", Ui.waitFor(() -> Ui.text(page, "正念入门七天") != null));
+    }
+
+    @Test
+    public void recentListShowsItsDeleteGuideOnce() throws Exception {
+        Ui.login("13900000011");
+        MainActivity main = TestSteps.launch();
+        home(main).findViewById(R.id.home_tap_listen_img).performClick();
+        CourseListActivity screen = TestSteps.opened(main);
+        ImageView guide = screen.findViewById(R.id.imgGuideDelete);
+        assertTrue("the guide plays", Ui.waitFor(() -> guide.isShown() && guide.getDrawable() instanceof WebpDrawable));
+        assertTrue("and goes once played", Ui.waitFor(() -> !guide.isShown()));
+        assertTrue(!PrefsManager.getInstance().getBoolean("sp_key_course_list_delete_guide", true));
     }
 }

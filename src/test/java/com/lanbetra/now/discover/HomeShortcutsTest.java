@@ -10,29 +10,39 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.HomeCategoryActivity;
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.adapter.home.HomeCategoryAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: a signed-in user drags a shortcut below the next one and saves; the server keeps the new order. */
+/** Job 10: a signed-in user opens the home shortcuts' "more" tile, drags a shortcut below the next one and saves; the server keeps the new order. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2000dp")
 public class HomeShortcutsTest {
     @BeforeClass
     public static void server() throws Exception {
         Ui.server();
     }
 
+    /** From the launcher: the home tab's shortcut row, its last tile ("more"). */
     private static RecyclerView open() throws Exception {
-        HomeCategoryActivity screen = Robolectric.buildActivity(HomeCategoryActivity.class).setup().get();
+        MainActivity main = TestSteps.launch();
+        View home = TestSteps.tab(main, 0);
+        assertTrue("the shortcuts show on the home tab", Ui.waitFor(() -> Ui.list(home, HomeCategoryAdapter.class) != null
+                && Ui.list(home, HomeCategoryAdapter.class).getChildCount() > 0));
+        RecyclerView tiles = Ui.list(home, HomeCategoryAdapter.class);
+        int more = tiles.getAdapter().getItemCount() - 1;
+        tiles.scrollToPosition(more);
+        Ui.waitFor(() -> tiles.findViewHolderForAdapterPosition(more) != null);
+        tiles.findViewHolderForAdapterPosition(more).itemView.performClick();
+        HomeCategoryActivity screen = TestSteps.opened(main);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertTrue("the shortcuts come from the server", Ui.waitFor(() -> list.getChildCount() >= 4));
         return list;

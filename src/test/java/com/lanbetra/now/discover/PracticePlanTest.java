@@ -5,52 +5,74 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.main.VipPlanListActivity;
+import com.lanbetra.now.TestSteps;
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.practicetime.VipPlanDialogActivity;
+import com.lanbetra.now.activity.studyplan.StudyPlanRepository;
+import com.lanbetra.now.adapter.home.HomePracticeVipPlanAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: a signed-in user picks a practice plan from the server's list; the plan is kept and shows as under way. */
+/** Job 13: on the home tab's "练习" page a signed-in user starts a member plan; a user with a study plan gets today's plan pop-up. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2000dp")
 public class PracticePlanTest {
     @BeforeClass
     public static void server() throws Exception {
         Ui.server();
     }
 
-    private static RecyclerView open(VipPlanListActivity[] screen) throws Exception {
-        screen[0] = Robolectric.buildActivity(VipPlanListActivity.class).setup().get();
-        RecyclerView list = screen[0].findViewById(R.id.recyclerView);
-        assertTrue("the plans come from the server", Ui.waitFor(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == 4));
-        return list;
+    /** From the launcher: the home tab, then its "练习" page. */
+    private static View practice(MainActivity main) throws Exception {
+        View home = TestSteps.tab(main, 0);
+        Ui.drain(main);
+        Ui.tap(TestSteps.withText(home, "练习"));
+        return home;
     }
 
     @Test
     public void pickedPlanIsKept() throws Exception {
         Ui.login("13900000013");
-        VipPlanListActivity[] screen = new VipPlanListActivity[1];
-        RecyclerView list = open(screen);
-        assertNotNull(Ui.text(list.getChildAt(0), "开始练习"));
-        list.getChildAt(0).performClick();
+        MainActivity main = TestSteps.launch();
+        View home = practice(main);
+        assertTrue("the member plans come from the server", Ui.waitFor(() -> Ui.list(home, HomePracticeVipPlanAdapter.class) != null
+                && Ui.list(home, HomePracticeVipPlanAdapter.class).getChildCount() > 0));
+        RecyclerView plans = Ui.list(home, HomePracticeVipPlanAdapter.class);
+        assertNotNull(Ui.text(plans.getChildAt(0), "开始练习"));
+        plans.getChildAt(0).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("a confirm dialog asks first", confirm);
         confirm.findViewById(R.id.tvBtnStart).performClick();
-        assertTrue("the plan is saved and the list closes", Ui.waitFor(() -> screen[0].isFinishing()));
+        assertTrue("the server keeps the plan and the page shows it under way", Ui.waitFor(() -> {
+            RecyclerView again = Ui.list(home, HomePracticeVipPlanAdapter.class);
+            return again != null && again.getChildCount() > 0
+                    && "继续练习".equals(((TextView) again.getChildAt(0).findViewById(R.id.action_button)).getText().toString());
+        }));
+    }
 
-        Ui.nextSecond();
-        RecyclerView again = open(screen);
-        assertTrue("the server keeps the plan", Ui.waitFor(() -> "继续练习".equals(
-                ((android.widget.TextView) again.getChildAt(0).findViewById(R.id.stvBtn)).getText().toString())));
+    @Test
+    public void studyPlanUserGetsTodaysPlanPopup() throws Exception {
+        Ui.login("13900000113");
+        new StudyPlanRepository().selectCategory(new MutableLiveData<>(), "1");
+        Ui.settle();
+        MainActivity main = TestSteps.launch();
+        practice(main);
+        VipPlanDialogActivity popup = TestSteps.opened(main);
+        View page = popup.getWindow().getDecorView();
+        assertTrue("today's plan comes from the server", Ui.waitFor(() -> Ui.text(page, "今天的计划") != null));
+        assertNotNull(Ui.text(page, "正念冥想"));
+        popup.findViewById(R.id.container).performClick();
+        assertTrue(popup.isFinishing());
     }
 }

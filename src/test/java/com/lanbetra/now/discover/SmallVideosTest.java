@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.TestSteps;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.video.SmallVideoActivity;
 import com.lanbetra.now.activity.video.SmallVideoPlayActivity;
@@ -19,14 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 15: the short-video list from the server; a members' video opens the pay page, a free one plays once signed in. */
+/** Job 15: the home feed's "解压视频" more opens the short-video list; a members' video opens the pay page, a free one plays once signed in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2000dp")
 public class SmallVideosTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -35,8 +35,11 @@ public class SmallVideosTest {
 
     @Test
     public void freeVideoPlaysMembersVideoStaysLocked() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallVideoActivity.class).putExtra("", "解压视频");
-        SmallVideoActivity screen = Robolectric.buildActivity(SmallVideoActivity.class, intent).setup().get();
+        MainActivity main = TestSteps.launch();
+        View home = TestSteps.tab(main, 0);
+        assertTrue("the home feed lists the videos", Ui.waitFor(() -> Ui.text(home, "热门练习") != null));
+        Ui.tap(Ui.text(Ui.scrollTo(home, "解压视频"), "更多"));
+        SmallVideoActivity screen = TestSteps.opened(main);
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertTrue("the server's videos are listed", Ui.waitFor(() -> list.getChildCount() == 2));
         assertNotNull(Ui.text(list.getChildAt(1), "睡前伸展"));

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.repository.SmsCodeRepository;
@@ -93,6 +94,57 @@ final class Ui extends com.lanbetra.now.TestSteps {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The list row (a RecyclerView's child) that shows this text, or null. */
+    static View row(View root, String text) {
+        View view = text(root, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /** Scrolls the page's first vertical list down, half a list at a time, until a row shows the text; gives that row. */
+    static View scrollTo(View page, String text) throws InterruptedException {
+        RecyclerView list = vertical(page);
+        for (int i = 0; i < 30 && row(page, text) == null && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            waitFor(() -> true);
+        }
+        return row(page, text);
+    }
+
+    private static RecyclerView vertical(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getLayoutManager() != null
+                && ((RecyclerView) root).getLayoutManager().canScrollVertically()) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = root.getVisibility() == View.VISIBLE ? vertical(((ViewGroup) root).getChildAt(i)) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown list under root whose adapter is of this type, or null. */
+    static RecyclerView list(View root, Class<?> adapter) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof RecyclerView
+                && adapter.isInstance(((RecyclerView) root).getAdapter())) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) root).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Forgets the screens the activity started so far. */
