@@ -21,7 +21,6 @@ data class SongInfo(
     var songCover: String = "",
     var songDescription: String = "",
     var courseId: String = "",
-    var courseType: String = "",
     var courseTitle: String = "",
     var albumId: String = "",
     var albumName: String = "",
@@ -89,10 +88,15 @@ data class SongInfo(
         get() = courseId.ifEmpty { "0" }
         set(value) { courseId = value }
 
-    /** The track id is the song's id (SongInfoFactory sets trackId, the player looks songs up by songId). */
+    /** The track id is the song's id (SongInfoFactory sets trackId, the player looks songs up by songId); "0" when the item has no track (a breathing session). */
     var trackId: String
-        get() = songId
+        get() = songId.ifEmpty { "0" }
         set(value) { songId = value }
+
+    /** The course type is the item's type: SongInfoFactory sets courseType ("daily", "course"...), BottomPlayOverDialog and BreathActivity use type. */
+    var courseType: String
+        get() = type
+        set(value) { type = value }
 
     /** Only the exact string "true" counts as free. */
     fun isFree(): Boolean = "true" == free

@@ -13,10 +13,11 @@ import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity;
 import com.lanbetra.now.bean.MonitoringReportDayEntity;
 
 /**
- * Written in the data-binding processor's style for the layout_ac_sleep_monitoring_report layout. The views are found by id;
- * the layout's expressions are not known, so the variables are only stored.
+ * Written in the data-binding processor's style for the layout_ac_sleep_monitoring_report layout. The share icon, the
+ * score title and the unlock button send their clicks to handler::onClick; dayEntity's score, range, duration, tips
+ * and sound title are bound to their text views.
  */
-public class SleepMonitoringReportBindingImpl extends SleepMonitoringReportBinding {
+public class SleepMonitoringReportBindingImpl extends SleepMonitoringReportBinding implements com.lanbetra.now.listener2.ClickDelegate.ItemClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,7 +29,7 @@ public class SleepMonitoringReportBindingImpl extends SleepMonitoringReportBindi
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container, 1);
     sViewsWithIds.put(R.id.backIcon, 2);
-    sViewsWithIds.put(R.id.shareIcon, 3);
+    sViewsWithIds.put(R.id.imgSleepQualityShare, 3);
     sViewsWithIds.put(R.id.progressView, 4);
     sViewsWithIds.put(R.id.recyclerView, 5);
     sViewsWithIds.put(R.id.avatarPlaceholder, 6);
@@ -36,8 +37,8 @@ public class SleepMonitoringReportBindingImpl extends SleepMonitoringReportBindi
     sViewsWithIds.put(R.id.avatarImage, 8);
     sViewsWithIds.put(R.id.sleepStateView, 9);
     sViewsWithIds.put(R.id.snoreAnalysisView, 10);
-    sViewsWithIds.put(R.id.shareButton, 11);
-    sViewsWithIds.put(R.id.titleText, 12);
+    sViewsWithIds.put(R.id.stvBtnVipUnlockSleepAnalysis, 11);
+    sViewsWithIds.put(R.id.tvSleepQualityTxt, 12);
     sViewsWithIds.put(R.id.scoreText, 13);
     sViewsWithIds.put(R.id.tipPlaceholderText, 14);
     sViewsWithIds.put(R.id.timeText, 15);
@@ -47,7 +48,12 @@ public class SleepMonitoringReportBindingImpl extends SleepMonitoringReportBindi
     sViewsWithIds.put(R.id.phone, 19);
   }
 
+  // views
+  @NonNull
+  private final androidx.appcompat.widget.AppCompatTextView mboundView19;
   private long mDirtyFlags = 0xffffffffffffffffL;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
 
   public SleepMonitoringReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
@@ -74,15 +80,18 @@ public class SleepMonitoringReportBindingImpl extends SleepMonitoringReportBindi
         , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[19]);
+    this.mboundView19 = (androidx.appcompat.widget.AppCompatTextView) bindings[19];
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.lanbetra.now.listener2.ClickDelegate(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -115,7 +124,7 @@ public class SleepMonitoringReportBindingImpl extends SleepMonitoringReportBindi
   public void setDayEntity(@Nullable MonitoringReportDayEntity dayEntity) {
     this.mDayEntity = dayEntity;
     synchronized (this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     super.requestRebind();
   }
@@ -126,9 +135,84 @@ public class SleepMonitoringReportBindingImpl extends SleepMonitoringReportBindi
   }
 
   @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
+  public final void onItemClick(int sourceId, View callbackArg_0) {
+    // localize variables for thread safety
+    // handler
+    SleepMonitoringReportActivity.ClickHandler handler = mHandler;
+    // handler != null
+    boolean handlerJavaLangObjectNull = false;
+
+    handlerJavaLangObjectNull = (handler) != (null);
+    if (handlerJavaLangObjectNull) {
+      handler.onClick(callbackArg_0);
     }
   }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.lanbetra.now.bean.MonitoringReportDayDataEntity dayEntityData = null;
+    com.lanbetra.now.bean.MonitoringReportSoundListEntity dayEntityDataSoundList = null;
+    int dayEntityDataQuality = 0;
+    java.lang.String dayEntityDataSleepRange = null;
+    java.lang.String dayEntityDataDuration = null;
+    java.lang.String dayEntityDataTips = null;
+    java.lang.String dayEntityDataSoundListCategoryTitle = null;
+    java.lang.String scoreTextAndroidStringSleepReportScoreDayEntityDataQuality = null;
+    MonitoringReportDayEntity dayEntity = mDayEntity;
+
+    if ((dirtyFlags & 0x6L) != 0) {
+
+        if (dayEntity != null) {
+            // read dayEntity.data
+            dayEntityData = dayEntity.getData();
+        }
+        if (dayEntityData != null) {
+            // read dayEntity.data.quality
+            dayEntityDataQuality = dayEntityData.getQuality();
+            // read dayEntity.data.sleep_range
+            dayEntityDataSleepRange = dayEntityData.getSleep_range();
+            // read dayEntity.data.duration
+            dayEntityDataDuration = dayEntityData.getDuration();
+            // read dayEntity.data.tips
+            dayEntityDataTips = dayEntityData.getTips();
+            // read dayEntity.data.sound_list
+            dayEntityDataSoundList = dayEntityData.getSound_list();
+        }
+        // read @android:string/sleep_report_score
+        scoreTextAndroidStringSleepReportScoreDayEntityDataQuality = scoreText.getResources().getString(R.string.sleep_report_score, dayEntityDataQuality);
+        if (dayEntityDataSoundList != null) {
+            // read dayEntity.data.sound_list.category_title
+            dayEntityDataSoundListCategoryTitle = dayEntityDataSoundList.getCategory_title();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x6L) != 0) {
+        // api target 1
+
+        BindingAdapters.bindProgress(this.progressView, dayEntityDataQuality, 100, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, scoreTextAndroidStringSleepReportScoreDayEntityDataQuality);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, dayEntityDataSleepRange);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, dayEntityDataDuration);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, dayEntityDataTips);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, dayEntityDataSoundListCategoryTitle);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+        // api target 1
+
+        this.shareIcon.setOnClickListener(mCallback1);
+        this.shareButton.setOnClickListener(mCallback1);
+        this.titleText.setOnClickListener(mCallback1);
+    }
+  }
+  // dirty flag
+  /* flag mapping
+      flag 0 (0x1L): handler
+      flag 1 (0x2L): dayEntity
+      flag 2 (0x4L): null
+  flag mapping end*/
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.timer.TimerPracticeViewModel;
 import com.lanbetra.now.activity.timer.TimerSilentStartActivity;
@@ -22,13 +23,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 
-/** Job 30: from the timer tag a silent practice is picked, counts down to its end and is logged on the server; guided practice is for members. */
+/** Job 30: from the timer tag a silent practice is picked, counts down to its end and is logged on the server in full; guided practice is for members. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeditationTimerTest {
 
     @BeforeClass
@@ -51,6 +54,9 @@ public class MeditationTimerTest {
         TimerPracticeViewModel model = new ViewModelProvider((ViewModelStoreOwner) timer).get(TimerPracticeViewModel.class);
         assertTrue("the guide course loads", Steps.waitFor(() -> model.getCourse().getValue() != null));
         TextView start = timer.findViewById(R.id.tv_start);
+        assertTrue("the first-time tip gives way to the timer", Steps.waitFor(start::isShown));
+        assertEquals("the start button is labelled", timer.getString(R.string.start), start.getText().toString());
+        ScreenShots.show("tools-timer", timer);
         start.performClick();
         TextView left = timer.findViewById(R.id.tv_surplus_time);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(63));
@@ -62,6 +68,7 @@ public class MeditationTimerTest {
             UserManager.getInstance().refreshUserInfo();
             return UserManager.getInstance().getUser().getUser_practice_num() == 1;
         }));
+        assertEquals("the full five minutes are logged", 5, UserManager.getInstance().getUser().getPractice_minute_count());
     }
 
     @Test

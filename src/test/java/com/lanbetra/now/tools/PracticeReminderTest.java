@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
 import com.lanbetra.now.bean.User;
 import com.lanbetra.now.databinding.PickTimeBinding2;
@@ -18,11 +19,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /** Job 36: the practice reminder time set on the reminder page is saved to the account; signed out, saving asks to sign in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PracticeReminderTest {
 
     @BeforeClass
@@ -39,6 +42,7 @@ public class PracticeReminderTest {
     public void reminderTimeIsSavedToTheAccount() throws Exception {
         Steps.login("13800000036");
         PickTimeBinding2 page = open();
+        ScreenShots.show("tools-reminder", page.getRoot());
         page.pickTimeView.setTime(21, 30);
         page.remindSwitch.setChecked(true);
         assertEquals("21:30", page.timeText.getText().toString());

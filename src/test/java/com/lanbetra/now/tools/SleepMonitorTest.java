@@ -14,16 +14,15 @@ import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.monitor.SleepMonitorRepository;
 import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity;
 import com.lanbetra.now.bean.MonitoringReportEntity;
-import com.lanbetra.now.databinding.TripleTextBinding;
 import com.lanbetra.now.mvvm.Resource;
 import com.lanbetra.now.sleep.SleepMonitorCenter;
 import com.lanbetra.now.sleep.SleepMonitorService;
@@ -34,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowSensor;
 /** Job 33: a night monitored on a low hum (a snore) and a movement is recorded, its sound classified, and both uploaded; the report opens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SleepMonitorTest {
 
     @BeforeClass
@@ -84,11 +85,7 @@ public class SleepMonitorTest {
             }
         });
 
-        Activity guide = Steps.route("sleep_monitor");
-        TripleTextBinding start = DataBindingUtil.getBinding(((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0));
-        start.actionView.performClick();
-        start.actionView.performClick();
-        Activity monitor = Steps.next(guide);
+        Activity monitor = Steps.monitor();
         monitor.findViewById(R.id.start_sleep_monitor_img).performClick();
         runService();
         assertTrue("monitoring", SleepMonitorCenter.Companion.getInstance().isSleeping());
@@ -104,12 +101,19 @@ public class SleepMonitorTest {
             return shadowOf(app).peekNextStartedService() != null;
         }));
         runService();
-        assertEquals(SleepMonitoringReportActivity.class, Steps.next(monitor).getClass());
+        Activity report = Steps.next(monitor);
+        assertEquals(SleepMonitoringReportActivity.class, report.getClass());
+        TextView range = report.findViewById(R.id.timeText);
+        assertTrue("the report shows the night (job 34)", Steps.waitFor(() -> range.getText().toString().matches("\\d\\d:\\d\\d-\\d\\d:\\d\\d")));
+        assertEquals("0小时0分", ((TextView) report.findViewById(R.id.durationText)).getText().toString());
+        assertEquals("今晚试着早点入睡", ((TextView) report.findViewById(R.id.tipText)).getText().toString());
+        assertTrue(((TextView) report.findViewById(R.id.scoreText)).isShown());
+        ScreenShots.show("tools-sleep-report", report);
 
-        MutableLiveData<Resource<MonitoringReportEntity>> report = new MutableLiveData<>();
-        new SleepMonitorRepository().fetchReport(report, 0);
-        assertTrue(Steps.waitFor(() -> report.getValue() != null));
+        MutableLiveData<Resource<MonitoringReportEntity>> fetched = new MutableLiveData<>();
+        new SleepMonitorRepository().fetchReport(fetched, 0);
+        assertTrue(Steps.waitFor(() -> fetched.getValue() != null));
         assertEquals("the snore clip is kept with the night", 1,
-                report.getValue().getData().getReport().get(0).getData().getSound_list().getData().get(0).getAmount());
+                fetched.getValue().getData().getReport().get(0).getData().getSound_list().getData().get(0).getAmount());
     }
 }

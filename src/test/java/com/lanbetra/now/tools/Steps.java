@@ -9,9 +9,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanbetra.now.activity.monitor.sleep.SleepGuideActivity;
 import com.lanbetra.now.bean.CommonRouteEntity;
+import com.lanbetra.now.databinding.TripleTextBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.repository.SmsCodeRepository;
 import com.lanbetra.now.repository.UserRepository;
@@ -40,6 +43,18 @@ final class Steps extends com.lanbetra.now.TestSteps {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BannerRouter.goNextBannerOrWebView(host, new CommonRouteEntity(tag, "", ""));
         return next(host);
+    }
+
+    /** Opens sleep monitoring the way the SLEEPING shortcut does, through its guide on the first visit (two taps on its button). */
+    static Activity monitor() throws Exception {
+        Activity guide = route("sleep_monitor");
+        if (!(guide instanceof SleepGuideActivity)) { // the guide shows on the first visit only
+            return guide;
+        }
+        TripleTextBinding start = DataBindingUtil.getBinding(((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0));
+        start.actionView.performClick();
+        start.actionView.performClick();
+        return next(guide);
     }
 
     /** Starts the screen the given one asked for, waiting for the ask. */

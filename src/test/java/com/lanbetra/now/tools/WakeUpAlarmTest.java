@@ -6,29 +6,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Application;
 import android.content.Context;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.monitor.alarm.SetSleepAlarmClockActivity;
 import com.lanbetra.now.util.PrefsManager;
+import com.lanbetra.now.util.alarmmanager.AlarmService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.List;
 
-/** Job 35: a wake-up sound picked from the server's list is kept and the alarm and light wake-up are set; a member-only sound opens the membership page. */
+/** Job 35: from sleep monitoring's alarm entry, a wake-up sound picked from the server's list is kept and the alarm and light wake-up are set and start the alarm service; a member-only sound opens the membership page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WakeUpAlarmTest {
 
     @BeforeClass
@@ -39,12 +45,17 @@ public class WakeUpAlarmTest {
 
     @Test
     public void pickedSoundIsKeptAndTheAlarmSet() throws Exception {
-        Activity page = Robolectric.buildActivity(SetSleepAlarmClockActivity.class).setup().get();
+        Activity monitor = Steps.monitor();
+        monitor.findViewById(R.id.start_sleep_alarm_txt).performClick();
+        Activity page = Steps.next(monitor);
+        assertEquals(SetSleepAlarmClockActivity.class, page.getClass());
         RecyclerView list = page.findViewById(R.id.list);
         assertTrue("the sounds load", Steps.waitFor(() -> list.getChildCount() == 4));
         RecyclerView light = Steps.find(list.getChildAt(3), RecyclerView.class);
         assertTrue(Steps.waitFor(() -> light.getChildCount() == 3));
 
+        assertEquals("the tones show their titles", "第二天 觉察", ((TextView) light.getChildAt(1).findViewById(R.id.stv_image)).getText().toString());
+        ScreenShots.show("tools-wake-up-alarm", page);
         light.getChildAt(2).findViewById(R.id.stv_image).performClick();
         assertEquals("a member-only sound is locked", SubscribeActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -57,5 +68,10 @@ public class WakeUpAlarmTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) page.getSystemService(Context.ALARM_SERVICE));
         List<ShadowAlarmManager.ScheduledAlarm> set = alarms.getScheduledAlarms();
         assertEquals("alarm and light wake-up", 2, set.size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : set) {
+            alarm.operation.send();
+            assertEquals("the alarm starts its service", AlarmService.class.getName(),
+                    shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        }
     }
 }

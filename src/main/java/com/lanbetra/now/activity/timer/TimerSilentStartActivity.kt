@@ -349,8 +349,9 @@ class TimerSilentStartActivity : BaseVMActivity<TimerPracticeViewModel>() {
     private fun onPracticeFinished(isFinished: Boolean) {
         isSilentPlaying = false
         isPracticing = false
-        // Read before the reset below. The elapsed seconds become the reported practice duration.
-        val progress = mBind.seekBar.progress
+        // Read before the reset below. The elapsed seconds become the reported practice duration;
+        // a run that reached its end counts in full (the last tick leaves the bar a second short).
+        val progress = if (isFinished) totalSeconds else mBind.seekBar.progress
         // UI 恢复
         with(mBind) {
             val duration = progress

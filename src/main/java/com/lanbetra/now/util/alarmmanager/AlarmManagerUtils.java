@@ -38,7 +38,7 @@ public class AlarmManagerUtils {
         } else if (alarmType == 2) {
             intervalMillis = 24 * 3600 * 7 * 1000;
         }
-        Intent alarmIntent = new Intent("com.yunyang.alarm.service");
+        Intent alarmIntent = new Intent("com.yunyang.alarm.service").setClass(context, AlarmService.class);
         alarmIntent.putExtra("ID", alarmId);
         alarmIntent.putExtra("TIPS", label);
         // 这里可以添加自次重播时的间隔
@@ -178,7 +178,7 @@ public class AlarmManagerUtils {
      * matches the scheduled one. Extras are not part of that match.
      */
     public static void cancelAlarm(Context context, String action, int alarmId) {
-        Intent alarmIntent = new Intent(action);
+        Intent alarmIntent = new Intent(action).setClass(context, AlarmService.class);
         alarmIntent.putExtra("IS_START_SERVICE", false);
         PushAutoTrackHelper.hookIntentGetService(context, alarmId, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT);

@@ -34,6 +34,7 @@ class AudioFrequencyAdapter(private val type: Int) :
     override fun convert(holder: BaseViewHolder, item: SleepAlarmClockItemEntity) {
         holder.bindViewBinding(LayoutViewAudioFrequencySleepAlarmClockBinding::bind).apply {
             stvImage.T(item.is_vip == 1)
+            stvImage.text = item.title
             // Loaded as a bitmap into a custom target, so the view receives it through
             // ThumbnailTarget.
             Glide.with(mContext)
