@@ -33,6 +33,8 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    private final android.widget.RelativeLayout sendLogRow;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mClickListener3;
@@ -93,6 +95,7 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
         this.rowTwo.setTag(null);
         this.labelTwo.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.sendLogRow = (android.widget.RelativeLayout) bindings[17];
         this.rootLayout.setTag(null);
         this.rowThree.setTag(null);
         this.rowFour.setTag(null);
@@ -442,6 +445,8 @@ public class SettingsActivityBindingImpl extends SettingsBinding implements com.
             this.rowTen.setOnClickListener(mClickListener9);
             this.rowEleven.setOnClickListener(mClickListener10);
             this.rowTwelve.setOnClickListener(mClickListener7);
+            // Every source id calls the same ClickHandler.onClick, which tells rows apart by view id.
+            this.sendLogRow.setOnClickListener(mClickListener1);
         }
     }
     // dirty flag

@@ -98,7 +98,7 @@ public interface ApiService2 {
 
     @FormUrlEncoded
     @POST("api/user/practice/remove")
-    Observable<BaseResult<Boolean>> removePracticeLog(@Field("type") int type, @Field("id") long id);
+    Observable<BaseResult<Boolean>> removePracticeLog(@Field("id") int id, @Field("daily") long daily);
 
     @GET("api/user/practice/stats")
     Observable<BaseResult<Object>> getStats(@Query("daily") int daily);

@@ -32,6 +32,9 @@ public class WeChatLauncher {
     }
 
     private static IWXAPI api(Context context) {
-        return WXAPIFactory.createWXAPI(context, null);
+        // Registered under the app's id the way WeChatPayManager.registerWx does, so WeChat knows who asks.
+        IWXAPI api = WXAPIFactory.createWXAPI(context, null);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        return api;
     }
 }

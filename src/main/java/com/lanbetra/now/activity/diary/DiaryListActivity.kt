@@ -57,6 +57,9 @@ class DiaryListActivity : BaseVMActivity<DiaryViewModel>(), View.OnClickListener
     }
 
     override fun initData() {
+        // A save made before this screen opened is already in its first load: drop the shared
+        // event so its replay does not load the list a second time.
+        getViewModel().diaryEvent.value = null
         resetDiaries()
     }
 

@@ -82,7 +82,7 @@ class MoodActivity : BaseVMActivity<MoodModel>() {
                 mBind.moodList.context, R.anim.grid_layout_animation_scale_random)
             moodAdapter.setNewData(list)
             mBind.moodList.scheduleLayoutAnimation()
-            viewModel.loadMoodEmojis()
+            viewModel.loadMoodEmojis { if (list == null) moodAdapter.setNewData(it) }
         }
     }
 

@@ -72,8 +72,8 @@ class MoodModel: BaseViewModel<Any>() {
 
     private fun repository() = moodRepository
 
-    fun loadMoodEmojis() {
-        repository().loadMoodEmojis()
+    fun loadMoodEmojis(onLoaded: (List<Mood>) -> Unit = {}) {
+        repository().loadMoodEmojis(onLoaded)
     }
 
     fun loadWeekMoods(){

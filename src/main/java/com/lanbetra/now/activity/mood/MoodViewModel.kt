@@ -121,11 +121,11 @@ class MoodViewModel : BaseRepository() {
     /**
      * Nothing is returned to a LiveData; the faces are only written to the cache.
      */
-    fun loadMoodEmojis() {
+    fun loadMoodEmojis(onLoaded: (List<Mood>) -> Unit = {}) {
         RetrofitClient.getInstance().createService(MoodApi::class.java)
             .getFaces()
             .compose(SchedulerTransformers.ioToMain())
-            .subscribe(MoodListObserver())
+            .subscribe(MoodListObserver(onLoaded))
     }
 
     /**
@@ -232,7 +232,7 @@ class MoodViewModel : BaseRepository() {
         }
     }
 
-    class MoodListObserver : BaseObserver<Any>() {
+    class MoodListObserver(private val onLoaded: (List<Mood>) -> Unit = {}) : BaseObserver<Any>() {
         override fun onSuccess(result: Any?) {
             handleMoods(result as BaseResult<List<Mood>>?)
         }
@@ -240,6 +240,7 @@ class MoodViewModel : BaseRepository() {
         fun handleMoods(result: BaseResult<List<Mood>>?) {
             result?.result?.let {
                 CacheUtils.writeCache("mood_diary_emoji_json", it)
+                onLoaded(it)
             }
         }
     }
