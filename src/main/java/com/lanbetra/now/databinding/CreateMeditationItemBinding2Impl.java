@@ -25,7 +25,7 @@ public class CreateMeditationItemBinding2Impl extends CreateMeditationItemBindin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.button, 1);
+    sViewsWithIds.put(R.id.btn, 1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
@@ -81,8 +81,12 @@ public class CreateMeditationItemBinding2Impl extends CreateMeditationItemBindin
 
   @Override
   protected void executeBindings() {
+    CreateMeditationItemView.ButtonClickHandler item;
     synchronized (this) {
       mDirtyFlags = 0;
+      item = this.item;
     }
+    // android:onClick="@{item::onButtonClick}" on the button
+    button.setOnClickListener(item == null ? null : item::onButtonClick);
   }
 }
