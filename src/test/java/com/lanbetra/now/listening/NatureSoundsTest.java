@@ -46,6 +46,7 @@ public class NatureSoundsTest {
     public void aSoundFromTheHomeListPlaysWithItsName() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         MainActivity main = Kit.launch();
+        Kit.signIn("13800000021");
         View home = Kit.tab(main, 0);
         assertTrue(Kit.waitFor(() -> Kit.row(home, "雨夜") != null));
         Kit.tap(Kit.row(home, "雨夜"));

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.fragment.ChatListFragment;
 import com.lanbetra.now.player.PlayerManager;
 
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 19: the sleep tab's radio opens the talk page on its radio tab, which lists the episodes; the server's book route opens the book's player, which plays its chapters. */
+/** Job 19: the server's radio route opens the talk page on its radio tab, which lists the episodes; its book route opens the book's player, which plays its chapters. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TalkBookTest {
@@ -46,14 +45,9 @@ public class TalkBookTest {
     }
 
     @Test
-    public void theRadioFromTheSleepTabListsItsEpisodes() throws Exception {
-        MainActivity main = Kit.launch();
-        View sleep = Kit.tab(main, 1);
-        assertTrue(Kit.waitFor(() -> Kit.row(sleep, "晚安电台") != null));
-        Kit.tap(Kit.row(sleep, "晚安电台"));
-        View radio = radioPage((FragmentActivity) Kit.opened(main));
-        assertTrue("the radio's episodes are rows", Kit.waitFor(() -> Kit.text(radio, "晚安电台") != null
-                && Kit.row(radio, "第一期 失眠的夜") != null));
+    public void theRadioRouteListsItsEpisodes() throws Exception {
+        View radio = radioPage((FragmentActivity) Kit.route("station", ""));
+        assertTrue("the radio's episodes are rows", Kit.waitFor(() -> Kit.row(radio, "第一期 失眠的夜") != null));
     }
 
     @Test

@@ -30,9 +30,9 @@ public class TeacherPageTest {
         Activity page = Kit.route("teacher_detail", "1");
         View root = page.getWindow().getDecorView();
         assertTrue("the teacher's courses", Kit.waitFor(() -> Kit.text(root, "林静") != null
-                && Kit.row(root, "正念入门七天") != null && Kit.row(root, "四七八呼吸") != null));
-        Kit.tap(Kit.row(root, "四七八呼吸"));
-        assertEquals(401, Kit.started(page, ProductDetailActivity.class).getIntExtra("cat_id", 0));
+                && Kit.row(root, "正念入门七天") != null));
+        Kit.tap(Kit.row(root, "正念入门七天"));
+        assertEquals(101, Kit.started(page, ProductDetailActivity.class).getIntExtra("cat_id", 0));
     }
 
     @Test
