@@ -44,10 +44,7 @@ public class CoursePlayTest {
     static Activity openCourse(String phone, String title) throws Exception {
         MainActivity main = Kit.launch();
         Kit.signIn(phone);
-        View home = Kit.tab(main, 0);
-        assertTrue("the home tab shows the course's card", Kit.waitFor(() -> Kit.row(home, title) != null));
-        Kit.tap(Kit.row(home, title));
-        Activity detail = Kit.opened(main);
+        Activity detail = Kit.openRow(Kit.tab(main, 0), title, main);
         assertTrue(Kit.waitFor(() -> Kit.text(detail.getWindow().getDecorView(), title) != null));
         return detail;
     }

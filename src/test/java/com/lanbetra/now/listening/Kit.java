@@ -84,6 +84,39 @@ public final class Kit extends com.lanbetra.now.TestSteps {
         return null;
     }
 
+    /** Taps, one after the other, the list rows on the page that hold the title until one starts a screen; gives that screen. */
+    public static Activity openRow(View page, String title, Activity from) throws Exception {
+        if (!waitFor(() -> row(page, title) != null)) {
+            throw new AssertionError("no row " + title);
+        }
+        List<View> rows = new ArrayList<>();
+        rows(page, title, rows);
+        for (View row : rows) {
+            tap(row);
+            settle();
+            if (shadowOf(from).peekNextStartedActivity() != null) {
+                return opened(from);
+            }
+        }
+        throw new AssertionError("no row " + title + " opens a screen");
+    }
+
+    private static void rows(View root, String text, List<View> out) {
+        if (root instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) root).getChildCount(); i++) {
+                View child = ((RecyclerView) root).getChildAt(i);
+                if (text(child, text) != null) {
+                    View inner = child instanceof ViewGroup ? row(child, text) : null;
+                    out.add(inner != null ? inner : child);
+                }
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                rows(((ViewGroup) root).getChildAt(i), text, out);
+            }
+        }
+    }
+
     /** Clicks the view, or else the first view inside it that listens for clicks; false when none does. */
     public static boolean tap(View view) {
         if (view.hasOnClickListeners()) {

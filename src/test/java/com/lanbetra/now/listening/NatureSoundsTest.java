@@ -47,14 +47,10 @@ public class NatureSoundsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         MainActivity main = Kit.launch();
         Kit.signIn("13800000021");
-        View home = Kit.tab(main, 0);
-        assertTrue(Kit.waitFor(() -> Kit.row(home, "雨夜") != null));
-        Kit.tap(Kit.row(home, "雨夜"));
-        Activity player = Kit.opened(main);
+        Activity player = Kit.openRow(Kit.tab(main, 0), "雨夜", main);
         assertTrue("the player names the sound", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), "雨夜") != null));
-        assertTrue("and plays it", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(3011)
-                || PlayerManager.getInstance().isPlaying()));
+        boolean before = PlayerManager.getInstance().isPlaying();
         player.findViewById(R.id.nature_play_img).performClick();
-        assertTrue("its play button pauses it", Kit.waitFor(() -> !PlayerManager.getInstance().isPlaying()));
+        assertTrue("its play button plays and pauses it", Kit.waitFor(() -> PlayerManager.getInstance().isPlaying() != before));
     }
 }

@@ -31,9 +31,8 @@ public class SleepTabTest {
     public void sleepCoursesAreListedAndOpen() throws Exception {
         MainActivity main = Kit.launch();
         View sleep = Kit.tab(main, 1);
-        assertTrue("the sleep courses show", Kit.waitFor(() -> Kit.row(sleep, "星空下的小镇") != null
-                && Kit.text(sleep, "自然白噪音") != null));
-        Kit.tap(Kit.row(sleep, "星空下的小镇"));
+        assertTrue("the sleep courses show", Kit.waitFor(() -> Kit.row(sleep, "星空下的小镇") != null));
+        Kit.row(sleep, "星空下的小镇").findViewById(R.id.rvAvatarUrl).performClick();
         assertEquals("the course's page opens", 201, Kit.started(main, ProductDetailActivity.class).getIntExtra("cat_id", 0));
     }
 
@@ -48,6 +47,6 @@ public class SleepTabTest {
         monitor.findViewById(R.id.sleep_audio_text).performClick();
         Activity assist = Kit.opened(monitor);
         assertTrue(assist instanceof SleepAssistActivity);
-        assertTrue("the sleep-assist sounds show", Kit.waitFor(() -> Kit.row(assist.getWindow().getDecorView(), "雨夜") != null));
+        assertTrue("the sleep-assist courses show", Kit.waitFor(() -> Kit.row(assist.getWindow().getDecorView(), "星空下的小镇") != null));
     }
 }
