@@ -45,8 +45,8 @@ public class NatureSoundsTest {
     @Test
     public void aSoundFromTheHomeListPlaysWithItsName() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        MainActivity main = Kit.launch();
         Kit.signIn("13800000021");
+        MainActivity main = Kit.launch();
         Activity player = Kit.openRow(Kit.tab(main, 0), "雨夜", main);
         assertTrue("the player names the sound", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), "雨夜") != null));
         boolean before = PlayerManager.getInstance().isPlaying();
