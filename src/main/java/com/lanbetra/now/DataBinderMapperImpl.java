@@ -377,6 +377,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUT_YOGA_PLAY_CONTROL = 364;
   private static final int LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG = 365;
   private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_ARTICLE_B = 366;
+  private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_ITEM_B = 420;
+  private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_COURSE_B = 421;
   private static final int LAYOUT_LAYOUT_COURSE_CATEGORY = 367;
   private static final int LAYOUT_LAYOUT_POSTER_BIG_ITEM = 368;
   private static final int LAYOUT_LAYOUT_JOINING_ITEM_VIEW = 369;
@@ -752,6 +754,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.request_permission_event_dialog, LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_qa_item, LAYOUT_LAYOUT_QA_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_article_b, LAYOUT_LAYOUT_HOME_RECOMMEND_ARTICLE_B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_function_item_b, LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_ITEM_B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_function_course_b, LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_COURSE_B);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_category, LAYOUT_LAYOUT_COURSE_CATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_poster_big_item, LAYOUT_LAYOUT_POSTER_BIG_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_joining_item_view, LAYOUT_LAYOUT_JOINING_ITEM_VIEW);
@@ -1012,6 +1016,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ArticleItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_home_recommend_article_b is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_ITEM_B: {
+          if ("layout/layout_home_recommend_function_item_b_0".equals(tag)) {
+            return new NoticeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_home_recommend_function_item_b is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_COURSE_B: {
+          if ("layout/layout_home_recommend_function_course_b_0".equals(tag)) {
+            return new HomeCourseItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_home_recommend_function_course_b is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_QA_ITEM: {
           if ("layout/layout_qa_item_0".equals(tag)) {
@@ -3672,6 +3688,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/request_permission_event_dialog_0", com.lanbetra.now.R.layout.request_permission_event_dialog);
       sKeys.put("layout/layout_qa_item_0", com.lanbetra.now.R.layout.layout_qa_item);
       sKeys.put("layout/layout_home_recommend_article_b_0", com.lanbetra.now.R.layout.layout_home_recommend_article_b);
+      sKeys.put("layout/layout_home_recommend_function_item_b_0", com.lanbetra.now.R.layout.layout_home_recommend_function_item_b);
+      sKeys.put("layout/layout_home_recommend_function_course_b_0", com.lanbetra.now.R.layout.layout_home_recommend_function_course_b);
       sKeys.put("layout/layout_course_category_0", com.lanbetra.now.R.layout.layout_course_category);
       sKeys.put("layout/layout_poster_big_item_0", com.lanbetra.now.R.layout.layout_poster_big_item);
       sKeys.put("layout/layout_joining_item_view_0", com.lanbetra.now.R.layout.layout_joining_item_view);

@@ -12,7 +12,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.member.OrderActivity;
+import com.lanbetra.now.activity.setting.SettingsActivity;
 import com.lanbetra.now.activity.welcome.WelcomeActivity;
 import com.lanbetra.now.bean.TabBean;
 import com.lanbetra.now.view.CustomTabLayout;
@@ -79,19 +82,33 @@ public class AppStartTest extends TestSteps {
             titles.add(((TabBean) tab).getTitle());
         }
         assertEquals("[首页, 睡眠, 冥想, 我的]", titles.toString());
-        // What each tab shows: a home course, a sleep story and a meditation category from the server; Mine, signing in.
-        String[] served = {"正念入门七天", "星空下的小镇", "正念冥想", "点击登录"};
+        // What each tab's own page shows: a home course, a sleep story, a meditation category; Mine, signing in.
+        String[] served = {"正念入门七天", "星空下的小镇", "正念冥想", "登录后同步你的练习记录"};
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            tabs.getChildAt(i).performClick();
+            View page = tab((MainActivity) activity, i);
             int tab = i;
-            assertTrue(waitFor(() -> tabs.getCurrentTab() == tab
-                    && ScreenShots.texts(activity.getWindow().getDecorView()).contains(served[tab])));
-            ScreenShots.show("2-main-tab-" + i, activity);
+            assertTrue(served[i], waitFor(() -> ScreenShots.texts(page).contains(served[tab])));
+            ScreenShots.show("2-main-tab-" + i, page);
         }
+        // Choosing the second meditation category shows its courses.
+        View meditation = tab((MainActivity) activity, 2);
+        ((ViewGroup) find(meditation, SlidingTabLayout.class).getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(waitFor(() -> ScreenShots.texts(meditation).contains("四七八呼吸")));
+        ScreenShots.show("2-main-tab-2-second", meditation);
         activity.onBackPressed();
         assertTrue("one back press only warns", !activity.isFinishing());
         activity.onBackPressed();
         assertTrue("a second back press exits", activity.isFinishing());
+    }
+
+    @Test
+    public void mineRowsOpenTheirScreens() throws Exception {
+        MainActivity main = launch();
+        tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
+        assertTrue(opened(main) instanceof SettingsActivity);
+        com.lanbetra.now.money.Steps.login("13800000020");
+        tab(main, 3).findViewById(R.id.user_order_rrl).performClick();
+        assertTrue(opened(main) instanceof OrderActivity);
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.lanbetra.now.bean.HotSearch;
 import com.lanbetra.now.util.AdResourceUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.youth.banner.Banner;
+import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
@@ -60,9 +61,8 @@ public class FoundSearchAdapter extends BaseQuickAdapter<List<HotSearch>, BaseVi
         }
         searchIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_med_search));
         searchSubmit.setOnClickListener(v -> {
-            // The banner position is one ahead of the data index, so position 1 maps to entry 0. A
-            // position of 0 or less gives no hot search, and the tap only gets tracked.
-            int currentItem = banner.getCurrentItem() - 1;
+            // The banner position counts the loop's extra pages; the real position is the entry shown.
+            int currentItem = BannerUtils.getRealPosition(banner.isInfiniteLoop(), banner.getCurrentItem(), banner.getRealCount());
             HotSearch hotSearch = currentItem >= 0 ? (HotSearch) bannerAdapter.getData(currentItem) : null;
             if (null != hotSearch) {
                 // An entry without a tag opens the search screen with the final flag true. A

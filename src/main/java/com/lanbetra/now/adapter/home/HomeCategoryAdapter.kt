@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.HomeCategoryActivity
@@ -34,8 +36,8 @@ class HomeCategoryAdapter(private val mCategory: List<HomeCategory>) :
     ): HomeCategoryViewHolder {
         // 创建视图
         context = parent.context
-        val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.layout_home_recommend_function_item_b, parent, false)
+        val view = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),
+            R.layout.layout_home_recommend_function_item_b, parent, false).root
         return HomeCategoryViewHolder(view)
     }
 

@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.category.CategoryNavigationActivity
@@ -24,8 +26,8 @@ class HomeCourseAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeCourseViewHolder {
         // 创建视图
         context = parent.context
-        val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.layout_home_recommend_function_course_b, parent, false)
+        val view = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),
+            R.layout.layout_home_recommend_function_course_b, parent, false).root
         return HomeCourseViewHolder(view)
     }
 

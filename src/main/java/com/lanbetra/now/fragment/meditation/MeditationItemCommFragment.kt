@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
 import com.flyco.tablayout.SlidingTabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.commlibrary.base.BaseEvent
@@ -278,10 +279,11 @@ class MeditationItemCommFragment : BaseMvvmFragment<MeditationViewModel>() {
             if (result.isSuccess()) {
                 result.data?.let {
                     // The course list is replaced only for template 1 with a non-empty show_list,
-                    // and it is taken from the first entry's childResult.
+                    // and it is taken from the first entry's childResult, read as courses (the
+                    // untyped show_list parses its entries as JSON objects).
                     if (medType.show_template == 1 && it.show_list?.isNotEmpty() == true) {
                         val typeLabels = it.show_list.first()
-                        val labelList = typeLabels.childResult as List<Course>
+                        val labelList = JSON.parseArray(JSON.toJSONString(typeLabels.childResult), Course::class.java)
                         courseAdapter.setNewData(labelList)
                     }
                     if (medType.show_template == 1) {
