@@ -129,6 +129,10 @@ public class Config {
         return startQuestion;
     }
 
+    public void setStartQuestion(boolean startQuestion) {
+        this.startQuestion = startQuestion;
+    }
+
     public boolean isVip_canter_cancel_retain() {
         return vip_canter_cancel_retain;
     }
@@ -256,8 +260,16 @@ public class Config {
             return question_type;
         }
 
+        public void setQuestion_type(int question_type) {
+            this.question_type = question_type;
+        }
+
         public String getPractice_title() {
             return practice_title;
+        }
+
+        public void setPractice_title(String practice_title) {
+            this.practice_title = practice_title;
         }
     }
 

@@ -103,5 +103,6 @@ public class QuestionnaireTransitionBindingImpl extends QuestionnaireTransitionB
       mDirtyFlags = 0;
     }
     startQuestionnaire.setOnClickListener(mHandler == null ? null : mHandler::onClick);
+    tvTitle1.setText(mGetStart == null ? null : mGetStart.getPractice_title());
   }
 }

@@ -13,7 +13,7 @@ import com.lanbetra.now.activity.user.VerificationCodeActivity;
 
 /**
  * Written in the data-binding processor's style for the layout_ac_phone_verification_code layout. The views are found by id;
- * the layout's expressions are not known, so the variables are only stored.
+ * the back icon and the resend text click through the handler, which tells them apart by id.
  */
 public class VerificationCodeBindingImpl extends VerificationCodeBinding {
 
@@ -27,10 +27,10 @@ public class VerificationCodeBindingImpl extends VerificationCodeBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.startGuideline, 1);
     sViewsWithIds.put(R.id.endGuideline, 2);
-    sViewsWithIds.put(R.id.backIcon, 3);
+    sViewsWithIds.put(R.id.imgBack, 3);
     sViewsWithIds.put(R.id.sendCodeText, 4);
     sViewsWithIds.put(R.id.hintText, 5);
-    sViewsWithIds.put(R.id.submitText, 6);
+    sViewsWithIds.put(R.id.tvVerCodeUpdate, 6);
     sViewsWithIds.put(R.id.codeInput, 7);
   }
 
@@ -93,8 +93,14 @@ public class VerificationCodeBindingImpl extends VerificationCodeBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      backIcon.setOnClickListener(viewModel == null ? null : viewModel::onClick);
+      submitText.setOnClickListener(viewModel == null ? null : viewModel::onClick);
     }
   }
 }

@@ -497,7 +497,7 @@ public class UserManager {
                 .subscribe(new BaseObserver<BaseResult<User>>() {
                     @Override
                     public void onSuccess(BaseResult<User> result) {
-                        if (result.getResult() != null) {
+                        if (result.getResult() != null && isLoggedIn()) { // not after a logout meanwhile
                             saveUserKeepingVip(result.getResult());
                             EventBus.getDefault().post(new BaseEvent(1048595));
                         }

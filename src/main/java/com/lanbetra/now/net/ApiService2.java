@@ -28,7 +28,8 @@ public interface ApiService2 {
     Observable<BaseResult<User>> login(@Field("login_type") int loginType, @Field("username") String username,
                                        @Field("password") String password, @Field("sms_code") String smsCode,
                                        @Field("union_id") String unionId, @Field("access_token") String accessToken,
-                                       @Field("open_id") String openId);
+                                       @Field("open_id") String openId, @Field("avatar") String avatar,
+                                       @Field("nickname") String nickname);
 
     @GET("api/user/info")
     Observable<BaseResult<User>> getUserInfo();

@@ -100,10 +100,11 @@ class UserRepository : BaseRepository() {
                 .subscribe(CheckDeviceObserver())
     }
 
-    fun login(loginType: Int, username: String, password: String?, smsCode: String?, unionId: String?,
-              accessToken: String?, openId: String?, mutableLiveData: MutableLiveData<Resource<User>>) {
+    @JvmOverloads fun login(loginType: Int, username: String, password: String?, smsCode: String?, unionId: String?,
+              accessToken: String?, openId: String?, mutableLiveData: MutableLiveData<Resource<User>>,
+              avatar: String? = null, nickname: String? = null) {
         RetrofitClient.getInstance().createService(ApiService2::class.java)
-                .login(loginType, username, password, smsCode, unionId, accessToken, openId)
+                .login(loginType, username, password, smsCode, unionId, accessToken, openId, avatar, nickname)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(LoginObserver(loginType, this, mutableLiveData))
     }
@@ -158,12 +159,12 @@ class UserRepository : BaseRepository() {
                         loadLocalUser(liveData, _refreshState)
                     }
 
-                    // The response is saved only when it carries a user with a token. Either way
-                    // the value emitted comes from loadLocalUser, so observers always get what the
-                    // local store holds, not the raw response.
+                    // The response is saved only when it carries a user with a token and the user
+                    // has not logged out meanwhile. Either way the value emitted comes from
+                    // loadLocalUser, so observers always get what the local store holds.
                     override fun onSuccess(response: BaseResult<User>) {
                         val user = response.result
-                        if (user != null && user.token != null) {
+                        if (user != null && user.token != null && UserManager.getInstance().isLoggedIn) {
                             user.isLogin = true
                             val practiceBean = user.practice_remind_status
                             PrefsManager.getInstance().putString2("time", practiceBean.remind_time)

@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.user.UImageActivity;
 import com.lanbetra.now.activity.user.UserInfoActivity;
 import com.lanbetra.now.manager.UserManager;
@@ -36,7 +37,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.nio.file.Files;
 
-/** Job 7: a picture picked from the gallery and cropped is compressed, uploaded and set as the avatar. */
+/** Job 7: on the profile screen opened from the Mine tab, a picture picked from the gallery and cropped is uploaded and set as the avatar. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(shadows = AvatarTest.NumericAddresses.class)
@@ -58,12 +59,13 @@ public class AvatarTest {
 
     @Test
     public void aPickedPictureIsUploadedAndBecomesTheAvatar() throws Exception {
-        Steps.signIn("13800000072");
+        MainActivity main = Steps.signIn("13800000072");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.STORAGE_PERMISSIONS);
-        UserInfoActivity info = Steps.open(UserInfoActivity.class, null);
+        Steps.tab(main, 3).findViewById(R.id.user_vip_next_txt).performClick();
+        UserInfoActivity info = Steps.opened(main);
         info.findViewById(R.id.user_avatar).performClick();
-        Intent pick = Steps.started(UImageActivity.class);
-        UImageActivity image = Steps.open(UImageActivity.class, pick);
+        UImageActivity image = Steps.opened(info);
+        Intent pick = image.getIntent();
         ShadowActivity screen = shadowOf(image);
 
         image.findViewById(R.id.pickPhotoBtn).performClick();

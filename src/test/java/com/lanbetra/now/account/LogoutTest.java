@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.setting.SettingsActivity;
 import com.lanbetra.now.activity.user.AccountActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 8: log out from the settings screen, and delete the account from the account screen. */
+/** Job 8: from the Mine tab's Settings, log out (and stay out), and delete the account from the account screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LogoutTest {
@@ -35,22 +36,34 @@ public class LogoutTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Opens Settings from the Mine tab. */
+    private static SettingsActivity settings(MainActivity main) throws Exception {
+        Steps.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
+        return Steps.opened(main);
+    }
+
     @Test
-    public void logoutAfterConfirmingDropsTheSession() throws Exception {
-        Steps.signIn("13800000081");
-        SettingsActivity settings = Steps.open(SettingsActivity.class, null);
+    public void logoutAfterConfirmingStaysSignedOut() throws Exception {
+        MainActivity main = Steps.signIn("13800000081");
+        SettingsActivity settings = settings(main);
+        UserManager.getInstance().refreshUserInfo(); // a user refresh still on its way when the user logs out:
+        Thread.sleep(500); // its answer waits on the main looper
         settings.findViewById(R.id.login_out_txt).performClick();
         confirm();
         assertFalse(UserManager.getInstance().isLoggedIn());
-        assertEquals("", PrefsManager.getInstance().getString("token"));
         assertTrue(settings.isFinishing());
+        Steps.settle();
+        assertFalse("still signed out", UserManager.getInstance().isLoggedIn());
+        assertEquals("", PrefsManager.getInstance().getString("token"));
     }
 
     @Test
     public void aDeletedAccountIsGoneOnTheServer() throws Exception {
-        Steps.signIn("13800000082");
+        MainActivity main = Steps.signIn("13800000082");
         int id = UserManager.getInstance().getUser().getId();
-        AccountActivity account = Steps.open(AccountActivity.class, null);
+        SettingsActivity settings = settings(main);
+        settings.findViewById(R.id.set_user_account_layout).performClick();
+        AccountActivity account = Steps.opened(settings);
         account.findViewById(R.id.account_cancellation_layout).performClick();
         confirm();
         Steps.started(PhoneLoginActivity.class);

@@ -9,9 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.setting.SettingsActivity;
 import com.lanbetra.now.activity.user.AccountActivity;
 import com.lanbetra.now.activity.user.BindingActivity;
+import com.lanbetra.now.activity.user.PhoneLoginActivity;
 import com.lanbetra.now.activity.user.VerificationCodeActivity;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.server.StandInServer;
@@ -28,7 +31,7 @@ import java.util.List;
 
 import cn.sharesdk.framework.Platform;
 
-/** Job 6: an account signed in through a third-party sign-in binds a phone by SMS code; the account screen lists the linked accounts. */
+/** Job 6: an account signed in through a third-party sign-in binds a phone by SMS code; Settings' account screen lists the linked accounts. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PhoneBindingTest {
@@ -45,16 +48,20 @@ public class PhoneBindingTest {
 
     @Test
     public void bindAPhoneAndSeeItLinkedOnTheAccountScreen() throws Exception {
-        ThirdPartyLoginTest.socialSignIn("open-61");
-        assertTrue(Steps.waitFor(() -> UserManager.getInstance().isLoggedIn()));
-        BindingActivity bind = Steps.open(BindingActivity.class, Steps.started(BindingActivity.class));
+        MainActivity main = Steps.launchSignedOut();
+        PhoneLoginActivity login = ThirdPartyLoginTest.socialSignIn(main, "open-61", "新用户");
+        BindingActivity bind = Steps.opened(login);
         ((EditText) bind.findViewById(R.id.id_input_phone_edit)).setText("13800000061");
         bind.findViewById(R.id.id_login_submit_txt).performClick();
-        VerificationCodeActivity verify = Steps.open(VerificationCodeActivity.class, Steps.started(VerificationCodeActivity.class));
+        VerificationCodeActivity verify = Steps.opened(bind);
+        ScreenShots.show("account-verification-code", verify);
         ((EditText) verify.findViewById(R.id.codeInput)).setText(StandInServer.smsCode("13800000061"));
-        Steps.started(MainActivity.class);
+        assertTrue("bound", Steps.waitFor(verify::isFinishing));
 
-        AccountActivity account = Steps.open(AccountActivity.class, null);
+        Steps.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
+        SettingsActivity settings = Steps.opened(main);
+        settings.findViewById(R.id.set_user_account_layout).performClick();
+        AccountActivity account = Steps.opened(settings);
         RecyclerView list = account.findViewById(R.id.account_binding_list);
         assertTrue(Steps.waitFor(() -> list.getAdapter().getItemCount() == 3));
         List<String> rows = new ArrayList<>();

@@ -3,13 +3,14 @@ package com.lanbetra.now.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
+import com.lanbetra.now.activity.user.VerificationCodeActivity;
 import com.lanbetra.now.bean.User;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.PrefsManager;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: sign in with a phone number and the SMS code the server sent. */
+/** Job 3: from the Mine tab, sign in with a phone number and the SMS code the server sent. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PhoneLoginTest {
@@ -33,20 +34,21 @@ public class PhoneLoginTest {
     }
 
     @Test
-    public void phoneAndSmsCodeSignInAndOpenTheMainScreen() throws Exception {
-        Steps.signIn("13800000031");
+    public void phoneAndSmsCodeSignInFromTheMineTab() throws Exception {
+        PhoneLoginActivity login = Steps.loginScreen(Steps.launchSignedOut());
+        ScreenShots.show("account-phone-login", login);
+        VerificationCodeActivity verify = Steps.signIn(login, "13800000031");
         User user = UserManager.getInstance().getUser();
         assertEquals("13800000031", user.getUsername());
         assertEquals(user.getToken(), PrefsManager.getInstance().getString("token"));
         assertFalse(user.getToken().isEmpty());
-        Intent main = Steps.started(MainActivity.class);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertTrue(verify.isFinishing());
     }
 
     @Test
     public void anEmptyPhoneNumberSendsNoCode() throws Exception {
-        Steps.signedOut();
-        PhoneLoginActivity login = Steps.open(PhoneLoginActivity.class, null);
+        PhoneLoginActivity login = Steps.loginScreen(Steps.launchSignedOut());
         ((CheckBox) login.findViewById(R.id.id_login_agreement_checkbox)).setChecked(true);
         login.findViewById(R.id.id_login_submit_txt).performClick();
         assertEquals(login.getString(R.string.phone_num_non_null), ShadowToast.getTextOfLatestToast());

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.user.UserInfoActivity;
 import com.lanbetra.now.activity.user.UserInfoModifyActivity;
 import com.lanbetra.now.manager.UserManager;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: edit the nickname from the profile screen; an empty nickname is refused. */
+/** Job 7: edit the nickname from the profile screen opened on the Mine tab; an empty nickname is refused. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProfileEditTest {
@@ -33,13 +35,15 @@ public class ProfileEditTest {
 
     @Test
     public void aNewNicknameIsSavedOnTheServerAndShown() throws Exception {
-        Steps.signIn("13800000071");
-        UserInfoActivity info = Steps.open(UserInfoActivity.class, null);
+        MainActivity main = Steps.signIn("13800000071");
+        Steps.tab(main, 3).findViewById(R.id.user_vip_next_txt).performClick();
+        UserInfoActivity info = Steps.opened(main);
+        ScreenShots.show("account-user-info", info);
         TextView nickname = info.findViewById(R.id.user_nickname);
         assertTrue(Steps.waitFor(() -> "用户0071".contentEquals(nickname.getText())));
         info.findViewById(R.id.user_nickname_layout).performClick();
-        Intent edit = Steps.started(UserInfoModifyActivity.class);
-        UserInfoModifyActivity modify = Steps.open(UserInfoModifyActivity.class, edit);
+        UserInfoModifyActivity modify = Steps.opened(info);
+        Intent edit = modify.getIntent();
         EditText input = Steps.find(modify.getWindow().getDecorView(), EditText.class);
 
         input.setText("  ");

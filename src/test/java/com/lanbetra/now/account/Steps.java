@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,13 +15,17 @@ import android.widget.EditText;
 
 import com.lanbetra.now.ActivityStack;
 import com.lanbetra.now.R;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
 import com.lanbetra.now.activity.user.VerificationCodeActivity;
+import com.lanbetra.now.activity.welcome.WelcomeActivity;
 import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.util.PrefsManager;
 import com.lanbetra.server.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -52,21 +57,51 @@ final class Steps extends com.lanbetra.now.TestSteps {
         return activity;
     }
 
+    /** Starts the app from the launcher for the first time and accepts the privacy consent; the splash then moves on. */
+    static void launchFirstTime() throws InterruptedException {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertTrue("consent", waitFor(() -> {
+            Dialog consent = ShadowDialog.getLatestDialog();
+            if (consent != null && consent.isShowing() && consent.findViewById(R.id.tv_agree) != null) {
+                consent.findViewById(R.id.tv_agree).performClick();
+            }
+            return PrefsManager.getInstance().getBoolean("agree_privacy_policy", false);
+        }));
+    }
+
     /** Signed out, with no screen of an earlier test left in the app's activity stack. */
     static void signedOut() {
         ActivityStack.getInstance().finishAll();
         UserManager.getInstance().clearUser();
     }
 
-    /** Signs in through the phone login screen and the code the server sent by SMS. */
-    static void signIn(String phone) throws Exception {
+    /** Signed out, the app started from the launcher. */
+    static MainActivity launchSignedOut() throws Exception {
         signedOut();
-        PhoneLoginActivity login = open(PhoneLoginActivity.class, null);
+        return launch();
+    }
+
+    /** Taps the Mine tab's phone login entry and gives the login screen it opens. */
+    static PhoneLoginActivity loginScreen(MainActivity main) throws Exception {
+        tab(main, 3).findViewById(R.id.imgPhoneLoginBtn).performClick();
+        return opened(main);
+    }
+
+    /** On the login screen: the phone number, the agreement ticked, the code the server sent by SMS; gives the code screen. */
+    static VerificationCodeActivity signIn(PhoneLoginActivity login, String phone) throws Exception {
         ((EditText) login.findViewById(R.id.id_input_phone_edit)).setText(phone);
         ((CheckBox) login.findViewById(R.id.id_login_agreement_checkbox)).setChecked(true);
         login.findViewById(R.id.id_login_submit_txt).performClick();
-        VerificationCodeActivity verify = open(VerificationCodeActivity.class, started(VerificationCodeActivity.class));
+        VerificationCodeActivity verify = opened(login);
         ((EditText) verify.findViewById(R.id.codeInput)).setText(StandInServer.smsCode(phone));
         assertTrue("signed in", waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        return verify;
+    }
+
+    /** Starts the app from the launcher and signs in with this phone from the Mine tab; gives the main screen. */
+    static MainActivity signIn(String phone) throws Exception {
+        MainActivity main = launchSignedOut();
+        signIn(loginScreen(main), phone);
+        return main;
     }
 }

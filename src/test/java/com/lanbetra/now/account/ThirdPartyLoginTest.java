@@ -4,15 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.user.BindingActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
 import com.lanbetra.now.bean.User;
 import com.lanbetra.now.enums.BindingType;
 import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.server.StandInServer;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,7 +26,7 @@ import org.robolectric.annotation.LooperMode;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformDb;
 
-/** Job 5: sign in with a third-party account from the login screen; an account without a phone is asked to bind one. */
+/** Job 5: sign in with a third-party account from the login screen; the new account keeps the name and picture the sign-in gave, and is asked to bind a phone. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ThirdPartyLoginTest {
@@ -39,35 +41,37 @@ public class ThirdPartyLoginTest {
         Platform.signedInUser = null;
     }
 
-    /** Signs in on the login screen with the first sign-in button (imageEighth) while the sign-in stand-in has this account. */
-    static PhoneLoginActivity socialSignIn(String openId) throws Exception {
-        Steps.signedOut();
-        PhoneLoginActivity login = Steps.open(PhoneLoginActivity.class, null);
+    /** From the launcher's Mine tab login entry, signs in with the WeChat button (imageEighth) while the sign-in stand-in has this account. */
+    static PhoneLoginActivity socialSignIn(MainActivity main, String openId, String nickname) throws Exception {
+        PhoneLoginActivity login = Steps.loginScreen(main);
         ((CheckBox) login.findViewById(R.id.id_login_agreement_checkbox)).setChecked(true);
         PlatformDb account = new PlatformDb();
         account.put("userID", openId);
         account.put("unionid", "u-" + openId);
-        account.put("nickname", "新用户");
+        account.put("nickname", nickname);
+        account.put("icon", System.getProperty(StandInServer.PROPERTY) + "img/3a8ee6.png");
         Platform.signedInUser = account;
         login.findViewById(R.id.imageEighth).performClick();
+        assertTrue(Steps.waitFor(() -> UserManager.getInstance().isLoggedIn()));
         return login;
     }
 
     @Test
-    public void aThirdPartySignInOfANewAccountAsksToBindAPhone() throws Exception {
-        PhoneLoginActivity login = socialSignIn("open-51");
-        assertTrue(Steps.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+    public void aNewWeChatAccountKeepsItsNameAndIsAskedToBindAPhone() throws Exception {
+        PhoneLoginActivity login = socialSignIn(Steps.launchSignedOut(), "open-51", "晨风");
         User user = UserManager.getInstance().getUser();
+        assertEquals("晨风", user.getNickname());
+        assertEquals(System.getProperty(StandInServer.PROPERTY) + "img/3a8ee6.png", user.getAvatar());
         assertFalse(user.isBinding_mobile());
-        Intent bind = Steps.started(BindingActivity.class);
-        assertEquals(BindingType.BINDING.getValue(), bind.getIntExtra("binding_type", 0));
+        BindingActivity bind = Steps.opened(login);
+        ScreenShots.show("account-binding", bind);
+        assertEquals(BindingType.BINDING.getValue(), bind.getIntent().getIntExtra("binding_type", 0));
         assertTrue(login.isFinishing());
     }
 
     @Test
     public void aCancelledSignInLeavesTheUserSignedOut() throws Exception {
-        Steps.signedOut();
-        PhoneLoginActivity login = Steps.open(PhoneLoginActivity.class, null);
+        PhoneLoginActivity login = Steps.loginScreen(Steps.launchSignedOut());
         ((CheckBox) login.findViewById(R.id.id_login_agreement_checkbox)).setChecked(true);
         login.findViewById(R.id.imageSixth).performClick();
         Steps.settle();

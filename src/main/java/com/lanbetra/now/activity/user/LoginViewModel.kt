@@ -55,12 +55,12 @@ class LoginViewModel : BaseViewModel<Any>() {
         range_age: String? = null
     ) {
         // The registration or login outcome is published on userResult.
-        getUserRepository().login(type, username, pwd, null, range_age, null, username, userData)
+        getUserRepository().login(type, username, pwd, null, range_age, null, username, userData, code, bornAt) // third-party: code is the avatar, bornAt the nickname
     }
 
     /** 第三方登录：openId 作为用户名，结果发布在 userResult。 */
     fun loginByThirdParty(type: Int, openId: String?, password: String?, avatar: String?, gender: String?, nickname: String?, unionId: String?) {
-        getUserRepository().login(type, openId ?: "", password, null, unionId, null, openId, userData)
+        getUserRepository().login(type, openId ?: "", password, null, unionId, null, openId, userData, avatar, nickname)
     }
 
     /** 校验验证码 */
