@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: the splash ad with its countdown, then a poster; the home banner's picture; the Mine bottom ad, which stays closed once closed. */
+/** Job 16: the splash ad with its countdown, then a poster; the home banner's picture; the alert ad at the start and the Mine bottom ad, which stay closed once closed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AdsTest {
@@ -70,6 +71,23 @@ public class AdsTest {
             ImageView picture = banner == null ? null : Ui.find(banner, ImageView.class);
             return banner != null && banner.isShown() && banner.getRealCount() == 1 && picture != null && picture.getDrawable() != null;
         }));
+    }
+
+    @Test
+    public void closedAlertAdStaysClosed() throws Exception {
+        Ui.login("13900000116");
+        TestSteps.tab(TestSteps.launch(), 0);
+        assertTrue("the alert ad shows its picture", Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class).getDrawable() != null));
+        ViewGroup alert = (ViewGroup) Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class).getParent();
+        alert.getChildAt(1).performClick();
+        assertTrue("closing it dismisses it", Ui.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+
+        Ui.nextSecond();
+        ShadowDialog.reset();
+        TestSteps.tab(TestSteps.launch(), 0);
+        Ui.settle();
+        assertTrue("the server remembers the close", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class CourseListsTest {
 
     private static View home(MainActivity main) throws Exception {
         View home = TestSteps.tab(main, 0);
-        assertTrue("the home feed comes", Ui.waitFor(() -> Ui.text(home, "热门练习") != null));
+        assertTrue("the home shortcuts come", Ui.waitFor(() -> Ui.list(home, HomeCategoryAdapter.class) != null));
         return home;
     }
 
@@ -58,6 +58,7 @@ public class CourseListsTest {
     public void courseCardAndHotPracticeMoreOpenTheirScreens() throws Exception {
         MainActivity main = TestSteps.launch();
         View home = home(main);
+        assertTrue("the course cards come", Ui.waitFor(() -> Ui.text(home, "四七八呼吸") != null));
         Ui.tap(Ui.text(home, "四七八呼吸"));
         assertEquals("a course card opens its course", ProductDetailActivity.class.getName(), Ui.next(main));
 

@@ -3,14 +3,13 @@ package com.lanbetra.now.discover;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lanbetra.commlibrary.view.wheelview.view.WheelView;
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.enums.UserAction;
 import com.lanbetra.now.manager.PlayLogRepository;
@@ -20,16 +19,13 @@ import com.now.audioplayer.SongInfo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 13: on the practice tab the daily-goal card shows today's goal; the goal picker changes it; practice that reaches it completes it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h2000dp")
 public class DailyGoalTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -39,10 +35,8 @@ public class DailyGoalTest {
     @Test
     public void pickedGoalIsShownOnTheCard() throws Exception {
         Ui.login("13900000113");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SlidingTabLayout tabs = main.findViewById(R.id.tabLayout);
-        Ui.tap(tabs.getTitleView(1));
-        View root = main.getWindow().getDecorView();
+        View root = TestSteps.tab(TestSteps.launch(), 0);
+        Ui.tap(((SlidingTabLayout) root.findViewById(R.id.tabLayout)).getTitleView(1));
         assertTrue(Ui.texts(root), Ui.waitFor(() -> Ui.text(root, "今日目标10分钟") != null));
 
         ((View) Ui.text(root, "今日目标10分钟").getParent()).findViewById(R.id.img_edit).performClick();
@@ -62,9 +56,8 @@ public class DailyGoalTest {
         PlayLogRepository.getInstance().finishPlayback(PlayType.Course.name(), UserAction.Practice.getValue(), track, 600, false, false);
         assertTrue(Ui.waitFor(() -> UserManager.getInstance().getUser().getPractice_minute_count() == 10));
 
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(((SlidingTabLayout) main.findViewById(R.id.tabLayout)).getTitleView(1));
-        View root = main.getWindow().getDecorView();
+        View root = TestSteps.tab(TestSteps.launch(), 0);
+        Ui.tap(((SlidingTabLayout) root.findViewById(R.id.tabLayout)).getTitleView(1));
         assertTrue(Ui.texts(root), Ui.waitFor(() -> Ui.text(root, "恭喜你达成今日目标") != null));
     }
 }

@@ -1,6 +1,5 @@
 package com.lanbetra.now.discover;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.main.VipPlanListActivity;
 import com.lanbetra.now.activity.practicetime.VipPlanDialogActivity;
 import com.lanbetra.now.activity.studyplan.StudyPlanRepository;
 import com.lanbetra.now.adapter.home.HomePracticeVipPlanAdapter;
+import com.lanbetra.now.enums.PlayType;
+import com.lanbetra.now.enums.UserAction;
+import com.lanbetra.now.manager.PlayLogRepository;
+import com.lanbetra.now.repository.HomeRepository;
+import com.now.audioplayer.SongInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: on the home tab's "练习" page a signed-in user starts a member plan; a user with a study plan gets today's plan pop-up. */
+/** Job 13: on the home tab's "练习" page a signed-in user starts a member plan, and once it is done picks another from the plan list; a user with a study plan gets today's plan pop-up. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PracticePlanTest {
@@ -59,6 +64,30 @@ public class PracticePlanTest {
             return again != null && again.getChildCount() > 0
                     && "继续练习".equals(((TextView) again.getChildAt(0).findViewById(R.id.action_button)).getText().toString());
         }));
+    }
+
+    @Test
+    public void donePlanLeadsToThePlanList() throws Exception {
+        Ui.login("13900000213");
+        new HomeRepository().fetchFavoriteState(1, new MutableLiveData<>()); // plan 1: the two days of course 101
+        for (String day : new String[] {"1011", "1012"}) {
+            SongInfo track = new SongInfo();
+            track.setCatId("101");
+            track.setTrackId(day);
+            PlayLogRepository.getInstance().finishPlayback(PlayType.Course.name(), UserAction.Practice.getValue(), track, 180, false, false);
+        }
+        Ui.settle();
+        MainActivity main = TestSteps.launch();
+        View home = practice(main);
+        assertTrue("the plan's last day is done", Ui.waitFor(() -> Ui.text(home, "换个计划") != null));
+        Ui.tap(Ui.text(home, "换个计划"));
+        VipPlanListActivity list = TestSteps.opened(main);
+        RecyclerView plans = list.findViewById(R.id.recyclerView);
+        assertTrue("the plans come from the server", Ui.waitFor(() -> plans.getChildCount() > 1));
+        assertNotNull("the plan under way", Ui.text(plans.getChildAt(0), "继续练习"));
+        plans.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnStart).performClick();
+        assertTrue("the new plan is saved and the list closes", Ui.waitFor(list::isFinishing));
     }
 
     @Test

@@ -107,9 +107,11 @@ final class Ui extends com.lanbetra.now.TestSteps {
 
     /** Scrolls the page's first vertical list down, half a list at a time, until a row shows the text; gives that row. */
     static View scrollTo(View page, String text) throws InterruptedException {
-        RecyclerView list = vertical(page);
-        for (int i = 0; i < 30 && row(page, text) == null && list.canScrollVertically(1); i++) {
-            list.scrollBy(0, list.getHeight() / 2);
+        for (int i = 0; i < 60 && row(page, text) == null; i++) {
+            RecyclerView list = vertical(page);
+            if (list != null && list.canScrollVertically(1)) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
             waitFor(() -> true);
         }
         return row(page, text);

@@ -1,7 +1,7 @@
 package com.lanbetra.now.adapter.home
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.drakeet.multitype.ViewDelegate
 import com.lanbetra.now.bean.Course
 
@@ -14,11 +14,11 @@ class HomeRecommendListeningBinder(private val coursePlaceModule: String,
     override fun onCreateView(context: Context): HomeRecommendListeningItemView {
         return HomeRecommendListeningItemView(context).apply {
             // Items fill the parent's width and take only the height their content needs.
-            layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+            layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         }
     }
 
     override fun onBindView(view: HomeRecommendListeningItemView, item: Course) {
-        view.bindCourse(item, coursePlaceModule, categoryName,view.layoutPosition)
+        view.bindCourse(item, coursePlaceModule, categoryName, adapterItems.indexOf(item))
     }
 }
