@@ -23,8 +23,6 @@ data class SongInfo(
     var courseId: String = "",
     var courseTitle: String = "",
     var albumId: String = "",
-    var albumName: String = "",
-    var albumTitle: String = "",
     var uniqueId: String = "",
     var playToken: String = "",
     var onlyCode: String = "",
@@ -92,6 +90,16 @@ data class SongInfo(
     var trackId: String
         get() = songId.ifEmpty { "0" }
         set(value) { songId = value }
+
+    /** The album is the song's course: its name is the course title (SongInfoFactory sets courseTitle, the completion pages read albumName). */
+    var albumName: String
+        get() = courseTitle
+        set(value) { courseTitle = value }
+
+    /** The player's course line reads the album title: the course title as well. */
+    var albumTitle: String
+        get() = courseTitle
+        set(value) { courseTitle = value }
 
     /** The course type is the item's type: SongInfoFactory sets courseType ("daily", "course"...), BottomPlayOverDialog and BreathActivity use type. */
     var courseType: String
