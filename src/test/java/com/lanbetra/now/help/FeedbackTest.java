@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.faq.FAQActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.setting.FeedbackActivity;
 import com.lanbetra.now.databinding.FeedbackBinding;
 import com.lanbetra.now.money.Steps;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 55: the FAQ shows the server's questions; an empty feedback is refused, a filled one reaches the server. */
+/** Job 55: Mine's feedback shows the server's contact; the FAQ shows the server's questions; an empty feedback is refused, a filled one reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FeedbackTest {
@@ -35,13 +36,16 @@ public class FeedbackTest {
     @Test
     public void faqThenFeedback() throws Exception {
         Steps.login("13900000055");
-        FeedbackActivity feedback = Steps.<FeedbackActivity>route("feedback", "").get();
+        MainActivity main = Steps.launch();
+        Steps.tab(main, 3).findViewById(R.id.user_feedback_rrl).performClick();
+        FeedbackActivity feedback = (FeedbackActivity) Steps.opened(main);
+        FeedbackBinding form = DataBindingUtil.getBinding(((ViewGroup) feedback.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("the server's contact", "13800000000(微信同号)", form.wechatText.getText().toString());
         feedback.findViewById(R.id.fqa_txt).performClick();
         FAQActivity faq = Steps.<FAQActivity>next(feedback).get();
         RecyclerView questions = faq.findViewById(R.id.recycler_view);
         assertTrue("the questions come from the server", Steps.waitFor(() -> questions.getAdapter().getItemCount() == 2));
 
-        FeedbackBinding form = DataBindingUtil.getBinding(((ViewGroup) feedback.findViewById(android.R.id.content)).getChildAt(0));
         feedback.findViewById(R.id.feedback_post).performClick();
         assertTrue("an empty feedback is refused", Steps.toast(feedback.getString(R.string.content_empty)));
         form.contentInput.setText("睡眠课程能再多一些吗");

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.view.View;
 
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.setting.AboutActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.setting.SettingsActivity;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.money.Steps;
@@ -15,13 +17,12 @@ import com.lanbetra.now.money.Steps;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 56: settings checks the server's version (this build is current), shows about, and signs out. */
+/** Job 56: Mine's settings shows its labelled rows, checks the server's version (this build is current), shows about, and signs out. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettingsTest {
@@ -34,7 +35,13 @@ public class SettingsTest {
     @Test
     public void versionAboutAndSignOut() throws Exception {
         Steps.login("13900000056");
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        MainActivity main = Steps.launch();
+        Steps.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
+        SettingsActivity settings = (SettingsActivity) Steps.opened(main);
+        for (int row : new int[]{R.string.string_account, R.string.setting_check_update, R.string.about_txt, R.string.continue_logout_title}) {
+            View label = TestSteps.withText(settings.getWindow().getDecorView(), settings.getString(row));
+            assertTrue("the row reads " + settings.getString(row), label != null && label.isShown() && label.getHeight() > 0);
+        }
         settings.findViewById(R.id.version_update_layout).performClick();
         String current = settings.getString(R.string.last_version);
         assertTrue("the server knows no newer version", Steps.waitFor(() -> shows(ShadowDialog.getLatestDialog(), current)));

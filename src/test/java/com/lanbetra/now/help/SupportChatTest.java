@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.faq.FAQActivity;
-import com.lanbetra.now.activity.setting.FeedbackActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.money.Steps;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 
@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 54: the FAQ's contact button opens the support chat, telling it the page the user asked from. */
+/** Job 54: Mine's FAQ's contact button opens the support chat, telling it the page the user asked from. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SupportChatTest {
@@ -29,9 +29,9 @@ public class SupportChatTest {
     @Test
     public void faqOpensTheSupportChat() throws Exception {
         Steps.login("13900000054");
-        FeedbackActivity feedback = Steps.<FeedbackActivity>route("feedback", "").get();
-        feedback.findViewById(R.id.fqa_txt).performClick();
-        FAQActivity faq = Steps.<FAQActivity>next(feedback).get();
+        MainActivity main = Steps.launch();
+        Steps.tab(main, 3).findViewById(R.id.user_faq).performClick();
+        FAQActivity faq = (FAQActivity) Steps.opened(main);
         faq.findViewById(R.id.fag_btn_go_to_the_service).performClick();
         Intent chat = Steps.nextIntent(faq);
         assertEquals(ServiceMessageActivity.class.getName(), chat.getComponent().getClassName());

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.collect.CollectActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.adapter.PosterAdapter;
 import com.lanbetra.now.adapter.PosterBigViewHolder;
 import com.lanbetra.now.bean.PosterBean;
@@ -18,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 39: the "daily" route shows the day's posters; liking one saves it on the server and counts it. */
+/** Job 39: the "daily" route (its only way in) shows the day's posters; a liked one is counted and listed in Mine's saved posters. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DailyPosterTest {
@@ -29,7 +34,7 @@ public class DailyPosterTest {
     }
 
     @Test
-    public void likedPosterIsSaved() throws Exception {
+    public void likedPosterIsSavedAndListed() throws Exception {
         Steps.login("13800000039");
         Activity today = Steps.route("daily");
         ToolbarPagerBinding screen = Steps.binding(today);
@@ -44,5 +49,16 @@ public class DailyPosterTest {
         assertTrue("liked", Steps.waitFor(first::isCollect_status));
         assertEquals(String.valueOf(count + 1),
                 ((PosterBigViewHolder) pages.findViewHolderForAdapterPosition(0)).getBinding().titleView.getText().toString());
+
+        Steps.nextSecond();
+        MainActivity main = Steps.launch();
+        Steps.tab(main, 3).findViewById(R.id.user_like_txt).performClick();
+        Activity saved = Steps.opened(main);
+        assertEquals(CollectActivity.class, saved.getClass());
+        Steps.find(saved.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2); // 今日寄语
+        assertTrue("the saved-posters tab lists it", Steps.waitFor(() -> {
+            View quote = Steps.withText(saved.getWindow().getDecorView(), first.getCelebrated());
+            return quote != null && quote.isShown();
+        }));
     }
 }

@@ -1,6 +1,7 @@
 package com.lanbetra.now.journal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,10 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.mood.MoodHistoryActivity;
 import com.lanbetra.now.activity.mood.MoodRecordActivity;
+import com.lanbetra.now.databinding.ActivityMoodBinding;
 import com.lanbetra.now.databinding.MoodEditBinding;
 import com.lanbetra.now.databinding.MotionHomeBinding;
-import com.lanbetra.now.util.CacheUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 37: the "essay" route opens the moods (cached from the first visit); one is picked, written and saved, and the record counts it. */
+/** Job 37: Mine's mood diary shows the moods on the first visit; one is picked, written and saved; the record counts it and the history lists it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MoodCheckInTest {
@@ -31,13 +34,13 @@ public class MoodCheckInTest {
     }
 
     @Test
-    public void pickedMoodIsSavedAndCounted() throws Exception {
+    public void pickedMoodIsSavedCountedAndListed() throws Exception {
         Steps.login("13800000037");
-        Steps.route("essay"); // the first visit fetches the moods into the cache the screen shows
-        assertTrue(Steps.waitFor(() -> CacheUtils.INSTANCE.readCache("mood_diary_emoji_json") != null));
-        Activity moods = Steps.route("essay");
+        MainActivity main = Steps.launch();
+        Steps.tab(main, 3).findViewById(R.id.user_diary).performClick();
+        Activity moods = Steps.opened(main);
         RecyclerView faces = moods.findViewById(R.id.mood_list);
-        assertTrue("the server's moods show", Steps.waitFor(() -> faces.getAdapter().getItemCount() >= 2
+        assertTrue("the server's moods show on the first visit", Steps.waitFor(() -> faces.getAdapter().getItemCount() >= 2
                 && faces.findViewHolderForAdapterPosition(1) != null));
         faces.findViewHolderForAdapterPosition(1).itemView.performClick();
 
@@ -50,5 +53,11 @@ public class MoodCheckInTest {
         assertEquals(MoodRecordActivity.class, record.getClass());
         TextView count = Steps.<MotionHomeBinding>binding(record).subtitleView;
         assertTrue("the record counts the day", Steps.waitFor(() -> "已记录1次".contentEquals(count.getText())));
+
+        Steps.<ActivityMoodBinding>binding(moods).header.iconImage.performClick();
+        Activity history = Steps.next(moods);
+        assertEquals(MoodHistoryActivity.class, history.getClass());
+        assertTrue("the history lists the entry", Steps.waitFor(() -> Steps.withText(history.getWindow().getDecorView(), "今天阳光很好") != null));
+        assertNotNull(Steps.withText(history.getWindow().getDecorView(), "累计记录心情1天"));
     }
 }

@@ -2,6 +2,7 @@ package com.lanbetra.now.journal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 38: from the diary list a diary is written and saved (an empty one is not sent), and the list shows it. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** Job 38: the "diary" route (its only way in) writes a diary (an empty one is not sent); the list shows it under today, once, also in a list opened again. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PracticeDiaryTest {
@@ -29,7 +33,7 @@ public class PracticeDiaryTest {
     }
 
     @Test
-    public void writtenDiaryIsSavedAndListed() throws Exception {
+    public void writtenDiaryIsSavedAndListedOnce() throws Exception {
         Steps.login("13800000038");
         Activity list = Steps.route("diary");
         list.findViewById(R.id.iv_diary_create).performClick();
@@ -48,6 +52,15 @@ public class PracticeDiaryTest {
         assertEquals(sent + 1, StandInServer.events("action:diary"));
 
         RecyclerView days = list.findViewById(R.id.list_view);
-        assertTrue("back on the list, the diary is listed", Steps.waitFor(() -> days.getAdapter().getItemCount() > 0));
+        assertTrue("back on the list, the diary is listed", Steps.waitFor(() -> days.getAdapter().getItemCount() == 2));
+        String today = new SimpleDateFormat("yyyy年MM月dd日").format(new Date());
+        assertNotNull("under today's date", Steps.withText(days, today));
+
+        Steps.nextSecond();
+        Activity again = Steps.route("diary");
+        RecyclerView reopened = again.findViewById(R.id.list_view);
+        assertTrue(Steps.waitFor(() -> reopened.getAdapter().getItemCount() > 0));
+        Steps.settle();
+        assertEquals("the list opened again shows the day and its diary once", 2, reopened.getAdapter().getItemCount());
     }
 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.practice.PracticeDataActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.databinding.PracticeDataBinding;
 import com.lanbetra.now.enums.UserAction;
 import com.lanbetra.now.manager.PlayLogRepository;
@@ -21,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 40: two uploaded practice logs show under today in the practice data; a log re-opens its course. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 40: Mine's practice data lists today's two uploaded logs; a sleep story's log re-opens its course; a removed log stays removed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PracticeStatsTest {
@@ -32,19 +37,34 @@ public class PracticeStatsTest {
     }
 
     @Test
-    public void practiceLogsShowAndReopenTheirCourse() throws Exception {
+    public void logsShowReopenTheirCourseAndStayRemoved() throws Exception {
         Steps.login("13800000040");
         PlayLogRepository.getInstance().uploadLog(UserAction.Practice.getValue(),
-                "[{\"course_id\":101,\"section_id\":1011,\"duration\":300},{\"course_id\":102,\"section_id\":1021,\"duration\":120}]")
+                "[{\"course_id\":201,\"section_id\":2011,\"duration\":300},{\"course_id\":102,\"section_id\":1021,\"duration\":120}]")
                 .blockingFirst();
-
         PrefsManager.getInstance().putBoolean("sp_key_practice_data_delete_guide", false); // the swipe guide was seen
-        Activity data = Steps.open(PracticeDataActivity::start);
+
+        MainActivity main = Steps.launch();
+        Steps.tab(main, 3).findViewById(R.id.user_listen_process).performClick();
+        Activity data = Steps.opened(main);
+        assertEquals(PracticeDataActivity.class, data.getClass());
         RecyclerView logs = Steps.<PracticeDataBinding>binding(data).logRecyclerView;
-        boolean shown = Steps.waitFor(() -> logs.getAdapter().getItemCount() == 3
-                && logs.findViewHolderForAdapterPosition(2) != null);
-        assertTrue("today and its two logs show", shown);
-        logs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.container).performClick();
-        assertEquals(ProductDetailActivity.class.getName(), Steps.nextName(data));
+        assertTrue("today and its two logs show", Steps.waitFor(() -> logs.getAdapter().getItemCount() == 3
+                && logs.findViewHolderForAdapterPosition(2) != null));
+
+        RecyclerView.ViewHolder sleep = logs.findViewHolderForAdapterPosition(1);
+        assertEquals("星空下的小镇", ((TextView) sleep.itemView.findViewById(R.id.practice_log_course_txt)).getText().toString());
+        sleep.itemView.findViewById(R.id.container).performClick();
+        Intent course = shadowOf(data).getNextStartedActivity();
+        assertEquals("the sleep story's page opens", ProductDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(201, course.getIntExtra("cat_id", 0));
+
+        logs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.remove_img).performClick();
+        Steps.settle();
+        Steps.nextSecond();
+        Steps.tab(main, 3).findViewById(R.id.user_listen_process).performClick(); // opened again, it reads the server
+        Activity again = Steps.opened(main);
+        RecyclerView reloaded = Steps.<PracticeDataBinding>binding(again).logRecyclerView;
+        assertTrue("only the sleep log is left", Steps.waitFor(() -> reloaded.getAdapter().getItemCount() == 2));
     }
 }

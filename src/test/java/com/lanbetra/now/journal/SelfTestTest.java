@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.WebViewActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.PaymentActivity;
 import com.lanbetra.now.activity.testing.TestingActivity;
 import com.lanbetra.now.activity.testing.TestingDetailActivity;
-import com.lanbetra.now.activity.user.PhoneLoginActivity;
 import com.lanbetra.now.databinding.BaseTestingItemBinding;
-import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.server.StandInServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 41: a self-test picked in the test hall is a paid one: signed out it asks for login, signed in it opens the pay path. */
+/** Job 41: from Mine's self-tests a free test opens its page on the stand-in; a paid one goes the pay path. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SelfTestTest {
@@ -31,26 +34,43 @@ public class SelfTestTest {
     }
 
     @Test
-    public void paidTestOpensLoginThenPayment() throws Exception {
-        UserManager.getInstance().clearUser();
-        Activity hall = Steps.open(host -> TestingActivity.start(host, "测评大厅"));
-        RecyclerView[] list = new RecyclerView[1];
+    public void freeTestOpensItsPage() throws Exception {
+        Steps.login("13800000041");
+        Activity page = take("睡前放松自测");
+        assertEquals(WebViewActivity.class, page.getClass());
+        assertEquals("the test's page is served by the stand-in", System.getProperty(StandInServer.PROPERTY) + "testing/4.html",
+                page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void paidTestOpensThePayment() throws Exception {
+        Steps.login("13800000141");
+        assertEquals(PaymentActivity.class, take("焦虑自评").getClass());
+    }
+
+    /** Opens the test hall from Mine, picks the test by its title and taps the detail's bottom button; gives what that starts. */
+    private static Activity take(String title) throws Exception {
+        MainActivity main = Steps.launch();
+        Steps.tab(main, 3).findViewById(R.id.llPsychologicalEvaluation).performClick();
+        Activity hall = Steps.opened(main);
+        assertEquals(TestingActivity.class, hall.getClass());
+        View[] row = new View[1];
         assertTrue("the server's tests are listed", Steps.waitFor(() -> {
-            list[0] = Steps.find(hall.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null
-                    && r.getAdapter().getItemCount() > 0 && r.findViewHolderForAdapterPosition(0) != null);
-            return list[0] != null;
+            RecyclerView list = Steps.find(hall.getWindow().getDecorView(), RecyclerView.class, r -> Steps.withText(r, title) != null);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                if (Steps.withText(list.getChildAt(i), title) != null) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
         }));
-        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        row[0].performClick();
 
         Activity detail = Steps.next(hall);
         assertEquals(TestingDetailActivity.class, detail.getClass());
         BaseTestingItemBinding test = Steps.binding(detail);
-        Steps.waitFor(() -> test.getTesting() != null);
+        assertTrue(Steps.waitFor(() -> test.getTesting() != null));
         test.bottomStatusView.performClick();
-        assertEquals("signed out: the login opens", PhoneLoginActivity.class.getName(), Steps.nextName(detail));
-
-        Steps.login("13800000041");
-        test.bottomStatusView.performClick();
-        assertEquals("a paid test opens the pay path", PaymentActivity.class.getName(), Steps.nextName(detail));
+        return Steps.opened(detail);
     }
 }
