@@ -3,26 +3,39 @@ package com.lanbetra.now.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
+import com.lanbetra.now.activity.memberchallenge.MemberChallengeActivity;
 import com.lanbetra.now.activity.memberchallenge.MemberChallengeSkuDialog;
 import com.lanbetra.now.databinding.AbstractPayWayBinding;
-import com.lanbetra.now.journal.Steps;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.money.Steps;
+import com.lanbetra.now.net.OrderApi;
+import com.lanbetra.now.net.RetrofitClient;
+import com.lanbetra.server.StandInServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 49: the "challenge" route lists the member challenges; joining one unsubscribed offers the membership. */
+/** Job 49: a member is invited to the challenges on the main screen and joins one from the list; others are offered the membership. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemberChallengeTest {
 
     @BeforeClass
@@ -31,19 +44,45 @@ public class MemberChallengeTest {
     }
 
     @Test
-    public void joiningWithoutMembershipOffersIt() throws Exception {
+    public void aMemberJoinsAChallengeFromTheList() throws Exception {
         Steps.login("13800000049");
-        AppCompatActivity challenges = (AppCompatActivity) Steps.route("challenge");
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue("the server's challenges show", Steps.waitFor(() -> (list[0] = Steps.find(challenges.getWindow().getDecorView(),
-                RecyclerView.class, r -> r.getAdapter() != null && r.getAdapter().getItemCount() >= 2
-                        && r.findViewHolderForAdapterPosition(0) != null)) != null));
-        list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container).performClick();
+        String order = RetrofitClient.getInstance().createService(OrderApi.class).prePayment(2, 1, 1, "{}", "", 0).blockingFirst().getResult().getOrder_id();
+        StandInServer.pay(order); // the test's own call pays a year of membership
+        UserManager.getInstance().refreshMembership();
+        assertTrue(Steps.waitFor(() -> UserManager.getInstance().isVip()));
+
+        MainActivity main = Steps.launch();
+        View[] invite = new View[1];
+        assertTrue("the main screen invites the member", Steps.waitFor(() -> (invite[0] = Steps.withText(main.getWindow().getDecorView(), "报名挑战，每天练习打卡")) != null));
+        View tap = invite[0];
+        while (!tap.hasOnClickListeners()) {
+            tap = (View) tap.getParent();
+        }
+        tap.performClick();
+        Activity challenges = Steps.next(main).get();
+        assertEquals(MemberChallengeActivity.class, challenges.getClass());
+        RecyclerView list = Steps.find(challenges.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue("the challenges are open to the member", Steps.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && Steps.shows(list, challenges.getString(R.string.string_join_txt))));
+        ScreenShots.show("community_challenges", challenges);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container).performClick();
+        assertTrue("joined, the app confirms", Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ScreenShots.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.contains("七天正念挑战"))));
+    }
+
+    @Test
+    public void joiningWithoutMembershipOffersIt() throws Exception {
+        Steps.login("13800000149");
+        AppCompatActivity challenges = (AppCompatActivity) Steps.route("challenge", "").get();
+        RecyclerView list = Steps.find(challenges.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue("the server's challenges show", Steps.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container).performClick();
 
         Fragment[] offer = new Fragment[1];
         assertTrue("the membership is offered", Steps.waitFor(() ->
                 (offer[0] = challenges.getSupportFragmentManager().findFragmentByTag("MemberChallengeActivity")) instanceof MemberChallengeSkuDialog));
         ((AbstractPayWayBinding) DataBindingUtil.getBinding(offer[0].requireView())).titleView.performClick();
-        assertEquals(SubscribeActivity.class.getName(), Steps.nextName(challenges));
+        assertEquals(SubscribeActivity.class.getName(), Steps.nextIntent(challenges).getComponent().getClassName());
     }
 }

@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.lanbetra.now.R;
-import com.lanbetra.now.activity.ShareActivity;
-import com.lanbetra.now.journal.Steps;
+import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.adapter.itemview.DailyMeditationItemView;
+import com.lanbetra.now.money.Steps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -21,9 +26,10 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** Job 52: a link shared from the share sheet reaches the share kit as a card with its title, text and link. */
+/** Job 52: a group shared from its page opens the share sheet with its labelled ways; WeChat gets the group's card. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareLinkTest {
 
     @BeforeClass
@@ -32,16 +38,24 @@ public class ShareLinkTest {
     }
 
     @Test
-    public void linkIsSharedAsACard() throws Exception {
-        Steps.login("13800000052");
-        Activity sheet = Steps.open(host -> ShareActivity.startWithParams(host, "course/101", "我正在练习 正念入门七天", "静心之旅", null, true));
-        PopupWindow platforms = ReflectionHelpers.getField(sheet, "sharePopup");
-        platforms.getContentView().findViewById(R.id.share_wechat_txt).performClick();
+    public void groupIsSharedAsACard() throws Exception {
+        Activity list = Steps.fromMine("13800000052", R.id.user_join_meditation).get();
+        assertTrue(Steps.waitFor(() -> Steps.find(list.getWindow().getDecorView(), DailyMeditationItemView.class) != null));
+        Steps.find(list.getWindow().getDecorView(), DailyMeditationItemView.class).performClick();
+        Activity group = Steps.next(list).get();
+        Steps.find(group.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.action_share, 0);
 
+        Activity sheet = Steps.next(group).get();
+        PopupWindow ways = ReflectionHelpers.getField(sheet, "sharePopup");
+        View shown = ways.getContentView();
+        for (String way : new String[]{"微信", "朋友圈", "QQ", "微博", "复制链接"}) {
+            assertTrue(way + " is offered", Steps.withText(shown, way) != null);
+        }
+        ScreenShots.show("community_share", shown);
+        shown.findViewById(R.id.share_wechat_txt).performClick();
         Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         assertTrue("the card reaches the share kit", Steps.waitFor(() -> wechat.lastShare != null));
-        assertEquals("我正在练习 正念入门七天", wechat.lastShare.get("title"));
-        assertEquals("静心之旅", wechat.lastShare.get("text"));
-        assertTrue(String.valueOf(wechat.lastShare.get("url")).contains("course/101"));
+        assertEquals("晨间冥想小组", wechat.lastShare.get("title"));
+        assertTrue(String.valueOf(wechat.lastShare.get("url")).contains("team/"));
     }
 }

@@ -9,27 +9,28 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.drakeet.multitype.MultiTypeAdapter;
+import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.main.MainActivity;
-import com.lanbetra.now.activity.studyplan.StudyPlanSelectActivity;
 import com.lanbetra.now.adapter.itemview.StageSelectionCourseItemView;
-import com.lanbetra.now.bean.StudyPlanCategoryEntity.LevelCategoryEntity;
 import com.lanbetra.now.databinding.StageCourseItemBinding;
 import com.lanbetra.now.databinding.StudyPlanSelectBinding;
-import com.lanbetra.now.journal.Steps;
+import com.lanbetra.now.money.Steps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 51: without a plan the "study_plan" route opens the plan choice (the default one chosen); a second one is added and saved. */
+/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudyPlanTest {
 
     @BeforeClass
@@ -38,24 +39,31 @@ public class StudyPlanTest {
     }
 
     @Test
-    public void chosenPlanIsSaved() throws Exception {
+    public void bothChosenPlansAreKept() throws Exception {
         Steps.login("13800000051");
-        Activity select = Steps.route("study_plan");
-        StudyPlanSelectBinding screen = Steps.binding(select);
+        MainActivity main = Steps.launch();
+        View mine = Steps.tab(main, 3);
+        mine.findViewById(R.id.study_empty_title).performClick();
+        Activity select = Steps.next(main).get();
         List<StageSelectionCourseItemView> plans = new ArrayList<>();
-        assertTrue("the server's plans show, the default one chosen", Steps.waitFor(() -> {
-            plans.clear();
-            collect(select.getWindow().getDecorView(), plans);
-            return plans.size() >= 2;
-        }));
+        assertTrue("the server's plans show, the default one chosen", Steps.waitFor(() -> plans(select, plans).size() >= 2
+                && Steps.shows(select.getWindow().getDecorView(), "已选1节课，预计完成20%")));
         ((StageCourseItemBinding) DataBindingUtil.getBinding(plans.get(1).getChildAt(0))).imageView.performClick();
-        screen.save.performClick();
-        assertEquals("saved, the app goes on to the main screen", MainActivity.class.getName(), Steps.nextName(select));
+        ((StudyPlanSelectBinding) com.lanbetra.now.journal.Steps.binding(select)).save.performClick();
+        assertEquals("saved, the app goes back to the Mine tab", MainActivity.class.getName(), Steps.nextIntent(select).getComponent().getClassName());
 
-        MultiTypeAdapter again = (MultiTypeAdapter) Steps.<StudyPlanSelectBinding>binding(
-                Steps.open(StudyPlanSelectActivity::launch)).planList.getAdapter();
-        assertTrue("the server keeps the plan", Steps.waitFor(() -> again.getItems().stream()
-                .anyMatch(i -> i instanceof LevelCategoryEntity && ((LevelCategoryEntity) i).getSelected() == 1)));
+        Steps.nextSecond();
+        mine.findViewById(R.id.study_empty_title).performClick();
+        Activity again = Steps.next(main).get();
+        assertTrue("both plans are kept", Steps.waitFor(() -> plans(again, plans).size() >= 2
+                && Steps.shows(again.getWindow().getDecorView(), "已选2节课，预计完成40%")));
+        ScreenShots.show("community_plan", again);
+    }
+
+    private static List<StageSelectionCourseItemView> plans(Activity screen, List<StageSelectionCourseItemView> into) {
+        into.clear();
+        collect(screen.getWindow().getDecorView(), into);
+        return into;
     }
 
     private static void collect(View root, List<StageSelectionCourseItemView> into) {

@@ -2,33 +2,33 @@ package com.lanbetra.now.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.member.PaymentActivity;
 import com.lanbetra.now.activity.member.RechargeActivity;
-import com.lanbetra.now.bean.Course;
-import com.lanbetra.now.net.NowApiService;
-import com.lanbetra.now.net.RetrofitClient;
+import com.lanbetra.now.databinding.BaseTestingItemBinding;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 43: a course bought with coins is priced by the server and refused while the server holds no coins. */
+/** Job 43: a paid self-test opens the pay page, whose pay ways are labelled; coins short of the price lead to the top-up. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoursePurchaseTest {
 
     @BeforeClass
@@ -38,18 +38,26 @@ public class CoursePurchaseTest {
 
     @Test
     public void coinsShortOfThePriceLeadToTopUp() throws Exception {
-        Steps.login("13900000043");
-        Course course = RetrofitClient.getInstance().createService(NowApiService.class)
-                .getCourseDetail(102, 0, 0).blockingFirst().getResult().getCourse_info();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PaymentActivity.launch(host, "pay_type_course", course.getId(), course);
-        PaymentActivity pay = Steps.<PaymentActivity>next(host).get();
-        TextView payText = pay.findViewById(R.id.pay_txt);
-        assertTrue("the server prices it", Steps.waitFor(() -> payText.getText().toString().contains("60")));
+        Activity hall = Steps.fromMine("13900000043", R.id.llPsychologicalEvaluation).get();
+        RecyclerView[] tests = new RecyclerView[1];
+        assertTrue("the self-tests are listed", Steps.waitFor(() -> (tests[0] = Steps.find(hall.getWindow().getDecorView(), RecyclerView.class)) != null
+                && tests[0].findViewHolderForAdapterPosition(0) != null));
+        tests[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = Steps.next(hall).get();
+        BaseTestingItemBinding test = com.lanbetra.now.journal.Steps.binding(detail);
+        assertTrue(Steps.waitFor(() -> test.getTesting() != null));
+        test.bottomStatusView.performClick();
+
+        PaymentActivity pay = Steps.<PaymentActivity>next(detail).get();
+        View screen = pay.getWindow().getDecorView();
+        for (String way : new String[]{"微信支付", "支付宝支付", "正念币支付"}) {
+            assertTrue(way + " is offered", Steps.shows(screen, way));
+        }
         assertEquals("a shortfall is shown", View.VISIBLE, pay.findViewById(R.id.payment_now_enough_txt).getVisibility());
+        ScreenShots.show("money_pay", pay);
 
         ((RadioButton) pay.findViewById(R.id.payment_now_radio)).setChecked(true);
-        payText.performClick();
+        pay.findViewById(R.id.pay_txt).performClick();
         assertTrue("the balance is short", Steps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog shortfall = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(pay.getString(R.string.lack_of_balance_txt), shadowOf(shortfall).getMessage().toString());

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.OrderActivity;
 import com.lanbetra.now.bean.PayOrder;
 import com.lanbetra.now.manager.UserManager;
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 46: a course bought with coins shows under the user's orders; nothing unpaid does. */
+/** Job 46: a course bought with coins shows under the user's orders opened from the Mine tab; nothing unpaid does. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrderHistoryTest {
@@ -44,7 +46,9 @@ public class OrderHistoryTest {
         BalancePayHelper.getInstance().payWithBalance(host, 60, "身体扫描", 102, "course", "");
         assertTrue("the course is bought", Steps.toast("课程兑换成功"));
 
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        MainActivity main = Steps.launch();
+        Steps.tab(main, 3).findViewById(R.id.user_order_rrl).performClick();
+        OrderActivity orders = Steps.<OrderActivity>next(main).get();
         View root = orders.getWindow().getDecorView();
         assertTrue("the order shows", Steps.waitFor(() -> TestSteps.withText(root, "身体扫描") != null));
         assertTrue(TestSteps.withText(root, "正念入门七天") == null);

@@ -3,24 +3,27 @@ package com.lanbetra.now.money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.promotion.PromotionActivity;
 import com.lanbetra.now.activity.promotion.PromotionAddActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 45: an empty or unknown code is refused, a valid one is redeemed and listed among the coupons. */
+/** Job 45: an empty or unknown code is refused, a valid one is redeemed and shows in the coupon list opened again. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PromotionCodeTest {
 
     @BeforeClass
@@ -29,9 +32,12 @@ public class PromotionCodeTest {
     }
 
     @Test
-    public void onlyAValidCodeIsRedeemed() throws Exception {
+    public void aRedeemedCodeIsListed() throws Exception {
         Steps.login("13900000045");
-        PromotionAddActivity add = Steps.<PromotionAddActivity>route("ActivationCode", "").get();
+        MainActivity main = Steps.launch();
+        View mine = Steps.tab(main, 3);
+        mine.findViewById(R.id.user_code_txt).performClick();
+        PromotionAddActivity add = Steps.<PromotionAddActivity>next(main).get();
         EditText code = add.findViewById(R.id.code_edit);
         submit(add);
         assertTrue("an empty code is refused", Steps.toast(add.getString(R.string.input_empty_promo_txt)));
@@ -43,10 +49,13 @@ public class PromotionCodeTest {
         assertTrue("a valid code is redeemed", Steps.toast("兑换成功"));
         assertTrue(add.isFinishing());
 
-        PromotionActivity list = Robolectric.buildActivity(PromotionActivity.class).setup().get();
-        RecyclerView codes = list.findViewById(R.id.recycler_view);
-        assertTrue("the coupon is listed", Steps.waitFor(() -> codes.getAdapter() != null && codes.getAdapter().getItemCount() == 1));
-        assertEquals(1, codes.getAdapter().getItemCount());
+        Steps.nextSecond();
+        mine.findViewById(R.id.user_coupons_count_txt).performClick();
+        PromotionActivity list = Steps.<PromotionActivity>next(main).get();
+        View screen = list.getWindow().getDecorView();
+        assertTrue("the coupon is listed", Steps.waitFor(() -> Steps.shows(screen, "二十元优惠券")));
+        assertEquals("兑换更多优惠券", ((TextView) list.findViewById(R.id.add_more_ticket_tv)).getText().toString());
+        ScreenShots.show("money_coupons", list);
     }
 
     /** The submit button takes one tap a second. */

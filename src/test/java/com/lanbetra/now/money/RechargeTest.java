@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.member.RechargeActivity;
 import com.lanbetra.now.manager.UserManager;
 
@@ -16,12 +17,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 44: the top-up page lists the server's coin packs; paying for one is not paid, so the balance stays. */
+/** Job 44: the top-up page from the Mine tab lists the server's coin packs; paying for one is not paid, so the balance stays. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RechargeTest {
 
     @BeforeClass
@@ -31,13 +34,14 @@ public class RechargeTest {
 
     @Test
     public void aTopUpWithoutPaymentLeavesTheBalance() throws Exception {
-        Steps.login("13900000044");
-        RechargeActivity activity = Steps.<RechargeActivity>route("recharge", "").get();
+        RechargeActivity activity = Steps.<RechargeActivity>fromMine("13900000044", R.id.user_account_rrl).get();
         RecyclerView packs = activity.findViewById(R.id.recycler_view);
         assertTrue("the packs come from the server", Steps.waitFor(() -> packs.getChildCount() == 5));
         TextView second = packs.getChildAt(1).findViewById(R.id.titleText);
         assertEquals("300 正念币", second.getText().toString());
         packs.getChildAt(1).findViewById(R.id.container).performClick();
+        assertTrue("the top-up button is on screen", activity.findViewById(R.id.recharge_txt).isShown());
+        ScreenShots.show("money_recharge", activity);
 
         activity.findViewById(R.id.recharge_txt).performClick();
         assertTrue("the pay way is asked", Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null));

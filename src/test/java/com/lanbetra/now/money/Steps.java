@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.bean.CommonRouteEntity;
 import com.lanbetra.now.link.AuthToken;
 import com.lanbetra.now.manager.UserManager;
@@ -35,6 +37,20 @@ public final class Steps extends com.lanbetra.now.TestSteps {
         String before = AuthToken.INSTANCE.getAuthHeader();
         new UserRepository().login(1, phone, code, code, null, null, phone, new MutableLiveData<>());
         assertTrue("signed in", waitFor(() -> !before.equals(AuthToken.INSTANCE.getAuthHeader()) && UserManager.getInstance().isLogin()));
+    }
+
+    /** Signs in, starts the app from the launcher, taps the Mine tab's row and gives the screen it opens, started. */
+    public static <T extends Activity> ActivityController<T> fromMine(String phone, int row) throws Exception {
+        login(phone);
+        MainActivity main = launch();
+        tab(main, 3).findViewById(row).performClick();
+        return next(main);
+    }
+
+    /** The view showing exactly this text is on screen. */
+    public static boolean shows(View root, String text) {
+        View view = withText(root, text);
+        return view != null && view.isShown();
     }
 
     /** Routes a tag the way banners and pushes do, and gives the screen it opens, started. */

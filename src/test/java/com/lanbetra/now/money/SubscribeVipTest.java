@@ -1,28 +1,31 @@
 package com.lanbetra.now.money;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.net.Uri;
+import android.view.View;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.server.StandInServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 42: the VIP page lists the server's skus; buying one makes an order that stays unpaid, and VIP stays off. */
+/** Job 42: the VIP page from the Mine tab lists the plans; an order stays unpaid until paid, then the user is a member. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubscribeVipTest {
 
     @BeforeClass
@@ -31,23 +34,28 @@ public class SubscribeVipTest {
     }
 
     @Test
-    public void buyingTheMonthlySkuEndsUnpaid() throws Exception {
+    public void aPaidOrderMakesAMember() throws Exception {
         Steps.login("13900000042");
-        ActivityController<SubscribeActivity> page = Steps.route("vip", "");
-        SubscribeActivity activity = page.get();
-        RecyclerView skus = activity.findViewById(R.id.sub_now_list);
-        assertTrue("the skus come from the server", Steps.waitFor(() -> skus.getAdapter().getItemCount() == 2));
+        MainActivity main = Steps.launch();
+        View offer = Steps.tab(main, 3).findViewById(R.id.vipAdImgView);
+        Steps.withText(offer, main.getString(R.string.string_vip_ad_img_txt)).performClick();
+        ActivityController<SubscribeActivity> page = Steps.next(main);
+        SubscribeActivity vip = page.get();
+        View screen = vip.getWindow().getDecorView();
+        vip.findViewById(R.id.sub_now_txt).performClick(); // a new user starts on the bundle tab
+        assertTrue("the plans show", Steps.waitFor(() -> Steps.shows(screen, "连续包月") && Steps.shows(screen, "年度会员")));
+        ScreenShots.show("money_vip", vip);
 
-        activity.findViewById(R.id.sub_now_txt).performClick(); // a new user starts on the bundle tab
-        activity.findViewById(R.id.buy_sub_txt).performClick();
-        Intent[] payPage = new Intent[1];
-        assertTrue("the auto-renew sku opens the pay page", Steps.waitFor(() -> (payPage[0] = shadowOf(activity).getNextStartedActivity()) != null));
-        assertEquals(Intent.ACTION_VIEW, payPage[0].getAction());
-        assertTrue(payPage[0].getDataString().startsWith("alipays:"));
-
-        page.pause().resume(); // back from the pay page: the app polls the order's status
-        assertTrue("the poll ends unpaid", Steps.toast("订单未支付"));
+        vip.findViewById(R.id.buy_sub_txt).performClick();
+        assertTrue("the auto-renew plan opens the pay app", Steps.nextIntent(vip).getDataString().startsWith("alipays:"));
+        page.pause().resume(); // back without paying
+        assertTrue("the order is unpaid", Steps.toast("订单未支付"));
         assertFalse(UserManager.getInstance().isVip());
+
+        vip.findViewById(R.id.buy_sub_txt).performClick();
+        Intent alipay = Steps.nextIntent(vip);
+        StandInServer.pay(Uri.parse(alipay.getDataString()).getQueryParameter("order_id")); // the test's own call pays
+        page.pause().resume();
+        assertTrue("back from paying, the user is a member", Steps.waitFor(() -> UserManager.getInstance().isVip()));
     }
 }
-

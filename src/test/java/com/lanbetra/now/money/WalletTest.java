@@ -3,8 +3,6 @@ package com.lanbetra.now.money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.wallet.WalletActivity;
 import com.lanbetra.now.activity.wallet.WithdrawalActivity;
@@ -14,11 +12,10 @@ import com.lanbetra.now.databinding.WithdrawalBinding;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 47: the wallet shows the balance the server holds; a withdrawal above it is refused. */
+/** Job 47: the wallet from the Mine tab shows the balance the server holds; a withdrawal above it is refused. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WalletTest {
@@ -30,16 +27,13 @@ public class WalletTest {
 
     @Test
     public void aWithdrawalAboveTheBalanceIsRefused() throws Exception {
-        Steps.login("13900000047");
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletActivity wallet = Steps.<WalletActivity>fromMine("13900000047", R.id.user_wallet_txt).get();
         WalletBinding shown = wallet.getDataBinding();
         assertTrue("the balance comes from the server", Steps.waitFor(() -> shown.getBean() != null));
         assertEquals(0.0, shown.getBean().getSurplus_money(), 0.0);
 
         shown.withdrawButton.performClick();
-        Intent next = Steps.nextIntent(wallet);
-        assertEquals(WithdrawalActivity.class.getName(), next.getComponent().getClassName());
-        WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, next).setup().get();
+        WithdrawalActivity withdrawal = Steps.<WithdrawalActivity>next(wallet).get();
         WithdrawalBinding form = withdrawal.getDataBinding();
         form.accountInput.setText("20");
         form.submitButton.performClick();
