@@ -54,7 +54,7 @@ public class BreathingTest {
         Steps.settle(); // the modes load
         breath.findViewById(R.id.tvBreathMode).performClick();
         View modes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue("the patterns are listed: " + ScreenShots.texts(modes), Steps.waitFor(() -> TestSteps.withText(modes, "方块呼吸") != null));
+        assertTrue("the patterns are listed", Steps.waitFor(() -> TestSteps.withText(modes, "方块呼吸") != null));
         View locked = (View) TestSteps.withText(modes, "方块呼吸").getParent();
         assertEquals("the member-only pattern is marked", View.VISIBLE, locked.findViewById(R.id.img_tag).getVisibility());
         ScreenShots.show("tools-breath-patterns", modes);

@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.TestSteps;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
 import com.lanbetra.now.bean.User;
 import com.lanbetra.now.databinding.PickTimeBinding2;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 36: the practice reminder time set on the reminder page is saved to the account; signed out, saving asks to sign in. */
+/** Job 36: the practice reminder time set on the reminder page (Mine, Settings, practice reminder) is saved to the account; signed out, saving asks to sign in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,8 +36,13 @@ public class PracticeReminderTest {
         Steps.server();
     }
 
+    /** Mine, then Settings, then its practice reminder row. */
     static PickTimeBinding2 open() throws Exception {
-        Activity page = Steps.route("open_notify");
+        MainActivity main = TestSteps.launch();
+        TestSteps.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
+        Activity settings = TestSteps.opened(main);
+        settings.findViewById(R.id.set_alarm_layout).performClick();
+        Activity page = Steps.next(settings);
         return DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
     }
 
