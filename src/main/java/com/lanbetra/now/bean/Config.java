@@ -51,6 +51,14 @@ public class Config {
         return contact;
     }
 
+    public void setContact(String contact) {
+        this.contact = contact;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public boolean isHome_member_plan_popup() {
         return home_member_plan_popup;
     }

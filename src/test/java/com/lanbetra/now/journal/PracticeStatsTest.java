@@ -48,9 +48,11 @@ public class PracticeStatsTest {
         Steps.tab(main, 3).findViewById(R.id.user_listen_process).performClick();
         Activity data = Steps.opened(main);
         assertEquals(PracticeDataActivity.class, data.getClass());
-        RecyclerView logs = Steps.<PracticeDataBinding>binding(data).logRecyclerView;
+        PracticeDataBinding screen = Steps.binding(data);
+        screen.appBar.setExpanded(false, false); // the user scrolls the calendar away to read the logs
+        RecyclerView logs = screen.logRecyclerView;
         assertTrue("today and its two logs show", Steps.waitFor(() -> logs.getAdapter().getItemCount() == 3
-                && logs.findViewHolderForAdapterPosition(2) != null));
+                && logs.findViewHolderForAdapterPosition(1) != null && logs.findViewHolderForAdapterPosition(2) != null));
 
         RecyclerView.ViewHolder sleep = logs.findViewHolderForAdapterPosition(1);
         assertEquals("星空下的小镇", ((TextView) sleep.itemView.findViewById(R.id.practice_log_course_txt)).getText().toString());

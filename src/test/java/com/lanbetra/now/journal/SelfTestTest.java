@@ -12,6 +12,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.WebViewActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.PaymentActivity;
+import com.lanbetra.now.adapter.TestingAdapter;
 import com.lanbetra.now.activity.testing.TestingActivity;
 import com.lanbetra.now.activity.testing.TestingDetailActivity;
 import com.lanbetra.now.databinding.BaseTestingItemBinding;
@@ -56,11 +57,14 @@ public class SelfTestTest {
         assertEquals(TestingActivity.class, hall.getClass());
         View[] row = new View[1];
         assertTrue("the server's tests are listed", Steps.waitFor(() -> {
-            RecyclerView list = Steps.find(hall.getWindow().getDecorView(), RecyclerView.class, r -> Steps.withText(r, title) != null);
+            RecyclerView list = Steps.find(hall.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof TestingAdapter && r.isShown());
             for (int i = 0; list != null && i < list.getChildCount(); i++) {
                 if (Steps.withText(list.getChildAt(i), title) != null) {
                     row[0] = list.getChildAt(i);
                 }
+            }
+            if (row[0] == null && list != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollBy(0, list.getHeight() / 2); // the user scrolls down to it
             }
             return row[0] != null;
         }));
