@@ -21,4 +21,20 @@ public class MeditationClassShareParamsEntity {
     public String getImg_url() {
         return img_url;
     }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public void setImg_url(String img_url) {
+        this.img_url = img_url;
+    }
 }

@@ -40,8 +40,8 @@ public class CoursePurchaseTest {
     public void coinsShortOfThePriceLeadToTopUp() throws Exception {
         Activity hall = Steps.fromMine("13900000043", R.id.llPsychologicalEvaluation).get();
         RecyclerView[] tests = new RecyclerView[1];
-        assertTrue("the self-tests are listed", Steps.waitFor(() -> (tests[0] = Steps.find(hall.getWindow().getDecorView(), RecyclerView.class)) != null
-                && tests[0].findViewHolderForAdapterPosition(0) != null));
+        assertTrue("the self-tests are listed", Steps.waitFor(() -> (tests[0] = com.lanbetra.now.journal.Steps.find(hall.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.isShown() && r.findViewHolderForAdapterPosition(0) != null)) != null));
         tests[0].findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = Steps.next(hall).get();
         BaseTestingItemBinding test = com.lanbetra.now.journal.Steps.binding(detail);

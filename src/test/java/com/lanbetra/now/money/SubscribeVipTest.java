@@ -38,7 +38,9 @@ public class SubscribeVipTest {
         Steps.login("13900000042");
         MainActivity main = Steps.launch();
         View offer = Steps.tab(main, 3).findViewById(R.id.vipAdImgView);
-        Steps.withText(offer, main.getString(R.string.string_vip_ad_img_txt)).performClick();
+        String open = main.getString(R.string.string_vip_ad_img_txt);
+        assertTrue("the Mine tab offers the membership", Steps.waitFor(() -> Steps.shows(offer, open)));
+        Steps.withText(offer, open).performClick();
         ActivityController<SubscribeActivity> page = Steps.next(main);
         SubscribeActivity vip = page.get();
         View screen = vip.getWindow().getDecorView();
