@@ -51,6 +51,14 @@ public class Config {
         return contact;
     }
 
+    public void setContact(String contact) {
+        this.contact = contact;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public boolean isHome_member_plan_popup() {
         return home_member_plan_popup;
     }
@@ -127,6 +135,10 @@ public class Config {
 
     public boolean isStartQuestion() {
         return startQuestion;
+    }
+
+    public void setStartQuestion(boolean startQuestion) {
+        this.startQuestion = startQuestion;
     }
 
     public boolean isVip_canter_cancel_retain() {
@@ -256,8 +268,16 @@ public class Config {
             return question_type;
         }
 
+        public void setQuestion_type(int question_type) {
+            this.question_type = question_type;
+        }
+
         public String getPractice_title() {
             return practice_title;
+        }
+
+        public void setPractice_title(String practice_title) {
+            this.practice_title = practice_title;
         }
     }
 

@@ -28,7 +28,8 @@ public interface ApiService2 {
     Observable<BaseResult<User>> login(@Field("login_type") int loginType, @Field("username") String username,
                                        @Field("password") String password, @Field("sms_code") String smsCode,
                                        @Field("union_id") String unionId, @Field("access_token") String accessToken,
-                                       @Field("open_id") String openId);
+                                       @Field("open_id") String openId, @Field("avatar") String avatar,
+                                       @Field("nickname") String nickname);
 
     @GET("api/user/info")
     Observable<BaseResult<User>> getUserInfo();
@@ -98,7 +99,7 @@ public interface ApiService2 {
 
     @FormUrlEncoded
     @POST("api/user/practice/remove")
-    Observable<BaseResult<Boolean>> removePracticeLog(@Field("type") int type, @Field("id") long id);
+    Observable<BaseResult<Boolean>> removePracticeLog(@Field("id") int id, @Field("daily") long daily);
 
     @GET("api/user/practice/stats")
     Observable<BaseResult<Object>> getStats(@Query("daily") int daily);
