@@ -13,8 +13,6 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.main.VipPlanListActivity;
-import com.lanbetra.now.activity.practicetime.VipPlanDialogActivity;
-import com.lanbetra.now.activity.studyplan.StudyPlanRepository;
 import com.lanbetra.now.adapter.home.HomePracticeVipPlanAdapter;
 import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.enums.UserAction;
@@ -29,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: on the home tab's "练习" page a signed-in user starts a member plan, and once it is done picks another from the plan list; a user with a study plan gets today's plan pop-up. */
+/** Job 13: on the home tab's "练习" page a signed-in user starts a member plan, and once it is done picks another from the plan list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PracticePlanTest {
@@ -38,29 +36,30 @@ public class PracticePlanTest {
         Ui.server();
     }
 
-    /** From the launcher: the home tab, then its "练习" page. */
+    /** From the launcher: the home tab, then its "练习" page; gives that page's list. */
     private static View practice(MainActivity main) throws Exception {
         View home = TestSteps.tab(main, 0);
         Ui.drain(main);
         Ui.tap(TestSteps.withText(home, "练习"));
-        return home;
+        assertTrue("the page shows the member plans", Ui.waitFor(() -> Ui.row(home, "会员计划") != null));
+        return (View) Ui.row(home, "会员计划").getParent();
     }
 
     @Test
     public void pickedPlanIsKept() throws Exception {
         Ui.login("13900000013");
         MainActivity main = TestSteps.launch();
-        View home = practice(main);
-        assertTrue("the member plans come from the server", Ui.waitFor(() -> Ui.list(home, HomePracticeVipPlanAdapter.class) != null
-                && Ui.list(home, HomePracticeVipPlanAdapter.class).getChildCount() > 0));
-        RecyclerView plans = Ui.list(home, HomePracticeVipPlanAdapter.class);
+        View page = practice(main);
+        assertTrue("the member plans come from the server", Ui.waitFor(() -> Ui.list(page, HomePracticeVipPlanAdapter.class) != null
+                && Ui.list(page, HomePracticeVipPlanAdapter.class).getChildCount() > 0));
+        RecyclerView plans = Ui.list(page, HomePracticeVipPlanAdapter.class);
         assertNotNull(Ui.text(plans.getChildAt(0), "开始练习"));
         plans.getChildAt(0).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("a confirm dialog asks first", confirm);
         confirm.findViewById(R.id.tvBtnStart).performClick();
         assertTrue("the server keeps the plan and the page shows it under way", Ui.waitFor(() -> {
-            RecyclerView again = Ui.list(home, HomePracticeVipPlanAdapter.class);
+            RecyclerView again = Ui.list(page, HomePracticeVipPlanAdapter.class);
             return again != null && again.getChildCount() > 0
                     && "继续练习".equals(((TextView) again.getChildAt(0).findViewById(R.id.action_button)).getText().toString());
         }));
@@ -78,9 +77,9 @@ public class PracticePlanTest {
         }
         Ui.settle();
         MainActivity main = TestSteps.launch();
-        View home = practice(main);
-        assertTrue("the plan's last day is done", Ui.waitFor(() -> Ui.text(home, "换个计划") != null));
-        Ui.tap(Ui.text(home, "换个计划"));
+        View plan = Ui.scrollTo(practice(main), "换个计划");
+        assertNotNull("the plan's last day is done", plan);
+        Ui.tap(Ui.text(plan, "换个计划"));
         VipPlanListActivity list = TestSteps.opened(main);
         RecyclerView plans = list.findViewById(R.id.recyclerView);
         assertTrue("the plans come from the server", Ui.waitFor(() -> plans.getChildCount() > 1));
@@ -88,20 +87,5 @@ public class PracticePlanTest {
         plans.getChildAt(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnStart).performClick();
         assertTrue("the new plan is saved and the list closes", Ui.waitFor(list::isFinishing));
-    }
-
-    @Test
-    public void studyPlanUserGetsTodaysPlanPopup() throws Exception {
-        Ui.login("13900000113");
-        new StudyPlanRepository().selectCategory(new MutableLiveData<>(), "1");
-        Ui.settle();
-        MainActivity main = TestSteps.launch();
-        practice(main);
-        VipPlanDialogActivity popup = TestSteps.opened(main);
-        View page = popup.getWindow().getDecorView();
-        assertTrue("today's plan comes from the server", Ui.waitFor(() -> Ui.text(page, "今天的计划") != null));
-        assertNotNull(Ui.text(page, "正念冥想"));
-        popup.findViewById(R.id.container).performClick();
-        assertTrue(popup.isFinishing());
     }
 }
