@@ -36,6 +36,7 @@ public class MyEventsTest {
                 Steps.find(events.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof ConcatAdapter
                         && ((ConcatAdapter) r.getAdapter()).getAdapters().get(1).getItemCount() == 0
                         && ((ConcatAdapter) r.getAdapter()).getAdapters().get(3).getItemCount() == 4) != null));
+        Steps.settle();
         ScreenShots.show("community_events", events);
     }
 }
