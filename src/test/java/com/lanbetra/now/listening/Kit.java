@@ -13,10 +13,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.bean.CommonRouteEntity;
 import com.lanbetra.now.bean.TabBean;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.repository.SmsCodeRepository;
 import com.lanbetra.now.repository.UserRepository;
+import com.lanbetra.now.util.BannerRouter;
 import com.lanbetra.now.view.CustomTabLayout;
 import com.lanbetra.server.StandInServer;
 
@@ -114,6 +116,13 @@ public final class Kit extends com.lanbetra.now.TestSteps {
         throw new AssertionError("no tab " + title);
     }
 
+    /** From the launcher's main screen, follows the server's route as a banner does; gives the screen it opens. */
+    public static Activity route(String tag, String doNext) throws Exception {
+        MainActivity main = launch();
+        BannerRouter.goNextBannerOrWebView(main, new CommonRouteEntity(tag, doNext, 0, 0));
+        return opened(main);
+    }
+
     /** Waits until the activity has started screens; answers the started screen of the given class, or null. */
     public static Intent started(Activity activity, Class<?> screen) throws InterruptedException {
         List<Intent> opened = new ArrayList<>();
@@ -129,5 +138,15 @@ public final class Kit extends com.lanbetra.now.TestSteps {
             }
         }
         return null;
+    }
+
+    /** The home tab's page with its 练习 tab tapped, where the practice entries are listed. */
+    public static View homePractice(MainActivity main) throws InterruptedException {
+        View page = tab(main, 0);
+        if (!waitFor(() -> withText(page, "练习") != null)) {
+            throw new AssertionError("no 练习 tab on the home page");
+        }
+        ((View) withText(page, "练习").getParent()).performClick();
+        return page;
     }
 }
