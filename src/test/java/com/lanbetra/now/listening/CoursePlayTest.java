@@ -14,6 +14,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.player.PlayerManager;
 
 import org.junit.Before;
@@ -44,7 +45,7 @@ public class CoursePlayTest {
     static Activity openCourse(String phone, String title) throws Exception {
         MainActivity main = Kit.launch();
         Kit.signIn(phone);
-        Activity detail = Kit.openRow(Kit.tab(main, 0), title, main);
+        Activity detail = Kit.openRow(Kit.tab(main, 0), title, main, ProductDetailActivity.class);
         assertTrue(Kit.waitFor(() -> Kit.text(detail.getWindow().getDecorView(), title) != null));
         return detail;
     }

@@ -84,8 +84,8 @@ public final class Kit extends com.lanbetra.now.TestSteps {
         return null;
     }
 
-    /** Taps, one after the other, the list rows on the page that hold the title until one starts a screen; gives that screen. */
-    public static Activity openRow(View page, String title, Activity from) throws Exception {
+    /** Taps, one after the other, the list rows on the page that hold the title until one opens the screen; gives that screen, built. */
+    public static Activity openRow(View page, String title, Activity from, Class<? extends Activity> screen) throws Exception {
         if (!waitFor(() -> row(page, title) != null)) {
             throw new AssertionError("no row " + title);
         }
@@ -94,11 +94,13 @@ public final class Kit extends com.lanbetra.now.TestSteps {
         for (View row : rows) {
             tap(row);
             settle();
-            if (shadowOf(from).peekNextStartedActivity() != null) {
-                return opened(from);
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    return Robolectric.buildActivity(screen, next).setup().get();
+                }
             }
         }
-        throw new AssertionError("no row " + title + " opens a screen");
+        throw new AssertionError("no row " + title + " opens " + screen.getSimpleName());
     }
 
     private static void rows(View root, String text, List<View> out) {

@@ -47,7 +47,7 @@ public class NatureSoundsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Kit.signIn("13800000021");
         MainActivity main = Kit.launch();
-        Activity player = Kit.openRow(Kit.tab(main, 0), "雨夜", main);
+        Activity player = Kit.openRow(Kit.tab(main, 0), "雨夜", main, NaturePlayActivity.class);
         assertTrue("the player names the sound", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), "雨夜") != null));
         boolean before = PlayerManager.getInstance().isPlaying();
         player.findViewById(R.id.nature_play_img).performClick();
