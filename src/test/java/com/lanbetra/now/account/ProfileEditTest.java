@@ -38,9 +38,9 @@ public class ProfileEditTest {
         MainActivity main = Steps.signIn("13800000071");
         Steps.tab(main, 3).findViewById(R.id.user_vip_next_txt).performClick();
         UserInfoActivity info = Steps.opened(main);
-        ScreenShots.show("account-user-info", info);
         TextView nickname = info.findViewById(R.id.user_nickname);
         assertTrue(Steps.waitFor(() -> "用户0071".contentEquals(nickname.getText())));
+        ScreenShots.show("account-user-info", info);
         info.findViewById(R.id.user_nickname_layout).performClick();
         UserInfoModifyActivity modify = Steps.opened(info);
         Intent edit = modify.getIntent();
