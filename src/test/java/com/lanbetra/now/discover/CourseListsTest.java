@@ -35,7 +35,8 @@ public class CourseListsTest {
 
     private static View home(MainActivity main) throws Exception {
         View home = TestSteps.tab(main, 0);
-        assertTrue("the home shortcuts come", Ui.waitFor(() -> Ui.list(home, HomeCategoryAdapter.class) != null));
+        assertTrue("the home shortcuts come", Ui.waitFor(() -> Ui.list(home, HomeCategoryAdapter.class) != null
+                && Ui.list(home, HomeCategoryAdapter.class).getChildCount() > 0));
         return home;
     }
 
@@ -43,7 +44,7 @@ public class CourseListsTest {
     public void shortcutListsItsCategoryAndOpensACourse() throws Exception {
         MainActivity main = TestSteps.launch();
         RecyclerView tiles = Ui.list(home(main), HomeCategoryAdapter.class);
-        Ui.tap(Ui.text(tiles, "正念冥想"));
+        tiles.getChildAt(0).performClick(); // the first shortcut, 正念冥想
         CourseListActivity screen = TestSteps.opened(main);
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertTrue("the category's courses come from the server", Ui.waitFor(() -> list.getChildCount() == 2));

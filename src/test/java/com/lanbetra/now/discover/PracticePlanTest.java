@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,8 @@ import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.main.VipPlanListActivity;
 import com.lanbetra.now.adapter.home.HomePracticeVipPlanAdapter;
 import com.lanbetra.now.enums.PlayType;
+import com.lanbetra.now.fragment.home.HomePracticeFragment;
+import com.lanbetra.now.fragment.home.HomeTabFragment;
 import com.lanbetra.now.enums.UserAction;
 import com.lanbetra.now.manager.PlayLogRepository;
 import com.lanbetra.now.repository.HomeRepository;
@@ -27,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 /** Job 13: on the home tab's "练习" page a signed-in user starts a member plan, and once it is done picks another from the plan list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,13 +41,22 @@ public class PracticePlanTest {
         Ui.server();
     }
 
-    /** From the launcher: the home tab, then its "练习" page; gives that page's list. */
+    /** From the launcher: the home tab, then its "练习" page, scrolled to the member plans. */
     private static View practice(MainActivity main) throws Exception {
         View home = TestSteps.tab(main, 0);
         Ui.drain(main);
         Ui.tap(TestSteps.withText(home, "练习"));
-        assertTrue("the page shows the member plans", Ui.waitFor(() -> Ui.row(home, "会员计划") != null));
-        return (View) Ui.row(home, "会员计划").getParent();
+        View[] page = new View[1];
+        assertTrue("the practice page shows", Ui.waitFor(() -> {
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment child : tab instanceof HomeTabFragment ? tab.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                    page[0] = child instanceof HomePracticeFragment && child.getView() != null && child.getView().isShown() ? child.getView() : page[0];
+                }
+            }
+            return page[0] != null;
+        }));
+        assertNotNull("the page shows the member plans", Ui.scrollTo(page[0], "会员计划"));
+        return page[0];
     }
 
     @Test
@@ -57,6 +71,7 @@ public class PracticePlanTest {
         plans.getChildAt(0).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("a confirm dialog asks first", confirm);
+        Ui.nextSecond();
         confirm.findViewById(R.id.tvBtnStart).performClick();
         assertTrue("the server keeps the plan and the page shows it under way", Ui.waitFor(() -> {
             RecyclerView again = Ui.list(page, HomePracticeVipPlanAdapter.class);
