@@ -70,7 +70,8 @@ public class BreathingTest {
 
         ((WheelView) breath.findViewById(R.id.wheel_view)).setCurrentItem(1);
         ScreenShots.show("tools-breath", breath);
-        TestSteps.withText(breath.findViewById(R.id.flStartBreath), breath.getString(R.string.breath_start_practice)).performClick();
+        assertNotNull("the start button is labelled", TestSteps.withText(breath.findViewById(R.id.flStartBreath), breath.getString(R.string.breath_start_practice)));
+        breath.findViewById(R.id.flStartBreath).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(124));
         assertEquals("the practice is over", View.VISIBLE, breath.findViewById(R.id.flStartBreath).getVisibility());
 
