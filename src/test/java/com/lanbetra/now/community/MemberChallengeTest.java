@@ -58,6 +58,7 @@ public class MemberChallengeTest {
         while (!tap.hasOnClickListeners()) {
             tap = (View) tap.getParent();
         }
+        ScreenShots.show("community_invite", tap);
         tap.performClick();
         Activity challenges = Steps.next(main).get();
         assertEquals(MemberChallengeActivity.class, challenges.getClass());
