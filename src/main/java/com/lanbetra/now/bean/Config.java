@@ -62,6 +62,10 @@ public class Config {
     public boolean isHome_member_plan_popup() {
         return home_member_plan_popup;
     }
+
+    public void setHome_member_plan_popup(boolean home_member_plan_popup) {
+        this.home_member_plan_popup = home_member_plan_popup;
+    }
     private boolean show_practice_vip;
     private String join_pater_url;
 

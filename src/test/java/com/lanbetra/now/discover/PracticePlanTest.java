@@ -2,8 +2,10 @@ package com.lanbetra.now.discover;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,8 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.main.VipPlanListActivity;
+import com.lanbetra.now.activity.practicetime.VipPlanDialogActivity;
+import com.lanbetra.now.activity.studyplan.StudyPlanRepository;
 import com.lanbetra.now.adapter.home.HomePracticeVipPlanAdapter;
 import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.fragment.home.HomePracticeFragment;
@@ -26,13 +30,14 @@ import com.now.audioplayer.SongInfo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Job 13: on the home tab's "练习" page a signed-in user starts a member plan, and once it is done picks another from the plan list. */
+/** Job 13: on the home tab's "练习" page a signed-in user starts a member plan, and once it is done picks another from the plan list; a user with a study plan gets today's plan pop-up. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PracticePlanTest {
@@ -44,7 +49,6 @@ public class PracticePlanTest {
     /** From the launcher: the home tab, then its "练习" page, scrolled to the member plans. */
     private static View practice(MainActivity main) throws Exception {
         View home = TestSteps.tab(main, 0);
-        Ui.drain(main);
         Ui.tap(TestSteps.withText(home, "练习"));
         View[] page = new View[1];
         assertTrue("the practice page shows", Ui.waitFor(() -> {
@@ -55,7 +59,7 @@ public class PracticePlanTest {
             }
             return page[0] != null;
         }));
-        assertNotNull("the page shows the member plans", Ui.scrollTo(page[0], "会员计划"));
+        assertNotNull(Ui.texts(page[0]), Ui.scrollTo(page[0], "会员计划"));
         return page[0];
     }
 
@@ -94,6 +98,7 @@ public class PracticePlanTest {
         MainActivity main = TestSteps.launch();
         View plan = Ui.scrollTo(practice(main), "换个计划");
         assertNotNull("the plan's last day is done", plan);
+        Ui.drain(main);
         Ui.tap(Ui.text(plan, "换个计划"));
         VipPlanListActivity list = TestSteps.opened(main);
         RecyclerView plans = list.findViewById(R.id.recyclerView);
@@ -102,5 +107,25 @@ public class PracticePlanTest {
         plans.getChildAt(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnStart).performClick();
         assertTrue("the new plan is saved and the list closes", Ui.waitFor(list::isFinishing));
+    }
+
+    @Test
+    public void studyPlanUserGetsTodaysPlanPopup() throws Exception {
+        Ui.login("13900000313");
+        new StudyPlanRepository().selectCategory(new MutableLiveData<>(), "1");
+        Ui.settle();
+        MainActivity main = TestSteps.launch();
+        practice(main);
+        Intent started;
+        do {
+            started = shadowOf(main).getNextStartedActivity();
+        } while (started != null && !VipPlanDialogActivity.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull("the plan pop-up opens", started);
+        VipPlanDialogActivity popup = Robolectric.buildActivity(VipPlanDialogActivity.class, started).setup().get();
+        View page = popup.getWindow().getDecorView();
+        assertTrue("today's plan comes from the server", Ui.waitFor(() -> Ui.text(page, "今天的计划") != null));
+        assertNotNull(Ui.text(page, "正念冥想"));
+        popup.findViewById(R.id.container).performClick();
+        assertTrue(popup.isFinishing());
     }
 }

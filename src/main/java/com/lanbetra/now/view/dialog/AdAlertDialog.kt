@@ -29,6 +29,7 @@ open class AdAlertDialog(private val activity: Activity?) {
         val root = FrameLayout(act)
         val img = ImageView(act)
         img.adjustViewBounds = true
+        img.maxHeight = act.resources.displayMetrics.heightPixels / 2
         root.addView(img, FrameLayout.LayoutParams(-1, -2))
         val close = ImageView(act)
         close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
@@ -42,6 +43,7 @@ open class AdAlertDialog(private val activity: Activity?) {
             AdResourceUtils.reportAdClose(ad)
         }
         d.setContentView(root)
+        d.window?.setLayout(-1, -2)
         Glide.with(act).load(ad.imgURL).into(img)
         dialog = d
         d.show()
