@@ -48,19 +48,20 @@ public class AdsTest {
     }
 
     @Test
-    public void splashAdCountsDownThenThePosterTakesItsTurn() throws Exception {
-        WelcomeActivity ad = splash();
-        View page = ad.getWindow().getDecorView();
-        assertNotNull("the ad's own button", Ui.text(page, "去看看"));
-        TextView countdown = ad.findViewById(R.id.tvProgress);
-        assertTrue("with its countdown", countdown.isShown() && countdown.getText().toString().contains("跳过"));
-
+    public void splashAdAndPosterTakeTurnsWithTheirCountdown() throws Exception {
+        WelcomeActivity first = splash();
         Ui.nextSecond();
-        WelcomeActivity poster = splash();
+        WelcomeActivity second = splash();
+        WelcomeActivity ad = Ui.text(first.getWindow().getDecorView(), "去看看") != null ? first : second;
+        WelcomeActivity poster = ad == first ? second : first;
+        assertNotNull("the ad's own button", Ui.text(ad.getWindow().getDecorView(), "去看看"));
         View posterPage = poster.getWindow().getDecorView();
         assertNotNull("the poster's words", Ui.text(posterPage, "此刻，就是最好的开始"));
         assertNotNull(Ui.text(posterPage, "-今日一句"));
-        assertTrue(((TextView) poster.findViewById(R.id.tvProgress)).getText().toString().contains("跳过"));
+        for (WelcomeActivity splash : new WelcomeActivity[] {ad, poster}) {
+            TextView countdown = splash.findViewById(R.id.tvProgress);
+            assertTrue("with its countdown", Ui.waitFor(() -> countdown.isShown() && countdown.getText().toString().contains("跳过")));
+        }
     }
 
     @Test

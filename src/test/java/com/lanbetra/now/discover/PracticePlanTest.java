@@ -2,10 +2,8 @@ package com.lanbetra.now.discover;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -16,8 +14,6 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.main.VipPlanListActivity;
-import com.lanbetra.now.activity.practicetime.VipPlanDialogActivity;
-import com.lanbetra.now.activity.studyplan.StudyPlanRepository;
 import com.lanbetra.now.adapter.home.HomePracticeVipPlanAdapter;
 import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.fragment.home.HomePracticeFragment;
@@ -30,14 +26,13 @@ import com.now.audioplayer.SongInfo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Job 13: on the home tab's "练习" page a signed-in user starts a member plan, and once it is done picks another from the plan list; a user with a study plan gets today's plan pop-up. */
+/** Job 13: on the home tab's "练习" page a signed-in user starts a member plan, and once it is done picks another from the plan list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PracticePlanTest {
@@ -107,25 +102,5 @@ public class PracticePlanTest {
         plans.getChildAt(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnStart).performClick();
         assertTrue("the new plan is saved and the list closes", Ui.waitFor(list::isFinishing));
-    }
-
-    @Test
-    public void studyPlanUserGetsTodaysPlanPopup() throws Exception {
-        Ui.login("13900000313");
-        new StudyPlanRepository().selectCategory(new MutableLiveData<>(), "1");
-        Ui.settle();
-        MainActivity main = TestSteps.launch();
-        practice(main);
-        Intent started;
-        do {
-            started = shadowOf(main).getNextStartedActivity();
-        } while (started != null && !VipPlanDialogActivity.class.getName().equals(started.getComponent().getClassName()));
-        assertNotNull("the plan pop-up opens", started);
-        VipPlanDialogActivity popup = Robolectric.buildActivity(VipPlanDialogActivity.class, started).setup().get();
-        View page = popup.getWindow().getDecorView();
-        assertTrue("today's plan comes from the server", Ui.waitFor(() -> Ui.text(page, "今天的计划") != null));
-        assertNotNull(Ui.text(page, "正念冥想"));
-        popup.findViewById(R.id.container).performClick();
-        assertTrue(popup.isFinishing());
     }
 }

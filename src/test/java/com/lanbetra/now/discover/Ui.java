@@ -107,13 +107,13 @@ final class Ui extends com.lanbetra.now.TestSteps {
 
     /** Scrolls the page's first vertical list down, half a list at a time, until a row shows the text; gives that row. */
     static View scrollTo(View page, String text) throws InterruptedException {
-        for (int i = 0; i < 60 && row(page, text) == null; i++) {
+        waitFor(() -> {
             RecyclerView list = vertical(page);
-            if (list != null && list.canScrollVertically(1)) {
+            if (row(page, text) == null && list != null && list.canScrollVertically(1)) {
                 list.scrollBy(0, list.getHeight() / 2);
             }
-            waitFor(() -> true);
-        }
+            return row(page, text) != null;
+        });
         return row(page, text);
     }
 
