@@ -49,19 +49,19 @@ public class AdsTest {
 
     @Test
     public void splashAdAndPosterTakeTurnsWithTheirCountdown() throws Exception {
-        WelcomeActivity first = splash();
-        Ui.nextSecond();
-        WelcomeActivity second = splash();
-        WelcomeActivity ad = Ui.text(first.getWindow().getDecorView(), "去看看") != null ? first : second;
-        WelcomeActivity poster = ad == first ? second : first;
-        assertNotNull("the ad's own button", Ui.text(ad.getWindow().getDecorView(), "去看看"));
-        View posterPage = poster.getWindow().getDecorView();
-        assertNotNull("the poster's words", Ui.text(posterPage, "此刻，就是最好的开始"));
-        assertNotNull(Ui.text(posterPage, "-今日一句"));
-        for (WelcomeActivity splash : new WelcomeActivity[] {ad, poster}) {
+        View[] pages = new View[2];
+        for (int start = 0; start < 2; start++) {
+            Ui.nextSecond();
+            WelcomeActivity splash = splash();
             TextView countdown = splash.findViewById(R.id.tvProgress);
             assertTrue("with its countdown", Ui.waitFor(() -> countdown.isShown() && countdown.getText().toString().contains("跳过")));
+            pages[start] = splash.getWindow().getDecorView();
         }
+        View ad = Ui.text(pages[0], "去看看") != null ? pages[0] : pages[1];
+        View poster = ad == pages[0] ? pages[1] : pages[0];
+        assertNotNull("the ad's own button", Ui.text(ad, "去看看"));
+        assertNotNull("the poster's words", Ui.text(poster, "此刻，就是最好的开始"));
+        assertNotNull(Ui.text(poster, "-今日一句"));
     }
 
     @Test
