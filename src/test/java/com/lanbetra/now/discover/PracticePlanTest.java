@@ -2,10 +2,13 @@ package com.lanbetra.now.discover;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,8 @@ import com.lanbetra.now.activity.practicetime.VipPlanDialogActivity;
 import com.lanbetra.now.activity.studyplan.StudyPlanRepository;
 import com.lanbetra.now.adapter.home.HomePracticeVipPlanAdapter;
 import com.lanbetra.now.enums.PlayType;
+import com.lanbetra.now.fragment.home.HomePracticeFragment;
+import com.lanbetra.now.fragment.home.HomeTabFragment;
 import com.lanbetra.now.enums.UserAction;
 import com.lanbetra.now.manager.PlayLogRepository;
 import com.lanbetra.now.repository.HomeRepository;
@@ -25,9 +30,12 @@ import com.now.audioplayer.SongInfo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** Job 13: on the home tab's "练习" page a signed-in user starts a member plan, and once it is done picks another from the plan list; a user with a study plan gets today's plan pop-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,29 +46,39 @@ public class PracticePlanTest {
         Ui.server();
     }
 
-    /** From the launcher: the home tab, then its "练习" page. */
+    /** From the launcher: the home tab, then its "练习" page, scrolled to the member plans. */
     private static View practice(MainActivity main) throws Exception {
         View home = TestSteps.tab(main, 0);
-        Ui.drain(main);
         Ui.tap(TestSteps.withText(home, "练习"));
-        return home;
+        View[] page = new View[1];
+        assertTrue("the practice page shows", Ui.waitFor(() -> {
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment child : tab instanceof HomeTabFragment ? tab.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                    page[0] = child instanceof HomePracticeFragment && child.getView() != null && child.getView().isShown() ? child.getView() : page[0];
+                }
+            }
+            return page[0] != null;
+        }));
+        assertNotNull(Ui.texts(page[0]), Ui.scrollTo(page[0], "会员计划"));
+        return page[0];
     }
 
     @Test
     public void pickedPlanIsKept() throws Exception {
         Ui.login("13900000013");
         MainActivity main = TestSteps.launch();
-        View home = practice(main);
-        assertTrue("the member plans come from the server", Ui.waitFor(() -> Ui.list(home, HomePracticeVipPlanAdapter.class) != null
-                && Ui.list(home, HomePracticeVipPlanAdapter.class).getChildCount() > 0));
-        RecyclerView plans = Ui.list(home, HomePracticeVipPlanAdapter.class);
+        View page = practice(main);
+        assertTrue("the member plans come from the server", Ui.waitFor(() -> Ui.list(page, HomePracticeVipPlanAdapter.class) != null
+                && Ui.list(page, HomePracticeVipPlanAdapter.class).getChildCount() > 0));
+        RecyclerView plans = Ui.list(page, HomePracticeVipPlanAdapter.class);
         assertNotNull(Ui.text(plans.getChildAt(0), "开始练习"));
         plans.getChildAt(0).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("a confirm dialog asks first", confirm);
+        Ui.nextSecond();
         confirm.findViewById(R.id.tvBtnStart).performClick();
         assertTrue("the server keeps the plan and the page shows it under way", Ui.waitFor(() -> {
-            RecyclerView again = Ui.list(home, HomePracticeVipPlanAdapter.class);
+            RecyclerView again = Ui.list(page, HomePracticeVipPlanAdapter.class);
             return again != null && again.getChildCount() > 0
                     && "继续练习".equals(((TextView) again.getChildAt(0).findViewById(R.id.action_button)).getText().toString());
         }));
@@ -78,9 +96,10 @@ public class PracticePlanTest {
         }
         Ui.settle();
         MainActivity main = TestSteps.launch();
-        View home = practice(main);
-        assertTrue("the plan's last day is done", Ui.waitFor(() -> Ui.text(home, "换个计划") != null));
-        Ui.tap(Ui.text(home, "换个计划"));
+        View plan = Ui.scrollTo(practice(main), "换个计划");
+        assertNotNull("the plan's last day is done", plan);
+        Ui.drain(main);
+        Ui.tap(Ui.text(plan, "换个计划"));
         VipPlanListActivity list = TestSteps.opened(main);
         RecyclerView plans = list.findViewById(R.id.recyclerView);
         assertTrue("the plans come from the server", Ui.waitFor(() -> plans.getChildCount() > 1));
@@ -92,12 +111,17 @@ public class PracticePlanTest {
 
     @Test
     public void studyPlanUserGetsTodaysPlanPopup() throws Exception {
-        Ui.login("13900000113");
+        Ui.login("13900000313");
         new StudyPlanRepository().selectCategory(new MutableLiveData<>(), "1");
         Ui.settle();
         MainActivity main = TestSteps.launch();
         practice(main);
-        VipPlanDialogActivity popup = TestSteps.opened(main);
+        Intent started;
+        do {
+            started = shadowOf(main).getNextStartedActivity();
+        } while (started != null && !VipPlanDialogActivity.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull("the plan pop-up opens", started);
+        VipPlanDialogActivity popup = Robolectric.buildActivity(VipPlanDialogActivity.class, started).setup().get();
         View page = popup.getWindow().getDecorView();
         assertTrue("today's plan comes from the server", Ui.waitFor(() -> Ui.text(page, "今天的计划") != null));
         assertNotNull(Ui.text(page, "正念冥想"));
