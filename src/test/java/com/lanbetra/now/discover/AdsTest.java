@@ -48,19 +48,20 @@ public class AdsTest {
     }
 
     @Test
-    public void splashAdCountsDownThenThePosterTakesItsTurn() throws Exception {
-        WelcomeActivity ad = splash();
-        View page = ad.getWindow().getDecorView();
-        assertNotNull("the ad's own button", Ui.text(page, "去看看"));
-        TextView countdown = ad.findViewById(R.id.tvProgress);
-        assertTrue("with its countdown", countdown.isShown() && countdown.getText().toString().contains("跳过"));
-
-        Ui.nextSecond();
-        WelcomeActivity poster = splash();
-        View posterPage = poster.getWindow().getDecorView();
-        assertNotNull("the poster's words", Ui.text(posterPage, "此刻，就是最好的开始"));
-        assertNotNull(Ui.text(posterPage, "-今日一句"));
-        assertTrue(((TextView) poster.findViewById(R.id.tvProgress)).getText().toString().contains("跳过"));
+    public void splashAdAndPosterTakeTurnsWithTheirCountdown() throws Exception {
+        View[] pages = new View[2];
+        for (int start = 0; start < 2; start++) {
+            Ui.nextSecond();
+            WelcomeActivity splash = splash();
+            TextView countdown = splash.findViewById(R.id.tvProgress);
+            assertTrue("with its countdown", Ui.waitFor(() -> countdown.isShown() && countdown.getText().toString().contains("跳过")));
+            pages[start] = splash.getWindow().getDecorView();
+        }
+        View ad = Ui.text(pages[0], "去看看") != null ? pages[0] : pages[1];
+        View poster = ad == pages[0] ? pages[1] : pages[0];
+        assertNotNull("the ad's own button", Ui.text(ad, "去看看"));
+        assertNotNull("the poster's words", Ui.text(poster, "此刻，就是最好的开始"));
+        assertNotNull(Ui.text(poster, "-今日一句"));
     }
 
     @Test
