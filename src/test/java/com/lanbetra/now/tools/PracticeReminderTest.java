@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.TestSteps;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
 import com.lanbetra.now.bean.User;
 import com.lanbetra.now.databinding.PickTimeBinding2;
@@ -18,11 +22,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 36: the practice reminder time set on the reminder page is saved to the account; signed out, saving asks to sign in. */
+/** Job 36: the practice reminder time set on the reminder page (Mine, Settings, practice reminder) is saved to the account; signed out, saving asks to sign in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PracticeReminderTest {
 
     @BeforeClass
@@ -30,8 +36,13 @@ public class PracticeReminderTest {
         Steps.server();
     }
 
+    /** Mine, then Settings, then its practice reminder row. */
     static PickTimeBinding2 open() throws Exception {
-        Activity page = Steps.route("open_notify");
+        MainActivity main = TestSteps.launch();
+        TestSteps.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
+        Activity settings = TestSteps.opened(main);
+        settings.findViewById(R.id.set_alarm_layout).performClick();
+        Activity page = Steps.next(settings);
         return DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
     }
 
@@ -39,6 +50,7 @@ public class PracticeReminderTest {
     public void reminderTimeIsSavedToTheAccount() throws Exception {
         Steps.login("13800000036");
         PickTimeBinding2 page = open();
+        ScreenShots.show("tools-reminder", page.getRoot());
         page.pickTimeView.setTime(21, 30);
         page.remindSwitch.setChecked(true);
         assertEquals("21:30", page.timeText.getText().toString());

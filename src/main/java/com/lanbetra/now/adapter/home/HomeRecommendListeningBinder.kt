@@ -19,6 +19,6 @@ class HomeRecommendListeningBinder(private val coursePlaceModule: String,
     }
 
     override fun onBindView(view: HomeRecommendListeningItemView, item: Course) {
-        view.bindCourse(item, coursePlaceModule, categoryName,view.layoutPosition)
+        view.bindCourse(item, coursePlaceModule, categoryName, adapterItems.indexOf(item))
     }
 }
