@@ -51,8 +51,20 @@ public class Config {
         return contact;
     }
 
+    public void setContact(String contact) {
+        this.contact = contact;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public boolean isHome_member_plan_popup() {
         return home_member_plan_popup;
+    }
+
+    public void setHome_member_plan_popup(boolean home_member_plan_popup) {
+        this.home_member_plan_popup = home_member_plan_popup;
     }
     private boolean show_practice_vip;
     private String join_pater_url;
