@@ -507,6 +507,7 @@ class BreathActivity : MvpBaseActivity<BreathUploadPresenter>(),
             // Natural completion is the only path that logs a complete session and calls
             // onBreathFinished.
             override fun onFinish() {
+                elapsedSeconds = totalSeconds.toInt() // the last tick leaves it a second short of the full run
                 resetPractice("yes")
                 UserManager.getInstance().onBreathFinished()
             }
