@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 27: a track played from a home course card is cached and listed under Mine, Settings, downloads; deleting the playing one stops it and it leaves the list. */
+/** Job 27: a track played from a home course card is cached and listed under Mine, Settings, downloads; played again from the course's list it plays from the cache; deleting the playing one stops it and it leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ListenOfflineTest {
@@ -40,15 +41,20 @@ public class ListenOfflineTest {
         return false;
     }
 
+    /** Taps the track's row in the course page's 列表 tab; the player opens. */
+    static void play(Activity detail, String title) throws Exception {
+        ((TabLayout) detail.findViewById(R.id.course_tab)).getTabAt(1).select();
+        assertTrue(Kit.waitFor(() -> Kit.row(detail.getWindow().getDecorView(), title) != null));
+        Kit.tap(Kit.row(detail.getWindow().getDecorView(), title));
+        assertNotNull("the player opens", Kit.started(detail, PlayAudioActivity.class));
+    }
+
     @Test
-    public void aPlayedTrackIsListedAndLeavesWhenDeleted() throws Exception {
+    public void aPlayedTrackIsListedPlaysFromTheCacheAndLeavesWhenDeleted() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Kit.signIn("13800000027");
         MainActivity main = Kit.launch();
-        View home = Kit.tab(main, 0);
-        assertTrue(Kit.waitFor(() -> Kit.row(home, "正念入门七天") != null));
-        Kit.tap(Kit.row(home, "正念入门七天"));
-        Activity detail = Kit.opened(main);
+        Activity detail = Kit.course(main, "正念入门七天");
         assertTrue("the course page opens", detail instanceof ProductDetailActivity);
         View course = detail.getWindow().getDecorView();
         assertTrue(Kit.waitFor(() -> Kit.text(course, "开始第1节") != null));
@@ -69,6 +75,12 @@ public class ListenOfflineTest {
         Kit.tap(Kit.row(list, "正念入门七天"));
         Activity tracks = Kit.opened(courses);
         assertTrue("and the track under it", Kit.waitFor(() -> Kit.row(tracks.getWindow().getDecorView(), "第一天 呼吸") != null));
+
+        play(detail, "第二天 觉察");
+        assertTrue(Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(1012)));
+        play(detail, "第一天 呼吸");
+        assertTrue("played again, it comes from the cache", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(1011)
+                && PlayerManager.getInstance().getCurrentSong().getSongUrl().startsWith("file:")));
 
         // the track playing now: deleting it pauses the player from the background task
         View root = tracks.getWindow().getDecorView();

@@ -184,4 +184,22 @@ public final class Kit extends com.lanbetra.now.TestSteps {
         ((View) withText(page, "练习").getParent()).performClick();
         return page;
     }
+
+    /** Taps the home tab's course card with the title; gives the course page, its first-run tip tapped away. */
+    public static Activity course(MainActivity main, String title) throws Exception {
+        View home = tab(main, 0);
+        if (!waitFor(() -> row(home, title) != null)) {
+            throw new AssertionError("no course card " + title);
+        }
+        tap(row(home, title));
+        Activity page = opened(main);
+        View tip = text(page.getWindow().getDecorView(), "轻触任意处关闭");
+        while (tip != null && !tip.hasOnClickListeners()) {
+            tip = (View) tip.getParent();
+        }
+        if (tip != null) {
+            tip.performClick();
+        }
+        return page;
+    }
 }
