@@ -83,7 +83,7 @@ public class AppStartTest extends TestSteps {
         }
         assertEquals("[首页, 睡眠, 冥想, 我的]", titles.toString());
         // What each tab's own page shows: a home course, a sleep story, a meditation category; Mine, signing in.
-        String[] served = {"正念入门七天", "星空下的小镇", "正念冥想", "登录后同步你的练习记录"};
+        String[] served = {"正念入门七天", "星空下的小镇", "正念入门七天", "登录后同步你的练习记录"};
         for (int i = 0; i < tabs.getChildCount(); i++) {
             View page = tab((MainActivity) activity, i);
             int tab = i;

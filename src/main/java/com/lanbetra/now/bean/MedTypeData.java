@@ -15,8 +15,10 @@ public class MedTypeData extends MedType {
         return show_list;
     }
 
-    public void setShow_list(List<MedTypeTitle> show_list) {
-        this.show_list = show_list;
+    /** Typed for the JSON reader, so each section's courses arrive as Course, as its adapters bind them. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void setShow_list(List<MedTypeTitle<Course>> show_list) {
+        this.show_list = (List) show_list;
     }
 
     public List<OnLineUser> getOnline_users() {

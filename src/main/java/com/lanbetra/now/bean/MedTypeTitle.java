@@ -56,4 +56,12 @@ public class MedTypeTitle<T> implements Serializable {
     public List<T> getChildResult() {
         return childResult;
     }
+
+    public void setShow_template(int show_template) {
+        this.show_template = show_template;
+    }
+
+    public void setChildResult(List<T> childResult) {
+        this.childResult = childResult;
+    }
 }
