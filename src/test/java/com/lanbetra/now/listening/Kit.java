@@ -14,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.bean.CommonRouteEntity;
-import com.lanbetra.now.bean.TabBean;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.repository.SmsCodeRepository;
 import com.lanbetra.now.repository.UserRepository;
 import com.lanbetra.now.util.BannerRouter;
-import com.lanbetra.now.view.CustomTabLayout;
 import com.lanbetra.server.StandInServer;
 
 import java.time.Duration;
@@ -134,22 +132,6 @@ public final class Kit extends com.lanbetra.now.TestSteps {
         return false;
     }
 
-    /** Opens the main screen and clicks its bottom tab with the given title (the tabs come from the server). */
-    public static Activity mainTab(String title) throws InterruptedException {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CustomTabLayout[] tabs = new CustomTabLayout[1];
-        if (!waitFor(() -> (tabs[0] = find(main.getWindow().getDecorView(), CustomTabLayout.class)) != null
-                && tabs[0].getTabData() != null && !tabs[0].getTabData().isEmpty())) {
-            throw new AssertionError("no tabs");
-        }
-        for (int i = 0; i < tabs[0].getTabData().size(); i++) {
-            if (title.equals(((TabBean) tabs[0].getTabData().get(i)).getTitle())) {
-                tabs[0].getChildAt(i).performClick();
-                return main;
-            }
-        }
-        throw new AssertionError("no tab " + title);
-    }
 
     /** From the launcher's main screen, follows the server's route as a banner does; gives the screen it opens. */
     public static Activity route(String tag, String doNext) throws Exception {
