@@ -106,7 +106,7 @@ public class AppStartTest extends TestSteps {
         MainActivity main = launch();
         tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
         assertTrue(opened(main) instanceof SettingsActivity);
-        com.lanbetra.now.money.Steps.login("13800000020");
+        TestSteps.login("13800000020");
         tab(main, 3).findViewById(R.id.user_order_rrl).performClick();
         assertTrue(opened(main) instanceof OrderActivity);
     }

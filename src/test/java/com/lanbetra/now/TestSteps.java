@@ -16,9 +16,14 @@ import com.lanbetra.now.fragment.meditation.MeditationFragment;
 import com.lanbetra.now.fragment.mine.UserFragment;
 import com.lanbetra.now.fragment.sleep.SleepTabFragment;
 import com.lanbetra.now.view.CustomTabLayout;
+import com.lanbetra.now.link.AuthToken;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.repository.SmsCodeRepository;
+import com.lanbetra.now.repository.UserRepository;
 import com.lanbetra.server.StandInServer;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,6 +39,19 @@ public class TestSteps {
     public static void server() throws Exception {
         if (System.getProperty(StandInServer.PROPERTY) == null) {
             StandInServer.start(0);
+        }
+    }
+
+    /** Signs in the way the phone login does: the server sends a code, the app logs in with it; done once the new account's token is held. */
+    public static void login(String phone) throws Exception {
+        new SmsCodeRepository().sendSmsCode("+86", phone, new MutableLiveData<>());
+        if (!waitFor(() -> StandInServer.smsCode(phone) != null)) {
+            throw new AssertionError("no SMS code");
+        }
+        String code = StandInServer.smsCode(phone), before = AuthToken.getAuthHeader();
+        new UserRepository().login(1, phone, code, code, null, null, phone, new MutableLiveData<>());
+        if (!waitFor(() -> !before.equals(AuthToken.getAuthHeader()) && UserManager.getInstance().isLogin())) {
+            throw new AssertionError("not signed in");
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lanbetra.now.community;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +46,7 @@ public class MemberChallengeTest {
 
     @Test
     public void aMemberJoinsAChallengeFromTheList() throws Exception {
-        Steps.login("13800000049");
+        TestSteps.login("13800000049");
         String order = RetrofitClient.getInstance().createService(OrderApi.class).prePayment(2, 1, 1, "{}", "", 0).blockingFirst().getResult().getOrder_id();
         StandInServer.pay(order); // the test's own call pays a year of membership
         UserManager.getInstance().refreshMembership();
@@ -74,7 +75,7 @@ public class MemberChallengeTest {
 
     @Test
     public void joiningWithoutMembershipOffersIt() throws Exception {
-        Steps.login("13800000149");
+        TestSteps.login("13800000149");
         AppCompatActivity challenges = (AppCompatActivity) Steps.route("challenge", "").get();
         RecyclerView list = Steps.find(challenges.getWindow().getDecorView(), RecyclerView.class);
         assertTrue("the server's challenges show", Steps.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));

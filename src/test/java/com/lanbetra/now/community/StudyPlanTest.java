@@ -1,5 +1,6 @@
 package com.lanbetra.now.community;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +41,7 @@ public class StudyPlanTest {
 
     @Test
     public void bothChosenPlansAreKept() throws Exception {
-        Steps.login("13800000051");
+        TestSteps.login("13800000051");
         MainActivity main = Steps.launch();
         View mine = Steps.tab(main, 3);
         mine.findViewById(R.id.study_empty_title).performClick();

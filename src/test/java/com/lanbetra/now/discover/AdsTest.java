@@ -76,7 +76,7 @@ public class AdsTest {
 
     @Test
     public void closedAlertAdStaysClosed() throws Exception {
-        Ui.login("13900000116");
+        TestSteps.login("13900000116");
         TestSteps.tab(TestSteps.launch(), 0);
         assertTrue("the alert ad shows its picture", Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class).getDrawable() != null));
@@ -93,7 +93,7 @@ public class AdsTest {
 
     @Test
     public void closedBottomAdStaysClosed() throws Exception {
-        Ui.login("13900000016");
+        TestSteps.login("13900000016");
         View mine = TestSteps.tab(TestSteps.launch(), 3);
         assertTrue("the server's bottom ad shows its picture", Ui.waitFor(() -> Ui.find(mine, AdBottomView.class) != null
                 && ((ImageView) Ui.find(mine, AdBottomView.class).findViewById(R.id.custom_ad_img)).getDrawable() != null));

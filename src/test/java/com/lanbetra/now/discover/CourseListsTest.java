@@ -71,7 +71,7 @@ public class CourseListsTest {
 
     @Test
     public void recentListShowsItsDeleteGuideOnce() throws Exception {
-        Ui.login("13900000011");
+        TestSteps.login("13900000011");
         MainActivity main = TestSteps.launch();
         home(main).findViewById(R.id.home_tap_listen_img).performClick();
         CourseListActivity screen = TestSteps.opened(main);

@@ -34,7 +34,7 @@ public class DailyGoalTest {
 
     @Test
     public void pickedGoalIsShownOnTheCard() throws Exception {
-        Ui.login("13900000113");
+        TestSteps.login("13900000113");
         View root = TestSteps.tab(TestSteps.launch(), 0);
         Ui.tap(((SlidingTabLayout) root.findViewById(R.id.tabLayout)).getTitleView(1));
         assertTrue(Ui.texts(root), Ui.waitFor(() -> Ui.text(root, "今日目标10分钟") != null));
@@ -49,7 +49,7 @@ public class DailyGoalTest {
 
     @Test
     public void practiceOfTheWholeGoalCompletesTheCard() throws Exception {
-        Ui.login("13900000213");
+        TestSteps.login("13900000213");
         SongInfo track = new SongInfo(); // a played track reports ten minutes, exactly the goal
         track.setCatId("101");
         track.setTrackId("1011");

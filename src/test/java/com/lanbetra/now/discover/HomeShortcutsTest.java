@@ -61,7 +61,7 @@ public class HomeShortcutsTest {
 
     @Test
     public void dragAndSaveKeepsTheNewOrder() throws Exception {
-        Ui.login("13900000010");
+        TestSteps.login("13900000010");
         RecyclerView list = open();
         assertEquals("正念冥想", first(list));
         View screen = list.getRootView();

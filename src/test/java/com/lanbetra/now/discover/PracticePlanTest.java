@@ -14,6 +14,9 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.main.VipPlanListActivity;
+import com.lanbetra.now.activity.practicetime.VipPlanDialogActivity;
+import com.lanbetra.now.activity.play.PlayAudioActivity;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.adapter.home.HomePracticeVipPlanAdapter;
 import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.fragment.home.HomePracticeFragment;
@@ -27,14 +30,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Job 13: on the home tab's "练习" page a signed-in user starts a member plan, and once it is done picks another from the plan list. */
+/** Job 13: on the home tab's "练习" page a signed-in user starts a member plan, is offered its day on the next start, and once it is done picks another from the plan list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PracticePlanTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -60,7 +65,7 @@ public class PracticePlanTest {
 
     @Test
     public void pickedPlanIsKept() throws Exception {
-        Ui.login("13900000013");
+        TestSteps.login("13900000013");
         MainActivity main = TestSteps.launch();
         View page = practice(main);
         assertTrue("the member plans come from the server", Ui.waitFor(() -> Ui.list(page, HomePracticeVipPlanAdapter.class) != null
@@ -81,7 +86,7 @@ public class PracticePlanTest {
 
     @Test
     public void donePlanLeadsToThePlanList() throws Exception {
-        Ui.login("13900000213");
+        TestSteps.login("13900000213");
         new HomeRepository().fetchFavoriteState(1, new MutableLiveData<>()); // plan 1: the two days of course 101
         for (String day : new String[] {"1011", "1012"}) {
             SongInfo track = new SongInfo();
@@ -102,5 +107,21 @@ public class PracticePlanTest {
         plans.getChildAt(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnStart).performClick();
         assertTrue("the new plan is saved and the list closes", Ui.waitFor(list::isFinishing));
+    }
+
+    @Test
+    public void planUnderWayPopsUpTodaysDayOnTheNextStart() throws Exception {
+        TestSteps.login("13900000313");
+        new HomeRepository().fetchFavoriteState(1, new MutableLiveData<>()); // plan 1 joined before this start
+        Ui.settle();
+        MainActivity main = TestSteps.launch();
+        practice(main);
+        VipPlanDialogActivity popup = TestSteps.opened(main);
+        assertTrue("today's day of the plan is offered", Ui.waitFor(() -> Ui.text(popup.findViewById(android.R.id.content), "今天的计划") != null
+                && Ui.text(popup.findViewById(android.R.id.content), "第1天") != null));
+        ScreenShots.show("plan_popup", popup);
+        popup.findViewById(R.id.avatar).performClick();
+        assertTrue("a tap on its picture plays the day and closes the pop-up", Ui.waitFor(() -> PlayAudioActivity.class.getName().equals(Ui.next(popup))));
+        assertTrue(popup.isFinishing());
     }
 }

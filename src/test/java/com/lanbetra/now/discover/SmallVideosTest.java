@@ -47,7 +47,7 @@ public class SmallVideosTest {
         list.getChildAt(1).findViewById(R.id.small_video_view).performClick();
         assertEquals("not a member: the pay page", SubscribeActivity.class.getName(), Ui.next(screen));
 
-        Ui.login("13900000015");
+        TestSteps.login("13900000015");
         assertNotNull(Ui.text(list.getChildAt(0), "一分钟放松肩颈"));
         list.getChildAt(0).findViewById(R.id.small_video_view).performClick();
         Intent play = shadowOf(screen).getNextStartedActivity();

@@ -4,21 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanbetra.now.manager.UserManager;
-import com.lanbetra.now.repository.SmsCodeRepository;
-import com.lanbetra.now.repository.UserRepository;
-import com.lanbetra.server.StandInServer;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Shared steps of the discover tests: the stand-in server, waiting on the main looper, finding views. */
 final class Ui extends com.lanbetra.now.TestSteps {
@@ -40,17 +32,6 @@ final class Ui extends com.lanbetra.now.TestSteps {
     }
 
     private Ui() {
-    }
-
-    /** Signs in through the app's phone + SMS code path, with the code the server sent. */
-    static void login(String phone) throws InterruptedException {
-        new SmsCodeRepository().sendSmsCode("+86", phone, new MutableLiveData<>());
-        waitFor(() -> StandInServer.smsCode(phone) != null);
-        String code = StandInServer.smsCode(phone);
-        new UserRepository().login(1, phone, code, code, null, null, null, new MutableLiveData<>());
-        if (!waitFor(() -> UserManager.getInstance().isLogin())) {
-            throw new AssertionError("login failed");
-        }
     }
 
     /** The visible text view under root that shows exactly this text, or null. */

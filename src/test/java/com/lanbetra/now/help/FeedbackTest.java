@@ -1,5 +1,6 @@
 package com.lanbetra.now.help;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +36,7 @@ public class FeedbackTest {
 
     @Test
     public void faqThenFeedback() throws Exception {
-        Steps.login("13900000055");
+        TestSteps.login("13900000055");
         MainActivity main = Steps.launch();
         Steps.tab(main, 3).findViewById(R.id.user_feedback_rrl).performClick();
         FeedbackActivity feedback = (FeedbackActivity) Steps.opened(main);

@@ -1,5 +1,6 @@
 package com.lanbetra.now.help;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +38,7 @@ public class InboxTest {
 
     @Test
     public void openingAMessageMarksItRead() throws Exception {
-        Steps.login("13900000053");
+        TestSteps.login("13900000053");
         MainActivity main = Steps.launch();
         Steps.tab(main, 3).findViewById(R.id.user_notice_view).performClick();
         Activity inbox = Steps.opened(main);

@@ -34,7 +34,7 @@ public class SettingsTest {
 
     @Test
     public void versionAboutAndSignOut() throws Exception {
-        Steps.login("13900000056");
+        TestSteps.login("13900000056");
         MainActivity main = Steps.launch();
         Steps.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
         SettingsActivity settings = (SettingsActivity) Steps.opened(main);

@@ -1,5 +1,6 @@
 package com.lanbetra.now.help;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -28,7 +29,7 @@ public class SupportChatTest {
 
     @Test
     public void faqOpensTheSupportChat() throws Exception {
-        Steps.login("13900000054");
+        TestSteps.login("13900000054");
         MainActivity main = Steps.launch();
         Steps.tab(main, 3).findViewById(R.id.user_faq).performClick();
         FAQActivity faq = (FAQActivity) Steps.opened(main);

@@ -1,5 +1,6 @@
 package com.lanbetra.now.journal;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +36,7 @@ public class DailyPosterTest {
 
     @Test
     public void likedPosterIsSavedAndListed() throws Exception {
-        Steps.login("13800000039");
+        TestSteps.login("13800000039");
         Activity today = Steps.route("daily");
         ToolbarPagerBinding screen = Steps.binding(today);
         PosterAdapter posters = (PosterAdapter) screen.viewPager.getAdapter();

@@ -1,5 +1,6 @@
 package com.lanbetra.now.journal;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,7 @@ public class MoodCheckInTest {
 
     @Test
     public void pickedMoodIsSavedCountedAndListed() throws Exception {
-        Steps.login("13800000037");
+        TestSteps.login("13800000037");
         MainActivity main = Steps.launch();
         Steps.tab(main, 3).findViewById(R.id.user_diary).performClick();
         Activity moods = Steps.opened(main);

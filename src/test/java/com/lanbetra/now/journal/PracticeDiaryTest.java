@@ -1,5 +1,6 @@
 package com.lanbetra.now.journal;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +35,7 @@ public class PracticeDiaryTest {
 
     @Test
     public void writtenDiaryIsSavedAndListedOnce() throws Exception {
-        Steps.login("13800000038");
+        TestSteps.login("13800000038");
         Activity list = Steps.route("diary");
         list.findViewById(R.id.iv_diary_create).performClick();
 

@@ -1,5 +1,6 @@
 package com.lanbetra.now.journal;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +39,7 @@ public class PracticeStatsTest {
 
     @Test
     public void logsShowReopenTheirCourseAndStayRemoved() throws Exception {
-        Steps.login("13800000040");
+        TestSteps.login("13800000040");
         PlayLogRepository.getInstance().uploadLog(UserAction.Practice.getValue(),
                 "[{\"course_id\":201,\"section_id\":2011,\"duration\":300},{\"course_id\":102,\"section_id\":1021,\"duration\":120}]")
                 .blockingFirst();

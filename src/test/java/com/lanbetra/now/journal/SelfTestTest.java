@@ -1,5 +1,6 @@
 package com.lanbetra.now.journal;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +37,7 @@ public class SelfTestTest {
 
     @Test
     public void freeTestOpensItsPage() throws Exception {
-        Steps.login("13800000041");
+        TestSteps.login("13800000041");
         Activity page = take("睡前放松自测");
         assertEquals(WebViewActivity.class, page.getClass());
         assertEquals("the test's page is served by the stand-in", System.getProperty(StandInServer.PROPERTY) + "testing/4.html",
@@ -45,7 +46,7 @@ public class SelfTestTest {
 
     @Test
     public void paidTestOpensThePayment() throws Exception {
-        Steps.login("13800000141");
+        TestSteps.login("13800000141");
         assertEquals(PaymentActivity.class, take("焦虑自评").getClass());
     }
 

@@ -6,42 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 
 import com.lanbetra.now.bean.CommonRouteEntity;
-import com.lanbetra.now.manager.UserManager;
-import com.lanbetra.now.repository.SmsCodeRepository;
-import com.lanbetra.now.repository.UserRepository;
 import com.lanbetra.now.util.BannerRouter;
-import com.lanbetra.server.StandInServer;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 /** Steps the journal and community tests share: server, waiting, sign-in, routing, screens. */
 public final class Steps extends com.lanbetra.now.TestSteps {
-
-    /** Signs in the way the phone login does (after the app's start-up calls): the server sends a code, the app logs in with it. */
-    public static void login(String phone) throws Exception {
-        settle();
-        UserManager.getInstance().clearUser();
-        new SmsCodeRepository().sendSmsCode("+86", phone, new MutableLiveData<>());
-        assertTrue("the code is sent", waitFor(() -> StandInServer.smsCode(phone) != null));
-        String code = StandInServer.smsCode(phone);
-        new UserRepository().login(1, phone, code, code, null, null, phone, new MutableLiveData<>());
-        assertTrue("signed in", waitFor(() -> UserManager.getInstance().isLogin()
-                && phone.equals(UserManager.getInstance().getUser().getUsername())));
-    }
 
     /** Routes a tag the way banners, pushes and shortcuts do, and starts the screen it opens. */
     public static Activity route(String tag) throws Exception {

@@ -1,5 +1,6 @@
 package com.lanbetra.now.keeping;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class CommentTest {
 
     @Test
     public void anEmptyCommentIsRefusedAWrittenOneIsListed() throws Exception {
-        Kit.signIn("13800000029");
+        TestSteps.login("13800000029");
         MainActivity main = Kit.launch();
         Activity detail = comments(main);
         assertTrue(Kit.waitFor(() -> detail.findViewById(R.id.comment_txt).isShown()));

@@ -1,5 +1,6 @@
 package com.lanbetra.now.keeping;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,7 +28,7 @@ public class FavouritesTest {
 
     @Test
     public void aLikedCourseIsListed() throws Exception {
-        Kit.signIn("13800000028");
+        TestSteps.login("13800000028");
         MainActivity main = Kit.launch();
         Activity detail = Kit.course(main, "正念入门七天");
         View root = detail.getWindow().getDecorView();

@@ -1,5 +1,6 @@
 package com.lanbetra.now.keeping;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,7 @@ public class ListenOfflineTest {
     @Test
     public void aPlayedTrackIsListedPlaysFromTheCacheAndLeavesWhenDeleted() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Kit.signIn("13800000027");
+        TestSteps.login("13800000027");
         MainActivity main = Kit.launch();
         Activity detail = Kit.course(main, "正念入门七天");
         assertTrue("the course page opens", detail instanceof ProductDetailActivity);

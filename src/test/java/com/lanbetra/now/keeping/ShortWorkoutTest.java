@@ -1,5 +1,6 @@
 package com.lanbetra.now.keeping;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,7 @@ public class ShortWorkoutTest {
 
     @Test
     public void aRecommendedMoveOpensThePlayerThatStepsOn() throws Exception {
-        Kit.signIn("13800000025");
+        TestSteps.login("13800000025");
         MainActivity main = Kit.launch();
         View home = Kit.homePractice(main);
         assertTrue("the practice page shows the workout entry", Kit.waitFor(() -> Kit.row(home, "跳动一下") != null));

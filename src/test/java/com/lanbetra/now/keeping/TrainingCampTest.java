@@ -1,5 +1,6 @@
 package com.lanbetra.now.keeping;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,7 +53,7 @@ public class TrainingCampTest {
     @Test
     public void todaysTrackPlaysAndTomorrowsIsLocked() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Kit.signIn("13800000026");
+        TestSteps.login("13800000026");
         MainActivity main = Kit.launch();
         Kit.tab(main, 3).findViewById(R.id.user_joining).performClick();
         Activity activities = Kit.opened(main);

@@ -1,5 +1,6 @@
 package com.lanbetra.now.listening;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,7 +45,7 @@ public class CoursePlayTest {
     /** From the launcher, signed in, taps the home tab's card of the course; gives the course page it opens. */
     static Activity openCourse(String phone, String title) throws Exception {
         MainActivity main = Kit.launch();
-        Kit.signIn(phone);
+        TestSteps.login(phone);
         Activity detail = Kit.openRow(Kit.tab(main, 0), title, main, ProductDetailActivity.class);
         assertTrue(Kit.waitFor(() -> Kit.text(detail.getWindow().getDecorView(), title) != null));
         return detail;

@@ -4,44 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.bean.CommonRouteEntity;
-import com.lanbetra.now.manager.UserManager;
-import com.lanbetra.now.repository.SmsCodeRepository;
-import com.lanbetra.now.repository.UserRepository;
 import com.lanbetra.now.util.BannerRouter;
-import com.lanbetra.server.StandInServer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
 /** Shared steps of the listening and keeping tests: server, sign-in through the app's own calls, waiting, finding views. */
 public final class Kit extends com.lanbetra.now.TestSteps {
-
-    /** Signs in with the phone and the SMS code the server sent, through the app's repositories. */
-    public static void signIn(String phone) throws InterruptedException {
-        new SmsCodeRepository().sendSmsCode("+86", phone, new MutableLiveData<>());
-        if (!waitFor(() -> StandInServer.smsCode(phone) != null)) {
-            throw new AssertionError("no SMS code");
-        }
-        String code = StandInServer.smsCode(phone);
-        UserRepository.Companion.getInstance().login(1, phone, code, code, null, null, null, new MutableLiveData<>());
-        if (!waitFor(() -> UserManager.getInstance().isLogin())) {
-            throw new AssertionError("not signed in");
-        }
-    }
 
     /** The shown view whose text is the given text, or null. */
     public static TextView text(View root, String text) {

@@ -1,5 +1,6 @@
 package com.lanbetra.now.listening;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +46,7 @@ public class NatureSoundsTest {
     @Test
     public void aSoundFromTheHomeListPlaysWithItsName() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Kit.signIn("13800000021");
+        TestSteps.login("13800000021");
         MainActivity main = Kit.launch();
         Activity player = Kit.openRow(Kit.tab(main, 0), "雨夜", main, NaturePlayActivity.class);
         assertTrue("the player names the sound", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), "雨夜") != null));

@@ -1,5 +1,6 @@
 package com.lanbetra.now.listening;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +39,7 @@ public class SleepTabTest {
 
     @Test
     public void theSleepAssistPlayerIsReachedFromTheSleepTab() throws Exception {
-        Kit.signIn("13800000022");
+        TestSteps.login("13800000022");
         MainActivity main = Kit.launch();
         View sleep = Kit.tab(main, 1);
         assertTrue(Kit.waitFor(() -> Kit.text(sleep, "开始睡眠监测") != null));

@@ -1,5 +1,6 @@
 package com.lanbetra.now.listening;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,7 +54,7 @@ public class TalkBookTest {
     @Test
     public void aBookRouteOpensItsPlayer() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Kit.signIn("13800000029");
+        TestSteps.login("13800000029");
         Activity player = Kit.route("book", "601");
         assertTrue("its chapters show", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), "夜读时光") != null
                 && Kit.row(player.getWindow().getDecorView(), "第二章 远方") != null));

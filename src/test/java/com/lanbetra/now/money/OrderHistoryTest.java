@@ -35,7 +35,7 @@ public class OrderHistoryTest {
 
     @Test
     public void aCourseBoughtWithCoinsIsListed() throws Exception {
-        Steps.login("13900000046");
+        TestSteps.login("13900000046");
         PayOrder topUp = RetrofitClient.getInstance().createService(OrderApi.class)
                 .prePayment(2, 2, 3, "{}", "", 0).blockingFirst().getResult();
         StandInServer.pay(topUp.getOrder_id()); // the test's own call pays the 300-coin pack

@@ -1,5 +1,6 @@
 package com.lanbetra.now.money;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +34,7 @@ public class PromotionCodeTest {
 
     @Test
     public void aRedeemedCodeIsListed() throws Exception {
-        Steps.login("13900000045");
+        TestSteps.login("13900000045");
         MainActivity main = Steps.launch();
         View mine = Steps.tab(main, 3);
         mine.findViewById(R.id.user_code_txt).performClick();

@@ -1,47 +1,29 @@
 package com.lanbetra.now.money;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.bean.CommonRouteEntity;
-import com.lanbetra.now.link.AuthToken;
-import com.lanbetra.now.manager.UserManager;
-import com.lanbetra.now.repository.SmsCodeRepository;
-import com.lanbetra.now.repository.UserRepository;
 import com.lanbetra.now.util.BannerRouter;
-import com.lanbetra.server.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Steps the money and help tests share: server, waiting, sign-in, routing, toasts. */
 public final class Steps extends com.lanbetra.now.TestSteps {
 
-    /** Signs in the way the phone login does: the server sends a code, the app logs in with it. */
-    public static void login(String phone) throws Exception {
-        new SmsCodeRepository().sendSmsCode("+86", phone, new MutableLiveData<>());
-        assertTrue("the code is sent", waitFor(() -> StandInServer.smsCode(phone) != null));
-        String code = StandInServer.smsCode(phone);
-        String before = AuthToken.INSTANCE.getAuthHeader();
-        new UserRepository().login(1, phone, code, code, null, null, phone, new MutableLiveData<>());
-        assertTrue("signed in", waitFor(() -> !before.equals(AuthToken.INSTANCE.getAuthHeader()) && UserManager.getInstance().isLogin()));
-    }
-
     /** Signs in, starts the app from the launcher, taps the Mine tab's row and gives the screen it opens, started. */
     public static <T extends Activity> ActivityController<T> fromMine(String phone, int row) throws Exception {
-        login(phone);
+        TestSteps.login(phone);
         MainActivity main = launch();
         tab(main, 3).findViewById(row).performClick();
         return next(main);

@@ -1,5 +1,6 @@
 package com.lanbetra.now.money;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +36,7 @@ public class SubscribeVipTest {
 
     @Test
     public void aPaidOrderMakesAMember() throws Exception {
-        Steps.login("13900000042");
+        TestSteps.login("13900000042");
         MainActivity main = Steps.launch();
         View offer = Steps.tab(main, 3).findViewById(R.id.vipAdImgView);
         String open = main.getString(R.string.string_vip_ad_img_txt);

@@ -44,7 +44,7 @@ public class BreathingTest {
 
     @Test
     public void twoMinutesOfBreathingEndOnTheCompletionPage() throws Exception {
-        Steps.login("13800000031");
+        TestSteps.login("13800000031");
         Activity breath = Steps.route("breathing");
         if (breath instanceof BreathGuideActivity) { // the first visit shows the guide
             breath.findViewById(R.id.flStartBreath).performClick();

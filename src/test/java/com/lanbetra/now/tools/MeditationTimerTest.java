@@ -1,5 +1,6 @@
 package com.lanbetra.now.tools;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,7 @@ public class MeditationTimerTest {
 
     @Test
     public void silentTimerRunsToItsEndAndIsLogged() throws Exception {
-        Steps.login("13800000030");
+        TestSteps.login("13800000030");
         Activity list = Steps.route("timer");
         RecyclerView kinds = Steps.find(list.getWindow().getDecorView(), RecyclerView.class);
         assertTrue("the timer kinds load", Steps.waitFor(() -> kinds.getAdapter().getItemCount() > 1));

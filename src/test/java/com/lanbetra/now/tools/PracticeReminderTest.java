@@ -48,7 +48,7 @@ public class PracticeReminderTest {
 
     @Test
     public void reminderTimeIsSavedToTheAccount() throws Exception {
-        Steps.login("13800000036");
+        TestSteps.login("13800000036");
         PickTimeBinding2 page = open();
         ScreenShots.show("tools-reminder", page.getRoot());
         page.pickTimeView.setTime(21, 30);

@@ -69,7 +69,7 @@ public class SleepHistoryTest {
 
     @Test
     public void nightIsListedWithItsLengthOpenedAndDeleted() throws Exception {
-        Steps.login("13800000034");
+        TestSteps.login("13800000034");
         night("night-34");
         Activity monitor = Steps.monitor();
         monitor.findViewById(R.id.start_sleep_record_txt).performClick();
@@ -96,7 +96,7 @@ public class SleepHistoryTest {
 
     @Test
     public void mineSleepReportChartsTheNight() throws Exception {
-        Steps.login("13800000134");
+        TestSteps.login("13800000134");
         night("night-134");
         MainActivity main = TestSteps.launch();
         View mine = TestSteps.tab(main, 3);

@@ -1,11 +1,14 @@
 package com.lanbetra.now.tools;
 
+import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +65,7 @@ public class SleepMonitorTest {
 
     @Test
     public void nightIsRecordedClassifiedAndUploaded() throws Exception {
-        Steps.login("13800000033");
+        TestSteps.login("13800000033");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -101,6 +104,8 @@ public class SleepMonitorTest {
             return shadowOf(app).peekNextStartedService() != null;
         }));
         runService();
+        assertNull("the wake-up alarms set at the start end with the saved night",
+                shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
         Activity report = Steps.next(monitor);
         assertEquals(SleepMonitoringReportActivity.class, report.getClass());
         TextView range = report.findViewById(R.id.timeText);

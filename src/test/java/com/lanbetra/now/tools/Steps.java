@@ -5,38 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.MutableLiveData;
 
 import com.lanbetra.now.activity.monitor.sleep.SleepGuideActivity;
 import com.lanbetra.now.bean.CommonRouteEntity;
 import com.lanbetra.now.databinding.TripleTextBinding;
-import com.lanbetra.now.manager.UserManager;
-import com.lanbetra.now.repository.SmsCodeRepository;
-import com.lanbetra.now.repository.UserRepository;
 import com.lanbetra.now.util.BannerRouter;
-import com.lanbetra.server.StandInServer;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Steps the practice-tool tests share: server, waiting, sign-in, routing, the next screen. */
 final class Steps extends com.lanbetra.now.TestSteps {
-
-    /** Signs in the way the phone login does: the server sends a code, the app logs in with it. */
-    static void login(String phone) throws Exception {
-        new SmsCodeRepository().sendSmsCode("+86", phone, new MutableLiveData<>());
-        assertTrue("the code is sent", waitFor(() -> StandInServer.smsCode(phone) != null));
-        String code = StandInServer.smsCode(phone);
-        new UserRepository().login(1, phone, code, code, null, null, phone, new MutableLiveData<>());
-        assertTrue("signed in", waitFor(() -> UserManager.getInstance().isLogin()));
-    }
 
     /** Routes a tag the way banners, pushes and shortcuts do, and starts the screen it opens. */
     static Activity route(String tag) throws Exception {

@@ -111,8 +111,8 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
                 disposeTimer()
                 // Both request codes 0 and 1 under this action are cancelled once the session is
                 // saved.
-                AlarmManagerUtils.cancelAlarm(this@SleepMonitorActivity, "com.example.alarm.service", 0)
-                AlarmManagerUtils.cancelAlarm(this@SleepMonitorActivity, "com.example.alarm.service", 1)
+                AlarmManagerUtils.cancelAlarm(this@SleepMonitorActivity, "com.yunyang.alarm.service", 0)
+                AlarmManagerUtils.cancelAlarm(this@SleepMonitorActivity, "com.yunyang.alarm.service", 1)
                 viewModel.uploadSleepData()
                 // onSleepRecordResult falls back to this record for the duration tip when the
                 // upload does not report success.
