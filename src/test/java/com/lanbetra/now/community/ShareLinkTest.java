@@ -43,6 +43,7 @@ public class ShareLinkTest {
         assertTrue(Steps.waitFor(() -> Steps.find(list.getWindow().getDecorView(), DailyMeditationItemView.class) != null));
         Steps.find(list.getWindow().getDecorView(), DailyMeditationItemView.class).performClick();
         Activity group = Steps.next(list).get();
+        Steps.settle(); ScreenShots.show("a_sharegroup", group); // AUDIT
         Steps.find(group.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.action_share, 0);
 
         Activity sheet = Steps.next(group).get();

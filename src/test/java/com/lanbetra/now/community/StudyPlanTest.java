@@ -49,6 +49,7 @@ public class StudyPlanTest {
         List<StageSelectionCourseItemView> plans = new ArrayList<>();
         assertTrue("the server's plans show, the default one chosen", Steps.waitFor(() -> plans(select, plans).size() >= 2
                 && Steps.shows(select.getWindow().getDecorView(), "已选1节课，预计完成20%")));
+        Steps.settle(); ScreenShots.show("a_plan1", select); // AUDIT
         ((StageCourseItemBinding) DataBindingUtil.getBinding(plans.get(1).getChildAt(0))).imageView.performClick();
         ((StudyPlanSelectBinding) com.lanbetra.now.journal.Steps.binding(select)).save.performClick();
         assertEquals("saved, the app goes back to the Mine tab", MainActivity.class.getName(), Steps.nextIntent(select).getComponent().getClassName());

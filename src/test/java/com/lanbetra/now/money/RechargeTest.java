@@ -46,6 +46,8 @@ public class RechargeTest {
         activity.findViewById(R.id.recharge_txt).performClick();
         assertTrue("the pay way is asked", Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         Dialog payWay = ShadowDialog.getLatestDialog();
+        Steps.settle(); ScreenShots.show("a_payway", payWay.getWindow().getDecorView()); // AUDIT
+        assertTrue("the pay ways are labelled", Steps.shows(payWay.getWindow().getDecorView(), "微信支付"));
         payWay.findViewById(R.id.pay_way_wechat).performClick();
         payWay.findViewById(R.id.pay_submit_txt).performClick();
         assertTrue("the wallet app is missing, nothing is paid", Steps.toast(activity.getString(R.string.pay_no_we_chat_app_txt)));
