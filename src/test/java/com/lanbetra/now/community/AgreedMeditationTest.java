@@ -36,11 +36,8 @@ public class AgreedMeditationTest {
         Activity list = Steps.fromMine("13800000048", R.id.user_join_meditation).get();
         View groups = list.getWindow().getDecorView();
         assertTrue("the server's groups show", Steps.waitFor(() -> Steps.shows(groups, "晨间冥想小组")));
-        Steps.settle(); ScreenShots.show("a_groups", list); // AUDIT
         list.findViewById(R.id.btn).performClick();
-        Activity create = Steps.next(list).get(); // AUDIT
-        assertEquals("create opens its form", CreateMeditationClassActivity.class, create.getClass());
-        Steps.settle(); ScreenShots.show("a_create", create); // AUDIT
+        assertEquals("create opens its form", CreateMeditationClassActivity.class, Steps.next(list).get().getClass());
 
         Steps.find(groups, DailyMeditationItemView.class).performClick();
         Activity detail = Steps.next(list).get();

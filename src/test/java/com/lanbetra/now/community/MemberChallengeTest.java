@@ -71,7 +71,6 @@ public class MemberChallengeTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container).performClick();
         assertTrue("joined, the app confirms", Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ScreenShots.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.contains("七天正念挑战"))));
-        Steps.settle(); ScreenShots.show("a_joined", ShadowDialog.getLatestDialog().getWindow().getDecorView()); // AUDIT
     }
 
     @Test
@@ -87,6 +86,5 @@ public class MemberChallengeTest {
                 (offer[0] = challenges.getSupportFragmentManager().findFragmentByTag("MemberChallengeActivity")) instanceof MemberChallengeSkuDialog));
         ((AbstractPayWayBinding) DataBindingUtil.getBinding(offer[0].requireView())).titleView.performClick();
         assertEquals(SubscribeActivity.class.getName(), Steps.nextIntent(challenges).getComponent().getClassName());
-        ScreenShots.show("a_skuoffer", challenges); // AUDIT
     }
 }

@@ -43,10 +43,9 @@ public class ShareLinkTest {
         assertTrue(Steps.waitFor(() -> Steps.find(list.getWindow().getDecorView(), DailyMeditationItemView.class) != null));
         Steps.find(list.getWindow().getDecorView(), DailyMeditationItemView.class).performClick();
         Activity group = Steps.next(list).get();
-        Steps.settle(); ScreenShots.show("a_sharegroup", group); // AUDIT
         Steps.find(group.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.action_share, 0);
 
-        Activity sheet = Steps.next(group).get();
+        Activity sheet = Steps.next(group).windowFocusChanged(true).get(); // focused, the sheet shows its ways
         PopupWindow ways = ReflectionHelpers.getField(sheet, "sharePopup");
         View shown = ways.getContentView();
         for (String way : new String[]{"微信", "朋友圈", "QQ", "微博", "复制链接"}) {

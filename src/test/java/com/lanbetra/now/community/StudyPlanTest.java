@@ -49,7 +49,6 @@ public class StudyPlanTest {
         List<StageSelectionCourseItemView> plans = new ArrayList<>();
         assertTrue("the server's plans show, the default one chosen", Steps.waitFor(() -> plans(select, plans).size() >= 2
                 && Steps.shows(select.getWindow().getDecorView(), "已选1节课，预计完成20%")));
-        Steps.settle(); ScreenShots.show("a_plan1", select); // AUDIT
         ((StageCourseItemBinding) DataBindingUtil.getBinding(plans.get(1).getChildAt(0))).imageView.performClick();
         ((StudyPlanSelectBinding) com.lanbetra.now.journal.Steps.binding(select)).save.performClick();
         assertEquals("saved, the app goes back to the Mine tab", MainActivity.class.getName(), Steps.nextIntent(select).getComponent().getClassName());
@@ -60,6 +59,10 @@ public class StudyPlanTest {
         assertTrue("both plans are kept", Steps.waitFor(() -> plans(again, plans).size() >= 2
                 && Steps.shows(again.getWindow().getDecorView(), "已选2节课，预计完成40%")));
         ScreenShots.show("community_plan", again);
+
+        Steps.withText(again.getWindow().getDecorView(), "阶段选择").performClick();
+        Activity questions = Steps.next(again).get();
+        assertTrue("the stage choice opens its questionnaire", Steps.waitFor(() -> Steps.shows(questions.getWindow().getDecorView(), "下一步")));
     }
 
     private static List<StageSelectionCourseItemView> plans(Activity screen, List<StageSelectionCourseItemView> into) {

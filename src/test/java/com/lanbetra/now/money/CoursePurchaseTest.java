@@ -43,11 +43,9 @@ public class CoursePurchaseTest {
         assertTrue("the self-tests are listed", Steps.waitFor(() -> (tests[0] = com.lanbetra.now.journal.Steps.find(hall.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.isShown() && r.findViewHolderForAdapterPosition(0) != null)) != null));
         tests[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-        Steps.settle(); ScreenShots.show("a_hall", hall); // AUDIT
         Activity detail = Steps.next(hall).get();
         BaseTestingItemBinding test = com.lanbetra.now.journal.Steps.binding(detail);
         assertTrue(Steps.waitFor(() -> test.getTesting() != null));
-        Steps.settle(); ScreenShots.show("a_testdetail", detail); // AUDIT
         test.bottomStatusView.performClick();
 
         PaymentActivity pay = Steps.<PaymentActivity>next(detail).get();

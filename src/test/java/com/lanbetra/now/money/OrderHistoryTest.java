@@ -29,7 +29,6 @@ import org.robolectric.annotation.LooperMode;
 /** Job 46: a course bought with coins shows under the user's orders opened from the Mine tab; nothing unpaid does. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // AUDIT
 public class OrderHistoryTest {
 
     @BeforeClass
@@ -55,9 +54,6 @@ public class OrderHistoryTest {
         OrderActivity orders = Steps.<OrderActivity>next(main).get();
         View root = orders.getWindow().getDecorView();
         assertTrue("the order shows", Steps.waitFor(() -> TestSteps.withText(root, "身体扫描") != null));
-        Steps.settle(); com.lanbetra.now.ScreenShots.show("a_orders", orders); // AUDIT
-        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.viewpager)).setCurrentItem(1); Steps.settle(); Steps.settle(); com.lanbetra.now.ScreenShots.show("a_orders1", orders); // AUDIT
-        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.viewpager)).setCurrentItem(2); Steps.settle(); Steps.settle(); com.lanbetra.now.ScreenShots.show("a_orders2", orders); // AUDIT
         assertTrue(TestSteps.withText(root, "正念入门七天") == null);
         assertNotEquals("the tab titles show on the white page", Color.WHITE, ((SlidingTabLayout) orders.findViewById(R.id.tabLayout)).getTitleView(1).getCurrentTextColor());
     }

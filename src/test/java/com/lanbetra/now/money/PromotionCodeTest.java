@@ -40,7 +40,6 @@ public class PromotionCodeTest {
         mine.findViewById(R.id.user_code_txt).performClick();
         PromotionAddActivity add = Steps.<PromotionAddActivity>next(main).get();
         EditText code = add.findViewById(R.id.code_edit);
-        Steps.settle(); ScreenShots.show("a_promoadd", add); // AUDIT
         submit(add);
         assertTrue("an empty code is refused", Steps.toast(add.getString(R.string.input_empty_promo_txt)));
         code.setText("NOPE1");

@@ -46,7 +46,6 @@ public class RechargeTest {
         activity.findViewById(R.id.recharge_txt).performClick();
         assertTrue("the pay way is asked", Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         Dialog payWay = ShadowDialog.getLatestDialog();
-        Steps.settle(); ScreenShots.show("a_payway", payWay.getWindow().getDecorView()); // AUDIT
         assertTrue("the pay ways are labelled", Steps.shows(payWay.getWindow().getDecorView(), "微信支付"));
         payWay.findViewById(R.id.pay_way_wechat).performClick();
         payWay.findViewById(R.id.pay_submit_txt).performClick();

@@ -42,7 +42,6 @@ public class SubscribeVipTest {
         String open = main.getString(R.string.string_vip_ad_img_txt);
         assertTrue("the Mine tab offers the membership", Steps.waitFor(() -> Steps.shows(offer, open)));
         Steps.withText(offer, open).performClick();
-        com.lanbetra.now.ScreenShots.show("a_mine", main); // AUDIT
         ActivityController<SubscribeActivity> page = Steps.next(main);
         SubscribeActivity vip = page.get();
         View screen = vip.getWindow().getDecorView();

@@ -21,7 +21,6 @@ import org.robolectric.annotation.LooperMode;
 /** Job 47: the wallet from the Mine tab shows the balance the server holds; a withdrawal above it is refused. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // AUDIT
 public class WalletTest {
 
     @BeforeClass
@@ -35,22 +34,17 @@ public class WalletTest {
         WalletBinding shown = wallet.getDataBinding();
         assertTrue("the balance comes from the server", Steps.waitFor(() -> shown.getBean() != null));
         assertEquals(0.0, shown.getBean().getSurplus_money(), 0.0);
-        Steps.settle(); com.lanbetra.now.ScreenShots.show("a_wallet", wallet); // AUDIT
 
         assertEquals("提现", shown.withdrawButton.getText().toString());
         shown.withdrawButton.performClick();
         WithdrawalActivity withdrawal = Steps.<WithdrawalActivity>next(wallet).get();
         WithdrawalBinding form = withdrawal.getDataBinding();
         form.accountInput.setText("20");
-        Steps.settle(); com.lanbetra.now.ScreenShots.show("a_withdraw", withdrawal); // AUDIT
         form.submitButton.performClick();
         assertTrue(Steps.toast(withdrawal.getString(R.string.string_withdrawal_more_total)));
         form.amountText.performClick();
         WalletAccountActivity accounts = Steps.<WalletAccountActivity>next(withdrawal).get();
         RecyclerView list = accounts.findViewById(R.id.account_binding_list);
         assertTrue("the accounts are managed from the withdrawal", Steps.waitFor(() -> list.getChildCount() > 0));
-        Steps.settle(); com.lanbetra.now.ScreenShots.show("a_accounts", accounts); // AUDIT
-        Steps.withText(wallet.getWindow().getDecorView(), wallet.getString(R.string.string_deal_flow)).performClick(); // AUDIT
-        android.app.Activity flow = Steps.next(wallet).get(); Steps.settle(); Steps.settle(); com.lanbetra.now.ScreenShots.show("a_dealflow", flow); // AUDIT
     }
 }
