@@ -25,21 +25,21 @@ public class ProfileBindingImpl extends ProfileBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rootLayout, 1);
-    sViewsWithIds.put(R.id.nameText, 2);
-    sViewsWithIds.put(R.id.levelText, 3);
-    sViewsWithIds.put(R.id.infoLayout, 4);
-    sViewsWithIds.put(R.id.pointsText, 5);
-    sViewsWithIds.put(R.id.avatar, 6);
-    sViewsWithIds.put(R.id.phoneText, 7);
-    sViewsWithIds.put(R.id.levelContainer, 8);
-    sViewsWithIds.put(R.id.levelLayout, 9);
-    sViewsWithIds.put(R.id.vipIcon, 10);
-    sViewsWithIds.put(R.id.settingIcon, 11);
-    sViewsWithIds.put(R.id.signText, 12);
-    sViewsWithIds.put(R.id.arrowIcon, 13);
-    sViewsWithIds.put(R.id.giftIcon, 14);
-    sViewsWithIds.put(R.id.messageIcon, 15);
-    sViewsWithIds.put(R.id.badgeText, 16);
+    sViewsWithIds.put(R.id.comment_reply, 2);
+    sViewsWithIds.put(R.id.comment_reply_count_txt, 3);
+    sViewsWithIds.put(R.id.comment_reply_lly, 4);
+    sViewsWithIds.put(R.id.comment_time, 5);
+    sViewsWithIds.put(R.id.comment_user_head_img, 6);
+    sViewsWithIds.put(R.id.comment_user_nick, 7);
+    sViewsWithIds.put(R.id.comment_lly, 8);
+    sViewsWithIds.put(R.id.zan_count_lly, 9);
+    sViewsWithIds.put(R.id.comment_user_vip, 10);
+    sViewsWithIds.put(R.id.expandable_more_img, 11);
+    sViewsWithIds.put(R.id.expandable_txt, 12);
+    sViewsWithIds.put(R.id.reply_comment_img, 13);
+    sViewsWithIds.put(R.id.user_head_pendant_img, 14);
+    sViewsWithIds.put(R.id.zan_count_img, 15);
+    sViewsWithIds.put(R.id.zan_count_txt, 16);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

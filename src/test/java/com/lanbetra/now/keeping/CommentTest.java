@@ -45,6 +45,7 @@ public class CommentTest {
         assertTrue(Kit.waitFor(() -> detail.findViewById(R.id.comment_txt).isShown()));
         detail.findViewById(R.id.comment_txt).performClick();
         Activity editor = Kit.opened(detail);
+        assertTrue("the text box shows below the title bar", editor.findViewById(R.id.comment_edit).getTop() > 0);
         editor.findViewById(R.id.send_comment_txt).performClick();
         Kit.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(editor.getString(R.string.comment_short_txt), ShadowToast.getTextOfLatestToast());
@@ -58,5 +59,9 @@ public class CommentTest {
 
         View page = comments(main).getWindow().getDecorView();
         assertTrue("listed on the course", Kit.waitFor(() -> Kit.row(page, "今天的呼吸很安静") != null));
+        int[] name = new int[2], said = new int[2];
+        Kit.text(page, "用户0029").getLocationInWindow(name);
+        Kit.text(page, "今天的呼吸很安静").getLocationInWindow(said);
+        assertTrue("the comment shows below its writer's name", said[1] >= name[1] + Kit.text(page, "用户0029").getHeight());
     }
 }

@@ -43,6 +43,9 @@ public class ShortWorkoutTest {
         assertTrue(sports instanceof NowSportActivity);
         View root = sports.getWindow().getDecorView();
         assertTrue("the server's workout tab shows", Kit.waitFor(() -> Kit.text(root, "微运动") != null));
+        View banner = sports.findViewById(R.id.vipTopBannerImgView);
+        assertTrue("the membership banner lies between the title and the list", banner.getTop() > 0
+                && sports.findViewById(R.id.view_pager).getTop() >= banner.getBottom());
         assertTrue("with its course", Kit.waitFor(() -> Kit.row(root, "晨间唤醒操") != null));
         assertTrue("and the recommended move", Kit.waitFor(() -> Kit.row(root, "颈肩放松") != null));
         Kit.tap(Kit.row(root, "颈肩放松"));

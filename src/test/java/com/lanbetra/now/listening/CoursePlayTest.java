@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
@@ -61,6 +62,9 @@ public class CoursePlayTest {
     @Test
     public void playingATrackOpensThePlayerThatPausesAndTakesAStopTimer() throws Exception {
         Activity detail = openCourse("13800000017", "正念入门七天");
+        ((TabLayout) detail.findViewById(R.id.course_tab)).getTabAt(0).select();
+        assertTrue("its details tab shows the introduction", Kit.waitFor(() -> Kit.text(detail.getWindow().getDecorView(), "每天十分钟，回到当下") != null));
+        ((TabLayout) detail.findViewById(R.id.course_tab)).getTabAt(1).select();
         Intent open = clickTrack(detail, "第二天 觉察", PlayAudioActivity.class);
         assertNotNull("the player opens", open);
         assertTrue("the track plays", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(1012)));

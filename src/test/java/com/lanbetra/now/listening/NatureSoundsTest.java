@@ -38,6 +38,7 @@ public class NatureSoundsTest {
         assertTrue("the sounds show", Kit.waitFor(() -> Kit.row(root, "雨夜") != null && Kit.row(root, "海浪") != null));
         assertEquals("a free sound is open", View.GONE, Kit.row(root, "雨夜").findViewById(R.id.vip_icon).getVisibility());
         assertEquals("a VIP sound is locked", View.VISIBLE, Kit.row(root, "海浪").findViewById(R.id.vip_icon).getVisibility());
+        assertTrue("a sound shows its picture", Kit.row(root, "雨夜").findViewById(R.id.thumb_image).getHeight() > 0);
         Kit.tap(Kit.row(root, "雨夜"));
         Intent play = Kit.started(list, NaturePlayActivity.class);
         assertEquals("the sound's player opens", 301, ((Course) play.getSerializableExtra("course")).getId());

@@ -1,11 +1,13 @@
 package com.lanbetra.now.listening;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
+import com.lanbetra.now.R;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.adapter.itemview.CourseJpItemView;
 
@@ -31,6 +33,8 @@ public class TeacherPageTest {
         View root = page.getWindow().getDecorView();
         assertTrue("the teacher's courses", Kit.waitFor(() -> Kit.text(root, "林静") != null
                 && Kit.row(root, "正念入门七天") != null));
+        assertSame("the list pulls to refresh", page.findViewById(R.id.activity_teacher_refresh), page.findViewById(R.id.activity_teacher_recycler).getParent());
+        assertEquals("the enlarged avatar waits for a tap", View.GONE, page.findViewById(R.id.header_img_rll).getVisibility());
         Kit.tap(Kit.row(root, "正念入门七天"));
         assertEquals(101, Kit.started(page, ProductDetailActivity.class).getIntExtra("cat_id", 0));
     }
