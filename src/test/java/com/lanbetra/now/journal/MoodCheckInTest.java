@@ -47,6 +47,7 @@ public class MoodCheckInTest {
 
         Activity input = Steps.next(moods);
         MoodEditBinding edit = Steps.binding(input);
+        assertTrue("the diary box sits below the title bar", edit.inputEdit.getTop() >= edit.toolbarIncluded.getRoot().getBottom());
         edit.inputEdit.setText("今天阳光很好");
         edit.toolbarIncluded.subscribeText.performClick();
 

@@ -47,6 +47,7 @@ public class BreathingTest {
         TestSteps.login("13800000031");
         Activity breath = Steps.route("breathing");
         if (breath instanceof BreathGuideActivity) { // the first visit shows the guide
+            assertNotNull("the guide's start button is labelled", TestSteps.withText(breath.findViewById(R.id.flStartBreath), breath.getString(R.string.breath_start_practice)));
             breath.findViewById(R.id.flStartBreath).performClick();
             breath = Steps.next(breath);
         }

@@ -46,6 +46,8 @@ public class MeditationTimerTest {
         Activity list = Steps.route("timer");
         RecyclerView kinds = Steps.find(list.getWindow().getDecorView(), RecyclerView.class);
         assertTrue("the timer kinds load", Steps.waitFor(() -> kinds.getAdapter().getItemCount() > 1));
+        com.lanbetra.now.databinding.TimerCategoryItemBinding card = androidx.databinding.DataBindingUtil.getBinding(kinds.getChildAt(0));
+        assertTrue("the card's title sits below its cover, above its subtitle", card.coverImage.getBottom() <= card.countView.getTop() && card.countView.getBottom() <= card.titleView.getTop());
         kinds.scrollToPosition(1);
         assertTrue(Steps.waitFor(() -> kinds.findViewHolderForAdapterPosition(1) != null));
         kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -79,6 +81,9 @@ public class MeditationTimerTest {
         assertTrue(Steps.waitFor(() -> kinds.getChildCount() > 1));
         kinds.getChildAt(0).performClick();
         Activity guided = Steps.next(list);
+        RecyclerView voices = guided.findViewById(R.id.recycler_view);
+        assertTrue("the guide voices are listed", Steps.waitFor(() -> voices.getChildCount() > 0));
+        assertTrue("a voice's title is beside its picture", voices.getChildAt(0).findViewById(R.id.stv_sound).getLeft() >= voices.getChildAt(0).findViewById(R.id.iv_top_bg).getRight());
         guided.findViewById(R.id.subscribe_pay_vip).performClick();
         assertEquals(SubscribeActivity.class.getName(), shadowOf(guided).getNextStartedActivity().getComponent().getClassName());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,6 +84,7 @@ public class SleepHistoryTest {
 
         Activity night1 = Steps.next(history);
         assertEquals(SleepRecordingActivity.class, night1.getClass());
+        assertEquals("the delete button is labelled", "删除记录", ((TextView) night1.findViewById(R.id.qualityText)).getText().toString());
         night1.findViewById(R.id.qualityText).performClick();
         assertTrue("deleted", Steps.waitFor(night1::isFinishing));
         assertEquals("记录删除成功", ShadowToast.getTextOfLatestToast());

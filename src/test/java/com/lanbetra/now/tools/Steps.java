@@ -34,6 +34,7 @@ final class Steps extends com.lanbetra.now.TestSteps {
             return guide;
         }
         TripleTextBinding start = DataBindingUtil.getBinding(((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue("the guide's button is labelled", start.actionView.getText().length() > 0);
         start.actionView.performClick();
         start.actionView.performClick();
         return next(guide);

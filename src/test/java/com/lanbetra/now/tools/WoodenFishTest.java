@@ -47,6 +47,7 @@ public class WoodenFishTest {
         WoodenFishBinding fish = binding(show);
         assertTrue("ready", Steps.waitFor(() -> "0".equals(fish.tvCount.getText().toString())));
         ViewGroup tapper = fish.woodenFishView;
+        assertTrue("the settings button can be tapped", fish.imgSetting.getHeight() > 0 && fish.imgSetting.getBottom() <= tapper.getTop());
         for (int i = 0; i < 3; i++) {
             tapper.getChildAt(0).performClick();
         }
@@ -56,6 +57,7 @@ public class WoodenFishTest {
         Activity settings = Steps.next(show);
         CreatePlanBinding set = binding(settings);
         assertTrue(Steps.waitFor(() -> set.moodRecycler.getChildCount() > 1));
+        assertTrue("the playback modes are labelled", Steps.withText(set.getRoot(), "手动敲击") != null && Steps.withText(set.getRoot(), "自动敲击") != null);
         set.moodRecycler.getChildAt(1).performClick();
         assertEquals("a locked sound asks to sign in", PhoneLoginActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
