@@ -65,6 +65,7 @@ public class AvatarTest {
         UserInfoActivity info = Steps.opened(main);
         info.findViewById(R.id.user_avatar).performClick();
         UImageActivity image = Steps.opened(info);
+        assertEquals("从相册选择", ((android.widget.Button) image.findViewById(R.id.pickPhotoBtn)).getText().toString());
         Intent pick = image.getIntent();
         ShadowActivity screen = shadowOf(image);
 

@@ -41,10 +41,13 @@ public class ProfileEditTest {
         TextView nickname = info.findViewById(R.id.user_nickname);
         assertTrue(Steps.waitFor(() -> "用户0071".contentEquals(nickname.getText())));
         ScreenShots.show("account-user-info", info);
+        assertEquals("138****0071", ((TextView) info.findViewById(R.id.phone_txt)).getText().toString());
+        assertEquals(java.time.LocalDate.now().toString(), ((TextView) info.findViewById(R.id.register_time)).getText().toString());
         info.findViewById(R.id.user_nickname_layout).performClick();
         UserInfoModifyActivity modify = Steps.opened(info);
         Intent edit = modify.getIntent();
         EditText input = Steps.find(modify.getWindow().getDecorView(), EditText.class);
+        assertTrue("the title bar heads the screen", input.getTop() > 0);
 
         input.setText("  ");
         modify.findViewById(R.id.title_more_txt).performClick();

@@ -46,6 +46,9 @@ public class FeedbackTest {
         FAQActivity faq = Steps.<FAQActivity>next(feedback).get();
         RecyclerView questions = faq.findViewById(R.id.recycler_view);
         assertTrue("the questions come from the server", Steps.waitFor(() -> questions.getAdapter().getItemCount() == 2));
+        View row = questions.getChildAt(0);
+        View number = row.findViewById(R.id.tv_faq_number);
+        assertTrue("the question sits under its number", number.getBottom() > 0 && row.findViewById(R.id.tv_faq_question).getTop() >= number.getBottom());
 
         feedback.findViewById(R.id.feedback_post).performClick();
         assertTrue("an empty feedback is refused", Steps.toast(feedback.getString(R.string.content_empty)));
