@@ -42,6 +42,9 @@ public class SettingsTest {
             View label = TestSteps.withText(settings.getWindow().getDecorView(), settings.getString(row));
             assertTrue("the row reads " + settings.getString(row), label != null && label.isShown() && label.getHeight() > 0);
         }
+        settings.findViewById(R.id.set_notification_layout).performClick();
+        android.app.Activity notify = TestSteps.opened(settings);
+        assertTrue("the switches are labelled", TestSteps.withText(notify.getWindow().getDecorView(), notify.getString(R.string.notify_system)).isShown());
         settings.findViewById(R.id.version_update_layout).performClick();
         String current = settings.getString(R.string.last_version);
         assertTrue("the server knows no newer version", Steps.waitFor(() -> shows(ShadowDialog.getLatestDialog(), current)));

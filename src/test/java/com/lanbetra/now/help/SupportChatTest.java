@@ -2,7 +2,6 @@ package com.lanbetra.now.help;
 
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -34,7 +33,7 @@ public class SupportChatTest {
         MainActivity main = Steps.launch();
         Steps.tab(main, 3).findViewById(R.id.user_faq).performClick();
         FAQActivity faq = (FAQActivity) Steps.opened(main);
-        assertTrue("the contact button shows", faq.findViewById(R.id.fag_btn_go_to_the_service).getHeight() > 0);
+        assertEquals("the contact button reads", faq.getString(R.string.about_customer), ((android.widget.TextView) faq.findViewById(R.id.fag_btn_go_to_the_service)).getText().toString());
         faq.findViewById(R.id.fag_btn_go_to_the_service).performClick();
         Intent chat = Steps.nextIntent(faq);
         assertEquals(ServiceMessageActivity.class.getName(), chat.getComponent().getClassName());
