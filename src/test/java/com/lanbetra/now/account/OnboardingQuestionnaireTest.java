@@ -80,6 +80,8 @@ public class OnboardingQuestionnaireTest {
         ViewPager pager = questions.findViewById(R.id.viewPager);
         assertTrue(Steps.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2));
         ScreenShots.show("account-questions", questions);
+        TextView option = (TextView) Steps.withText(page(questions, 0), "改善睡眠");
+        assertTrue("the answer's text fits its row", option.getHeight() >= option.getPaddingTop() + option.getPaddingBottom() + option.getLineHeight());
         answer(questions, 0, 1); // 改善睡眠
         answer(questions, 1, 1); // 睡前
         answer(questions, 1, 2); // 通勤时
