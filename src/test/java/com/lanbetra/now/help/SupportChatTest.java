@@ -33,6 +33,7 @@ public class SupportChatTest {
         MainActivity main = Steps.launch();
         Steps.tab(main, 3).findViewById(R.id.user_faq).performClick();
         FAQActivity faq = (FAQActivity) Steps.opened(main);
+        assertEquals("the contact button reads", faq.getString(R.string.about_customer), ((android.widget.TextView) faq.findViewById(R.id.fag_btn_go_to_the_service)).getText().toString());
         faq.findViewById(R.id.fag_btn_go_to_the_service).performClick();
         Intent chat = Steps.nextIntent(faq);
         assertEquals(ServiceMessageActivity.class.getName(), chat.getComponent().getClassName());
