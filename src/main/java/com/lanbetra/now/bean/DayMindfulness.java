@@ -98,4 +98,80 @@ public class DayMindfulness implements Serializable {
     public String getPage_title() {
         return page_title;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setDaily_id(int daily_id) {
+        this.daily_id = daily_id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTitle_prifix(String title_prifix) {
+        this.title_prifix = title_prifix;
+    }
+
+    public void setPlaying_background_img(String playing_background_img) {
+        this.playing_background_img = playing_background_img;
+    }
+
+    public void setFree(String free) {
+        this.free = free;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setShare_button_url(String share_button_url) {
+        this.share_button_url = share_button_url;
+    }
+
+    public void setShare_title(String share_title) {
+        this.share_title = share_title;
+    }
+
+    public void setShare_description(String share_description) {
+        this.share_description = share_description;
+    }
+
+    public void setButton_background(String button_background) {
+        this.button_background = button_background;
+    }
+
+    public void setPrice(float price) {
+        this.price = price;
+    }
+
+    public void setCoin_price(float coin_price) {
+        this.coin_price = coin_price;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public void setPre_duration(int pre_duration) {
+        this.pre_duration = pre_duration;
+    }
+
+    public void setCategory_id(int category_id) {
+        this.category_id = category_id;
+    }
+
+    public void setCategory_title(String category_title) {
+        this.category_title = category_title;
+    }
+
+    public void setPage_id(int page_id) {
+        this.page_id = page_id;
+    }
+
+    public void setPage_title(String page_title) {
+        this.page_title = page_title;
+    }
 }

@@ -15,6 +15,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.search.SearchActivity;
+import com.lanbetra.now.activity.search.SearchPopularityListItemContentAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +48,10 @@ public class SearchTest {
         View page = screen.getWindow().getDecorView();
         ViewGroup hot = screen.findViewById(R.id.tclExplorationAndDiscovery);
         assertTrue("hot words come from the server", Ui.waitFor(() -> hot.isShown() && hot.getChildCount() >= 5));
+        assertTrue("a ranked course's title stands beside its picture", Ui.waitFor(() -> Ui.list(page, SearchPopularityListItemContentAdapter.class) != null
+                && Ui.list(page, SearchPopularityListItemContentAdapter.class).getChildCount() > 0
+                && Ui.list(page, SearchPopularityListItemContentAdapter.class).getChildAt(0).findViewById(R.id.tv_title).getLeft()
+                >= Ui.list(page, SearchPopularityListItemContentAdapter.class).getChildAt(0).findViewById(R.id.riv_img).getRight()));
 
         submit(screen, "呼吸");
         View results = screen.findViewById(R.id.search_result_content);

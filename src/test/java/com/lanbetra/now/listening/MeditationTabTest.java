@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
 
@@ -30,6 +32,8 @@ public class MeditationTabTest {
         View page = Kit.tab(main, 2);
         assertTrue("the categories are the tabs", Kit.waitFor(() -> Kit.text(page, "正念冥想") != null
                 && Kit.text(page, "呼吸练习") != null));
+        TextView daily = page.findViewById(R.id.daily_title_txt);
+        assertTrue("the first page's daily card names today's practice", Kit.waitFor(() -> daily != null && daily.getText().toString().startsWith("每日正念")));
         Kit.text(page, "呼吸练习").performClick();
         assertTrue("the page lists its course", Kit.waitFor(() -> Kit.row(page, "四七八呼吸") != null));
         Kit.tap(Kit.row(page, "四七八呼吸"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.lanbetra.now.R;
@@ -43,6 +44,7 @@ public class SleepTabTest {
         MainActivity main = Kit.launch();
         View sleep = Kit.tab(main, 1);
         assertTrue(Kit.waitFor(() -> Kit.text(sleep, "开始睡眠监测") != null));
+        assertTrue("its white words stand on a dark bar", sleep.findViewById(R.id.sleep_monitor_view).getBackground() instanceof ColorDrawable);
         Kit.text(sleep, "开始睡眠监测").performClick();
         Activity monitor = Kit.opened(main);
         monitor.findViewById(R.id.sleep_audio_text).performClick();

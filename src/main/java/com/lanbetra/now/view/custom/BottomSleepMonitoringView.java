@@ -21,6 +21,7 @@ public class BottomSleepMonitoringView extends LinearLayout {
     public BottomSleepMonitoringView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
+        setBackgroundColor(0xFF2B3A67);
         TextView entry = new TextView(context);
         entry.setText(R.string.sleep_monitoring_start);
         entry.setTextColor(0xFFFFFFFF);
