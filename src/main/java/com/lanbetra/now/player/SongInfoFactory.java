@@ -24,6 +24,7 @@ public class SongInfoFactory {
         SongInfo info = new SongInfo();
         info.setCourseTitle("每日正念");
         info.setCourseType("daily");
+        info.setSongType("daily");
         // Ids become strings by concatenation, so 12 becomes "12".
         info.setCourseId(bean.getDaily_id() + "");
         info.setTrackId(bean.getId() + "");

@@ -3,16 +3,20 @@ package com.lanbetra.now.listening;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.play.PlayAudioActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -28,6 +32,7 @@ public class MeditationTabTest {
 
     @Test
     public void categoriesArePagesWithTheirCourses() throws Exception {
+        TestSteps.login("13800000023");
         MainActivity main = Kit.launch();
         View page = Kit.tab(main, 2);
         assertTrue("the categories are the tabs", Kit.waitFor(() -> Kit.text(page, "正念冥想") != null
@@ -38,5 +43,8 @@ public class MeditationTabTest {
         assertTrue("the page lists its course", Kit.waitFor(() -> Kit.row(page, "四七八呼吸") != null));
         Kit.tap(Kit.row(page, "四七八呼吸"));
         assertEquals("the course's page opens", 401, Kit.started(main, ProductDetailActivity.class).getIntExtra("cat_id", 0));
+        Kit.tap(Kit.row(page, daily.getText().toString()));
+        Activity player = Robolectric.buildActivity(PlayAudioActivity.class, Kit.started(main, PlayAudioActivity.class)).setup().get();
+        assertTrue("the daily card plays today's practice as the daily one", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), "每日正念") != null));
     }
 }

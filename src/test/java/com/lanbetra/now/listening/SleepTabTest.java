@@ -51,5 +51,6 @@ public class SleepTabTest {
         Activity assist = Kit.opened(monitor);
         assertTrue(assist instanceof SleepAssistActivity);
         assertTrue("the sleep-assist courses show", Kit.waitFor(() -> Kit.row(assist.getWindow().getDecorView(), "星空下的小镇") != null));
+        assertTrue("the list starts below its tabs", assist.findViewById(R.id.recycler).getTop() >= assist.findViewById(R.id.tab_layout).getBottom());
     }
 }
