@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.lanbetra.now.R;
@@ -43,11 +44,13 @@ public class SleepTabTest {
         MainActivity main = Kit.launch();
         View sleep = Kit.tab(main, 1);
         assertTrue(Kit.waitFor(() -> Kit.text(sleep, "开始睡眠监测") != null));
+        assertTrue("its white words stand on a dark bar", sleep.findViewById(R.id.sleep_monitor_view).getBackground() instanceof ColorDrawable);
         Kit.text(sleep, "开始睡眠监测").performClick();
         Activity monitor = Kit.opened(main);
         monitor.findViewById(R.id.sleep_audio_text).performClick();
         Activity assist = Kit.opened(monitor);
         assertTrue(assist instanceof SleepAssistActivity);
         assertTrue("the sleep-assist courses show", Kit.waitFor(() -> Kit.row(assist.getWindow().getDecorView(), "星空下的小镇") != null));
+        assertTrue("the list starts below its tabs", assist.findViewById(R.id.recycler).getTop() >= assist.findViewById(R.id.tab_layout).getBottom());
     }
 }
