@@ -379,6 +379,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_ARTICLE_B = 366;
   private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_ITEM_B = 420;
   private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_COURSE_B = 421;
+  private static final int LAYOUT_LAYOUT_COURSE_CATEGORY_COURSE_LIST = 422;
+  private static final int LAYOUT_LAYOUT_COURSE_CATEGORY_HOT_LIST = 423;
+  private static final int LAYOUT_LAYOUT_COURSE_CATEGORY_TAG_LIST = 424;
   private static final int LAYOUT_LAYOUT_COURSE_CATEGORY = 367;
   private static final int LAYOUT_LAYOUT_POSTER_BIG_ITEM = 368;
   private static final int LAYOUT_LAYOUT_JOINING_ITEM_VIEW = 369;
@@ -756,6 +759,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_article_b, LAYOUT_LAYOUT_HOME_RECOMMEND_ARTICLE_B);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_function_item_b, LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_ITEM_B);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_function_course_b, LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_COURSE_B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_category_course_list, LAYOUT_LAYOUT_COURSE_CATEGORY_COURSE_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_category_hot_list, LAYOUT_LAYOUT_COURSE_CATEGORY_HOT_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_category_tag_list, LAYOUT_LAYOUT_COURSE_CATEGORY_TAG_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_course_category, LAYOUT_LAYOUT_COURSE_CATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_poster_big_item, LAYOUT_LAYOUT_POSTER_BIG_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_joining_item_view, LAYOUT_LAYOUT_JOINING_ITEM_VIEW);
@@ -1028,6 +1034,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeCourseItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_home_recommend_function_course_b is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COURSE_CATEGORY_COURSE_LIST: {
+          if ("layout/layout_course_category_course_list_0".equals(tag)) {
+            return new GroupRecyclerBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_course_category_course_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COURSE_CATEGORY_HOT_LIST: {
+          if ("layout/layout_course_category_hot_list_0".equals(tag)) {
+            return new RecyclerOnlyBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_course_category_hot_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_COURSE_CATEGORY_TAG_LIST: {
+          if ("layout/layout_course_category_tag_list_0".equals(tag)) {
+            return new RecyclerTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_course_category_tag_list is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_QA_ITEM: {
           if ("layout/layout_qa_item_0".equals(tag)) {
@@ -3690,6 +3714,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_home_recommend_article_b_0", com.lanbetra.now.R.layout.layout_home_recommend_article_b);
       sKeys.put("layout/layout_home_recommend_function_item_b_0", com.lanbetra.now.R.layout.layout_home_recommend_function_item_b);
       sKeys.put("layout/layout_home_recommend_function_course_b_0", com.lanbetra.now.R.layout.layout_home_recommend_function_course_b);
+      sKeys.put("layout/layout_course_category_course_list_0", com.lanbetra.now.R.layout.layout_course_category_course_list);
+      sKeys.put("layout/layout_course_category_hot_list_0", com.lanbetra.now.R.layout.layout_course_category_hot_list);
+      sKeys.put("layout/layout_course_category_tag_list_0", com.lanbetra.now.R.layout.layout_course_category_tag_list);
       sKeys.put("layout/layout_course_category_0", com.lanbetra.now.R.layout.layout_course_category);
       sKeys.put("layout/layout_poster_big_item_0", com.lanbetra.now.R.layout.layout_poster_big_item);
       sKeys.put("layout/layout_joining_item_view_0", com.lanbetra.now.R.layout.layout_joining_item_view);

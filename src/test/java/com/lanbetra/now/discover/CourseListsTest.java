@@ -10,23 +10,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.category.CategoryNavigationItemActivity;
+import com.lanbetra.now.activity.course.CourseCategoryActivity;
 import com.lanbetra.now.activity.course.CourseListActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.adapter.home.HomeCategoryAdapter;
+import com.lanbetra.now.bean.CommonRouteEntity;
+import com.lanbetra.now.util.BannerRouter;
 import com.lanbetra.now.util.PrefsManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /** Job 11: a home shortcut opens its category's course list, a course card and "热门练习" more open theirs, the recent list shows its guide. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseListsTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -79,5 +85,15 @@ public class CourseListsTest {
         assertTrue("the guide plays", Ui.waitFor(() -> guide.isShown() && guide.getDrawable() instanceof WebpDrawable));
         assertTrue("and goes once played", Ui.waitFor(() -> !guide.isShown()));
         assertTrue(!PrefsManager.getInstance().getBoolean("sp_key_course_list_delete_guide", true));
+    }
+
+    @Test
+    public void selectedCourseRouteListsCourses() throws Exception {
+        MainActivity main = TestSteps.launch();
+        BannerRouter.goNextBannerOrWebView(main, new CommonRouteEntity("selected_course", "", ""));
+        CourseCategoryActivity screen = TestSteps.opened(main);
+        View page = screen.getWindow().getDecorView();
+        assertTrue("the selected courses are listed", Ui.waitFor(() -> Ui.text(page, "身体扫描") != null));
+        ScreenShots.show("course_category", screen);
     }
 }
