@@ -11,4 +11,12 @@ public class CourseTag {
     public String getTitle() {
         return title;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.lanbetra.now.R;
-import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.category.CategoryNavigationItemActivity;
 import com.lanbetra.now.activity.course.CourseCategoryActivity;
@@ -26,13 +25,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /** Job 11: a home shortcut opens its category's course list, a course card and "热门练习" more open theirs, the recent list shows its guide. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseListsTest {
     @BeforeClass
     public static void server() throws Exception {
@@ -94,6 +91,6 @@ public class CourseListsTest {
         CourseCategoryActivity screen = TestSteps.opened(main);
         View page = screen.getWindow().getDecorView();
         assertTrue("the selected courses are listed", Ui.waitFor(() -> Ui.text(page, "身体扫描") != null));
-        ScreenShots.show("course_category", screen);
+        assertNotNull("its filter tags are named", Ui.text(page, "入门"));
     }
 }
