@@ -16,6 +16,7 @@ import com.lanbetra.now.activity.course.CourseCategoryActivity;
 import com.lanbetra.now.activity.course.CourseListActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.adapter.course.CourseCategoryTagCourseAdapter;
 import com.lanbetra.now.adapter.home.HomeCategoryAdapter;
 import com.lanbetra.now.bean.CommonRouteEntity;
 import com.lanbetra.now.util.BannerRouter;
@@ -90,7 +91,10 @@ public class CourseListsTest {
         BannerRouter.goNextBannerOrWebView(main, new CommonRouteEntity("selected_course", "", ""));
         CourseCategoryActivity screen = TestSteps.opened(main);
         View page = screen.getWindow().getDecorView();
-        assertTrue("the selected courses are listed", Ui.waitFor(() -> Ui.text(page, "身体扫描") != null));
-        assertNotNull("its filter tags are named", Ui.text(page, "入门"));
+        assertTrue("the selected courses are listed", Ui.waitFor(() -> Ui.list(page, CourseCategoryTagCourseAdapter.class) != null
+                && Ui.text(Ui.list(page, CourseCategoryTagCourseAdapter.class), "身体扫描") != null));
+        Ui.tap(Ui.text(page, "瑜伽"));
+        View courses = Ui.list(page, CourseCategoryTagCourseAdapter.class);
+        assertTrue("a picked tag lists its courses only", Ui.waitFor(() -> Ui.text(courses, "身体扫描") == null && Ui.text(courses, "晨间流瑜伽") != null));
     }
 }
