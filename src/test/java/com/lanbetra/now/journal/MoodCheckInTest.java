@@ -2,7 +2,6 @@ package com.lanbetra.now.journal;
 
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -59,7 +58,7 @@ public class MoodCheckInTest {
         Steps.<ActivityMoodBinding>binding(moods).header.iconImage.performClick();
         Activity history = Steps.next(moods);
         assertEquals(MoodHistoryActivity.class, history.getClass());
-        assertTrue("the history lists the entry", Steps.waitFor(() -> Steps.withText(history.getWindow().getDecorView(), "今天阳光很好") != null));
-        assertNotNull(Steps.withText(history.getWindow().getDecorView(), "累计记录心情1天"));
+        assertTrue("the history lists the entry and counts its day", Steps.waitFor(() -> Steps.withText(history.getWindow().getDecorView(), "今天阳光很好") != null
+                && Steps.withText(history.getWindow().getDecorView(), "累计记录心情1天") != null));
     }
 }
