@@ -65,7 +65,7 @@ public class TestSteps {
         boolean reached = waitFor(() -> {
             if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree) != null) {
-                ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+                tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree));
             }
             for (Intent next; (next = shadowOf(welcome.get()).getNextStartedActivity()) != null; ) {
                 main[0] = next;
@@ -85,7 +85,7 @@ public class TestSteps {
         if (!waitFor(() -> tabs.getTabData() != null && tabs.getTabData().size() > index)) {
             throw new AssertionError("the server's tabs do not come");
         }
-        tabs.getChildAt(index).performClick();
+        tap(tabs.getChildAt(index));
         View[] page = new View[1];
         if (!waitFor(() -> {
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -98,6 +98,15 @@ public class TestSteps {
             throw new AssertionError("tab " + index + " shows no page");
         }
         return page[0];
+    }
+
+    /** Taps the view as a finger does; refuses one that a user cannot tap: not shown, disabled, or 0 px wide or high. */
+    public static void tap(View view) {
+        if (view == null || !view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user cannot tap " + (view == null ? "a missing view" : view + " (shown " + view.isShown()
+                    + ", enabled " + view.isEnabled() + ", " + view.getWidth() + "x" + view.getHeight() + " px)"));
+        }
+        view.performClick();
     }
 
     /** The screen the activity started last (waiting for it), built and shown. */

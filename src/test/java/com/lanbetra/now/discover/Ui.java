@@ -70,11 +70,11 @@ final class Ui extends com.lanbetra.now.TestSteps {
     }
 
     /** Clicks the view, or the nearest ancestor that takes clicks, as a finger on it would. */
-    static void tap(View view) {
+    public static void tap(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        com.lanbetra.now.TestSteps.tap(view);
     }
 
     /** The list row (a RecyclerView's child) that shows this text, or null. */

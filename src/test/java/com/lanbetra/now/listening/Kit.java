@@ -96,19 +96,22 @@ public final class Kit extends com.lanbetra.now.TestSteps {
         }
     }
 
-    /** Clicks the view, or else the first view inside it that listens for clicks; false when none does. */
-    public static boolean tap(View view) {
+    /** Taps the view, or else the first view inside it that listens for clicks, as a finger does (TestSteps.tap). */
+    public static void tap(View view) {
+        com.lanbetra.now.TestSteps.tap(listening(view) != null ? listening(view) : view);
+    }
+
+    private static View listening(View view) {
         if (view.hasOnClickListeners()) {
-            return view.performClick();
+            return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = listening(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
 
