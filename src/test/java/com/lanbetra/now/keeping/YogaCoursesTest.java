@@ -1,6 +1,8 @@
 package com.lanbetra.now.keeping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,12 +15,19 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.lanbetra.now.R;
+import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.yoga.YogaDetailActivity;
 import com.lanbetra.now.activity.yoga.YogaListActivity;
 import com.lanbetra.now.activity.yoga.YogaPlayActivity;
 import com.lanbetra.now.databinding.CourseDetailBinding2;
+import com.lanbetra.now.enums.PayWay;
+import com.lanbetra.now.enums.ProductType;
+import com.lanbetra.now.net.RetrofitClient;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.net.OrderApi;
+import com.lanbetra.server.StandInServer;
 import com.lanbetra.now.listening.Kit;
 import com.now.videoplayer.ui.ExoVideoView;
 
@@ -48,6 +57,7 @@ public class YogaCoursesTest {
         assertTrue(list instanceof YogaListActivity);
         View root = list.getWindow().getDecorView();
         assertTrue("the yoga courses show", Kit.waitFor(() -> Kit.row(root, "晨间流瑜伽") != null && Kit.row(root, "睡前舒缓瑜伽") != null));
+        assertTrue("the list ends with its tip", Kit.waitFor(() -> Kit.text(root, list.getString(R.string.yoga_list_bottom_tips)) != null));
         Kit.tap(Kit.row(root, title));
         Activity detail = Kit.opened(list);
         assertTrue(detail instanceof YogaDetailActivity);
@@ -55,7 +65,8 @@ public class YogaCoursesTest {
     }
 
     @Test
-    public void aVipSessionOpensTheYogaPlans() throws Exception {
+    public void aVipSessionOpensTheYogaPlansAndPlaysOnceAYogaPlanIsPaid() throws Exception {
+        TestSteps.login("13800000024");
         Activity detail = course("睡前舒缓瑜伽");
         View root = detail.getWindow().getDecorView();
         assertTrue("its sessions show", Kit.waitFor(() -> Kit.row(root, "睡前舒缓瑜伽") != null));
@@ -69,6 +80,20 @@ public class YogaCoursesTest {
         View list = plans.getWindow().getDecorView();
         assertTrue("which lists the yoga plans", Kit.waitFor(() -> Kit.text(list, "瑜伽月卡") != null));
         assertNull("not the general ones", Kit.text(list, "连续包月"));
+        assertNotNull("its pay button has its word", Kit.text(list, "立即开通"));
+
+        // an order of the yoga month plan, as the page's plan orders it (a VIP product)
+        String order = RetrofitClient.getInstance().createService(OrderApi.class)
+                .prePayment(11, PayWay.ZFB.value(), ProductType.VIP.value(), "{}", "", 8).blockingFirst().getResult().getOrder_id();
+        UserManager.getInstance().refreshMembership();
+        Kit.settle();
+        assertFalse("unpaid, the yoga sessions stay locked", UserManager.getInstance().isYogaVip());
+        StandInServer.pay(order); // the test's own call pays
+        UserManager.getInstance().refreshMembership(); // as the app does once a VIP order is paid
+        assertTrue("paid, the user has the yoga right", Kit.waitFor(() -> UserManager.getInstance().isYogaVip()));
+        assertFalse("and not the general membership", UserManager.getInstance().isVip());
+        Kit.tap(Kit.row(root, "睡前舒缓瑜伽"));
+        assertTrue("the VIP session now plays", Kit.opened(detail) instanceof YogaPlayActivity);
     }
 
     /** Where the course page's VIP cover (the view that opens the yoga payment) starts. */
@@ -99,7 +124,7 @@ public class YogaCoursesTest {
         play.onBackPressed();
         View pause = play.getWindow().getDecorView();
         assertTrue("back pauses and asks", Kit.waitFor(() -> Kit.text(pause, "练习已暂停") != null) && !player.getPlayWhenReady());
-        Kit.text(pause, "继续练习").performClick();
+        Kit.tap(Kit.text(pause, "继续练习"));
         assertTrue(Kit.waitFor(() -> Kit.text(pause, "练习已暂停") == null && player.getPlayWhenReady()));
     }
 }
