@@ -2,6 +2,7 @@ package com.now.videoplayer.ui;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,10 +13,12 @@ import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.ui.R;
 import com.now.videoplayer.media.VideoMedia;
 
 /**
- * A video view over ExoPlayer: plays a VideoMedia with the standard controls, pauses and resumes
+ * A video view over ExoPlayer: plays a VideoMedia with the standard controls (app:use_controller="false" where the
+ * screen lays its own over the video), pauses and resumes
  * with its screen, hands back presses to its BackListener and reports orientation changes
  * (0 portrait, 1 landscape).
  */
@@ -43,6 +46,9 @@ public class ExoVideoView extends FrameLayout {
     public ExoVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         playerView = new PlayerView(context);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PlayerView);
+        playerView.setUseController(a.getBoolean(R.styleable.PlayerView_use_controller, true));
+        a.recycle();
         addView(playerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.sport.MiNiSportPlayActivity;
@@ -62,7 +63,9 @@ public class ShortWorkoutTest {
         next.getGlobalVisibleRect(nextBox);
         assertTrue("both show", next.isShown() && titleBox.height() > 0 && nextBox.height() > 0);
         assertFalse("the title lies clear of the next button", Rect.intersects(titleBox, nextBox));
-        next.performClick();
+        PlayerControlView controls = Kit.find(player.findViewById(R.id.videoView), PlayerControlView.class);
+        assertTrue("no video controller lies over the screen's own controls", controls == null || !controls.isShown());
+        Kit.tap(next);
         assertEquals("the next move is up", "开合跳", title.getText().toString());
     }
 }
