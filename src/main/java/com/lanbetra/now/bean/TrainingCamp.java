@@ -71,4 +71,60 @@ public class TrainingCamp {
     public String getTex() {
         return tex;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setType_course(String type_course) {
+        this.type_course = type_course;
+    }
+
+    public void setCourse_id(int course_id) {
+        this.course_id = course_id;
+    }
+
+    public void setPage_id(int page_id) {
+        this.page_id = page_id;
+    }
+
+    public void setCategory_id(int category_id) {
+        this.category_id = category_id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb_img(String thumb_img) {
+        this.thumb_img = thumb_img;
+    }
+
+    public void setButton_title(String button_title) {
+        this.button_title = button_title;
+    }
+
+    public void setBaoming(String baoming) {
+        this.baoming = baoming;
+    }
+
+    public void setTex(String tex) {
+        this.tex = tex;
+    }
 }

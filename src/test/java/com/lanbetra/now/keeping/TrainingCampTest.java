@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
+import com.lanbetra.now.activity.search.SearchActivity;
 import com.lanbetra.now.activity.train.TrainingActivity;
 import com.lanbetra.now.listening.Kit;
 import com.lanbetra.now.player.PlayerManager;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** Job 26: a training camp, opened from the last card under Mine, 我的活动, lists a day a group; today's track plays, tomorrow's is locked until its date. */
+/** Job 26: a training camp, opened from the last card under Mine, 我的活动 (or found by a search), lists a day a group; today's track plays, tomorrow's is locked until its date. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TrainingCampTest {
@@ -55,7 +58,7 @@ public class TrainingCampTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         TestSteps.login("13800000026");
         MainActivity main = Kit.launch();
-        Kit.tab(main, 3).findViewById(R.id.user_joining).performClick();
+        Kit.tap(Kit.tab(main, 3).findViewById(R.id.user_joining));
         Activity activities = Kit.opened(main);
         View page = activities.getWindow().getDecorView();
         assertTrue("more activities are offered", Kit.waitFor(() -> Kit.text(page, "更多活动") != null));
@@ -80,5 +83,23 @@ public class TrainingCampTest {
         String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
         assertEquals("but locked until its day", "课程将于" + tomorrow + "解锁，请先练习已解锁的课程。", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertFalse(PlayerManager.getInstance().isTrackCurrentlyPlaying(4012));
+    }
+
+    @Test
+    public void aSearchForCampsListsThemAndOneOpens() throws Exception {
+        MainActivity main = Kit.launch();
+        View home = Kit.homePractice(main); // the search icon shows beside the 练习 tab
+        assertTrue(Kit.waitFor(() -> home.findViewById(R.id.home_search).isShown()));
+        Kit.tap(home.findViewById(R.id.home_search));
+        SearchActivity search = Kit.opened(main);
+        EditText box = search.findViewById(R.id.search_default_txt);
+        box.setText("训练营");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View results = search.findViewById(R.id.search_result_content);
+        assertTrue("both camps are listed", Kit.waitFor(() -> Kit.row(results, "减压训练营") != null && Kit.row(results, "呼吸训练营") != null));
+        Kit.tap(Kit.row(results, "呼吸训练营"));
+        Activity camp = Kit.opened(search);
+        assertTrue("the row opens the camp's own page", camp instanceof TrainingActivity);
+        assertEquals("呼吸训练营", ((TextView) camp.findViewById(R.id.title_center_txt)).getText().toString());
     }
 }
