@@ -2,6 +2,7 @@ package com.lanbetra.now.keeping;
 
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 29: a comment written from a course page's comment tab is refused while empty, then sent and listed there. */
+/** Job 29: a comment written from a course page's comment tab is refused while empty, then sent and listed there; a reply from a second account shows under it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CommentTest {
@@ -38,22 +39,22 @@ public class CommentTest {
     }
 
     @Test
-    public void anEmptyCommentIsRefusedAWrittenOneIsListed() throws Exception {
+    public void anEmptyCommentIsRefusedAWrittenOneIsListedWithItsReply() throws Exception {
         TestSteps.login("13800000029");
         MainActivity main = Kit.launch();
         Activity detail = comments(main);
         assertTrue(Kit.waitFor(() -> detail.findViewById(R.id.comment_txt).isShown()));
-        detail.findViewById(R.id.comment_txt).performClick();
+        Kit.tap(detail.findViewById(R.id.comment_txt));
         Activity editor = Kit.opened(detail);
         assertTrue("the text box shows below the title bar", editor.findViewById(R.id.comment_edit).getTop() > 0);
-        editor.findViewById(R.id.send_comment_txt).performClick();
+        Kit.tap(editor.findViewById(R.id.send_comment_txt));
         Kit.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(editor.getString(R.string.comment_short_txt), ShadowToast.getTextOfLatestToast());
         assertTrue(!editor.isFinishing());
 
         Kit.find(editor.getWindow().getDecorView(), EditText.class).setText("今天的呼吸很安静");
         Thread.sleep(1100); // the send button takes one tap a second
-        editor.findViewById(R.id.send_comment_txt).performClick();
+        Kit.tap(editor.findViewById(R.id.send_comment_txt));
         assertTrue("sent", Kit.waitFor(editor::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
 
@@ -63,5 +64,19 @@ public class CommentTest {
         Kit.text(page, "用户0029").getLocationInWindow(name);
         Kit.text(page, "今天的呼吸很安静").getLocationInWindow(said);
         assertTrue("the comment shows below its writer's name", said[1] >= name[1] + Kit.text(page, "用户0029").getHeight());
+
+        TestSteps.login("13800000129"); // a second account replies to it
+        Activity other = comments(Kit.launch());
+        assertTrue(Kit.waitFor(() -> Kit.row(other.getWindow().getDecorView(), "今天的呼吸很安静") != null));
+        Kit.tap(Kit.row(other.getWindow().getDecorView(), "今天的呼吸很安静"));
+        Activity reply = Kit.opened(other);
+        Kit.find(reply.getWindow().getDecorView(), EditText.class).setText("谢谢分享");
+        Thread.sleep(1100);
+        Kit.tap(reply.findViewById(R.id.send_comment_txt));
+        assertTrue("the reply is sent", Kit.waitFor(reply::isFinishing));
+        Kit.nextSecond();
+        View again = comments(Kit.launch()).getWindow().getDecorView();
+        assertTrue("the comment shows its reply", Kit.waitFor(() -> Kit.text(again, "用户0129:谢谢分享") != null));
+        assertNotNull(Kit.text(again, "共1条回复>"));
     }
 }

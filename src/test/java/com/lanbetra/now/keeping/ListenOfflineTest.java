@@ -61,14 +61,14 @@ public class ListenOfflineTest {
         assertTrue(Kit.waitFor(() -> Kit.text(course, "开始第1节") != null));
         View start = Kit.text(course, "开始第1节");
         while (!start.hasOnClickListeners()) start = (View) start.getParent();
-        start.performClick();
+        Kit.tap(start);
         assertNotNull("the player opens", Kit.started(detail, PlayAudioActivity.class));
         assertTrue(Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(1011)));
         assertTrue("the track is cached and recorded", Kit.waitFor(() -> cached("1011")));
 
-        Kit.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
+        Kit.tap(Kit.tab(main, 3).findViewById(R.id.user_settings_rrl));
         Activity settings = Kit.opened(main);
-        settings.findViewById(R.id.user_download_layout).performClick();
+        Kit.tap(settings.findViewById(R.id.user_download_layout));
         Activity courses = Kit.opened(settings);
         View list = courses.getWindow().getDecorView();
         assertTrue("its course is listed", Kit.waitFor(() -> Kit.row(list, "正念入门七天") != null));
@@ -85,8 +85,11 @@ public class ListenOfflineTest {
 
         // the track playing now: deleting it pauses the player from the background task
         View root = tracks.getWindow().getDecorView();
-        Kit.row(root, "第一天 呼吸").findViewById(R.id.download_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull("its delete button is labelled", Kit.text(Kit.row(root, "第一天 呼吸"), tracks.getString(R.string.delete_txt)));
+        Kit.tap(Kit.row(root, "第一天 呼吸").findViewById(R.id.download_delete));
+        View yes = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(Kit.waitFor(() -> yes.getWidth() > 0));
+        Kit.tap(yes);
         assertTrue("a deleted download leaves the list", Kit.waitFor(() -> !cached("1011") && Kit.row(root, "第一天 呼吸") == null));
         assertFalse("the deleted track no longer plays", PlayerManager.getInstance().isPlaying());
     }
