@@ -60,6 +60,7 @@ public class FavouritesTest {
         assertNotEquals("the tab titles show on the white page", Color.WHITE, tabs.getTitleView(1).getCurrentTextColor());
         Kit.tap((View) tabs.getTitleView(1).getParent()); // 单节
         assertTrue("the track is listed by its name", Kit.waitFor(() -> Kit.row(list, "第一天 呼吸") != null));
+        assertNotNull("under its course's name", Kit.text(Kit.row(list, "第一天 呼吸"), "正念入门七天"));
         View track = Kit.row(list, "第一天 呼吸").findViewById(R.id.course_rrl);
         assertTrue("a finger-sized row", track.getHeight() >= 48 * likes.getResources().getDisplayMetrics().density);
         Kit.tap(track);

@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.sport.MiNiSportPlayActivity;
@@ -63,8 +63,8 @@ public class ShortWorkoutTest {
         next.getGlobalVisibleRect(nextBox);
         assertTrue("both show", next.isShown() && titleBox.height() > 0 && nextBox.height() > 0);
         assertFalse("the title lies clear of the next button", Rect.intersects(titleBox, nextBox));
-        PlayerControlView controls = Kit.find(player.findViewById(R.id.videoView), PlayerControlView.class);
-        assertTrue("no video controller lies over the screen's own controls", controls == null || !controls.isShown());
+        assertFalse("the video lays no controller of its own over the screen's controls",
+                Kit.find(player.findViewById(R.id.videoView), PlayerView.class).getUseController());
         Kit.tap(next);
         assertEquals("the next move is up", "开合跳", title.getText().toString());
     }
