@@ -59,7 +59,7 @@ public class AppStartTest extends TestSteps {
         assertTrue("the consent shows on first launch", waitFor(() -> ShadowDialog.getLatestDialog() != null));
         Dialog consent = ShadowDialog.getLatestDialog();
         ScreenShots.show("1-consent", consent.getWindow().getDecorView());
-        consent.findViewById(R.id.tv_agree).performClick();
+        TestSteps.tap(consent.findViewById(R.id.tv_agree));
 
         List<Intent> started = new ArrayList<>();
         assertTrue("the app moves on to the main screen", waitFor(() -> {
@@ -92,7 +92,7 @@ public class AppStartTest extends TestSteps {
         }
         // Choosing the second meditation category shows its courses.
         View meditation = tab((MainActivity) activity, 2);
-        ((ViewGroup) find(meditation, SlidingTabLayout.class).getChildAt(0)).getChildAt(1).performClick();
+        TestSteps.tap(((ViewGroup) find(meditation, SlidingTabLayout.class).getChildAt(0)).getChildAt(1));
         assertTrue(waitFor(() -> ScreenShots.texts(meditation).contains("四七八呼吸")));
         ScreenShots.show("2-main-tab-2-second", meditation);
         activity.onBackPressed();
@@ -104,10 +104,10 @@ public class AppStartTest extends TestSteps {
     @Test
     public void mineRowsOpenTheirScreens() throws Exception {
         MainActivity main = launch();
-        tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
+        TestSteps.tap(tab(main, 3).findViewById(R.id.user_settings_rrl));
         assertTrue(opened(main) instanceof SettingsActivity);
         TestSteps.login("13800000020");
-        tab(main, 3).findViewById(R.id.user_order_rrl).performClick();
+        TestSteps.tap(tab(main, 3).findViewById(R.id.user_order_rrl));
         assertTrue(opened(main) instanceof OrderActivity);
     }
 
@@ -115,7 +115,7 @@ public class AppStartTest extends TestSteps {
     public void aDecliningTwiceClosesTheApp() throws Exception {
         ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree).performClick();
+        TestSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree));
         assertTrue("the retain dialog asks again", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree) == null));
@@ -123,7 +123,7 @@ public class AppStartTest extends TestSteps {
         ScreenShots.show("1-consent-retain", retain.getWindow().getDecorView());
         View exit = retain.findViewById(R.id.tv_exit);
         assertNotNull(exit);
-        exit.performClick();
+        TestSteps.tap(exit);
         assertTrue("the app closes", waitFor(() -> welcome.get().isFinishing()));
     }
 }

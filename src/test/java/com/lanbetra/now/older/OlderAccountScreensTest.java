@@ -84,10 +84,10 @@ public class OlderAccountScreensTest {
     /** Types the phone and the code the server sent, then presses the screen's submit button. */
     private static void withCode(Activity screen, String phone) throws InterruptedException {
         ((EditText) screen.findViewById(R.id.id_input_phone_edit)).setText(phone);
-        screen.findViewById(R.id.id_send_ver_code_txt).performClick();
+        TestSteps.tap(screen.findViewById(R.id.id_send_ver_code_txt));
         assertTrue("code sent", TestSteps.waitFor(() -> StandInServer.smsCode(phone) != null));
         ((EditText) screen.findViewById(R.id.id_input_ver_code_edit)).setText(StandInServer.smsCode(phone));
-        screen.findViewById(R.id.id_login_submit_txt).performClick();
+        TestSteps.tap(screen.findViewById(R.id.id_login_submit_txt));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class OlderAccountScreensTest {
         CommonUtil.goNextBannerOrWebView(host, CommonUtil.TAG_DIARY, null, null, null);
         DiaryActivity diary = next(DiaryActivity.class);
         ((EditText) diary.findViewById(R.id.activity_daily_input_contentEdt)).setText("今天很平静");
-        diary.findViewById(R.id.activity_daily_publishTv).performClick();
+        TestSteps.tap(diary.findViewById(R.id.activity_daily_publishTv));
         assertTrue("published", TestSteps.waitFor(diary::isFinishing));
         Diary stored = RetrofitClient.getInstance().createService(NowApiService.class).getDiary(0).blockingFirst()
                 .getResult().getList().get(0).getCell().get(0);
@@ -115,7 +115,7 @@ public class OlderAccountScreensTest {
         SpUtil.getInstance().putString("login_channel", "wx");
         try {
             CommonUtil.goNextBannerOrWebView(host, CommonUtil.TAG_DIARY, null, null, null);
-            next(LoginWeChatActivity.class).findViewById(R.id.id_we_chat_user_login_txt).performClick();
+            TestSteps.tap(next(LoginWeChatActivity.class).findViewById(R.id.id_we_chat_user_login_txt));
             LoginBindActivity bind = next(LoginBindActivity.class);
             assertTrue("signed up", TestSteps.waitFor(() -> UserMgr.getInstance().isLogin()));
             assertEquals("no", UserMgr.getInstance().getUser().getBinding());

@@ -88,7 +88,7 @@ public class OlderScreensTest {
         LoginActivity login = next(LoginActivity.class);
         String phone = "13800000151";
         ((EditText) login.findViewById(R.id.id_input_phone_edit)).setText(phone);
-        login.findViewById(R.id.id_send_ver_code_txt).performClick();
+        TestSteps.tap(login.findViewById(R.id.id_send_ver_code_txt));
         assertTrue("code sent", TestSteps.waitFor(() -> StandInServer.smsCode(phone) != null));
     }
 
@@ -134,7 +134,7 @@ public class OlderScreensTest {
         host.setContentView(list);
         adapter.setNewData(Collections.singletonList(row));
         TestSteps.settle();
-        list.findViewById(R.id.sub_title_more_txt).performClick();
+        TestSteps.tap(list.findViewById(R.id.sub_title_more_txt));
 
         TeacherListActivity teachers = next(TeacherListActivity.class);
         RecyclerView shown = teachers.findViewById(R.id.recycler);
