@@ -8,8 +8,9 @@ import com.lanbetra.now.R
 
 /**
  * Activity 基类（无 ViewModel）
- * onCreate sets the layout (none when getLayoutId is 0), then runs initImmersionBar,
- * handleIntent, initView, initListener and initData in that order.
+ * onCreate runs handleIntent, sets the layout (none when getLayoutId is 0), then runs
+ * initImmersionBar, initView, initListener and initData in that order: fragments the layout
+ * declares read the intent's values while it is inflated.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -35,11 +36,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        handleIntent(intent)
         if (getLayoutId() != 0) {
             setContentView(getLayoutId())
         }
         initImmersionBar()
-        handleIntent(intent)
         initView()
         initListener()
         initData()
