@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,8 +19,11 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
+import com.lanbetra.now.activity.practicetime.VipPlanPracticeTimeDialogActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.player.PlayerManager;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,9 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: from a home card, open a course, play a track, pause it and set the stop timer; a locked course opens the pay path. */
+/** Job 17: from a home card, open a course, play a track (declining the day's reminder), pause it and set an own stop time (an empty one refused); a locked course opens the pay path. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CoursePlayTest {
@@ -49,6 +57,8 @@ public class CoursePlayTest {
         TestSteps.login(phone);
         Activity detail = Kit.openRow(Kit.tab(main, 0), title, main, ProductDetailActivity.class);
         assertTrue(Kit.waitFor(() -> Kit.text(detail.getWindow().getDecorView(), title) != null));
+        ImageView header = detail.findViewById(R.id.course_body_img);
+        assertTrue("its white title stands on the header's picture", Kit.waitFor(() -> header.getDrawable() != null));
         return detail;
     }
 
@@ -65,9 +75,17 @@ public class CoursePlayTest {
         ((TabLayout) detail.findViewById(R.id.course_tab)).getTabAt(0).select();
         assertTrue("its details tab shows the introduction", Kit.waitFor(() -> Kit.text(detail.getWindow().getDecorView(), "每天十分钟，回到当下") != null));
         ((TabLayout) detail.findViewById(R.id.course_tab)).getTabAt(1).select();
-        Intent open = clickTrack(detail, "第二天 觉察", PlayAudioActivity.class);
+        assertTrue(Kit.waitFor(() -> Kit.row(detail.getWindow().getDecorView(), "第二天 觉察") != null));
+        Kit.tap(Kit.row(detail.getWindow().getDecorView(), "第二天 觉察"));
+        List<Intent> opened = Kit.started(detail);
+        Intent open = Kit.started(PlayAudioActivity.class, opened);
         assertNotNull("the player opens", open);
         assertTrue("the track plays", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(1012)));
+        Activity remind = Robolectric.buildActivity(VipPlanPracticeTimeDialogActivity.class,
+                Kit.started(VipPlanPracticeTimeDialogActivity.class, opened)).setup().get();
+        assertNotNull("the day's first play asks for a practice reminder, worded", Kit.text(remind.getWindow().getDecorView(), "每日练习提醒"));
+        Kit.tap(Kit.text(remind.getWindow().getDecorView(), "暂不设置"));
+        assertTrue("which a user can decline", remind.isFinishing());
 
         Activity player = Robolectric.buildActivity(PlayAudioActivity.class, open).setup().get();
         View page = player.getWindow().getDecorView();
@@ -75,19 +93,28 @@ public class CoursePlayTest {
         View play = player.findViewById(R.id.play_audio_play_img);
         assertTrue(Kit.waitFor(play::isShown));
         boolean before = PlayerManager.getInstance().isPlaying();
-        play.performClick();
+        Kit.tap(play);
         assertTrue("play/pause toggles", Kit.waitFor(() -> PlayerManager.getInstance().isPlaying() != before));
-        play.performClick();
+        Kit.tap(play);
         assertTrue("and back", Kit.waitFor(() -> PlayerManager.getInstance().isPlaying() == before));
         assertEquals(1012, PlayerManager.getInstance().getCurrentTrackId());
 
         TextView stop = player.findViewById(R.id.play_audio_time_img);
-        stop.performClick();
+        Kit.tap(stop);
         Activity timer = Kit.opened(player);
-        assertTrue("the stop timer lists its durations", Kit.waitFor(() -> Kit.row(timer.getWindow().getDecorView(), "10分钟") != null));
-        Kit.tap(Kit.row(timer.getWindow().getDecorView(), "10分钟"));
-        assertTrue("picking one closes the timer", timer.isFinishing());
-        assertTrue("the player counts down", Kit.waitFor(() -> stop.getText().toString().contains(":")));
+        assertTrue("the stop timer lists its durations", Kit.waitFor(() -> Kit.row(timer.getWindow().getDecorView(), "自定义") != null));
+        Kit.tap(Kit.row(timer.getWindow().getDecorView(), "自定义"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View start = sheet.findViewById(R.id.timer_start);
+        assertTrue("the own stop time is asked for", Kit.waitFor(start::isShown));
+        Kit.tap(start);
+        assertEquals("an empty one is refused", "自定义时间不能为空哦", ShadowToast.getTextOfLatestToast());
+        assertFalse(timer.isFinishing());
+        Kit.tap(sheet.findViewById(R.id.timer_input_edit));
+        ((EditText) sheet.findViewById(R.id.timer_input_edit)).setText("15");
+        Kit.tap(start);
+        assertTrue("a stop time closes the timer", timer.isFinishing());
+        assertTrue("the player counts down from it", Kit.waitFor(() -> stop.getText().toString().startsWith("14:")));
     }
 
     @Test

@@ -124,6 +124,11 @@ public final class Kit extends com.lanbetra.now.TestSteps {
 
     /** Waits until the activity has started screens; answers the started screen of the given class, or null. */
     public static Intent started(Activity activity, Class<?> screen) throws InterruptedException {
+        return started(screen, started(activity));
+    }
+
+    /** Waits until the activity has started screens; answers them all, in the order started. */
+    public static List<Intent> started(Activity activity) throws InterruptedException {
         List<Intent> opened = new ArrayList<>();
         waitFor(() -> {
             for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
@@ -131,6 +136,11 @@ public final class Kit extends com.lanbetra.now.TestSteps {
             }
             return !opened.isEmpty();
         });
+        return opened;
+    }
+
+    /** The started screen of the given class among those, or null. */
+    public static Intent started(Class<?> screen, List<Intent> opened) {
         for (Intent i : opened) {
             if (i.getComponent().getClassName().equals(screen.getName())) {
                 return i;
@@ -145,7 +155,7 @@ public final class Kit extends com.lanbetra.now.TestSteps {
         if (!waitFor(() -> withText(page, "练习") != null)) {
             throw new AssertionError("no 练习 tab on the home page");
         }
-        ((View) withText(page, "练习").getParent()).performClick();
+        tap((View) withText(page, "练习").getParent());
         return page;
     }
 
@@ -162,7 +172,7 @@ public final class Kit extends com.lanbetra.now.TestSteps {
             tip = (View) tip.getParent();
         }
         if (tip != null) {
-            tip.performClick();
+            tap(tip);
         }
         return page;
     }

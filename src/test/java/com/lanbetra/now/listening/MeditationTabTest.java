@@ -39,7 +39,7 @@ public class MeditationTabTest {
                 && Kit.text(page, "呼吸练习") != null));
         TextView daily = page.findViewById(R.id.daily_title_txt);
         assertTrue("the first page's daily card names today's practice", Kit.waitFor(() -> daily != null && daily.getText().toString().startsWith("每日正念")));
-        Kit.text(page, "呼吸练习").performClick();
+        Kit.tap(Kit.text(page, "呼吸练习"));
         assertTrue("the page lists its course", Kit.waitFor(() -> Kit.row(page, "四七八呼吸") != null));
         Kit.tap(Kit.row(page, "四七八呼吸"));
         assertEquals("the course's page opens", 401, Kit.started(main, ProductDetailActivity.class).getIntExtra("cat_id", 0));

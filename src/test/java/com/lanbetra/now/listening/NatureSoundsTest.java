@@ -2,14 +2,19 @@ package com.lanbetra.now.listening;
 
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.play.NaturePlayActivity;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.player.PlayerManager;
@@ -17,11 +22,13 @@ import com.lanbetra.now.player.PlayerManager;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 21: the nature-sound list (the server's route) shows the sounds, a VIP sound carries its lock; a sound from the home list opens its player. */
+/** Job 21: the nature-sound list (the server's route) shows the sounds, a VIP sound carries its lock; from the sleep tab a free sound plays its own tone, a VIP one opens the pay path. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NatureSoundsTest {
@@ -44,15 +51,36 @@ public class NatureSoundsTest {
         assertEquals("the sound's player opens", 301, ((Course) play.getSerializableExtra("course")).getId());
     }
 
+    /** Taps the sound's tile on the sleep tab and 开始 on its player's timer; gives the player. */
+    static Activity play(MainActivity main, View sleep, String title) throws Exception {
+        Kit.tap(Kit.row(sleep, title));
+        Activity player = Robolectric.buildActivity(NaturePlayActivity.class, Kit.started(main, NaturePlayActivity.class)).setup().get();
+        assertTrue("the player names the sound", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), title) != null));
+        assertTrue("its stop timer asks how long", Kit.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Kit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "定时关闭") != null));
+        Kit.tap(Kit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始"));
+        return player;
+    }
+
     @Test
-    public void aSoundFromTheHomeListPlaysWithItsName() throws Exception {
+    public void aFreeSoundFromTheSleepTabPlaysItsToneAVipOneAsksAPlan() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         TestSteps.login("13800000021");
         MainActivity main = Kit.launch();
-        Activity player = Kit.openRow(Kit.tab(main, 0), "雨夜", main, NaturePlayActivity.class);
-        assertTrue("the player names the sound", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), "雨夜") != null));
-        boolean before = PlayerManager.getInstance().isPlaying();
-        player.findViewById(R.id.nature_play_img).performClick();
-        assertTrue("its play button plays and pauses it", Kit.waitFor(() -> PlayerManager.getInstance().isPlaying() != before));
+        View sleep = Kit.tab(main, 1);
+        RecyclerView list = sleep.findViewById(R.id.recycler);
+        assertTrue("scrolled down, both sounds show side by side", Kit.waitFor(() -> {
+            list.scrollBy(0, list.getHeight() / 4);
+            return Kit.row(list, "雨夜") != null && Kit.row(list, "海浪") != null;
+        }));
+        Activity rain = play(main, sleep, "雨夜");
+        assertTrue("the rain plays its sound", Kit.waitFor(() -> PlayerManager.getInstance().isPlaying()
+                && PlayerManager.getInstance().getCurrentSong().getSongUrl().endsWith("/media/tone-262.wav")));
+        Kit.tap(rain.findViewById(R.id.nature_play_img));
+        assertTrue("its play button pauses it", Kit.waitFor(() -> !PlayerManager.getInstance().isPlaying()));
+        rain.finish();
+        play(main, sleep, "海浪");
+        assertNotNull("the VIP waves ask a member's plan first", Kit.started(main, SubscribeActivity.class));
+        assertFalse(PlayerManager.getInstance().isPlaying());
     }
 }

@@ -56,7 +56,7 @@ public class PlayCompleteTest {
 
         assertTrue("the track is open for rating", Kit.waitFor(() -> page.findViewById(R.id.comment_view).isShown()));
         ((RatingBar) page.findViewById(R.id.rating_bar)).setRating(4);
-        page.findViewById(R.id.txt_btn_submit).performClick();
+        Kit.tap(page.findViewById(R.id.txt_btn_submit));
         assertTrue("the rating alone is sent", Kit.waitFor(() -> page.findViewById(R.id.comment_view).getVisibility() == View.GONE));
         assertEquals(0f, ((RatingBar) page.findViewById(R.id.rating_bar)).getRating(), 0f);
 

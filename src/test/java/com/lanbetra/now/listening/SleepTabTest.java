@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
@@ -34,7 +38,7 @@ public class SleepTabTest {
         MainActivity main = Kit.launch();
         View sleep = Kit.tab(main, 1);
         assertTrue("the sleep courses show", Kit.waitFor(() -> Kit.row(sleep, "星空下的小镇") != null));
-        Kit.row(sleep, "星空下的小镇").findViewById(R.id.rvAvatarUrl).performClick();
+        Kit.tap(Kit.row(sleep, "星空下的小镇").findViewById(R.id.rvAvatarUrl));
         assertEquals("the course's page opens", 201, Kit.started(main, ProductDetailActivity.class).getIntExtra("cat_id", 0));
     }
 
@@ -45,12 +49,18 @@ public class SleepTabTest {
         View sleep = Kit.tab(main, 1);
         assertTrue(Kit.waitFor(() -> Kit.text(sleep, "开始睡眠监测") != null));
         assertTrue("its white words stand on a dark bar", sleep.findViewById(R.id.sleep_monitor_view).getBackground() instanceof ColorDrawable);
-        Kit.text(sleep, "开始睡眠监测").performClick();
+        Kit.tap(Kit.text(sleep, "开始睡眠监测"));
         Activity monitor = Kit.opened(main);
-        monitor.findViewById(R.id.sleep_audio_text).performClick();
+        TextView entry = monitor.findViewById(R.id.sleep_audio_text);
+        assertEquals("its bottom entry names what it opens", "开启助眠音", entry.getText().toString());
+        Kit.tap(entry);
         Activity assist = Kit.opened(monitor);
         assertTrue(assist instanceof SleepAssistActivity);
         assertTrue("the sleep-assist courses show", Kit.waitFor(() -> Kit.row(assist.getWindow().getDecorView(), "星空下的小镇") != null));
         assertTrue("the list starts below its tabs", assist.findViewById(R.id.recycler).getTop() >= assist.findViewById(R.id.tab_layout).getBottom());
+        Toolbar bar = assist.findViewById(R.id.toolbar);
+        assertEquals("its toolbar has a title", "助眠音", bar.getTitle().toString());
+        Kit.tap(Kit.find(bar, ImageButton.class));
+        assertTrue("and a back button", assist.isFinishing());
     }
 }

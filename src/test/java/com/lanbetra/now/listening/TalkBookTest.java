@@ -1,28 +1,35 @@
 package com.lanbetra.now.listening;
 
 import com.lanbetra.now.TestSteps;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.activity.play.PlayBookAudioActivity;
+import com.lanbetra.now.activity.play.PlayRadioAudioActivity;
+import com.lanbetra.now.fragment.BookFragment;
 import com.lanbetra.now.fragment.ChatListFragment;
 import com.lanbetra.now.player.PlayerManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 19: the server's radio route opens the talk page on its radio tab, which lists the episodes; its book route opens the book's player, which plays its chapters and lists a comment written there. */
+/** Job 19: the server's radio route opens the talk page on its radio tab, which lists the episodes and plays one; its book-list route opens it on its books; its book route opens the book's player, which plays its chapters and lists a comment written there. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TalkBookTest {
@@ -32,13 +39,13 @@ public class TalkBookTest {
         Kit.server();
     }
 
-    /** The page of the radio tab (ChatListFragment) on the talk page, once shown. */
-    static View radioPage(FragmentActivity talk) throws InterruptedException {
+    /** The page of the tab of the given type (ChatListFragment radio, BookFragment books) on the talk page, once shown. */
+    static View tabPage(FragmentActivity talk, Class<? extends Fragment> type) throws InterruptedException {
         View[] page = new View[1];
-        assertTrue("the radio tab shows", Kit.waitFor(() -> {
+        assertTrue("the " + type.getSimpleName() + " tab shows", Kit.waitFor(() -> {
             for (Fragment host : talk.getSupportFragmentManager().getFragments()) {
                 for (Fragment tab : host.getChildFragmentManager().getFragments()) {
-                    if (tab instanceof ChatListFragment && tab.getView() != null && tab.getView().isShown()) {
+                    if (type.isInstance(tab) && tab.getView() != null && tab.getView().isShown()) {
                         page[0] = tab.getView();
                     }
                 }
@@ -50,8 +57,22 @@ public class TalkBookTest {
 
     @Test
     public void theRadioRouteListsItsEpisodes() throws Exception {
-        View radio = radioPage((FragmentActivity) Kit.route("station", ""));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        FragmentActivity talk = (FragmentActivity) Kit.route("station", "");
+        View radio = tabPage(talk, ChatListFragment.class);
         assertTrue("the radio's episodes are rows", Kit.waitFor(() -> Kit.row(radio, "第一期 失眠的夜") != null));
+        Kit.tap(Kit.row(radio, "第一期 失眠的夜"));
+        Activity player = Robolectric.buildActivity(PlayRadioAudioActivity.class, Kit.started(talk, PlayRadioAudioActivity.class)).setup().get();
+        assertEquals("its player's comment button says so", "发表评论", ((TextView) player.findViewById(R.id.radio_comment_txt)).getText().toString());
+    }
+
+    @Test
+    public void theBookListRouteOpensTheTalkPageOnItsBooks() throws Exception {
+        FragmentActivity talk = (FragmentActivity) Kit.route("talk_book", "");
+        View books = tabPage(talk, BookFragment.class);
+        assertTrue("the books are rows", Kit.waitFor(() -> Kit.row(books, "夜读时光") != null));
+        Kit.tap(Kit.row(books, "夜读时光"));
+        assertNotNull("a book opens its player", Kit.started(talk, PlayBookAudioActivity.class));
     }
 
     @Test
@@ -63,11 +84,13 @@ public class TalkBookTest {
                 && Kit.row(player.getWindow().getDecorView(), "第二章 远方") != null));
         Kit.tap(Kit.row(player.getWindow().getDecorView(), "第二章 远方"));
         assertTrue("the chapter plays", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(6012)));
+        assertNotNull("its stop timer is labelled", Kit.text(player.getWindow().getDecorView(), "定时关闭"));
+        assertTrue("and its speed", ((TextView) player.findViewById(R.id.play_speed_txt)).getText().toString().contains("倍速"));
         Kit.tap(Kit.text(player.getWindow().getDecorView(), "发表评论"));
         Activity editor = Kit.opened(player);
         Kit.find(editor.getWindow().getDecorView(), EditText.class).setText("这本书很好听");
         Thread.sleep(1100); // the send button takes one tap a second
-        editor.findViewById(R.id.send_comment_txt).performClick();
+        Kit.tap(editor.findViewById(R.id.send_comment_txt));
         assertTrue("sent", Kit.waitFor(editor::isFinishing));
         Activity again = Kit.route("book", "601");
         RecyclerView list = again.findViewById(R.id.recycler);

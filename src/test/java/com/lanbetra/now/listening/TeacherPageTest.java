@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
@@ -45,6 +46,8 @@ public class TeacherPageTest {
         View root = list.getWindow().getDecorView();
         assertTrue("the teacher courses are cards", Kit.waitFor(() -> Kit.find(root, CourseJpItemView.class) != null
                 && Kit.text(root, "共1节 · 0人练习") != null));
+        ImageView picture = Kit.find(root, CourseJpItemView.class).findViewById(R.id.avatarImage);
+        assertTrue("a card shows its course's picture", Kit.waitFor(() -> picture.getDrawable() != null));
         Kit.tap(Kit.find(root, CourseJpItemView.class));
         assertTrue("a card opens its course", Kit.started(list, ProductDetailActivity.class).getIntExtra("cat_id", 0) > 0);
     }
