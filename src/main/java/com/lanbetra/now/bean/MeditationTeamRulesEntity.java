@@ -12,16 +12,32 @@ public class MeditationTeamRulesEntity {
         return start_date;
     }
 
+    public void setStart_date(List<StartDate> start_date) {
+        this.start_date = start_date;
+    }
+
     public Range getPeriod() {
         return period;
+    }
+
+    public void setPeriod(Range period) {
+        this.period = period;
     }
 
     public Range getUser_count() {
         return user_count;
     }
 
+    public void setUser_count(Range user_count) {
+        this.user_count = user_count;
+    }
+
     public Range getPre_money() {
         return pre_money;
+    }
+
+    public void setPre_money(Range pre_money) {
+        this.pre_money = pre_money;
     }
 
     public static class StartDate {
@@ -32,8 +48,16 @@ public class MeditationTeamRulesEntity {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 
@@ -45,8 +69,16 @@ public class MeditationTeamRulesEntity {
             return min;
         }
 
+        public void setMin(int min) {
+            this.min = min;
+        }
+
         public int getMax() {
             return max;
+        }
+
+        public void setMax(int max) {
+            this.max = max;
         }
     }
 }

@@ -122,7 +122,7 @@ public class MemberChallengeItemBinding2 extends MemberChallengeItemBinding impl
   }
   
   private MemberChallengeItemBinding2(DataBindingComponent parambindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(parambindingComponent, paramView, 0, (AppCompatImageView)paramArrayOfObject[4], (RoundedImageView)paramArrayOfObject[3], (SuperTextView)paramArrayOfObject[1], (AppCompatTextView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[6], (AppCompatTextView)paramArrayOfObject[5]);
+    super(parambindingComponent, paramView, 0, (AppCompatImageView)paramArrayOfObject[4], (RoundedImageView)paramArrayOfObject[3], (SuperTextView)paramArrayOfObject[1], (AppCompatTextView)paramArrayOfObject[6], (AppCompatTextView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[5]);
     this.rootLayout = (ConstraintLayout)paramArrayOfObject[0];
     this.rootLayout.setTag(null);
     this.stvAction.setTag(null);

@@ -18,6 +18,7 @@ import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.memberchallenge.MemberChallengeActivity;
 import com.lanbetra.now.activity.memberchallenge.MemberChallengeSkuDialog;
+import com.lanbetra.now.activity.memberchallenge.MemberChallengeStartDialog;
 import com.lanbetra.now.databinding.AbstractPayWayBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.money.Steps;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 49: a member is invited to the challenges on the main screen and joins one from the list; others are offered the membership. */
+/** Job 49: a member is invited to the challenges on the main screen and joins one from the list, and a second after a confirming sheet; others are offered the membership. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,17 +61,30 @@ public class MemberChallengeTest {
             tap = (View) tap.getParent();
         }
         ScreenShots.show("community_invite", tap);
-        tap.performClick();
-        Activity challenges = Steps.next(main).get();
+        Steps.tap(tap);
+        AppCompatActivity challenges = (AppCompatActivity) Steps.next(main).get();
         assertEquals(MemberChallengeActivity.class, challenges.getClass());
         RecyclerView list = Steps.find(challenges.getWindow().getDecorView(), RecyclerView.class);
         assertTrue("the challenges are open to the member", Steps.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
                 && Steps.shows(list, challenges.getString(R.string.string_join_txt))));
         ScreenShots.show("community_challenges", challenges);
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container).performClick();
+        Steps.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container));
         assertTrue("joined, the app confirms", Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ScreenShots.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.contains("七天正念挑战"))));
+        Steps.tap(Steps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了"));
+
+        Steps.settle(); // the list reloads with the joined challenge
+        Steps.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_container));
+        Fragment[] sheet = new Fragment[1];
+        assertTrue("a second challenge asks first", Steps.waitFor(() -> (sheet[0] = challenges.getSupportFragmentManager()
+                .findFragmentByTag("MemberChallengeActivity")) instanceof MemberChallengeStartDialog && sheet[0].getView() != null));
+        View ask = sheet[0].requireView();
+        assertTrue(Steps.shows(ask, challenges.getString(R.string.string_challenge_start_new_tips)) && Steps.shows(ask, "取消"));
+        ScreenShots.show("community_second_challenge", ask);
+        Steps.tap(Steps.withText(ask, "开始"));
+        assertTrue("started, the app confirms the second", Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ScreenShots.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.contains("早睡二十一天"))));
     }
 
     @Test
@@ -79,12 +93,12 @@ public class MemberChallengeTest {
         AppCompatActivity challenges = (AppCompatActivity) Steps.route("challenge", "").get();
         RecyclerView list = Steps.find(challenges.getWindow().getDecorView(), RecyclerView.class);
         assertTrue("the server's challenges show", Steps.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container).performClick();
+        Steps.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container));
 
         Fragment[] offer = new Fragment[1];
         assertTrue("the membership is offered", Steps.waitFor(() ->
                 (offer[0] = challenges.getSupportFragmentManager().findFragmentByTag("MemberChallengeActivity")) instanceof MemberChallengeSkuDialog));
-        ((AbstractPayWayBinding) DataBindingUtil.getBinding(offer[0].requireView())).titleView.performClick();
+        Steps.tap(((AbstractPayWayBinding) DataBindingUtil.getBinding(offer[0].requireView())).titleView);
         assertEquals(SubscribeActivity.class.getName(), Steps.nextIntent(challenges).getComponent().getClassName());
     }
 }

@@ -7,14 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.TestSteps;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.PaymentActivity;
 import com.lanbetra.now.activity.member.RechargeActivity;
+import com.lanbetra.now.bean.PayOrder;
 import com.lanbetra.now.databinding.BaseTestingItemBinding;
 
 import org.junit.BeforeClass;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 43: a paid self-test opens the pay page, whose pay ways are labelled; coins short of the price lead to the top-up. */
+/** Job 43: a paid self-test opens the pay page, whose pay ways are labelled; coins short of the price lead to the top-up; the test's order, once paid, opens the test. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,18 +39,17 @@ public class CoursePurchaseTest {
     }
 
     @Test
-    public void coinsShortOfThePriceLeadToTopUp() throws Exception {
-        Activity hall = Steps.fromMine("13900000043", R.id.llPsychologicalEvaluation).get();
-        RecyclerView[] tests = new RecyclerView[1];
-        assertTrue("the self-tests are listed", Steps.waitFor(() -> (tests[0] = com.lanbetra.now.journal.Steps.find(hall.getWindow().getDecorView(), RecyclerView.class,
-                r -> r.isShown() && r.findViewHolderForAdapterPosition(0) != null)) != null));
-        tests[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity detail = Steps.next(hall).get();
-        BaseTestingItemBinding test = com.lanbetra.now.journal.Steps.binding(detail);
-        assertTrue(Steps.waitFor(() -> test.getTesting() != null));
-        test.bottomStatusView.performClick();
+    public void aPaidTestOrderOpensTheTest() throws Exception {
+        TestSteps.login("13900000043");
+        MainActivity main = Steps.launch();
+        View mine = Steps.tab(main, 3);
+        Activity[] detail = new Activity[1];
+        BaseTestingItemBinding test = openTest(main, mine, detail);
+        String title = test.getTesting().getTitle(), price = test.getTesting().getDiscount_price();
+        assertEquals("￥" + price + " 立即购买", test.bottomStatusView.getText().toString());
+        Steps.tap(test.bottomStatusView);
 
-        PaymentActivity pay = Steps.<PaymentActivity>next(detail).get();
+        PaymentActivity pay = Steps.<PaymentActivity>next(detail[0]).get();
         View screen = pay.getWindow().getDecorView();
         for (String way : new String[]{"微信支付", "支付宝支付", "正念币支付"}) {
             assertTrue(way + " is offered", Steps.shows(screen, way));
@@ -56,12 +57,37 @@ public class CoursePurchaseTest {
         assertEquals("a shortfall is shown", View.VISIBLE, pay.findViewById(R.id.payment_now_enough_txt).getVisibility());
         ScreenShots.show("money_pay", pay);
 
-        ((RadioButton) pay.findViewById(R.id.payment_now_radio)).setChecked(true);
-        pay.findViewById(R.id.pay_txt).performClick();
+        Steps.tap(pay.findViewById(R.id.payment_now_radio));
+        Steps.tap(pay.findViewById(R.id.pay_txt));
         assertTrue("the balance is short", Steps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog shortfall = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(pay.getString(R.string.lack_of_balance_txt), shadowOf(shortfall).getMessage().toString());
-        shortfall.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Steps.tap(shortfall.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(RechargeActivity.class.getName(), Steps.nextIntent(pay).getComponent().getClassName());
+
+        Steps.tap(pay.findViewById(R.id.payment_weChat_radio));
+        Steps.tap(pay.findViewById(R.id.pay_txt));
+        assertTrue("the wallet app is missing, nothing is paid", Steps.toast(pay.getString(R.string.pay_no_we_chat_app_txt)));
+        PayOrder order = Steps.payWeChatOrder();
+        assertEquals("the order is the test's", title, order.getOrder_title());
+        assertEquals(Float.parseFloat(price), order.getPay_price(), 0.001f);
+
+        Steps.nextSecond();
+        BaseTestingItemBinding again = openTest(main, mine, detail);
+        assertEquals("paid, the test opens", "立即测评", again.bottomStatusView.getText().toString());
+    }
+
+    /** Opens the self-tests from the Mine tab and the first test listed; gives its page's binding. */
+    private static BaseTestingItemBinding openTest(MainActivity main, View mine, Activity[] detail) throws Exception {
+        Steps.tap(mine.findViewById(R.id.llPsychologicalEvaluation));
+        Activity hall = Steps.next(main).get();
+        RecyclerView[] tests = new RecyclerView[1];
+        assertTrue("the self-tests are listed", Steps.waitFor(() -> (tests[0] = com.lanbetra.now.journal.Steps.find(hall.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.isShown() && r.findViewHolderForAdapterPosition(0) != null)) != null));
+        Steps.tap(tests[0].findViewHolderForAdapterPosition(0).itemView);
+        detail[0] = Steps.next(hall).get();
+        BaseTestingItemBinding test = com.lanbetra.now.journal.Steps.binding(detail[0]);
+        assertTrue(Steps.waitFor(() -> test.getTesting() != null));
+        return test;
     }
 }

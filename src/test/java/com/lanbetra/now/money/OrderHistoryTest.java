@@ -1,5 +1,6 @@
 package com.lanbetra.now.money;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,24 +13,23 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.OrderActivity;
+import com.lanbetra.now.activity.member.PaymentActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.bean.PayOrder;
-import com.lanbetra.now.manager.UserManager;
-import com.lanbetra.now.net.OrderApi;
-import com.lanbetra.now.net.RetrofitClient;
-import com.lanbetra.now.payment.BalancePayHelper;
-import com.lanbetra.server.StandInServer;
+import com.lanbetra.now.listening.Kit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 46: a course bought with coins shows under the user's orders opened from the Mine tab; nothing unpaid does. */
+/** Job 46: a teacher course bought on its own pay page lists under 拓展进阶 in the orders opened from the Mine tab, and opens from there; nothing unpaid does. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrderHistoryTest {
+
+    private static final String COURSE = "正念减压八周课";
 
     @BeforeClass
     public static void server() throws Exception {
@@ -37,26 +37,39 @@ public class OrderHistoryTest {
     }
 
     @Test
-    public void aCourseBoughtWithCoinsIsListed() throws Exception {
+    public void aBoughtCourseIsListedAndOpens() throws Exception {
         TestSteps.login("13900000046");
-        PayOrder topUp = RetrofitClient.getInstance().createService(OrderApi.class)
-                .prePayment(2, 2, 3, "{}", "", 0).blockingFirst().getResult();
-        StandInServer.pay(topUp.getOrder_id()); // the test's own call pays the 300-coin pack
-        UserManager.getInstance().refreshCoins();
-        assertTrue("the coins arrive", Steps.waitFor(() -> UserManager.getInstance().getBalance() == 300));
-
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        BalancePayHelper.getInstance().payWithBalance(host, 60, "身体扫描", 102, "course", "");
-        assertTrue("the course is bought", Steps.toast("课程兑换成功"));
-
         MainActivity main = Steps.launch();
-        Steps.tab(main, 3).findViewById(R.id.user_order_rrl).performClick();
-        OrderActivity orders = Steps.<OrderActivity>next(main).get();
-        View root = orders.getWindow().getDecorView();
-        assertTrue("the order shows", Steps.waitFor(() -> TestSteps.withText(root, "身体扫描") != null));
-        assertTrue(TestSteps.withText(root, "正念入门七天") == null);
+        Activity detail = Kit.openRow(Steps.tab(main, 0), COURSE, main, ProductDetailActivity.class);
+        View buy = detail.findViewById(R.id.product_buy_course_jp_txt);
+        assertTrue("the locked course offers itself for sale", Steps.waitFor(buy::isShown));
+        Steps.tap(buy);
+        PaymentActivity pay = Steps.<PaymentActivity>next(detail).get();
+        Steps.tap(pay.findViewById(R.id.payment_weChat_radio));
+        Steps.tap(pay.findViewById(R.id.pay_txt));
+        assertTrue("the wallet app is missing, nothing is paid", Steps.toast(pay.getString(R.string.pay_no_we_chat_app_txt)));
+        OrderActivity unpaid = orders(main);
+        Steps.settle();
+        assertTrue("unpaid, it is not listed", Kit.row(unpaid.getWindow().getDecorView(), COURSE) == null);
+
+        PayOrder order = Steps.payWeChatOrder();
+        assertEquals(COURSE, order.getOrder_title());
+        assertEquals(99f, order.getPay_price(), 0f);
+        Steps.nextSecond();
+        OrderActivity orders = orders(main);
+        View page = orders.getWindow().getDecorView();
+        boolean listed = Steps.waitFor(() -> Kit.row(page, COURSE) != null && Kit.row(page, COURSE).isShown());
+        assertTrue("the course shows under its tab " + com.lanbetra.now.ScreenShots.show("money_orders", orders), listed);
         assertNotEquals("the tab titles show on the white page", Color.WHITE, ((SlidingTabLayout) orders.findViewById(R.id.tabLayout)).getTitleView(1).getCurrentTextColor());
+        Activity opened = Kit.openRow(page, COURSE, orders, ProductDetailActivity.class);
+        assertTrue("and opens", Steps.waitFor(() -> Kit.text(opened.getWindow().getDecorView(), COURSE) != null));
     }
 
+    /** Opens 我的订单 from the Mine tab and taps its 拓展进阶 tab. */
+    private static OrderActivity orders(MainActivity main) throws Exception {
+        Steps.tap(Steps.tab(main, 3).findViewById(R.id.user_order_rrl));
+        OrderActivity orders = Steps.<OrderActivity>next(main).get();
+        Steps.tap((View) ((SlidingTabLayout) orders.findViewById(R.id.tabLayout)).getTitleView(1).getParent());
+        return orders;
+    }
 }
-

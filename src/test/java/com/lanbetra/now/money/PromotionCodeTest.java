@@ -37,7 +37,7 @@ public class PromotionCodeTest {
         TestSteps.login("13900000045");
         MainActivity main = Steps.launch();
         View mine = Steps.tab(main, 3);
-        mine.findViewById(R.id.user_code_txt).performClick();
+        Steps.tap(mine.findViewById(R.id.user_code_txt));
         PromotionAddActivity add = Steps.<PromotionAddActivity>next(main).get();
         EditText code = add.findViewById(R.id.code_edit);
         submit(add);
@@ -51,7 +51,7 @@ public class PromotionCodeTest {
         assertTrue(add.isFinishing());
 
         Steps.nextSecond();
-        mine.findViewById(R.id.user_coupons_count_txt).performClick();
+        Steps.tap(mine.findViewById(R.id.user_coupons_count_txt));
         PromotionActivity list = Steps.<PromotionActivity>next(main).get();
         View screen = list.getWindow().getDecorView();
         assertTrue("the coupon is listed", Steps.waitFor(() -> Steps.shows(screen, "二十元优惠券")));
@@ -62,6 +62,6 @@ public class PromotionCodeTest {
     /** The submit button takes one tap a second. */
     private static void submit(PromotionAddActivity add) throws Exception {
         Thread.sleep(1100);
-        add.findViewById(R.id.submit).performClick();
+        Steps.tap(add.findViewById(R.id.submit));
     }
 }

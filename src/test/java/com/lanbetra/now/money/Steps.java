@@ -10,6 +10,9 @@ import android.view.View;
 
 
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.bean.PayOrder;
+import com.lanbetra.now.payment.WeChatPayManager;
+import com.lanbetra.server.StandInServer;
 import com.lanbetra.now.bean.CommonRouteEntity;
 import com.lanbetra.now.util.BannerRouter;
 
@@ -25,8 +28,15 @@ public final class Steps extends com.lanbetra.now.TestSteps {
     public static <T extends Activity> ActivityController<T> fromMine(String phone, int row) throws Exception {
         TestSteps.login(phone);
         MainActivity main = launch();
-        tab(main, 3).findViewById(row).performClick();
+        tap(tab(main, 3).findViewById(row));
         return next(main);
+    }
+
+    /** Pays, as the payment provider's notice would, the order the app last handed to WeChat (which is missing here, so the app saw it unpaid); gives it. */
+    public static PayOrder payWeChatOrder() {
+        PayOrder order = WeChatPayManager.getInstance().currentOrder;
+        StandInServer.pay(order.getOrder_id());
+        return order;
     }
 
     /** The view showing exactly this text is on screen. */

@@ -41,21 +41,22 @@ public class SubscribeVipTest {
         View offer = Steps.tab(main, 3).findViewById(R.id.vipAdImgView);
         String open = main.getString(R.string.string_vip_ad_img_txt);
         assertTrue("the Mine tab offers the membership", Steps.waitFor(() -> Steps.shows(offer, open)));
-        Steps.withText(offer, open).performClick();
+        Steps.tap(Steps.withText(offer, open));
         ActivityController<SubscribeActivity> page = Steps.next(main);
         SubscribeActivity vip = page.get();
         View screen = vip.getWindow().getDecorView();
-        vip.findViewById(R.id.sub_now_txt).performClick(); // a new user starts on the bundle tab
+        Steps.tap(vip.findViewById(R.id.sub_now_txt)); // a new user starts on the bundle tab
         assertTrue("the plans show", Steps.waitFor(() -> Steps.shows(screen, "连续包月") && Steps.shows(screen, "年度会员")));
+        assertTrue("each plan shows the price its order charges", Steps.shows(screen, "¥18.0") && Steps.shows(screen, "¥198.0"));
         ScreenShots.show("money_vip", vip);
 
-        vip.findViewById(R.id.buy_sub_txt).performClick();
+        Steps.tap(vip.findViewById(R.id.buy_sub_txt));
         assertTrue("the auto-renew plan opens the pay app", Steps.nextIntent(vip).getDataString().startsWith("alipays:"));
         page.pause().resume(); // back without paying
         assertTrue("the order is unpaid", Steps.toast("订单未支付"));
         assertFalse(UserManager.getInstance().isVip());
 
-        vip.findViewById(R.id.buy_sub_txt).performClick();
+        Steps.tap(vip.findViewById(R.id.buy_sub_txt));
         Intent alipay = Steps.nextIntent(vip);
         StandInServer.pay(Uri.parse(alipay.getDataString()).getQueryParameter("order_id")); // the test's own call pays
         page.pause().resume();

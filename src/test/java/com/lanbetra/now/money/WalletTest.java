@@ -36,13 +36,13 @@ public class WalletTest {
         assertEquals(0.0, shown.getBean().getSurplus_money(), 0.0);
 
         assertEquals("提现", shown.withdrawButton.getText().toString());
-        shown.withdrawButton.performClick();
+        Steps.tap(shown.withdrawButton);
         WithdrawalActivity withdrawal = Steps.<WithdrawalActivity>next(wallet).get();
         WithdrawalBinding form = withdrawal.getDataBinding();
         form.accountInput.setText("20");
-        form.submitButton.performClick();
+        Steps.tap(form.submitButton);
         assertTrue(Steps.toast(withdrawal.getString(R.string.string_withdrawal_more_total)));
-        form.amountText.performClick();
+        Steps.tap(form.amountText);
         WalletAccountActivity accounts = Steps.<WalletAccountActivity>next(withdrawal).get();
         RecyclerView list = accounts.findViewById(R.id.account_binding_list);
         assertTrue("the accounts are managed from the withdrawal", Steps.waitFor(() -> list.getChildCount() > 0));

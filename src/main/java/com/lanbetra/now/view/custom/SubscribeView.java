@@ -39,7 +39,7 @@ public class SubscribeView extends LinearLayout {
 
     public void setSubscribeData(Subscribe subscribe) {
         titleTxt.setText(subscribe.getTitle());
-        priceTxt.setText("¥" + subscribe.getPrice());
+        priceTxt.setText("¥" + subscribe.getDisplay_price());
     }
 
     public void setCheck(boolean checked) {
