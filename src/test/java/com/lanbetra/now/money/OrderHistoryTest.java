@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.OrderActivity;
 import com.lanbetra.now.activity.member.PaymentActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.adapter.itemview.CourseJpItemView;
 import com.lanbetra.now.bean.PayOrder;
 import com.lanbetra.now.listening.Kit;
 
@@ -50,7 +53,7 @@ public class OrderHistoryTest {
         assertTrue("the wallet app is missing, nothing is paid", Steps.toast(pay.getString(R.string.pay_no_we_chat_app_txt)));
         OrderActivity unpaid = orders(main);
         Steps.settle();
-        assertTrue("unpaid, it is not listed", Kit.row(unpaid.getWindow().getDecorView(), COURSE) == null);
+        assertTrue("unpaid, it is not listed", Steps.find(unpaid.getWindow().getDecorView(), CourseJpItemView.class) == null);
 
         PayOrder order = Steps.payWeChatOrder();
         assertEquals(COURSE, order.getOrder_title());
@@ -58,10 +61,17 @@ public class OrderHistoryTest {
         Steps.nextSecond();
         OrderActivity orders = orders(main);
         View page = orders.getWindow().getDecorView();
-        boolean listed = Steps.waitFor(() -> Kit.row(page, COURSE) != null && Kit.row(page, COURSE).isShown());
-        assertTrue("the course shows under its tab " + com.lanbetra.now.ScreenShots.show("money_orders", orders), listed);
+        CourseJpItemView[] row = new CourseJpItemView[1];
+        assertTrue("the course shows under its tab", Steps.waitFor(() -> (row[0] = Steps.find(page, CourseJpItemView.class)) != null && row[0].isShown()));
+        ScreenShots.show("money_orders", orders);
         assertNotEquals("the tab titles show on the white page", Color.WHITE, ((SlidingTabLayout) orders.findViewById(R.id.tabLayout)).getTitleView(1).getCurrentTextColor());
-        Activity opened = Kit.openRow(page, COURSE, orders, ProductDetailActivity.class);
+        View card = row[0];
+        while (!card.hasOnClickListeners() && card instanceof ViewGroup) {
+            card = ((ViewGroup) card).getChildAt(0);
+        }
+        Steps.tap(card);
+        Activity opened = TestSteps.opened(orders);
+        assertEquals(ProductDetailActivity.class, opened.getClass());
         assertTrue("and opens", Steps.waitFor(() -> Kit.text(opened.getWindow().getDecorView(), COURSE) != null));
     }
 
