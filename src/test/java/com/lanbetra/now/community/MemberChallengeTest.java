@@ -69,6 +69,7 @@ public class MemberChallengeTest {
                 && Steps.shows(list, challenges.getString(R.string.string_join_txt))));
         ScreenShots.show("community_challenges", challenges);
 
+        Steps.nextSecond(); // the list reloads after joining: in a later second than its first load, it is read afresh
         Steps.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container));
         assertTrue("joined, the app confirms", Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ScreenShots.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.contains("七天正念挑战"))));

@@ -78,7 +78,7 @@ public class StudyPlanTest {
         Steps.tap(mine.findViewById(R.id.user_level_view));
         Activity level = Steps.next(main).get();
         assertTrue("my growth level shows its levels and the daily task", Steps.waitFor(() -> Steps.shows(level.getWindow().getDecorView(), "完成一次练习")
-                && Steps.shows(level.getWindow().getDecorView(), "Lv1")));
+                && Steps.shows(level.getWindow().getDecorView(), "Lv1") && Steps.shows(level.getWindow().getDecorView(), "去完成")));
         ScreenShots.show("community_level", level);
     }
 
