@@ -13,7 +13,7 @@ import com.lanbetra.now.bean.AllSleepHistoryEntity;
 
 /**
  * Written in the data-binding processor's style for the layout_ac_sleep_recording layout. The views are found by id;
- * the layout's expressions are not known, so the variables are only stored.
+ * the item's date, sleep and wake-up times and duration are bound to the four text views the binding keeps.
  */
 public class SleepHistoryItemBinding2Impl extends SleepHistoryItemBinding2 {
 
@@ -69,7 +69,7 @@ public class SleepHistoryItemBinding2Impl extends SleepHistoryItemBinding2 {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -95,6 +95,7 @@ public class SleepHistoryItemBinding2Impl extends SleepHistoryItemBinding2 {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
+    notifyPropertyChanged(11);
     super.requestRebind();
   }
 
@@ -105,8 +106,40 @@ public class SleepHistoryItemBinding2Impl extends SleepHistoryItemBinding2 {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    java.lang.String itemTitle = null;
+    java.lang.String itemSleep_time = null;
+    java.lang.String itemWake_up_time = null;
+    java.lang.String itemDuration = null;
+    AllSleepHistoryEntity.ListEntity item = this.item;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (item != null) {
+            // read item.title
+            itemTitle = item.getTitle();
+            // read item.sleep_time
+            itemSleep_time = item.getSleep_time();
+            // read item.wake_up_time
+            itemWake_up_time = item.getWake_up_time();
+            // read item.duration
+            itemDuration = item.getDuration();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemSleep_time);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, itemWake_up_time);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, itemDuration);
+    }
   }
+  /* flag mapping
+      flag 0 (0x1L): item
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

@@ -2,11 +2,13 @@ package com.lanbetra.now.tools;
 
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,8 +19,13 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.timer.TimerPracticeViewModel;
+import com.lanbetra.now.activity.timer.TimerMeditationActivity;
 import com.lanbetra.now.activity.timer.TimerSilentStartActivity;
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.databinding.PracticeDataBinding;
+import com.lanbetra.commlibrary.view.wheelview.view.WheelView;
 import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.util.PrefsManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +36,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 
-/** Job 30: from the timer tag a silent practice is picked, counts down to its end and is logged on the server in full; guided practice is for members. */
+/** Job 30: from the timer tag the silent timer is run twice (5 and 10 minutes); both runs are logged in full under the timer name and reopen the timer from the practice log; guided practice is for members. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,38 +47,66 @@ public class MeditationTimerTest {
         Steps.server();
     }
 
+    /** Sets the minutes on the wheel, taps start and lets the countdown run to its end. */
+    static void run(Activity timer, int wheelIndex, int minutes) {
+        ((WheelView) timer.findViewById(R.id.wv_minute)).setCurrentItem(wheelIndex);
+        TextView start = timer.findViewById(R.id.tv_start);
+        assertEquals("the start button is labelled", timer.getString(R.string.start), start.getText().toString());
+        TestSteps.tap(start);
+        TextView left = timer.findViewById(R.id.tv_surplus_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(63));
+        assertTrue("1 minute gone", left.getText().toString().startsWith(String.format("%02d:0", minutes - 1)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(minutes * 60 - 59));
+        assertEquals("the countdown ended", "", left.getText().toString());
+    }
+
     @Test
-    public void silentTimerRunsToItsEndAndIsLogged() throws Exception {
+    public void twoSilentRunsAreLoggedAndReopenTheTimer() throws Exception {
         TestSteps.login("13800000030");
         Activity list = Steps.route("timer");
         RecyclerView kinds = Steps.find(list.getWindow().getDecorView(), RecyclerView.class);
-        assertTrue("the timer kinds load", Steps.waitFor(() -> kinds.getAdapter().getItemCount() > 1));
+        assertTrue("the timer kinds load", Steps.waitFor(() -> kinds.getAdapter().getItemCount() == 3));
         com.lanbetra.now.databinding.TimerCategoryItemBinding card = androidx.databinding.DataBindingUtil.getBinding(kinds.getChildAt(0));
         assertTrue("the card's title sits below its cover, above its subtitle", card.coverImage.getBottom() <= card.countView.getTop() && card.countView.getBottom() <= card.titleView.getTop());
-        kinds.scrollToPosition(1);
-        assertTrue(Steps.waitFor(() -> kinds.findViewHolderForAdapterPosition(1) != null));
-        kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        kinds.scrollToPosition(2);
+        assertTrue(Steps.waitFor(() -> kinds.findViewHolderForAdapterPosition(2) != null));
+        assertNotNull("the silent timer's card", TestSteps.withText(kinds.findViewHolderForAdapterPosition(2).itemView, "静默计时"));
+        TestSteps.tap(kinds.findViewHolderForAdapterPosition(2).itemView);
 
         Activity timer = Steps.next(list);
         assertEquals(TimerSilentStartActivity.class, timer.getClass());
         TimerPracticeViewModel model = new ViewModelProvider((ViewModelStoreOwner) timer).get(TimerPracticeViewModel.class);
         assertTrue("the guide course loads", Steps.waitFor(() -> model.getCourse().getValue() != null));
-        TextView start = timer.findViewById(R.id.tv_start);
-        assertTrue("the first-time tip gives way to the timer", Steps.waitFor(start::isShown));
-        assertEquals("the start button is labelled", timer.getString(R.string.start), start.getText().toString());
+        assertTrue("the first-time tip gives way to the timer", Steps.waitFor(() -> timer.findViewById(R.id.tv_start).isShown()));
         ScreenShots.show("tools-timer", timer);
-        start.performClick();
-        TextView left = timer.findViewById(R.id.tv_surplus_time);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(63));
-        assertTrue("1 minute of 5 gone", left.getText().toString().startsWith("04:0"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(241));
-        assertEquals("the countdown ended", "", left.getText().toString());
-        assertEquals(timer.getString(R.string.start), start.getText().toString());
-        assertTrue("the practice is logged", Steps.waitFor(() -> {
+        run(timer, 0, 5);
+        assertTrue("the first run is logged", Steps.waitFor(() -> {
             UserManager.getInstance().refreshUserInfo();
             return UserManager.getInstance().getUser().getUser_practice_num() == 1;
         }));
-        assertEquals("the full five minutes are logged", 5, UserManager.getInstance().getUser().getPractice_minute_count());
+        run(timer, 1, 10);
+        assertTrue("both runs are logged", Steps.waitFor(() -> {
+            UserManager.getInstance().refreshUserInfo();
+            return UserManager.getInstance().getUser().getUser_practice_num() == 2;
+        }));
+        assertEquals("five and ten minutes", 15, UserManager.getInstance().getUser().getPractice_minute_count());
+
+        PrefsManager.getInstance().putBoolean("sp_key_practice_data_delete_guide", false); // the swipe guide was seen
+        MainActivity main = TestSteps.launch();
+        TestSteps.tap(TestSteps.tab(main, 3).findViewById(R.id.user_listen_process));
+        Activity data = TestSteps.opened(main);
+        PracticeDataBinding screen = androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) data.findViewById(android.R.id.content)).getChildAt(0));
+        screen.appBar.setExpanded(false, false); // the user scrolls the calendar away to read the logs
+        RecyclerView logs = screen.logRecyclerView;
+        assertTrue("today and its two runs show", Steps.waitFor(() -> logs.getAdapter().getItemCount() == 3
+                && logs.findViewHolderForAdapterPosition(1) != null && logs.findViewHolderForAdapterPosition(2) != null));
+        for (int row = 1; row <= 2; row++) {
+            assertEquals("listed under the timer's name", "静默计时",
+                    ((TextView) logs.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.practice_log_course_txt)).getText().toString());
+        }
+        TestSteps.tap(logs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container));
+        assertEquals("a timer run reopens the timer", TimerMeditationActivity.class.getName(),
+                shadowOf(data).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -79,12 +114,12 @@ public class MeditationTimerTest {
         Activity list = Steps.route("timer");
         RecyclerView kinds = Steps.find(list.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(Steps.waitFor(() -> kinds.getChildCount() > 1));
-        kinds.getChildAt(0).performClick();
+        TestSteps.tap(kinds.getChildAt(0));
         Activity guided = Steps.next(list);
         RecyclerView voices = guided.findViewById(R.id.recycler_view);
         assertTrue("the guide voices are listed", Steps.waitFor(() -> voices.getChildCount() > 0));
         assertTrue("a voice's title is beside its picture", voices.getChildAt(0).findViewById(R.id.stv_sound).getLeft() >= voices.getChildAt(0).findViewById(R.id.iv_top_bg).getRight());
-        guided.findViewById(R.id.subscribe_pay_vip).performClick();
+        TestSteps.tap(guided.findViewById(R.id.subscribe_pay_vip));
         assertEquals(SubscribeActivity.class.getName(), shadowOf(guided).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -39,9 +39,9 @@ public class PracticeReminderTest {
     /** Mine, then Settings, then its practice reminder row. */
     static PickTimeBinding2 open() throws Exception {
         MainActivity main = TestSteps.launch();
-        TestSteps.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
+        TestSteps.tap(TestSteps.tab(main, 3).findViewById(R.id.user_settings_rrl));
         Activity settings = TestSteps.opened(main);
-        settings.findViewById(R.id.set_alarm_layout).performClick();
+        TestSteps.tap(settings.findViewById(R.id.set_alarm_layout));
         Activity page = Steps.next(settings);
         return DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
     }
@@ -54,7 +54,7 @@ public class PracticeReminderTest {
         page.pickTimeView.setTime(21, 30);
         page.remindSwitch.setChecked(true);
         assertEquals("21:30", page.timeText.getText().toString());
-        page.titleBar.rightText.performClick();
+        TestSteps.tap(page.titleBar.rightText);
         assertTrue("saved, the page closes", ((Activity) page.getRoot().getContext()).isFinishing());
 
         assertTrue("the server keeps it", Steps.waitFor(() -> {
@@ -69,7 +69,7 @@ public class PracticeReminderTest {
     public void signedOutSavingAsksToSignIn() throws Exception {
         UserManager.getInstance().clearUser();
         PickTimeBinding2 page = open();
-        page.titleBar.rightText.performClick();
+        TestSteps.tap(page.titleBar.rightText);
         Activity activity = (Activity) page.getRoot().getContext();
         assertEquals(PhoneLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -90,7 +90,7 @@ public class SleepMonitorTest {
 
         Activity monitor = Steps.monitor();
         assertEquals("the record and alarm entries are labelled", "睡眠记录闹钟", ((TextView) monitor.findViewById(R.id.start_sleep_record_txt)).getText() + "" + ((TextView) monitor.findViewById(R.id.start_sleep_alarm_txt)).getText());
-        monitor.findViewById(R.id.start_sleep_monitor_img).performClick();
+        TestSteps.tap(monitor.findViewById(R.id.start_sleep_monitor_img));
         runService();
         assertTrue("monitoring", SleepMonitorCenter.Companion.getInstance().isSleeping());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(motion, new float[] {0.5f, 0f, 0f}).build());

@@ -35,8 +35,8 @@ final class Steps extends com.lanbetra.now.TestSteps {
         }
         TripleTextBinding start = DataBindingUtil.getBinding(((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue("the guide's button is labelled", start.actionView.getText().length() > 0);
-        start.actionView.performClick();
-        start.actionView.performClick();
+        tap(start.actionView);
+        tap(start.actionView);
         return next(guide);
     }
 

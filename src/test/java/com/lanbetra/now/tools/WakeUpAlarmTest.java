@@ -46,7 +46,7 @@ public class WakeUpAlarmTest {
     @Test
     public void pickedSoundIsKeptAndTheAlarmSet() throws Exception {
         Activity monitor = Steps.monitor();
-        monitor.findViewById(R.id.start_sleep_alarm_txt).performClick();
+        TestSteps.tap(monitor.findViewById(R.id.start_sleep_alarm_txt));
         Activity page = Steps.next(monitor);
         assertEquals(SetSleepAlarmClockActivity.class, page.getClass());
         RecyclerView list = page.findViewById(R.id.list);
@@ -56,11 +56,11 @@ public class WakeUpAlarmTest {
 
         assertEquals("the tones show their titles", "第二天 觉察", ((TextView) light.getChildAt(1).findViewById(R.id.stv_image)).getText().toString());
         ScreenShots.show("tools-wake-up-alarm", page);
-        light.getChildAt(2).findViewById(R.id.stv_image).performClick();
+        TestSteps.tap(light.getChildAt(2).findViewById(R.id.stv_image));
         assertEquals("a member-only sound is locked", SubscribeActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        light.getChildAt(1).findViewById(R.id.stv_image).performClick();
-        TestSteps.withText(page.getWindow().getDecorView(), page.getString(R.string.string_completed)).performClick();
+        TestSteps.tap(light.getChildAt(1).findViewById(R.id.stv_image));
+        TestSteps.tap(TestSteps.withText(page.getWindow().getDecorView(), page.getString(R.string.string_completed)));
         assertTrue(page.isFinishing());
 
         String picked = PrefsManager.getInstance().getString("sleep_alarm_clock_light_awakening");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
 import com.lanbetra.now.bean.WoodenFishEntity;
 import com.lanbetra.now.databinding.CreatePlanBinding;
@@ -49,25 +50,25 @@ public class WoodenFishTest {
         ViewGroup tapper = fish.woodenFishView;
         assertTrue("the settings button can be tapped", fish.imgSetting.getHeight() > 0 && fish.imgSetting.getBottom() <= tapper.getTop());
         for (int i = 0; i < 3; i++) {
-            tapper.getChildAt(0).performClick();
+            TestSteps.tap(tapper.getChildAt(0));
         }
         assertEquals("3", fish.tvCount.getText().toString());
 
-        fish.imgSetting.performClick();
+        TestSteps.tap(fish.imgSetting);
         Activity settings = Steps.next(show);
         CreatePlanBinding set = binding(settings);
         assertTrue(Steps.waitFor(() -> set.moodRecycler.getChildCount() > 1));
         assertTrue("the playback modes are labelled", Steps.withText(set.getRoot(), "手动敲击") != null && Steps.withText(set.getRoot(), "自动敲击") != null);
-        set.moodRecycler.getChildAt(1).performClick();
+        TestSteps.tap(set.moodRecycler.getChildAt(1));
         assertEquals("a locked sound asks to sign in", PhoneLoginActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         set.switchRemind.setChecked(true);
         set.etPrayingScript.setText("平安喜乐");
-        set.stvAutomatic.performClick();
+        TestSteps.tap(set.stvAutomatic);
         settings.onBackPressed();
         assertTrue("auto mode with no count is refused", Steps.waitFor(() -> "次数不能为空".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(settings.isFinishing());
-        set.stvHandTapping.performClick();
+        TestSteps.tap(set.stvHandTapping);
         settings.onBackPressed();
         assertTrue("saved, the settings close", Steps.waitFor(settings::isFinishing));
         WoodenFishEntity kept = CacheUtils.INSTANCE.<WoodenFishEntity>readCache("wooden_fish_entity");
@@ -75,7 +76,7 @@ public class WoodenFishTest {
         assertEquals(0, kept.getTimbreState());
 
         assertTrue("the count now shows", Steps.waitFor(() -> fish.tvCount.isShown()));
-        tapper.getChildAt(0).performClick();
+        TestSteps.tap(tapper.getChildAt(0));
         assertEquals("4", fish.tvCount.getText().toString());
         assertEquals("平安喜乐", ((TextView) tapper.getChildAt(tapper.getChildCount() - 1)).getText().toString());
     }
