@@ -17,9 +17,19 @@ import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.breath.BreathActivity;
 import com.lanbetra.now.activity.breath.BreathCompleteActivity;
 import com.lanbetra.now.activity.breath.BreathGuideActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
+import com.lanbetra.now.databinding.PracticeDataBinding;
 import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.net.OrderApi;
+import com.lanbetra.now.net.RetrofitClient;
+import com.lanbetra.now.util.PrefsManager;
+import com.lanbetra.server.StandInServer;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 31: from the breathing shortcut's route, the member-only pattern is shown locked, and a two-minute practice runs to its end and opens the completion page with the server's share card counting those minutes. */
+/** Job 31: from the breathing shortcut's route, the member-only pattern is locked for a non-member; a member breathes two minutes in each of two patterns, each ending on the completion page whose labelled card names the pattern and counts the minutes, and the practice log lists each run under its pattern. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,52 +52,86 @@ public class BreathingTest {
         Steps.server();
     }
 
+    /** Picks the pattern in the pattern sheet and confirms it with the sheet's button. */
+    static void pattern(Activity breath, String name, String button) throws Exception {
+        TestSteps.tap(breath.findViewById(R.id.tvBreathMode));
+        View modes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the patterns are listed", Steps.waitFor(() -> TestSteps.withText(modes, name) != null));
+        TestSteps.tap(TestSteps.withText(modes, name));
+        TestSteps.tap(TestSteps.withText(modes, button));
+    }
+
+    /** Breathes two minutes and gives the completion page that follows, once its card is there. */
+    static Activity twoMinutes(Activity breath) throws Exception {
+        ((WheelView) breath.findViewById(R.id.wheel_view)).setCurrentItem(1);
+        assertNotNull("the start button is labelled", TestSteps.withText(breath.findViewById(R.id.flStartBreath), breath.getString(R.string.breath_start_practice)));
+        TestSteps.tap(breath.findViewById(R.id.flStartBreath));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(124));
+        assertEquals("the practice is over", View.VISIBLE, breath.findViewById(R.id.flStartBreath).getVisibility());
+        Activity done = Steps.next(breath);
+        assertEquals(BreathCompleteActivity.class, done.getClass());
+        assertTrue("the share card comes from the server", Steps.waitFor(() -> ((ViewGroup) done.findViewById(R.id.fmContainer)).getChildCount() == 1));
+        return done;
+    }
+
     @Test
-    public void twoMinutesOfBreathingEndOnTheCompletionPage() throws Exception {
+    public void twoPatternsEndOnTheCompletionPageAndAreLoggedByName() throws Exception {
         TestSteps.login("13800000031");
         Activity breath = Steps.route("breathing");
         if (breath instanceof BreathGuideActivity) { // the first visit shows the guide
             assertNotNull("the guide's start button is labelled", TestSteps.withText(breath.findViewById(R.id.flStartBreath), breath.getString(R.string.breath_start_practice)));
-            breath.findViewById(R.id.flStartBreath).performClick();
+            TestSteps.tap(breath.findViewById(R.id.flStartBreath));
             breath = Steps.next(breath);
         }
         assertEquals(BreathActivity.class, breath.getClass());
         Steps.settle(); // the modes load
-        breath.findViewById(R.id.tvBreathMode).performClick();
+        TestSteps.tap(breath.findViewById(R.id.tvBreathMode));
         View modes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue("the patterns are listed", Steps.waitFor(() -> TestSteps.withText(modes, "方块呼吸") != null));
         View locked = (View) TestSteps.withText(modes, "方块呼吸").getParent();
         assertEquals("the member-only pattern is marked", View.VISIBLE, locked.findViewById(R.id.img_tag).getVisibility());
         ScreenShots.show("tools-breath-patterns", modes);
-        TestSteps.withText(modes, "方块呼吸").performClick();
-        TestSteps.withText(modes, breath.getString(R.string.string_open_the_experience_now_txt)).performClick();
+        TestSteps.tap(TestSteps.withText(modes, "方块呼吸"));
+        TestSteps.tap(TestSteps.withText(modes, breath.getString(R.string.string_open_the_experience_now_txt)));
         assertEquals("a non-member is sent to membership", SubscribeActivity.class.getName(),
                 shadowOf(breath).getNextStartedActivity().getComponent().getClassName());
-        breath.findViewById(R.id.tvBreathMode).performClick();
-        View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Steps.waitFor(() -> TestSteps.withText(again, "四七八呼吸") != null);
-        TestSteps.withText(again, "四七八呼吸").performClick();
-        TestSteps.withText(again, breath.getString(R.string.string_confirm)).performClick();
 
-        ((WheelView) breath.findViewById(R.id.wheel_view)).setCurrentItem(1);
+        String order = RetrofitClient.getInstance().createService(OrderApi.class).prePayment(2, 1, 1, "{}", "", 0).blockingFirst().getResult().getOrder_id();
+        StandInServer.pay(order); // the test's own call pays a year of membership
+        UserManager.getInstance().refreshMembership();
+        assertTrue(Steps.waitFor(() -> UserManager.getInstance().isVip()));
+        pattern(breath, "方块呼吸", breath.getString(R.string.string_confirm));
         ScreenShots.show("tools-breath", breath);
-        assertNotNull("the start button is labelled", TestSteps.withText(breath.findViewById(R.id.flStartBreath), breath.getString(R.string.breath_start_practice)));
-        breath.findViewById(R.id.flStartBreath).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(124));
-        assertEquals("the practice is over", View.VISIBLE, breath.findViewById(R.id.flStartBreath).getVisibility());
-
-        Activity done = Steps.next(breath);
-        assertEquals(BreathCompleteActivity.class, done.getClass());
-        assertTrue("the share card comes from the server", Steps.waitFor(() -> ((ViewGroup) done.findViewById(R.id.fmContainer)).getChildCount() == 1));
-        assertNotNull("it counts the two minutes just breathed", TestSteps.withText(done.findViewById(R.id.fmContainer), "2分钟"));
+        Activity done = twoMinutes(breath);
+        View card = done.findViewById(R.id.fmContainer);
+        for (String shown : new String[] {"方块呼吸", "2分钟", breath.getString(R.string.breath_mode_select), breath.getString(R.string.breath_complete_duration_label)}) {
+            assertNotNull("the card shows " + shown, TestSteps.withText(card, shown));
+        }
         ScreenShots.show("tools-breath-complete", done);
+        pattern(breath, "四七八呼吸", breath.getString(R.string.string_confirm));
+        assertNotNull("the second card names its pattern", TestSteps.withText(twoMinutes(breath).findViewById(R.id.fmContainer), "四七八呼吸"));
+
+        PrefsManager.getInstance().putBoolean("sp_key_practice_data_delete_guide", false); // the swipe guide was seen
+        MainActivity main = TestSteps.launch();
+        TestSteps.tap(TestSteps.tab(main, 3).findViewById(R.id.user_listen_process));
+        Activity data = TestSteps.opened(main);
+        PracticeDataBinding screen = androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) data.findViewById(android.R.id.content)).getChildAt(0));
+        screen.appBar.setExpanded(false, false); // the user scrolls the calendar away to read the logs
+        RecyclerView logs = screen.logRecyclerView;
+        assertTrue("today and its two runs show", Steps.waitFor(() -> logs.getAdapter().getItemCount() == 3
+                && logs.findViewHolderForAdapterPosition(1) != null && logs.findViewHolderForAdapterPosition(2) != null));
+        Set<String> names = new HashSet<>();
+        for (int row = 1; row <= 2; row++) {
+            names.add(((TextView) logs.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.practice_log_course_txt)).getText().toString());
+        }
+        assertEquals("each run is listed under its pattern", Set.of("方块呼吸", "四七八呼吸"), names);
     }
 
     @Test
     public void signedOutBreathingAsksToSignIn() throws Exception {
         UserManager.getInstance().clearUser();
         Activity breath = Steps.route("breathing");
-        breath.findViewById(R.id.flStartBreath).performClick();
+        TestSteps.tap(breath.findViewById(R.id.flStartBreath));
         assertEquals(PhoneLoginActivity.class.getName(), shadowOf(breath).getNextStartedActivity().getComponent().getClassName());
     }
 }

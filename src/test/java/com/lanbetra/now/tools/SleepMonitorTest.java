@@ -2,6 +2,7 @@ package com.lanbetra.now.tools;
 
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -17,8 +19,10 @@ import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lanbetra.now.R;
@@ -26,6 +30,7 @@ import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.monitor.SleepMonitorRepository;
 import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity;
 import com.lanbetra.now.bean.MonitoringReportEntity;
+import com.lanbetra.now.databinding.SleepMonitorBinding5;
 import com.lanbetra.now.mvvm.Resource;
 import com.lanbetra.now.sleep.SleepMonitorCenter;
 import com.lanbetra.now.sleep.SleepMonitorService;
@@ -39,10 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Job 33: a night monitored on a low hum (a snore) and a movement is recorded, its sound classified, and both uploaded; the report opens. */
+/** Job 33: a night monitored on a low hum (a snore) and a movement is recorded, its sound classified, and both uploaded; the report opens. Without the microphone, the first tap opens a labelled prompt that closes, and monitoring shows the permission line above the alarm line. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,5 +127,38 @@ public class SleepMonitorTest {
         assertTrue(Steps.waitFor(() -> fetched.getValue() != null));
         assertEquals("the snore clip is kept with the night", 1,
                 fetched.getValue().getData().getReport().get(0).getData().getSound_list().getData().get(0).getAmount());
+    }
+
+    @Test
+    public void withoutMicrophoneThePromptClosesAndThePermissionLineStandsAboveTheAlarm() throws Exception {
+        TestSteps.login("13800000133");
+        Activity monitor = Steps.monitor();
+        TestSteps.tap(monitor.findViewById(R.id.start_sleep_monitor_img));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        View box = prompt.getWindow().getDecorView();
+        assertTrue("the prompt is laid out", Steps.waitFor(() -> box.findViewById(R.id.close_img).getHeight() > 0));
+        assertTrue("the prompt is titled", TestSteps.withText(box, monitor.getString(R.string.sleep_microphone_title)) != null);
+        assertTrue("its button is labelled", TestSteps.withText(box, monitor.getString(R.string.sleep_microphone_enable)) != null);
+        ScreenShots.show("tools-sleep-microphone", box);
+        TestSteps.tap(box.findViewById(R.id.close_img));
+        assertFalse("closed", prompt.isShowing());
+
+        runService();
+        SleepMonitorBinding5 screen = DataBindingUtil.getBinding(((ViewGroup) monitor.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue("monitoring without the microphone shows the permission line and the alarm line",
+                Steps.waitFor(() -> screen.hourText.isShown() && screen.saveButton.isShown()));
+        ScreenShots.show("tools-sleep-monitoring-no-microphone", monitor);
+        assertTrue("the permission line stands above the alarm line", screen.hourText.getBottom() <= screen.saveButton.getTop());
+
+        View pull = monitor.findViewById(R.id.scroll_view);
+        touch(pull, MotionEvent.ACTION_DOWN, 1800);
+        touch(pull, MotionEvent.ACTION_MOVE, 100);
+        touch(pull, MotionEvent.ACTION_UP, 100);
+        assertTrue("pulled up, the monitor stops", Steps.waitFor(() -> {
+            pull.computeScroll();
+            return shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedService() != null;
+        }));
+        runService();
+        assertFalse(SleepMonitorCenter.Companion.getInstance().isSleeping());
     }
 }

@@ -2,16 +2,22 @@ package com.lanbetra.now.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
+import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
 import com.lanbetra.now.bean.WoodenFishEntity;
@@ -19,6 +25,9 @@ import com.lanbetra.now.databinding.CreatePlanBinding;
 import com.lanbetra.now.databinding.WoodenFishBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.CacheUtils;
+import com.lanbetra.now.view.dialog.PayWayDialog;
+import com.lanbetra.now.view.dialog.WoodenFishCompleteDialog;
+import com.lanbetra.now.view.dialog.WoodenFishUnlockDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: taps on the wooden fish are counted; the settings (count shown, praying words) are kept and applied; auto mode without a count and a locked sound are refused. */
+/** Job 32: taps on the wooden fish are counted; the settings (praying words, auto mode) are kept; auto mode without a count is refused, with a count of three the fish taps itself to the completion dialog; a locked sound asks a signed-out user to sign in and offers a signed-in one its unlock and pay ways. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WoodenFishTest {
@@ -68,16 +77,51 @@ public class WoodenFishTest {
         settings.onBackPressed();
         assertTrue("auto mode with no count is refused", Steps.waitFor(() -> "次数不能为空".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(settings.isFinishing());
-        TestSteps.tap(set.stvHandTapping);
+        set.etCount.setText("3");
         settings.onBackPressed();
         assertTrue("saved, the settings close", Steps.waitFor(settings::isFinishing));
         WoodenFishEntity kept = CacheUtils.INSTANCE.<WoodenFishEntity>readCache("wooden_fish_entity");
         assertEquals("平安喜乐", kept.getPrayingScript());
-        assertEquals(0, kept.getTimbreState());
+        assertEquals("3", kept.getAutomaticCount());
 
-        assertTrue("the count now shows", Steps.waitFor(() -> fish.tvCount.isShown()));
-        TestSteps.tap(tapper.getChildAt(0));
-        assertEquals("4", fish.tvCount.getText().toString());
-        assertEquals("平安喜乐", ((TextView) tapper.getChildAt(tapper.getChildCount() - 1)).getText().toString());
+        Fragment[] done = new Fragment[1];
+        assertTrue("the fish taps itself three times and the completion dialog shows", Steps.waitFor(() ->
+                (done[0] = ((AppCompatActivity) show).getSupportFragmentManager().findFragmentByTag(WoodenFishCompleteDialog.class.getSimpleName())) != null
+                        && done[0].getView() != null && done[0].getView().isShown()));
+        assertEquals("3/3", fish.tvCount.getText().toString());
+        View dialog = done[0].requireView();
+        assertNotNull("the dialog is titled", Steps.withText(dialog, show.getString(R.string.wooden_fish_complete_title)));
+        ScreenShots.show("tools-wooden-fish-complete", dialog);
+        TestSteps.tap(Steps.withText(dialog, show.getString(R.string.string_completed)));
+        assertTrue("closed", Steps.waitFor(() -> !done[0].isAdded()));
+    }
+
+    @Test
+    public void signedInALockedSoundOffersItsUnlockAndPayWays() throws Exception {
+        TestSteps.login("13800000032");
+        Activity show = Steps.route("wooden_fish");
+        WoodenFishBinding fish = binding(show);
+        assertTrue("ready", Steps.waitFor(() -> fish.imgSetting.isShown() && fish.imgSetting.hasOnClickListeners()));
+        TestSteps.tap(fish.imgSetting);
+        AppCompatActivity settings = (AppCompatActivity) Steps.next(show);
+        CreatePlanBinding set = binding(settings);
+        assertTrue(Steps.waitFor(() -> set.moodRecycler.getChildCount() > 1));
+        Steps.settle(); // the unlock's price comes from the server
+        TestSteps.tap(set.moodRecycler.getChildAt(1));
+        Fragment[] unlock = new Fragment[1];
+        assertTrue("a locked sound opens its unlock dialog", Steps.waitFor(() ->
+                (unlock[0] = settings.getSupportFragmentManager().findFragmentByTag(WoodenFishUnlockDialog.class.getSimpleName())) != null && unlock[0].getView() != null));
+        View dialog = unlock[0].requireView();
+        assertNotNull("titled", Steps.withText(dialog, settings.getString(R.string.wooden_fish_unlock_title)));
+        ScreenShots.show("tools-wooden-fish-unlock", dialog);
+        TestSteps.tap(Steps.withText(dialog, settings.getString(R.string.wooden_fish_unlock_button)));
+        assertTrue("the pay ways are offered", Steps.waitFor(() -> {
+            for (Fragment f : settings.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PayWayDialog && f.getView() != null && f.getView().isShown()) {
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 }
