@@ -148,6 +148,10 @@ public class MonitoringReportStateAnalysisEntity {
             return total_value;
         }
 
+        public void setTotal_value(String total_value) {
+            this.total_value = total_value;
+        }
+
         public String getChain_title() {
             return chain_title;
         }
