@@ -17,14 +17,11 @@ import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.breath.BreathActivity;
 import com.lanbetra.now.activity.breath.BreathCompleteActivity;
 import com.lanbetra.now.activity.breath.BreathGuideActivity;
-import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
-import com.lanbetra.now.databinding.PracticeDataBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.net.OrderApi;
 import com.lanbetra.now.net.RetrofitClient;
-import com.lanbetra.now.util.PrefsManager;
 import com.lanbetra.server.StandInServer;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,15 +108,7 @@ public class BreathingTest {
         pattern(breath, "四七八呼吸", breath.getString(R.string.string_confirm));
         assertNotNull("the second card names its pattern", TestSteps.withText(twoMinutes(breath).findViewById(R.id.fmContainer), "四七八呼吸"));
 
-        PrefsManager.getInstance().putBoolean("sp_key_practice_data_delete_guide", false); // the swipe guide was seen
-        MainActivity main = TestSteps.launch();
-        TestSteps.tap(TestSteps.tab(main, 3).findViewById(R.id.user_listen_process));
-        Activity data = TestSteps.opened(main);
-        PracticeDataBinding screen = androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) data.findViewById(android.R.id.content)).getChildAt(0));
-        screen.appBar.setExpanded(false, false); // the user scrolls the calendar away to read the logs
-        RecyclerView logs = screen.logRecyclerView;
-        assertTrue("today and its two runs show", Steps.waitFor(() -> logs.getAdapter().getItemCount() == 3
-                && logs.findViewHolderForAdapterPosition(1) != null && logs.findViewHolderForAdapterPosition(2) != null));
+        RecyclerView logs = Steps.practiceLog();
         Set<String> names = new HashSet<>();
         for (int row = 1; row <= 2; row++) {
             names.add(((TextView) logs.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.practice_log_course_txt)).getText().toString());

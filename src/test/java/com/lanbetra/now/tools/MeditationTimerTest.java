@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,11 +20,8 @@ import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.timer.TimerPracticeViewModel;
 import com.lanbetra.now.activity.timer.TimerMeditationActivity;
 import com.lanbetra.now.activity.timer.TimerSilentStartActivity;
-import com.lanbetra.now.activity.main.MainActivity;
-import com.lanbetra.now.databinding.PracticeDataBinding;
 import com.lanbetra.commlibrary.view.wheelview.view.WheelView;
 import com.lanbetra.now.manager.UserManager;
-import com.lanbetra.now.util.PrefsManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -91,22 +87,14 @@ public class MeditationTimerTest {
         }));
         assertEquals("five and ten minutes", 15, UserManager.getInstance().getUser().getPractice_minute_count());
 
-        PrefsManager.getInstance().putBoolean("sp_key_practice_data_delete_guide", false); // the swipe guide was seen
-        MainActivity main = TestSteps.launch();
-        TestSteps.tap(TestSteps.tab(main, 3).findViewById(R.id.user_listen_process));
-        Activity data = TestSteps.opened(main);
-        PracticeDataBinding screen = androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) data.findViewById(android.R.id.content)).getChildAt(0));
-        screen.appBar.setExpanded(false, false); // the user scrolls the calendar away to read the logs
-        RecyclerView logs = screen.logRecyclerView;
-        assertTrue("today and its two runs show", Steps.waitFor(() -> logs.getAdapter().getItemCount() == 3
-                && logs.findViewHolderForAdapterPosition(1) != null && logs.findViewHolderForAdapterPosition(2) != null));
+        RecyclerView logs = Steps.practiceLog();
         for (int row = 1; row <= 2; row++) {
             assertEquals("listed under the timer's name", "静默计时",
                     ((TextView) logs.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.practice_log_course_txt)).getText().toString());
         }
         TestSteps.tap(logs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container));
         assertEquals("a timer run reopens the timer", TimerMeditationActivity.class.getName(),
-                shadowOf(data).getNextStartedActivity().getComponent().getClassName());
+                shadowOf((Activity) logs.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -9,7 +9,13 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.monitor.sleep.SleepGuideActivity;
+import com.lanbetra.now.databinding.PracticeDataBinding;
+import com.lanbetra.now.util.PrefsManager;
 import com.lanbetra.now.bean.CommonRouteEntity;
 import com.lanbetra.now.databinding.TripleTextBinding;
 import com.lanbetra.now.util.BannerRouter;
@@ -38,6 +44,20 @@ final class Steps extends com.lanbetra.now.TestSteps {
         tap(start.actionView);
         tap(start.actionView);
         return next(guide);
+    }
+
+    /** Opens Mine's practice log the way a user does (its swipe guide seen, the calendar scrolled away) and gives its list once today and its two runs show. */
+    static RecyclerView practiceLog() throws Exception {
+        PrefsManager.getInstance().putBoolean("sp_key_practice_data_delete_guide", false);
+        MainActivity main = launch();
+        tap(tab(main, 3).findViewById(R.id.user_listen_process));
+        Activity data = opened(main);
+        PracticeDataBinding screen = DataBindingUtil.getBinding(((ViewGroup) data.findViewById(android.R.id.content)).getChildAt(0));
+        screen.appBar.setExpanded(false, false);
+        RecyclerView logs = screen.logRecyclerView;
+        assertTrue("today and its two runs show", waitFor(() -> logs.getAdapter().getItemCount() == 3
+                && logs.findViewHolderForAdapterPosition(1) != null && logs.findViewHolderForAdapterPosition(2) != null));
+        return logs;
     }
 
     /** Starts the screen the given one asked for, waiting for the ask. */
