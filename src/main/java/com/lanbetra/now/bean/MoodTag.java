@@ -5,6 +5,9 @@ public class MoodTag {
     private String tag_name;
     private boolean checked;
 
+    public MoodTag() {
+    }
+
     public MoodTag(String tag_name) {
         this.tag_name = tag_name;
     }
