@@ -26,6 +26,8 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat rootView;
+    @NonNull
+    private final android.widget.TextView mboundView13;
     @Nullable
     private final View.OnClickListener mCallback4;
     @Nullable
@@ -178,7 +180,7 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
                 , (android.widget.TextView) bindings[33]
                 , (android.widget.TextView) bindings[12]
                 , (android.widget.TextView) bindings[11]
-                , (android.widget.TextView) bindings[13]
+                , (android.widget.TextView) bindings[53]
                 , (android.widget.TextView) bindings[48]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
                 , (android.widget.TextView) bindings[45]
@@ -195,6 +197,8 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
         this.llAdRecommendContainer.setTag(null);
         this.rootView = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.rootView.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
         this.manageBtn.setTag(null);
         this.swipeRefreshLayout.setTag(null);
         this.bioText.setTag(null);
@@ -688,7 +692,7 @@ public class FragmentUserBinding extends UserFragmentBinding implements ItemClic
             TextViewBindingAdapter.setText(this.tvLevelDesc, userContinueDayText);
             TextViewBindingAdapter.setText(this.orderText, userSleepAverageTimeText);
             TextViewBindingAdapter.setText(this.couponText, userSleepTotalTimeText);
-            TextViewBindingAdapter.setText(this.nickname, userSleepQualityText);
+            TextViewBindingAdapter.setText(this.mboundView13, userSleepQualityText);
         }
         if ((dirtyFlags & 0x820L) != 0L) {
             BindingAdapters.bindCenterAdData(this.adView, adResource);

@@ -15,7 +15,7 @@ import java.net.URLEncoder;
 public class UrlConfig {
 
     public static final String apiBaseUrl = "https://api.app.example/";
-    public static final String webBaseUrl = "https://web.app.example/";
+    public static final String webBaseUrl = System.getProperty("now.api.host", "https://web.app.example/");
     private static final String buySuccessUrl = webBaseUrl + "tool/AppPage/buySuccess.html";
     private static final String membershipPrivilegesUrl = webBaseUrl + "tool/membership/privileges.html";
     public static final String privacyUrl = webBaseUrl + "tool/privacy/android.html?is_privacy";

@@ -38,11 +38,11 @@ public class FeedbackTest {
     public void faqThenFeedback() throws Exception {
         TestSteps.login("13900000055");
         MainActivity main = Steps.launch();
-        Steps.tab(main, 3).findViewById(R.id.user_feedback_rrl).performClick();
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_feedback_rrl));
         FeedbackActivity feedback = (FeedbackActivity) Steps.opened(main);
         FeedbackBinding form = DataBindingUtil.getBinding(((ViewGroup) feedback.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("the server's contact", "13800000000(微信同号)", form.wechatText.getText().toString());
-        feedback.findViewById(R.id.fqa_txt).performClick();
+        TestSteps.tap(feedback.findViewById(R.id.fqa_txt));
         FAQActivity faq = Steps.<FAQActivity>next(feedback).get();
         RecyclerView questions = faq.findViewById(R.id.recycler_view);
         assertTrue("the questions come from the server", Steps.waitFor(() -> questions.getAdapter().getItemCount() == 2));
@@ -50,11 +50,11 @@ public class FeedbackTest {
         View number = row.findViewById(R.id.tv_faq_number);
         assertTrue("the question sits under its number", number.getBottom() > 0 && row.findViewById(R.id.tv_faq_question).getTop() >= number.getBottom());
 
-        feedback.findViewById(R.id.feedback_post).performClick();
+        TestSteps.tap(feedback.findViewById(R.id.feedback_post));
         assertTrue("an empty feedback is refused", Steps.toast(feedback.getString(R.string.content_empty)));
         form.contentInput.setText("睡眠课程能再多一些吗");
         form.contactInput.setText("13900000055");
-        feedback.findViewById(R.id.feedback_post).performClick();
+        TestSteps.tap(feedback.findViewById(R.id.feedback_post));
         assertTrue(Steps.toast(feedback.getString(R.string.feedback_success)));
         assertEquals(1, StandInServer.events("feedback"));
         assertTrue(feedback.isFinishing());

@@ -40,7 +40,7 @@ public class InboxTest {
     public void openingAMessageMarksItRead() throws Exception {
         TestSteps.login("13900000053");
         MainActivity main = Steps.launch();
-        Steps.tab(main, 3).findViewById(R.id.user_notice_view).performClick();
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_notice_view));
         Activity inbox = Steps.opened(main);
         assertEquals(NoticeActivity.class, inbox.getClass());
         RecyclerView list = inbox.findViewById(R.id.recycler_view);
@@ -51,12 +51,12 @@ public class InboxTest {
                 ((TextView) second.findViewById(R.id.notice_time_txt)).getText().toString());
         assertEquals(View.VISIBLE, second.findViewById(R.id.notice_read_view).getVisibility());
 
-        second.findViewById(R.id.notice_item_rly).performClick();
+        TestSteps.tap(second.findViewById(R.id.notice_item_rly));
         Intent course = Steps.nextIntent(inbox);
         assertEquals(102, course.getIntExtra("cat_id", 0));
         Thread.sleep(500); // the read mark reaches the server; the inbox opened again shows it read
         Steps.nextSecond();
-        Steps.tab(main, 3).findViewById(R.id.user_notice_view).performClick();
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_notice_view));
         Activity again = Steps.opened(main);
         RecyclerView reloaded = again.findViewById(R.id.recycler_view);
         assertTrue("it is read now", Steps.waitFor(() -> reloaded.getChildCount() >= 2

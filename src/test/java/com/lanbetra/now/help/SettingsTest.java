@@ -36,26 +36,26 @@ public class SettingsTest {
     public void versionAboutAndSignOut() throws Exception {
         TestSteps.login("13900000056");
         MainActivity main = Steps.launch();
-        Steps.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_settings_rrl));
         SettingsActivity settings = (SettingsActivity) Steps.opened(main);
         for (int row : new int[]{R.string.string_account, R.string.setting_check_update, R.string.about_txt, R.string.continue_logout_title}) {
             View label = TestSteps.withText(settings.getWindow().getDecorView(), settings.getString(row));
             assertTrue("the row reads " + settings.getString(row), label != null && label.isShown() && label.getHeight() > 0);
         }
-        settings.findViewById(R.id.set_notification_layout).performClick();
+        TestSteps.tap(settings.findViewById(R.id.set_notification_layout));
         android.app.Activity notify = TestSteps.opened(settings);
         assertTrue("the switches are labelled", TestSteps.withText(notify.getWindow().getDecorView(), notify.getString(R.string.notify_system)).isShown());
-        settings.findViewById(R.id.version_update_layout).performClick();
+        TestSteps.tap(settings.findViewById(R.id.version_update_layout));
         String current = settings.getString(R.string.last_version);
         assertTrue("the server knows no newer version", Steps.waitFor(() -> shows(ShadowDialog.getLatestDialog(), current)));
 
-        settings.findViewById(R.id.about_app_layout).performClick();
+        TestSteps.tap(settings.findViewById(R.id.about_app_layout));
         AboutActivity about = Steps.<AboutActivity>next(settings).get();
         assertTrue(TestSteps.withText(about.getWindow().getDecorView(), about.getString(R.string.version_name_txt, "3.3.0")) != null);
 
-        settings.findViewById(R.id.login_out_txt).performClick();
+        TestSteps.tap(settings.findViewById(R.id.login_out_txt));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSteps.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue("signed out", Steps.waitFor(() -> !UserManager.getInstance().isLogin()));
         assertTrue(settings.isFinishing());
     }

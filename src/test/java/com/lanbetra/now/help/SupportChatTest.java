@@ -31,10 +31,10 @@ public class SupportChatTest {
     public void faqOpensTheSupportChat() throws Exception {
         TestSteps.login("13900000054");
         MainActivity main = Steps.launch();
-        Steps.tab(main, 3).findViewById(R.id.user_faq).performClick();
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_faq));
         FAQActivity faq = (FAQActivity) Steps.opened(main);
         assertEquals("the contact button reads", faq.getString(R.string.about_customer), ((android.widget.TextView) faq.findViewById(R.id.fag_btn_go_to_the_service)).getText().toString());
-        faq.findViewById(R.id.fag_btn_go_to_the_service).performClick();
+        TestSteps.tap(faq.findViewById(R.id.fag_btn_go_to_the_service));
         Intent chat = Steps.nextIntent(faq);
         assertEquals(ServiceMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(faq.getString(R.string.string_faq_page), chat.getStringExtra("source"));

@@ -46,14 +46,14 @@ public class DailyPosterTest {
         PosterBean first = posters.getCurrentList().get(0);
         int count = first.getCollect_count();
 
-        ((PosterBigViewHolder) pages.findViewHolderForAdapterPosition(0)).getBinding().titleView.performClick();
+        TestSteps.tap(((PosterBigViewHolder) pages.findViewHolderForAdapterPosition(0)).getBinding().titleView);
         assertTrue("liked", Steps.waitFor(first::isCollect_status));
         assertEquals(String.valueOf(count + 1),
                 ((PosterBigViewHolder) pages.findViewHolderForAdapterPosition(0)).getBinding().titleView.getText().toString());
 
         Steps.nextSecond();
         MainActivity main = Steps.launch();
-        Steps.tab(main, 3).findViewById(R.id.user_like_txt).performClick();
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_like_txt));
         Activity saved = Steps.opened(main);
         assertEquals(CollectActivity.class, saved.getClass());
         Steps.find(saved.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2); // 今日寄语

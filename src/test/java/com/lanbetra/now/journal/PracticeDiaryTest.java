@@ -37,18 +37,18 @@ public class PracticeDiaryTest {
     public void writtenDiaryIsSavedAndListedOnce() throws Exception {
         TestSteps.login("13800000038");
         Activity list = Steps.route("diary");
-        list.findViewById(R.id.iv_diary_create).performClick();
+        TestSteps.tap(list.findViewById(R.id.iv_diary_create));
 
         Activity create = Steps.next(list);
         ActivityDiaryCreateBinding edit = Steps.binding(create);
         int sent = StandInServer.events("action:diary");
-        edit.included.getRoot().findViewById(R.id.title_more_txt).performClick();
+        TestSteps.tap(edit.included.getRoot().findViewById(R.id.title_more_txt));
         assertEquals("an empty diary is not sent", sent, StandInServer.events("action:diary"));
         assertFalse(create.isFinishing());
 
         Thread.sleep(1500); // writing takes a moment: the app's HTTP cache answers a repeated GET within the same second
         edit.contentEdit.setText("今天练习了呼吸，心很静");
-        edit.included.getRoot().findViewById(R.id.title_more_txt).performClick();
+        TestSteps.tap(edit.included.getRoot().findViewById(R.id.title_more_txt));
         assertTrue("saved, the editor closes", Steps.waitFor(create::isFinishing));
         assertEquals(sent + 1, StandInServer.events("action:diary"));
 

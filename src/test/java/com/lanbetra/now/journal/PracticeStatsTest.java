@@ -46,7 +46,7 @@ public class PracticeStatsTest {
         PrefsManager.getInstance().putBoolean("sp_key_practice_data_delete_guide", false); // the swipe guide was seen
 
         MainActivity main = Steps.launch();
-        Steps.tab(main, 3).findViewById(R.id.user_listen_process).performClick();
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_listen_process));
         Activity data = Steps.opened(main);
         assertEquals(PracticeDataActivity.class, data.getClass());
         PracticeDataBinding screen = Steps.binding(data);
@@ -57,15 +57,15 @@ public class PracticeStatsTest {
 
         RecyclerView.ViewHolder sleep = logs.findViewHolderForAdapterPosition(1);
         assertEquals("星空下的小镇", ((TextView) sleep.itemView.findViewById(R.id.practice_log_course_txt)).getText().toString());
-        sleep.itemView.findViewById(R.id.container).performClick();
+        TestSteps.tap(sleep.itemView.findViewById(R.id.container));
         Intent course = shadowOf(data).getNextStartedActivity();
         assertEquals("the sleep story's page opens", ProductDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(201, course.getIntExtra("cat_id", 0));
 
-        logs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.remove_img).performClick();
+        TestSteps.tap(logs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.remove_img));
         Steps.settle();
         Steps.nextSecond();
-        Steps.tab(main, 3).findViewById(R.id.user_listen_process).performClick(); // opened again, it reads the server
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_listen_process)); // opened again, it reads the server
         Activity again = Steps.opened(main);
         RecyclerView reloaded = Steps.<PracticeDataBinding>binding(again).logRecyclerView;
         assertTrue("only the sleep log is left", Steps.waitFor(() -> reloaded.getAdapter().getItemCount() == 2));

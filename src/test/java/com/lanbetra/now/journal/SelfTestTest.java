@@ -53,7 +53,7 @@ public class SelfTestTest {
     /** Opens the test hall from Mine, picks the test by its title and taps the detail's bottom button; gives what that starts. */
     private static Activity take(String title) throws Exception {
         MainActivity main = Steps.launch();
-        Steps.tab(main, 3).findViewById(R.id.llPsychologicalEvaluation).performClick();
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.llPsychologicalEvaluation));
         Activity hall = Steps.opened(main);
         assertEquals(TestingActivity.class, hall.getClass());
         View[] row = new View[1];
@@ -69,13 +69,13 @@ public class SelfTestTest {
             }
             return row[0] != null;
         }));
-        row[0].performClick();
+        TestSteps.tap(row[0]);
 
         Activity detail = Steps.next(hall);
         assertEquals(TestingDetailActivity.class, detail.getClass());
         BaseTestingItemBinding test = Steps.binding(detail);
         assertTrue(Steps.waitFor(() -> test.getTesting() != null));
-        test.bottomStatusView.performClick();
+        TestSteps.tap(test.bottomStatusView);
         return Steps.opened(detail);
     }
 }
