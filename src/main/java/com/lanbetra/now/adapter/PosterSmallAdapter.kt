@@ -19,10 +19,10 @@ class PosterSmallAdapter :
     ListAdapter<PosterBean, PosterSmallAdapter.PosterViewHolder>(PosterDiffCallback()) {
     class PosterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
-         * Null when itemView has no data binding attached; onBindViewHolder then leaves the row
-         * untouched.
+         * Bound from the row's data-binding layout; null only for a row without one, which
+         * onBindViewHolder then leaves untouched.
          */
-        val binding: PosterItemBinding? = DataBindingUtil.getBinding(itemView)
+        val binding: PosterItemBinding? = DataBindingUtil.bind(itemView)
     }
 
     override fun onBindViewHolder(holder: PosterViewHolder, position: Int) {

@@ -101,8 +101,8 @@ public interface ApiService2 {
     @POST("api/user/practice/remove")
     Observable<BaseResult<Boolean>> removePracticeLog(@Field("id") int id, @Field("daily") long daily);
 
-    @GET("api/user/practice/stats")
-    Observable<BaseResult<Object>> getStats(@Query("daily") int daily);
+    @GET("api/user/practice/delete_diary")
+    Observable<BaseResult<Object>> getStats(@Query("id") int id);
 
     @FormUrlEncoded
     @POST("api/user/practice/diary")

@@ -9,8 +9,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
+import com.lanbetra.now.R;
+import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.WebViewActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.bean.CommonRouteEntity;
 import com.lanbetra.now.money.Steps;
@@ -28,7 +32,7 @@ import org.robolectric.annotation.LooperMode;
 import java.lang.reflect.Method;
 import java.net.URL;
 
-/** Job 57: a routed link opens the in-app web page served by the stand-in; the page's bridge routes through BannerRouter. */
+/** Job 57: a routed link opens the in-app web page served by the stand-in; the page's bridge routes through BannerRouter; Mine's 加入我们 and invite rows open the stand-in's pages. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WebPageTest {
@@ -56,6 +60,28 @@ public class WebPageTest {
         callBack.invoke(bridge, "vip", "");
         Intent next = Steps.nextIntent(web);
         assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void mineRowsOpenPagesTheStandInServes() throws Exception {
+        TestSteps.login("13900000057");
+        MainActivity main = Steps.launch();
+        View mine = TestSteps.tab(main, 3);
+        TestSteps.tap(mine.findViewById(R.id.user_join_us_rrl));
+        shows(TestSteps.opened(main), "tool/AppPage/zhaopin.html");
+
+        TextView invite = mine.findViewById(R.id.user_gif_rrl);
+        assertEquals("the invite row names its reward", "推荐冥想给好友，得7天会员", invite.getText().toString());
+        TestSteps.tap(invite);
+        shows(TestSteps.opened(main), "tool/AppPage/invite.html");
+    }
+
+    /** The web screen loads a page of the stand-in under the path, and the stand-in serves it. */
+    private static void shows(Activity web, String path) throws Exception {
+        assertEquals(WebViewActivity.class, web.getClass());
+        String url = web.getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith(System.getProperty(StandInServer.PROPERTY) + path));
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), "UTF-8").contains(path));
     }
 
     private static WebView find(View view) {

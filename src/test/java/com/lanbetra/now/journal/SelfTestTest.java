@@ -2,6 +2,8 @@ package com.lanbetra.now.journal;
 
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 41: from Mine's self-tests a free test opens its page on the stand-in; a paid one goes the pay path. */
+/** Job 41: Mine's self-test row, not its sleep figures, shows the server's title; from Mine's self-tests a free test opens its page on the stand-in; a paid one goes the pay path. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SelfTestTest {
@@ -53,7 +55,11 @@ public class SelfTestTest {
     /** Opens the test hall from Mine, picks the test by its title and taps the detail's bottom button; gives what that starts. */
     private static Activity take(String title) throws Exception {
         MainActivity main = Steps.launch();
-        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.llPsychologicalEvaluation));
+        View mine = Steps.tab(main, 3);
+        Steps.settle(); // the server's self-test title comes
+        assertNull("the sleep block's figures show no self-test title", Steps.withText(mine.findViewById(R.id.user_sleep_process), "心理测评"));
+        assertNotNull("the self-test row shows it", Steps.withText(mine.findViewById(R.id.llPsychologicalEvaluation), "心理测评"));
+        TestSteps.tap(mine.findViewById(R.id.llPsychologicalEvaluation));
         Activity hall = Steps.opened(main);
         assertEquals(TestingActivity.class, hall.getClass());
         View[] row = new View[1];
