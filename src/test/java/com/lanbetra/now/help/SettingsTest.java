@@ -55,6 +55,7 @@ public class SettingsTest {
 
         TestSteps.tap(settings.findViewById(R.id.login_out_txt));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue("the confirm dialog shows", Steps.waitFor(() -> confirm.getButton(AlertDialog.BUTTON_POSITIVE).getWidth() > 0));
         TestSteps.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue("signed out", Steps.waitFor(() -> !UserManager.getInstance().isLogin()));
         assertTrue(settings.isFinishing());
