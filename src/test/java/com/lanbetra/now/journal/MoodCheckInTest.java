@@ -21,6 +21,7 @@ import com.lanbetra.now.activity.mood.MoodHistoryActivity;
 import com.lanbetra.now.activity.mood.MoodRecordActivity;
 import com.lanbetra.now.activity.mood.MoodShowActivity;
 import com.lanbetra.now.databinding.ActivityMoodBinding;
+import com.lanbetra.now.databinding.HomeTabBinding;
 import com.lanbetra.now.databinding.MoodEditBinding;
 import com.lanbetra.now.databinding.MotionHomeBinding;
 import org.robolectric.RuntimeEnvironment;
@@ -30,9 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: Mine's mood diary shows the moods on the first visit; signed out, 完成 asks to sign in; signed in, three are picked and saved (two written, one with a tag and no words); the record counts the day, the history lists them and opens one. */
+/** Job 37: Mine's mood diary shows the moods on the first visit; signed out, 完成 asks to sign in; signed in, three are picked and saved (two written, one with a tag and no words); the record counts the day, the history lists them and opens one, which its 删除 deletes. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MoodCheckInTest {
@@ -75,6 +77,12 @@ public class MoodCheckInTest {
             View words = Steps.withText(entry.getWindow().getDecorView(), "今天阳光很好");
             return words != null && words.isShown() && words.getHeight() > 0;
         }));
+
+        TestSteps.tap(Steps.<HomeTabBinding>binding(entry).headerBar.subscribeText); // 删除
+        View delete = Steps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        assertTrue("the dialog asks", Steps.waitFor(() -> delete.getWidth() > 0));
+        TestSteps.tap(delete);
+        assertTrue("deleted, the entry closes", Steps.waitFor(entry::isFinishing));
     }
 
     /** Opens Mine's mood diary and waits for the server's moods. */
