@@ -2,6 +2,7 @@ package com.lanbetra.now.help;
 
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -34,7 +35,9 @@ public class SupportChatTest {
         TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_faq));
         FAQActivity faq = (FAQActivity) Steps.opened(main);
         assertEquals("the contact button reads", faq.getString(R.string.about_customer), ((android.widget.TextView) faq.findViewById(R.id.fag_btn_go_to_the_service)).getText().toString());
-        TestSteps.tap(faq.findViewById(R.id.fag_btn_go_to_the_service));
+        android.view.View contact = faq.findViewById(R.id.fag_btn_go_to_the_service);
+        assertTrue("the contact button shows", Steps.waitFor(() -> contact.isShown() && contact.getWidth() > 0));
+        TestSteps.tap(contact);
         Intent chat = Steps.nextIntent(faq);
         assertEquals(ServiceMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(faq.getString(R.string.string_faq_page), chat.getStringExtra("source"));
