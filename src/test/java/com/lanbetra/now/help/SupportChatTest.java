@@ -2,6 +2,7 @@ package com.lanbetra.now.help;
 
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -31,10 +32,12 @@ public class SupportChatTest {
     public void faqOpensTheSupportChat() throws Exception {
         TestSteps.login("13900000054");
         MainActivity main = Steps.launch();
-        Steps.tab(main, 3).findViewById(R.id.user_faq).performClick();
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_faq));
         FAQActivity faq = (FAQActivity) Steps.opened(main);
         assertEquals("the contact button reads", faq.getString(R.string.about_customer), ((android.widget.TextView) faq.findViewById(R.id.fag_btn_go_to_the_service)).getText().toString());
-        faq.findViewById(R.id.fag_btn_go_to_the_service).performClick();
+        android.view.View contact = faq.findViewById(R.id.fag_btn_go_to_the_service);
+        assertTrue("the contact button shows", Steps.waitFor(() -> contact.isShown() && contact.getWidth() > 0));
+        TestSteps.tap(contact);
         Intent chat = Steps.nextIntent(faq);
         assertEquals(ServiceMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(faq.getString(R.string.string_faq_page), chat.getStringExtra("source"));
