@@ -63,7 +63,7 @@ public class WakeUpAlarmTest {
         assertEquals("the alarm's switch is labelled", page.getString(R.string.sleep_alarm_switch), alarmOn.getText().toString());
         assertTrue(alarmOn.isChecked());
         RecyclerView tones = Steps.find(list.getChildAt(1), RecyclerView.class), light = Steps.find(list.getChildAt(3), RecyclerView.class);
-        assertTrue(Steps.waitFor(() -> tones.getChildCount() == 2 && light.getChildCount() == 3));
+        assertTrue(Steps.waitFor(() -> tones.getChildCount() == 2 && light.getChildCount() == 4));
 
         assertEquals("the tones show their titles", "第二天 觉察", ((TextView) light.getChildAt(1).findViewById(R.id.stv_image)).getText().toString());
         ScreenShots.show("tools-wake-up-alarm", page);
