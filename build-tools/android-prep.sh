@@ -2,7 +2,7 @@
 # Android side of the Maven build (run by exec-maven-plugin in generate-sources).
 #   android-prep.sh <basedir> <buildDir>
 # Inputs : <buildDir>/aar/main.txt, <buildDir>/aar/test.txt  (AAR files, ':'-separated, Maven class-path
-#          order; written by dependency:build-classpath in initialize)
+#          order; written by dependency:build-classpath in initialize), <buildDir>/aar/asm.txt (ASM jars)
 # Outputs: <buildDir>/aar/x/<G>_<A>_<V>/...            unpacked AARs
 #          <buildDir>/classes, <buildDir>/test-classes  contents of each AAR's classes.jar + libs/*.jar
 #          <buildDir>/generated-sources/aapt/**/R.java  app R + one R per AAR package (same ids)
@@ -95,6 +95,15 @@ IFS=':' read -r -a taars < <(cat "$OUT/aar/test.txt"; echo)
 for aar in "${taars[@]}"; do
   [ -n "$aar" ] || continue
   unpack "$aar" "$OUT/test-classes" >/dev/null
+done
+
+# SmartRefreshLayout (com.scwang) was built against the support library: its support names are rewritten to their
+# AndroidX names (what Jetifier does in an Android build; build-tools/Jetify.java, jetifier.map), so it finds the
+# AndroidX CoordinatorLayout, RecyclerView and nested-scrolling types the app's layouts hold.
+for classes in "$OUT/classes" "$OUT/test-classes"; do
+  if grep -rlq 'android/support/' "$classes/com/scwang" 2>/dev/null; then
+    java -cp "$(cat "$OUT/aar/asm.txt")" "$BASE/build-tools/Jetify.java" "$BASE/build-tools/jetifier.map" "$classes/com/scwang"
+  fi
 done
 
 # aapt v1 resolves @id/x only if x is already known: layouts that reference an id before the

@@ -1,5 +1,6 @@
 package com.lanbetra.now.discover;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.activity.welcome.WelcomeActivity;
 import com.lanbetra.now.view.custom.AdBottomView;
 import com.youth.banner.Banner;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: the splash ad with its countdown, then a poster; the home banner's picture; the alert ad at the start and the Mine bottom ad, which stay closed once closed. */
+/** Job 16: the splash ad with its countdown, then a poster; the splash ad and the home banner open their course; the alert ad at the start and the Mine bottom ad, which stay closed once closed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AdsTest {
@@ -40,7 +42,7 @@ public class AdsTest {
         assertTrue("the splash ad shows", Ui.waitFor(() -> {
             Dialog consent = ShadowDialog.getLatestDialog();
             if (consent != null && consent.isShowing() && consent.findViewById(R.id.tv_agree) != null) {
-                consent.findViewById(R.id.tv_agree).performClick();
+                Ui.tap(consent.findViewById(R.id.tv_agree));
             }
             return welcome.findViewById(R.id.click_enter_txt).isShown();
         }));
@@ -50,9 +52,10 @@ public class AdsTest {
     @Test
     public void splashAdAndPosterTakeTurnsWithTheirCountdown() throws Exception {
         View[] pages = new View[2];
+        WelcomeActivity[] splashes = new WelcomeActivity[2];
         for (int start = 0; start < 2; start++) {
             Ui.nextSecond();
-            WelcomeActivity splash = splash();
+            WelcomeActivity splash = splashes[start] = splash();
             TextView countdown = splash.findViewById(R.id.tvProgress);
             assertTrue("with its countdown", Ui.waitFor(() -> countdown.isShown() && countdown.getText().toString().contains("跳过")));
             pages[start] = splash.getWindow().getDecorView();
@@ -62,16 +65,25 @@ public class AdsTest {
         assertNotNull("the ad's own button", Ui.text(ad, "去看看"));
         assertNotNull("the poster's words", Ui.text(poster, "此刻，就是最好的开始"));
         assertNotNull(Ui.text(poster, "-今日一句"));
+
+        WelcomeActivity withAd = splashes[ad == pages[0] ? 0 : 1];
+        Ui.drain(withAd);
+        Ui.tap(Ui.text(ad, "去看看"));
+        assertEquals("the ad opens its course", ProductDetailActivity.class.getName(), Ui.next(withAd));
     }
 
     @Test
-    public void homeBannerShowsItsPicture() throws Exception {
-        View home = TestSteps.tab(TestSteps.launch(), 0);
+    public void homeBannerShowsItsPictureAndOpensItsCourse() throws Exception {
+        MainActivity main = TestSteps.launch();
+        View home = TestSteps.tab(main, 0);
         assertTrue("the server's banner shows its picture", Ui.waitFor(() -> {
             Banner banner = home.findViewById(R.id.banner);
             ImageView picture = banner == null ? null : Ui.find(banner, ImageView.class);
             return banner != null && banner.isShown() && banner.getRealCount() == 1 && picture != null && picture.getDrawable() != null;
         }));
+        Ui.drain(main);
+        Ui.tap(Ui.find(home.findViewById(R.id.banner), ImageView.class));
+        assertEquals("the banner opens its course", ProductDetailActivity.class.getName(), Ui.next(main));
     }
 
     @Test
@@ -81,7 +93,7 @@ public class AdsTest {
         assertTrue("the alert ad shows its picture", Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class).getDrawable() != null));
         ViewGroup alert = (ViewGroup) Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class).getParent();
-        alert.getChildAt(1).performClick();
+        Ui.tap(alert.getChildAt(1));
         assertTrue("closing it dismisses it", Ui.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
 
         Ui.nextSecond();
@@ -97,7 +109,8 @@ public class AdsTest {
         View mine = TestSteps.tab(TestSteps.launch(), 3);
         assertTrue("the server's bottom ad shows its picture", Ui.waitFor(() -> Ui.find(mine, AdBottomView.class) != null
                 && ((ImageView) Ui.find(mine, AdBottomView.class).findViewById(R.id.custom_ad_img)).getDrawable() != null));
-        Ui.find(mine, AdBottomView.class).findViewById(R.id.custom_ad_close_img).performClick();
+        Ui.reveal(Ui.find(mine, AdBottomView.class).findViewById(R.id.custom_ad_close_img));
+        Ui.tap(Ui.find(mine, AdBottomView.class).findViewById(R.id.custom_ad_close_img));
         assertTrue("closing hides it", Ui.waitFor(() -> Ui.find(mine, AdBottomView.class) == null));
 
         Ui.nextSecond();

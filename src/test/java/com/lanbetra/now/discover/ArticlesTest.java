@@ -3,7 +3,9 @@ package com.lanbetra.now.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import java.net.URL;
+import java.util.Scanner;
 
 /** Job 14: the home feed's "正念文章" more opens the article list; a free one opens, a members' one opens the pay page. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +46,14 @@ public class ArticlesTest {
         assertTrue("the server's articles are listed", Ui.waitFor(() -> list.getChildCount() == 2));
 
         assertNotNull(Ui.text(list.getChildAt(0), "什么是正念"));
-        list.getChildAt(0).performClick();
-        assertEquals(WebViewActivity.class.getName(), Ui.next(screen));
+        Ui.tap(list.getChildAt(0));
+        Intent article = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        try (Scanner page = new Scanner(new URL(article.getStringExtra("url")).openStream(), "UTF-8")) {
+            assertTrue("the server serves the article's page", page.useDelimiter("\\A").next().contains("什么是正念"));
+        }
         assertNotNull(Ui.text(list.getChildAt(1), "睡前十分钟"));
-        list.getChildAt(1).performClick();
+        Ui.tap(list.getChildAt(1));
         assertEquals("not signed in, not a member: the pay page", SubscribeActivity.class.getName(), Ui.next(screen));
     }
 }

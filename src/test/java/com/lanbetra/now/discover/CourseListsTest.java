@@ -11,16 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
+import com.lanbetra.now.activity.category.CategoryNavigationActivity;
 import com.lanbetra.now.activity.category.CategoryNavigationItemActivity;
 import com.lanbetra.now.activity.course.CourseCategoryActivity;
 import com.lanbetra.now.activity.course.CourseListActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.adapter.CourseVLStyleAdapter;
 import com.lanbetra.now.adapter.course.CourseCategoryTagCourseAdapter;
 import com.lanbetra.now.adapter.home.HomeCategoryAdapter;
 import com.lanbetra.now.bean.CommonRouteEntity;
+import com.lanbetra.now.enums.PlayType;
+import com.lanbetra.now.enums.UserAction;
+import com.lanbetra.now.manager.PlayLogRepository;
+import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.BannerRouter;
 import com.lanbetra.now.util.PrefsManager;
+import com.now.audioplayer.SongInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 11: a home shortcut opens its category's course list, a course card and "热门练习" more open theirs, the recent list shows its guide. */
+/** Job 11: a home shortcut opens its category's course list, a course card, the category icon and "热门练习" more open theirs, the recent lists order the account's plays. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CourseListsTest {
@@ -48,14 +55,14 @@ public class CourseListsTest {
     public void shortcutListsItsCategoryAndOpensACourse() throws Exception {
         MainActivity main = TestSteps.launch();
         RecyclerView tiles = Ui.list(home(main), HomeCategoryAdapter.class);
-        tiles.getChildAt(0).performClick(); // the first shortcut, 正念冥想
+        Ui.tap(tiles.getChildAt(0)); // the first shortcut, 正念冥想
         CourseListActivity screen = TestSteps.opened(main);
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertTrue("the category's courses come from the server", Ui.waitFor(() -> list.getChildCount() == 2));
         assertNotNull(Ui.text(list.getChildAt(0), "正念入门七天"));
         assertNotNull(Ui.text(list.getChildAt(1), "身体扫描"));
 
-        list.getChildAt(1).findViewById(R.id.course_level_item).performClick();
+        Ui.tap(list.getChildAt(1).findViewById(R.id.course_level_item));
         assertEquals(ProductDetailActivity.class.getName(), Ui.next(screen));
     }
 
@@ -66,6 +73,9 @@ public class CourseListsTest {
         assertTrue("the course cards come", Ui.waitFor(() -> Ui.text(home, "四七八呼吸") != null));
         Ui.tap(Ui.text(home, "四七八呼吸"));
         assertEquals("a course card opens its course", ProductDetailActivity.class.getName(), Ui.next(main));
+        Ui.scrollTo(home, "冥想分类");
+        Ui.tap(Ui.text(home, "冥想分类"));
+        assertEquals("a category icon opens the category navigation", CategoryNavigationActivity.class.getName(), Ui.next(main));
 
         Ui.tap(Ui.text(Ui.scrollTo(home, "热门练习"), "更多"));
         CategoryNavigationItemActivity more = TestSteps.opened(main);
@@ -73,16 +83,48 @@ public class CourseListsTest {
         assertTrue("the popular courses are listed", Ui.waitFor(() -> Ui.text(page, "正念入门七天") != null));
     }
 
+    /** A track of the course played to its end, as the player reports it. */
+    private static void play(String course, String track) throws Exception {
+        SongInfo song = new SongInfo();
+        song.setCatId(course);
+        song.setTrackId(track);
+        int before = UserManager.getInstance().getUser().getPractice_minute_count();
+        PlayLogRepository.getInstance().finishPlayback(PlayType.Course.name(), UserAction.Practice.getValue(), song, 600, false, false);
+        assertTrue(Ui.waitFor(() -> UserManager.getInstance().getUser().getPractice_minute_count() > before));
+    }
+
     @Test
-    public void recentListShowsItsDeleteGuideOnce() throws Exception {
+    public void recentListsComeFromThePlaysAndShowTheDeleteGuideOnce() throws Exception {
         TestSteps.login("13900000011");
+        play("101", "1011");
+        play("101", "1012");
+        play("401", "4011");
         MainActivity main = TestSteps.launch();
-        home(main).findViewById(R.id.home_tap_listen_img).performClick();
+        Ui.tap(home(main).findViewById(R.id.home_tap_listen_img));
         CourseListActivity screen = TestSteps.opened(main);
         ImageView guide = screen.findViewById(R.id.imgGuideDelete);
         assertTrue("the guide plays", Ui.waitFor(() -> guide.isShown() && guide.getDrawable() instanceof WebpDrawable));
         assertTrue("and goes once played", Ui.waitFor(() -> !guide.isShown()));
         assertTrue(!PrefsManager.getInstance().getBoolean("sp_key_course_list_delete_guide", true));
+
+        View page = screen.getWindow().getDecorView();
+        assertTrue("最近播放: the course played last comes first", Ui.waitFor(() -> order(page).equals("四七八呼吸,正念入门七天")));
+        Ui.tap(Ui.text(page, "经常收听"));
+        assertTrue("经常收听: the course played most comes first", Ui.waitFor(() -> order(page).equals("正念入门七天,四七八呼吸")));
+    }
+
+    /** The titles of the listed courses, in their order. */
+    private static String order(View page) {
+        RecyclerView list = Ui.list(page, CourseVLStyleAdapter.class);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            for (String title : new String[] {"四七八呼吸", "正念入门七天"}) {
+                if (Ui.text(list.getChildAt(i), title) != null) {
+                    out.append(out.length() == 0 ? "" : ",").append(title);
+                }
+            }
+        }
+        return out.toString();
     }
 
     @Test

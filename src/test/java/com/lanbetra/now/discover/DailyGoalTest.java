@@ -39,11 +39,13 @@ public class DailyGoalTest {
         Ui.tap(((SlidingTabLayout) root.findViewById(R.id.tabLayout)).getTitleView(1));
         assertTrue(Ui.texts(root), Ui.waitFor(() -> Ui.text(root, "今日目标10分钟") != null));
 
-        ((View) Ui.text(root, "今日目标10分钟").getParent()).findViewById(R.id.img_edit).performClick();
+        Ui.tap(((View) Ui.text(root, "今日目标10分钟").getParent()).findViewById(R.id.img_edit));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertNotNull("the goal picker opens", picker);
+        Ui.waitFor(() -> picker.findViewById(R.id.stvBtn).getWidth() > 0);
+        assertNotNull("the picker is titled", Ui.text(picker.getWindow().getDecorView(), "设置每日目标"));
         ((WheelView) picker.findViewById(R.id.wheelView)).setCurrentItem(3);
-        picker.findViewById(R.id.stvBtn).performClick();
+        Ui.tap(picker.findViewById(R.id.stvBtn));
         assertTrue(Ui.waitFor(() -> Ui.text(root, "今日目标20分钟") != null));
     }
 

@@ -2,6 +2,7 @@ package com.lanbetra.now.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 9: the Home "Recommend" feed shows the server's cards; a course card opens the course, "more" opens the list. */
+/** Job 9: the Home "Recommend" feed shows the server's cards and scrolls under a finger; its search word, a course card and "more" open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeRecommendTest {
@@ -30,13 +31,19 @@ public class HomeRecommendTest {
     public void feedCardsOpenTheirScreens() throws Exception {
         MainActivity main = TestSteps.launch();
         View home = TestSteps.tab(main, 0);
+        assertTrue("the search row reads the server's most played course", Ui.waitFor(() -> home.findViewById(R.id.search_banner) != null
+                && Ui.text(home.findViewById(R.id.search_banner), "雨夜") != null));
+        Ui.drain(main);
+        Ui.tap(home.findViewById(R.id.search_submit_txt));
+        assertEquals("its word opens that course", ProductDetailActivity.class.getName(), Ui.next(main));
+
         View hot = Ui.scrollTo(home, "热门练习");
         assertNotNull("the feed shows the server's cards", hot);
         Ui.drain(main);
         Ui.tap(Ui.text(hot, "正念入门七天"));
         assertEquals(ProductDetailActivity.class.getName(), Ui.next(main));
 
-        Ui.scrollTo(home, "正念文章").findViewById(R.id.tv_more).performClick();
+        Ui.tap(Ui.scrollTo(home, "正念文章").findViewById(R.id.tv_more));
         assertEquals(NowArticleActivity.class.getName(), Ui.next(main));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,9 @@ public class HomeShortcutsTest {
         int more = tiles.getAdapter().getItemCount() - 1;
         tiles.scrollToPosition(more);
         Ui.waitFor(() -> tiles.findViewHolderForAdapterPosition(more) != null);
-        tiles.findViewHolderForAdapterPosition(more).itemView.performClick();
+        ImageView tile = tiles.findViewHolderForAdapterPosition(more).itemView.findViewById(R.id.iv_poster);
+        assertTrue("the more tile shows its picture or placeholder", Ui.waitFor(() -> tile.getDrawable() != null));
+        Ui.tap(tiles.findViewHolderForAdapterPosition(more).itemView);
         HomeCategoryActivity screen = TestSteps.opened(main);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertTrue("the shortcuts come from the server", Ui.waitFor(() -> list.getChildCount() >= 4));
@@ -65,7 +68,7 @@ public class HomeShortcutsTest {
         RecyclerView list = open();
         assertEquals("正念冥想", first(list));
         View screen = list.getRootView();
-        screen.findViewById(R.id.title_more_img).performClick();
+        Ui.tap(screen.findViewById(R.id.title_more_img));
         Ui.waitFor(() -> true);
 
         float top = list.getChildAt(0).getTop() + 5;
@@ -79,7 +82,7 @@ public class HomeShortcutsTest {
         Ui.waitFor(() -> true);
         assertEquals("助眠故事", first(list));
 
-        screen.findViewById(R.id.title_more_txt).performClick();
+        Ui.tap(screen.findViewById(R.id.title_more_txt));
         assertTrue("saved", Ui.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         Ui.nextSecond();
         RecyclerView reopened = open();

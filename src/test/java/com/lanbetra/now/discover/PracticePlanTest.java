@@ -72,11 +72,12 @@ public class PracticePlanTest {
                 && Ui.list(page, HomePracticeVipPlanAdapter.class).getChildCount() > 0));
         RecyclerView plans = Ui.list(page, HomePracticeVipPlanAdapter.class);
         assertNotNull(Ui.text(plans.getChildAt(0), "开始练习"));
-        plans.getChildAt(0).performClick();
+        Ui.tap(plans.getChildAt(0));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("a confirm dialog asks first", confirm);
         Ui.nextSecond();
-        confirm.findViewById(R.id.tvBtnStart).performClick();
+        Ui.waitFor(() -> confirm.findViewById(R.id.tvBtnStart).getWidth() > 0);
+        Ui.tap(confirm.findViewById(R.id.tvBtnStart));
         assertTrue("the server keeps the plan and the page shows it under way", Ui.waitFor(() -> {
             RecyclerView again = Ui.list(page, HomePracticeVipPlanAdapter.class);
             return again != null && again.getChildCount() > 0
@@ -104,8 +105,9 @@ public class PracticePlanTest {
         RecyclerView plans = list.findViewById(R.id.recyclerView);
         assertTrue("the plans come from the server", Ui.waitFor(() -> plans.getChildCount() > 1));
         assertNotNull("the plan under way", Ui.text(plans.getChildAt(0), "继续练习"));
-        plans.getChildAt(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnStart).performClick();
+        Ui.tap(plans.getChildAt(1));
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnStart).getWidth() > 0);
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnStart));
         assertTrue("the new plan is saved and the list closes", Ui.waitFor(list::isFinishing));
     }
 
@@ -120,7 +122,7 @@ public class PracticePlanTest {
         assertTrue("today's day of the plan is offered", Ui.waitFor(() -> Ui.text(popup.findViewById(android.R.id.content), "今天的计划") != null
                 && Ui.text(popup.findViewById(android.R.id.content), "第1天") != null));
         ScreenShots.show("plan_popup", popup);
-        popup.findViewById(R.id.avatar).performClick();
+        Ui.tap(popup.findViewById(R.id.avatar));
         assertTrue("a tap on its picture plays the day and closes the pop-up", Ui.waitFor(() -> PlayAudioActivity.class.getName().equals(Ui.next(popup))));
         assertTrue(popup.isFinishing());
     }

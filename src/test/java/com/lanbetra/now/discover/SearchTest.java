@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 12: the home search icon opens the search; hot words, results by category tab, and a search that finds nothing. */
+/** Job 12: the home search icon (shown once the feed is dragged) opens the search; hot words, results by category tab, a search that finds nothing, an empty box. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SearchTest {
@@ -43,7 +43,9 @@ public class SearchTest {
     public void resultsByCategoryThenNoMatch() throws Exception {
         MainActivity main = TestSteps.launch();
         View home = TestSteps.tab(main, 0);
-        home.findViewById(R.id.home_search).performClick();
+        Ui.scrollTo(home, "正念文章");
+        assertTrue("the search icon shows once the feed is dragged up", Ui.waitFor(() -> home.findViewById(R.id.home_search).isShown()));
+        Ui.tap(home.findViewById(R.id.home_search));
         SearchActivity screen = TestSteps.opened(main);
         View page = screen.getWindow().getDecorView();
         ViewGroup hot = screen.findViewById(R.id.tclExplorationAndDiscovery);
@@ -67,5 +69,10 @@ public class SearchTest {
         assertTrue("the earlier tabs go", !pager.isShown());
         assertNotNull(Ui.text(page, "未搜索到结果"));
         assertNotNull("popular courses are recommended", Ui.text(page, "为你推荐"));
+
+        EditText box = screen.findViewById(R.id.search_default_txt);
+        assertEquals("the box prompts the user", "搜索课程、练习", box.getHint().toString());
+        submit(screen, "");
+        assertTrue("an empty box searches its prompt, which finds nothing", !screen.isFinishing() && Ui.text(page, "未搜索到结果") != null);
     }
 }

@@ -44,12 +44,12 @@ public class SmallVideosTest {
         assertTrue("the server's videos are listed", Ui.waitFor(() -> list.getChildCount() == 2));
         assertNotNull(Ui.text(list.getChildAt(1), "睡前伸展"));
 
-        list.getChildAt(1).findViewById(R.id.small_video_view).performClick();
+        Ui.tap(list.getChildAt(1).findViewById(R.id.small_video_view));
         assertEquals("not a member: the pay page", SubscribeActivity.class.getName(), Ui.next(screen));
 
         TestSteps.login("13900000015");
         assertNotNull(Ui.text(list.getChildAt(0), "一分钟放松肩颈"));
-        list.getChildAt(0).findViewById(R.id.small_video_view).performClick();
+        Ui.tap(list.getChildAt(0).findViewById(R.id.small_video_view));
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(SmallVideoPlayActivity.class.getName(), play.getComponent().getClassName());
         SmallVideo video = (SmallVideo) play.getSerializableExtra("small_video");

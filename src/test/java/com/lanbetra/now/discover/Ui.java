@@ -4,11 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 
 
@@ -69,8 +75,11 @@ final class Ui extends com.lanbetra.now.TestSteps {
         return out.toString();
     }
 
-    /** Clicks the view, or the nearest ancestor that takes clicks, as a finger on it would. */
+    /** Clicks the view, or the nearest ancestor that takes clicks, as a finger on it would: it must be on the screen. */
     public static void tap(View view) {
+        if (view != null && !view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError("a user cannot reach " + view + ": it is off the screen");
+        }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -86,30 +95,50 @@ final class Ui extends com.lanbetra.now.TestSteps {
         return view;
     }
 
-    /** Scrolls the page's first vertical list down, half a list at a time, until a row shows the text; gives that row. */
+    /** Drags the page up by a finger, a third of the screen at a time, until the text shows on the screen; gives its list row. */
     static View scrollTo(View page, String text) throws InterruptedException {
-        waitFor(() -> {
-            RecyclerView list = vertical(page);
-            if (row(page, text) == null && list != null && list.canScrollVertically(1)) {
-                list.scrollBy(0, list.getHeight() / 2);
-            }
-            return row(page, text) != null;
-        });
+        for (int i = 0; i < 30 && !onScreen(text(page, text)); i++) {
+            drag(page.getRootView());
+        }
+        if (!onScreen(text(page, text))) {
+            throw new AssertionError("dragging the page never shows " + text + ": " + texts(page));
+        }
         return row(page, text);
     }
 
-    private static RecyclerView vertical(View root) {
-        if (root instanceof RecyclerView && ((RecyclerView) root).getLayoutManager() != null
-                && ((RecyclerView) root).getLayoutManager().canScrollVertically()) {
-            return (RecyclerView) root;
+    /** Drags the view's window up by a finger, a third of the screen at a time, until the view shows whole on the screen. */
+    static void reveal(View view) throws InterruptedException {
+        for (int i = 0; i < 30 && !onScreen(view); i++) {
+            drag(view.getRootView());
         }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            RecyclerView found = root.getVisibility() == View.VISIBLE ? vertical(((ViewGroup) root).getChildAt(i)) : null;
-            if (found != null) {
-                return found;
-            }
+    }
+
+    private static boolean onScreen(View view) {
+        Rect shown = new Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
+    private static void drag(View window) throws InterruptedException {
+        drag(window, window.getWidth() / 2f, window.getHeight() * 2 / 3f, window.getHeight() / 3f);
+    }
+
+    /** A finger put down at (x, fromY) on the window, moved to toY in small steps and lifted. */
+    static void drag(View window, float x, float fromY, float toY) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, x, fromY);
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            touch(window, down, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 10);
         }
-        return null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        touch(window, down, MotionEvent.ACTION_UP, x, toY);
+        settle();
+    }
+
+    private static void touch(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The first shown list under root whose adapter is of this type, or null. */

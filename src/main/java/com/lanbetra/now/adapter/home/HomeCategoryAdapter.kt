@@ -51,7 +51,7 @@ class HomeCategoryAdapter(private val mCategory: List<HomeCategory>) :
             // click route are ignored, and the pop tip is hidden.
             if (i == itemCount - 1) {
                 binding.noticePopTip.visibility = View.GONE
-                GlideImageHelper.loadUrl(context, moreIconUrl, binding.ivPoster)
+                GlideImageHelper.loadUrlWithPlaceholder(context, moreIconUrl, binding.ivPoster, R.mipmap.icon_home_function_placeholder)
                 h.itemView.setOnClickListener(HandleMoreIconClick(i))
             } else {
                 GlideImageHelper.loadUrl(context, category.getIcon_url(), binding.ivPoster)
