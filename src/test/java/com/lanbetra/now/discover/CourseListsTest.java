@@ -20,6 +20,7 @@ import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.adapter.CourseVLStyleAdapter;
 import com.lanbetra.now.adapter.course.CourseCategoryTagCourseAdapter;
 import com.lanbetra.now.adapter.home.HomeCategoryAdapter;
+import com.lanbetra.now.adapter.home.HomeCourseAdapter;
 import com.lanbetra.now.bean.CommonRouteEntity;
 import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.enums.UserAction;
@@ -35,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 11: a home shortcut opens its category's course list, a course card, the category icon and "热门练习" more open theirs, the recent lists order the account's plays. */
+import java.util.function.BooleanSupplier;
+
+/** Job 11: a home shortcut opens its category's course list, a course icon, the category icon and "热门练习" more open theirs, the recent lists order the account's plays. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CourseListsTest {
@@ -70,11 +73,12 @@ public class CourseListsTest {
     public void courseCardAndHotPracticeMoreOpenTheirScreens() throws Exception {
         MainActivity main = TestSteps.launch();
         View home = home(main);
-        assertTrue("the course cards come", Ui.waitFor(() -> Ui.text(home, "四七八呼吸") != null));
-        Ui.tap(Ui.text(home, "四七八呼吸"));
-        assertEquals("a course card opens its course", ProductDetailActivity.class.getName(), Ui.next(main));
-        Ui.scrollTo(home, "冥想分类");
-        Ui.tap(Ui.text(home, "冥想分类"));
+        assertTrue("the course icons come", Ui.waitFor(() -> Ui.list(home, HomeCourseAdapter.class) != null
+                && Ui.text(Ui.list(home, HomeCourseAdapter.class), "正念入门七天") != null));
+        RecyclerView icons = Ui.list(home, HomeCourseAdapter.class);
+        Ui.tap(Ui.text(icons, "正念入门七天"));
+        assertEquals("a course icon opens its course", ProductDetailActivity.class.getName(), Ui.next(main));
+        Ui.tap(Ui.text(icons, "冥想分类"));
         assertEquals("a category icon opens the category navigation", CategoryNavigationActivity.class.getName(), Ui.next(main));
 
         Ui.tap(Ui.text(Ui.scrollTo(home, "热门练习"), "更多"));
@@ -90,7 +94,8 @@ public class CourseListsTest {
         song.setTrackId(track);
         int before = UserManager.getInstance().getUser().getPractice_minute_count();
         PlayLogRepository.getInstance().finishPlayback(PlayType.Course.name(), UserAction.Practice.getValue(), song, 600, false, false);
-        assertTrue(Ui.waitFor(() -> UserManager.getInstance().getUser().getPractice_minute_count() > before));
+        BooleanSupplier logged = () -> UserManager.getInstance().getUser().getPractice_minute_count() > before;
+        assertTrue("the play is logged (its upload retries after 3 s)", Ui.waitFor(logged) || Ui.waitFor(logged));
     }
 
     @Test

@@ -106,13 +106,6 @@ final class Ui extends com.lanbetra.now.TestSteps {
         return row(page, text);
     }
 
-    /** Drags the view's window up by a finger, a third of the screen at a time, until the view shows whole on the screen. */
-    static void reveal(View view) throws InterruptedException {
-        for (int i = 0; i < 30 && !onScreen(view); i++) {
-            drag(view.getRootView());
-        }
-    }
-
     private static boolean onScreen(View view) {
         Rect shown = new Rect();
         return view != null && view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
