@@ -35,6 +35,8 @@ for k, c in comps:
 libs = []
 if built("com.qw.soul.permission.InitProvider"):
     libs.append('        <provider android:name="com.qw.soul.permission.InitProvider" android:authorities="com.lanbetra.now.soulpermission" android:exported="false" />')
+if built("com.yalantis.ucrop.UCropActivity"):
+    libs.append('        <activity android:name="com.yalantis.ucrop.UCropActivity" android:theme="@style/Theme.AppCompat.Light.NoActionBar" />')
 if built("com.bumptech.glide.integration.webp.decoder.WebpGlideModule"):
     libs.append('        <meta-data android:name="com.bumptech.glide.integration.webp.decoder.WebpGlideModule" android:value="GlideModule" />')
 app = "com.lanbetra.now.SophixStubApplication"

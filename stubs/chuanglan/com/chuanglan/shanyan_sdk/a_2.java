@@ -7,7 +7,7 @@ import android.widget.Checkable;
 import com.chuanglan.shanyan_sdk.f.a;
 import com.chuanglan.shanyan_sdk.f.d_2;
 
-/** The manager under its shrunk name, as newer callers use it. Not available, like OneKeyLoginManager. */
+/** The manager under its shrunk name, as newer callers use it. Available only as OneKeyLoginManager is (its simToken). */
 public class a_2 {
     private static final a_2 INSTANCE = new a_2();
     private boolean privacyChecked;
@@ -39,12 +39,12 @@ public class a_2 {
 
     /** init */
     public void e(Context context, String appId, d_2 listener) {
-        listener.a(OneKeyLoginManager.NOT_AVAILABLE, "not available");
+        OneKeyLoginManager.available(listener, 1022);
     }
 
     /** getPhoneInfo */
     public void c(d_2 listener) {
-        listener.a(OneKeyLoginManager.NOT_AVAILABLE, "not available");
+        OneKeyLoginManager.available(listener, 1022);
     }
 
     /** The privacy-agreement check box of the auth page. */

@@ -6,4 +6,8 @@ public class CommonBooleanStatus {
     public boolean isStatus() {
         return status;
     }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
 }

@@ -13,7 +13,7 @@ import com.lanbetra.now.bean.QuestionnaireTransformationEntity;
 
 /**
  * Written in the data-binding processor's style for the fragment_questionnaire_single_choice layout. The views are found by id;
- * the layout's expressions are not known, so the variables are only stored.
+ * the question's title (binding_3) shows questionnaire.title.
  */
 public class FragmentQuestionnaireSingleChoiceBindingImpl extends FragmentQuestionnaireSingleChoiceBinding {
 
@@ -29,10 +29,14 @@ public class FragmentQuestionnaireSingleChoiceBindingImpl extends FragmentQuesti
     sViewsWithIds.put(R.id.recycler_view, 2);
   }
 
+  // views
+  @NonNull
+  private final androidx.appcompat.widget.AppCompatTextView mboundView3;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentQuestionnaireSingleChoiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentQuestionnaireSingleChoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +44,8 @@ public class FragmentQuestionnaireSingleChoiceBindingImpl extends FragmentQuesti
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     ((View) bindings[0]).setTag(null);
+    this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,8 +89,21 @@ public class FragmentQuestionnaireSingleChoiceBindingImpl extends FragmentQuesti
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.String questionnaireTitle = null;
+    QuestionnaireTransformationEntity questionnaire = mQuestionnaire;
+
+    if ((dirtyFlags & 0x1L) != 0) {
+
+        if (questionnaire != null) {
+            // read questionnaire.title
+            questionnaireTitle = questionnaire.getTitle();
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, questionnaireTitle);
     }
   }
 }

@@ -19,6 +19,7 @@ import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.PermissionUtil;
 import com.lanbetra.server.StandInServer;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +34,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.InetAddress;
+import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.file.Files;
 
@@ -61,15 +64,15 @@ public class AvatarTest {
     public void aPickedPictureIsUploadedAndBecomesTheAvatar() throws Exception {
         MainActivity main = Steps.signIn("13800000072");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.STORAGE_PERMISSIONS);
-        Steps.tab(main, 3).findViewById(R.id.user_vip_next_txt).performClick();
+        Steps.tap(Steps.tab(main, 3).findViewById(R.id.user_vip_next_txt));
         UserInfoActivity info = Steps.opened(main);
-        info.findViewById(R.id.user_avatar).performClick();
+        Steps.tap(info.findViewById(R.id.user_avatar));
         UImageActivity image = Steps.opened(info);
         assertEquals("从相册选择", ((android.widget.Button) image.findViewById(R.id.pickPhotoBtn)).getText().toString());
         Intent pick = image.getIntent();
         ShadowActivity screen = shadowOf(image);
 
-        image.findViewById(R.id.pickPhotoBtn).performClick();
+        Steps.tap(image.findViewById(R.id.pickPhotoBtn));
         Intent gallery = screen.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         File photo = new File(image.getCacheDir(), "photo.png");
@@ -81,7 +84,8 @@ public class AvatarTest {
         screen.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         Intent crop = screen.getNextStartedActivityForResult().intent;
-        Uri square = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        Uri square = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI); // the crop screen's square, as it would save it
         Files.copy(photo.toPath(), new File(square.getPath()).toPath());
         screen.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, square));
 
@@ -90,6 +94,13 @@ public class AvatarTest {
         String name = result.getStringExtra("image_url");
         assertArrayEquals(Files.readAllBytes(photo.toPath()), StandInServer.uploaded(name));
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, result);
-        assertTrue(Steps.waitFor(() -> name.equals(UserManager.getInstance().getUser().getAvatar())));
+        assertTrue(Steps.waitFor(() -> UserManager.getInstance().getUser().getAvatar().endsWith("/" + name)));
+        String address = UserManager.getInstance().getUser().getAvatar();
+        try (InputStream in = new URL(address).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
+        }
+
+        Steps.signIn("13800000072"); // signed in again, the profile keeps the address it shows
+        assertEquals(address, UserManager.getInstance().getUser().getAvatar());
     }
 }

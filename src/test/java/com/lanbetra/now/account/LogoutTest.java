@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.setting.SettingsActivity;
 import com.lanbetra.now.activity.user.AccountActivity;
@@ -32,13 +34,15 @@ public class LogoutTest {
         Steps.server();
     }
 
-    private static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    private static void confirm() throws InterruptedException {
+        View ok = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Steps.waitFor(() -> ok.getWidth() > 0));
+        Steps.tap(ok);
     }
 
     /** Opens Settings from the Mine tab. */
     private static SettingsActivity settings(MainActivity main) throws Exception {
-        Steps.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
+        Steps.tap(Steps.tab(main, 3).findViewById(R.id.user_settings_rrl));
         return Steps.opened(main);
     }
 
@@ -48,7 +52,7 @@ public class LogoutTest {
         SettingsActivity settings = settings(main);
         UserManager.getInstance().refreshUserInfo(); // a user refresh still on its way when the user logs out:
         Thread.sleep(500); // its answer waits on the main looper
-        settings.findViewById(R.id.login_out_txt).performClick();
+        Steps.tap(settings.findViewById(R.id.login_out_txt));
         confirm();
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertTrue(settings.isFinishing());
@@ -62,9 +66,11 @@ public class LogoutTest {
         MainActivity main = Steps.signIn("13800000082");
         int id = UserManager.getInstance().getUser().getId();
         SettingsActivity settings = settings(main);
-        settings.findViewById(R.id.set_user_account_layout).performClick();
+        Steps.tap(settings.findViewById(R.id.set_user_account_layout));
         AccountActivity account = Steps.opened(settings);
-        account.findViewById(R.id.account_cancellation_layout).performClick();
+        View row = account.findViewById(R.id.account_cancellation_layout);
+        assertTrue(ScreenShots.texts(row).contains(account.getString(R.string.cancellation_account_txt)));
+        Steps.tap(row);
         confirm();
         Steps.started(PhoneLoginActivity.class);
         assertFalse(UserManager.getInstance().isLoggedIn());

@@ -56,14 +56,13 @@ public class OnboardingQuestionnaireTest {
         StandInServer.askOnFirstLaunch(false);
     }
 
-    /** Clicks the answer row at this position of the question page's list. */
+    /** Taps the answer row at this position of the question page's list. */
     private static void answer(QuestionnaireTransformationActivity screen, int page, int position) throws Exception {
         ViewPager pager = screen.findViewById(R.id.viewPager);
         assertTrue(Steps.waitFor(() -> pager.getCurrentItem() == page));
         RecyclerView list = Steps.find(page(screen, page), RecyclerView.class);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(row, position);
-        row.itemView.performClick();
+        assertTrue(Steps.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
+        Steps.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -73,19 +72,19 @@ public class OnboardingQuestionnaireTest {
         QuestionnaireTransitionActivity transition =
                 Steps.open(QuestionnaireTransitionActivity.class, Steps.started(QuestionnaireTransitionActivity.class));
         ScreenShots.show("account-questionnaire-start", transition);
-        transition.findViewById(R.id.stvBtn).performClick();
+        Steps.tap(transition.findViewById(R.id.stvBtn));
 
         QuestionnaireTransformationActivity questions =
                 Steps.open(QuestionnaireTransformationActivity.class, Steps.started(QuestionnaireTransformationActivity.class));
         ViewPager pager = questions.findViewById(R.id.viewPager);
         assertTrue(Steps.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2));
-        ScreenShots.show("account-questions", questions);
+        assertTrue("page 1 asks its question", ScreenShots.show("account-questions", page(questions, 0)).contains("你最想改善什么"));
         TextView option = (TextView) Steps.withText(page(questions, 0), "改善睡眠");
         assertTrue("the answer's text fits its row", option.getHeight() >= option.getPaddingTop() + option.getPaddingBottom() + option.getLineHeight());
         answer(questions, 0, 1); // 改善睡眠
         answer(questions, 1, 1); // 睡前
         answer(questions, 1, 2); // 通勤时
-        page(questions, 1).findViewById(R.id.stvBtnNext).performClick();
+        Steps.tap(page(questions, 1).findViewById(R.id.stvBtnNext));
 
         Steps.open(DrawUpAPlanActivity.class, Steps.started(DrawUpAPlanActivity.class));
         MeditationJumpActivity plan = Steps.open(MeditationJumpActivity.class, Steps.started(MeditationJumpActivity.class));
@@ -95,7 +94,12 @@ public class OnboardingQuestionnaireTest {
         ImageView growth = plan.findViewById(R.id.imgBottom);
         assertTrue("growth picture", Steps.waitFor(() -> growth.getDrawable() instanceof WebpDrawable));
         ScreenShots.show("account-plan", plan);
-        plan.findViewById(R.id.stvBtnNext).performClick();
-        Steps.started(VipSkuAActivity.class);
+        Steps.tap(plan.findViewById(R.id.stvBtnNext));
+        VipSkuAActivity offer = Steps.open(VipSkuAActivity.class, Steps.started(VipSkuAActivity.class));
+        RecyclerView plans = offer.findViewById(R.id.recycler_sku);
+        assertTrue("the plans", Steps.waitFor(() -> plans.getChildCount() == 2 && plans.getChildAt(1).isShown()));
+        Steps.tap(plans.getChildAt(1));
+        View pay = offer.findViewById(R.id.pay_submit_view);
+        assertTrue("the pay button", ScreenShots.show("account-vip-offer", offer).contains("立即开通") && pay.isShown() && pay.getHeight() > 0);
     }
 }

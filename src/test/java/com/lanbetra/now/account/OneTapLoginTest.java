@@ -4,19 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.lanbetra.now.R;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
-import com.lanbetra.now.util.LoginHelper;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.server.StandInServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 4: one-tap carrier login is not available on this machine, so the Mine tab's login entry falls back to the phone form. */
+/** Job 4: with a carrier SIM, the Mine tab's login entry signs in its phone number in one tap; without one it falls back to the phone form. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OneTapLoginTest {
@@ -26,12 +28,27 @@ public class OneTapLoginTest {
         Steps.server();
     }
 
+    @After
+    public void noSim() {
+        OneKeyLoginManager.simToken = null;
+    }
+
+    @Test
+    public void withTheCarrierTheLoginEntrySignsInTheSimsPhone() throws Exception {
+        MainActivity main = Steps.launchSignedOut();
+        OneKeyLoginManager.simToken = StandInServer.oneKeyToken("13800000041");
+        PhoneLoginActivity login = Steps.loginScreen(main);
+        assertTrue("signed in", Steps.waitFor(() -> UserManager.getInstance().isLoggedIn()));
+        assertEquals("13800000041", UserManager.getInstance().getUser().getUsername());
+        assertTrue(Steps.waitFor(login::isFinishing));
+    }
+
     @Test
     public void withoutTheCarrierTheLoginEntryShowsThePhoneForm() throws Exception {
         PhoneLoginActivity login = Steps.loginScreen(Steps.launchSignedOut());
-        assertFalse(LoginHelper.getInstance().isPreLoginPassed());
+        Steps.settle();
         assertFalse(login.isFinishing());
-        assertEquals(View.VISIBLE, login.findViewById(R.id.id_input_phone_edit).getVisibility());
+        assertFalse(UserManager.getInstance().isLoggedIn());
         assertTrue(login.findViewById(R.id.id_input_phone_edit).isShown());
     }
 }

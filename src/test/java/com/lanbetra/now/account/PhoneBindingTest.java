@@ -1,6 +1,7 @@
 package com.lanbetra.now.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,32 +48,85 @@ public class PhoneBindingTest {
         Platform.signedInUser = null;
     }
 
+    /** Mine tab, Settings, 账号与安全. */
+    private static AccountActivity accountScreen(MainActivity main) throws Exception {
+        Steps.tap(Steps.tab(main, 3).findViewById(R.id.user_settings_rrl));
+        SettingsActivity settings = Steps.opened(main);
+        Steps.tap(settings.findViewById(R.id.set_user_account_layout));
+        return Steps.opened(settings);
+    }
+
+    /** The linked-account rows' states as shown (phone, wallet account, WeChat), once the list shows this many. */
+    private static String rows(AccountActivity account, String expected) throws Exception {
+        RecyclerView list = account.findViewById(R.id.account_binding_list);
+        String[] shown = new String[1];
+        Steps.waitFor(() -> {
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                if (row != null) rows.add(((TextView) row.itemView.findViewById(R.id.account_binding_status)).getText().toString());
+            }
+            return expected.equals(shown[0] = rows.toString());
+        });
+        return shown[0];
+    }
+
+    /** On the phone screen that the binding opened: the new phone, then the code the server sent. */
+    private static VerificationCodeActivity enterPhone(BindingActivity bind, String phone) throws Exception {
+        ((EditText) bind.findViewById(R.id.id_input_phone_edit)).setText(phone);
+        Steps.tap(bind.findViewById(R.id.id_login_submit_txt));
+        VerificationCodeActivity verify = Steps.opened(bind);
+        ((EditText) verify.findViewById(R.id.codeInput)).setText(StandInServer.smsCode(phone));
+        return verify;
+    }
+
     @Test
     public void bindAPhoneAndSeeItLinkedOnTheAccountScreen() throws Exception {
         MainActivity main = Steps.launchSignedOut();
         PhoneLoginActivity login = ThirdPartyLoginTest.socialSignIn(main, "open-61", "新用户");
-        BindingActivity bind = Steps.opened(login);
-        ((EditText) bind.findViewById(R.id.id_input_phone_edit)).setText("13800000061");
-        bind.findViewById(R.id.id_login_submit_txt).performClick();
-        VerificationCodeActivity verify = Steps.opened(bind);
+        VerificationCodeActivity verify = enterPhone(Steps.opened(login), "13800000061");
         ScreenShots.show("account-verification-code", verify);
-        ((EditText) verify.findViewById(R.id.codeInput)).setText(StandInServer.smsCode("13800000061"));
         assertTrue("bound", Steps.waitFor(verify::isFinishing));
 
-        Steps.tab(main, 3).findViewById(R.id.user_settings_rrl).performClick();
-        SettingsActivity settings = Steps.opened(main);
-        settings.findViewById(R.id.set_user_account_layout).performClick();
-        AccountActivity account = Steps.opened(settings);
-        RecyclerView list = account.findViewById(R.id.account_binding_list);
-        assertTrue(Steps.waitFor(() -> list.getAdapter().getItemCount() == 3));
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
-            list.getAdapter().bindViewHolder(row, i);
-            rows.add(((TextView) row.itemView.findViewById(R.id.account_binding_status)).getText().toString());
-        }
+        AccountActivity account = accountScreen(main);
         String bound = account.getString(R.string.string_account_is_binding);
         String unbound = account.getString(R.string.string_account_to_bind);
-        assertEquals("[" + bound + ", " + unbound + ", " + bound + "]", rows.toString()); // phone, wallet account, the third-party one
+        assertEquals("[" + bound + ", " + unbound + ", " + bound + "]", rows(account, "[" + bound + ", " + unbound + ", " + bound + "]"));
+    }
+
+    @Test
+    public void onTheAccountScreenLinkWeChatAndChangeThePhone() throws Exception {
+        MainActivity main = Steps.signIn("13800000062");
+        int id = UserManager.getInstance().getUser().getId();
+        AccountActivity account = accountScreen(main);
+        String bound = account.getString(R.string.string_account_is_binding);
+        String unbound = account.getString(R.string.string_account_to_bind);
+        rows(account, "[" + bound + ", " + unbound + ", " + unbound + "]");
+        ScreenShots.show("account-security", account);
+
+        ThirdPartyLoginTest.weChatAccount("open-62", "晨风");
+        Steps.nextSecond(); // a user takes longer: the list is read again after the bind
+        RecyclerView list = account.findViewById(R.id.account_binding_list);
+        Steps.tap(list.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals("[" + bound + ", " + unbound + ", " + bound + "]", rows(account, "[" + bound + ", " + unbound + ", " + bound + "]"));
+
+        Steps.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        VerificationCodeActivity verify = enterPhone(Steps.opened(account), "13800000065");
+        assertTrue("changed", Steps.waitFor(verify::isFinishing));
+        assertEquals(account.getString(R.string.string_modify_phone_success), ShadowToast.getTextOfLatestToast());
+        Steps.signIn("13800000065");
+        assertEquals(id, UserManager.getInstance().getUser().getId());
+    }
+
+    @Test
+    public void aPhoneAnotherAccountHoldsIsNotBound() throws Exception {
+        Steps.login("13800000063");
+        int holder = UserManager.getInstance().getUser().getId();
+        PhoneLoginActivity login = ThirdPartyLoginTest.socialSignIn(Steps.launchSignedOut(), "open-63", "新用户");
+        VerificationCodeActivity verify = enterPhone(Steps.opened(login), "13800000063");
+        Steps.settle();
+        assertFalse(verify.isFinishing());
+        Steps.signIn("13800000063");
+        assertEquals(holder, UserManager.getInstance().getUser().getId());
     }
 }

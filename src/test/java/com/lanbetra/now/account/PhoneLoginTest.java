@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
@@ -47,10 +48,22 @@ public class PhoneLoginTest {
     }
 
     @Test
+    public void withTheBoxNotTickedThePromptAgreedSendsTheCodeAndSignsIn() throws Exception {
+        PhoneLoginActivity login = Steps.loginScreen(Steps.launchSignedOut());
+        ((EditText) login.findViewById(R.id.id_input_phone_edit)).setText("13800000032");
+        Steps.tap(login.findViewById(R.id.id_login_submit_txt));
+        Steps.agreeInPrompt();
+        assertTrue(((CheckBox) login.findViewById(R.id.id_login_agreement_checkbox)).isChecked());
+        Steps.code(login, "13800000032");
+        assertEquals("13800000032", UserManager.getInstance().getUser().getUsername());
+        Steps.noMoreLoginScreens();
+    }
+
+    @Test
     public void anEmptyPhoneNumberSendsNoCode() throws Exception {
         PhoneLoginActivity login = Steps.loginScreen(Steps.launchSignedOut());
-        ((CheckBox) login.findViewById(R.id.id_login_agreement_checkbox)).setChecked(true);
-        login.findViewById(R.id.id_login_submit_txt).performClick();
+        Steps.agree(login);
+        Steps.tap(login.findViewById(R.id.id_login_submit_txt));
         assertEquals(login.getString(R.string.phone_num_non_null), ShadowToast.getTextOfLatestToast());
         assertNull(StandInServer.smsCode(""));
         assertFalse(UserManager.getInstance().isLoggedIn());

@@ -36,25 +36,25 @@ public class ProfileEditTest {
     @Test
     public void aNewNicknameIsSavedOnTheServerAndShown() throws Exception {
         MainActivity main = Steps.signIn("13800000071");
-        Steps.tab(main, 3).findViewById(R.id.user_vip_next_txt).performClick();
+        Steps.tap(Steps.tab(main, 3).findViewById(R.id.user_vip_next_txt));
         UserInfoActivity info = Steps.opened(main);
         TextView nickname = info.findViewById(R.id.user_nickname);
         assertTrue(Steps.waitFor(() -> "用户0071".contentEquals(nickname.getText())));
         ScreenShots.show("account-user-info", info);
         assertEquals("138****0071", ((TextView) info.findViewById(R.id.phone_txt)).getText().toString());
         assertEquals(java.time.LocalDate.now().toString(), ((TextView) info.findViewById(R.id.register_time)).getText().toString());
-        info.findViewById(R.id.user_nickname_layout).performClick();
+        Steps.tap(info.findViewById(R.id.user_nickname_layout));
         UserInfoModifyActivity modify = Steps.opened(info);
         Intent edit = modify.getIntent();
         EditText input = Steps.find(modify.getWindow().getDecorView(), EditText.class);
         assertTrue("the title bar heads the screen", input.getTop() > 0);
 
         input.setText("  ");
-        modify.findViewById(R.id.title_more_txt).performClick();
+        Steps.tap(modify.findViewById(R.id.title_more_txt));
         assertEquals(modify.getString(R.string.string_edit_new_nickname), ShadowToast.getTextOfLatestToast());
 
         input.setText("晨光");
-        modify.findViewById(R.id.title_more_txt).performClick();
+        Steps.tap(modify.findViewById(R.id.title_more_txt));
         assertTrue(Steps.waitFor(modify::isFinishing));
         assertEquals("晨光", UserManager.getInstance().getUser().getNickname());
         shadowOf(info).receiveResult(edit, Activity.RESULT_OK, shadowOf(modify).getResultIntent());

@@ -1,5 +1,8 @@
 package com.lanbetra.now.account;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanbetra.now.ActivityStack;
 import com.lanbetra.now.R;
@@ -63,10 +67,28 @@ final class Steps extends com.lanbetra.now.TestSteps {
         assertTrue("consent", waitFor(() -> {
             Dialog consent = ShadowDialog.getLatestDialog();
             if (consent != null && consent.isShowing() && consent.findViewById(R.id.tv_agree) != null) {
-                consent.findViewById(R.id.tv_agree).performClick();
+                tap(consent.findViewById(R.id.tv_agree));
             }
             return PrefsManager.getInstance().getBoolean("agree_privacy_policy", false);
         }));
+    }
+
+    /** Agrees in the agreement prompt that the login screen shows while its box is not ticked (its 同意 button). */
+    static void agreeInPrompt() throws InterruptedException {
+        assertTrue("the agreement prompt", waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_agree) != null));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("同意", ((TextView) prompt.findViewById(R.id.iv_agree)).getText().toString());
+        tap(prompt.findViewById(R.id.iv_agree));
+        assertFalse(prompt.isShowing());
+    }
+
+    /** No login screen was opened again (as a signed-out answer to a guest's call would). */
+    static void noMoreLoginScreens() throws InterruptedException {
+        settle();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(PhoneLoginActivity.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
+        }
     }
 
     /** Signed out, with no screen of an earlier test left in the app's activity stack. */
@@ -83,15 +105,26 @@ final class Steps extends com.lanbetra.now.TestSteps {
 
     /** Taps the Mine tab's phone login entry and gives the login screen it opens. */
     static PhoneLoginActivity loginScreen(MainActivity main) throws Exception {
-        tab(main, 3).findViewById(R.id.imgPhoneLoginBtn).performClick();
+        tap(tab(main, 3).findViewById(R.id.imgPhoneLoginBtn));
         return opened(main);
+    }
+
+    /** Ticks the login screen's agreement box. */
+    static void agree(PhoneLoginActivity login) {
+        tap(login.findViewById(R.id.id_login_agreement_checkbox));
+        assertTrue(((CheckBox) login.findViewById(R.id.id_login_agreement_checkbox)).isChecked());
     }
 
     /** On the login screen: the phone number, the agreement ticked, the code the server sent by SMS; gives the code screen. */
     static VerificationCodeActivity signIn(PhoneLoginActivity login, String phone) throws Exception {
         ((EditText) login.findViewById(R.id.id_input_phone_edit)).setText(phone);
-        ((CheckBox) login.findViewById(R.id.id_login_agreement_checkbox)).setChecked(true);
-        login.findViewById(R.id.id_login_submit_txt).performClick();
+        agree(login);
+        tap(login.findViewById(R.id.id_login_submit_txt));
+        return code(login, phone);
+    }
+
+    /** The code screen the login screen opened: the code the server sent by SMS typed in; done once signed in. */
+    static VerificationCodeActivity code(PhoneLoginActivity login, String phone) throws Exception {
         VerificationCodeActivity verify = opened(login);
         ((EditText) verify.findViewById(R.id.codeInput)).setText(StandInServer.smsCode(phone));
         assertTrue("signed in", waitFor(() -> UserManager.getInstance().isLoggedIn()));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
-
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.main.MainActivity;
@@ -41,17 +39,22 @@ public class ThirdPartyLoginTest {
         Platform.signedInUser = null;
     }
 
-    /** From the launcher's Mine tab login entry, signs in with the WeChat button (imageEighth) while the sign-in stand-in has this account. */
-    static PhoneLoginActivity socialSignIn(MainActivity main, String openId, String nickname) throws Exception {
-        PhoneLoginActivity login = Steps.loginScreen(main);
-        ((CheckBox) login.findViewById(R.id.id_login_agreement_checkbox)).setChecked(true);
+    /** The WeChat account that the sign-in stand-in signs in with. */
+    static void weChatAccount(String openId, String nickname) {
         PlatformDb account = new PlatformDb();
         account.put("userID", openId);
         account.put("unionid", "u-" + openId);
         account.put("nickname", nickname);
         account.put("icon", System.getProperty(StandInServer.PROPERTY) + "img/3a8ee6.png");
         Platform.signedInUser = account;
-        login.findViewById(R.id.imageEighth).performClick();
+    }
+
+    /** From the launcher's Mine tab login entry, signs in with the WeChat button (imageEighth), agreeing in the prompt, while the sign-in stand-in has this account. */
+    static PhoneLoginActivity socialSignIn(MainActivity main, String openId, String nickname) throws Exception {
+        PhoneLoginActivity login = Steps.loginScreen(main);
+        weChatAccount(openId, nickname);
+        Steps.tap(login.findViewById(R.id.imageEighth));
+        Steps.agreeInPrompt();
         assertTrue(Steps.waitFor(() -> UserManager.getInstance().isLoggedIn()));
         return login;
     }
@@ -67,13 +70,14 @@ public class ThirdPartyLoginTest {
         ScreenShots.show("account-binding", bind);
         assertEquals(BindingType.BINDING.getValue(), bind.getIntent().getIntExtra("binding_type", 0));
         assertTrue(login.isFinishing());
+        Steps.noMoreLoginScreens();
     }
 
     @Test
     public void aCancelledSignInLeavesTheUserSignedOut() throws Exception {
         PhoneLoginActivity login = Steps.loginScreen(Steps.launchSignedOut());
-        ((CheckBox) login.findViewById(R.id.id_login_agreement_checkbox)).setChecked(true);
-        login.findViewById(R.id.imageSixth).performClick();
+        Steps.agree(login);
+        Steps.tap(login.findViewById(R.id.imageSixth));
         Steps.settle();
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertFalse(login.isFinishing());
