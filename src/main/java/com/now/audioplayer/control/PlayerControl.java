@@ -310,9 +310,11 @@ public class PlayerControl {
 
     /** Resumes a paused song, or plays the current one again; a song played to its end stays ended, as a player at its end does. */
     public void restoreMusic() {
-        if (mediaPlayer != null && prepared && !ended && !mediaPlayer.isPlaying()) {
+        // a play list replaced since (playSingleSong) plays its own song, not the paused one
+        boolean same = current != null && index >= 0 && index < playList.size() && current.getSongId().equals(playList.get(index).getSongId());
+        if (mediaPlayer != null && prepared && !ended && !mediaPlayer.isPlaying() && same) {
             start();
-        } else if (mediaPlayer == null && index >= 0 && index < playList.size()) {
+        } else if ((mediaPlayer == null || !same) && index >= 0 && index < playList.size()) {
             playAt(index);
         }
     }

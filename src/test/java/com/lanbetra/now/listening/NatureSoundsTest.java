@@ -17,7 +17,13 @@ import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.play.NaturePlayActivity;
 import com.lanbetra.now.bean.Course;
+import com.lanbetra.now.enums.PayWay;
+import com.lanbetra.now.enums.ProductType;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.net.OrderApi;
+import com.lanbetra.now.net.RetrofitClient;
 import com.lanbetra.now.player.PlayerManager;
+import com.lanbetra.server.StandInServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +34,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 21: the nature-sound list (the server's route) shows the sounds, a VIP sound carries its lock; from the sleep tab a free sound plays its own tone, a VIP one opens the pay path. */
+/** Job 21: the nature-sound list (the server's route) shows the sounds, a VIP sound carries its lock; from the sleep tab a free sound plays its own tone, a VIP one opens the pay path, and once a member's plan is paid plays its own. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NatureSoundsTest {
@@ -40,6 +46,7 @@ public class NatureSoundsTest {
 
     @Test
     public void soundsAreListedLockedAndOpen() throws Exception {
+        TestSteps.login("13800000022"); // a new account: no member
         Activity list = Kit.route("nature", "");
         View root = list.getWindow().getDecorView();
         assertTrue("the sounds show", Kit.waitFor(() -> Kit.row(root, "雨夜") != null && Kit.row(root, "海浪") != null));
@@ -82,5 +89,15 @@ public class NatureSoundsTest {
         play(main, sleep, "海浪");
         assertNotNull("the VIP waves ask a member's plan first", Kit.started(main, SubscribeActivity.class));
         assertFalse(PlayerManager.getInstance().isPlaying());
+
+        // the month plan, ordered as the plans page orders it and paid by the test's own call: the member hears the waves
+        String order = RetrofitClient.getInstance().createService(OrderApi.class)
+                .prePayment(1, PayWay.ZFB.value(), ProductType.VIP.value(), "{}", "", 8).blockingFirst().getResult().getOrder_id();
+        StandInServer.pay(order);
+        UserManager.getInstance().refreshMembership(); // as the app does once a VIP order is paid
+        assertTrue(Kit.waitFor(() -> UserManager.getInstance().isVip()));
+        play(main, sleep, "海浪");
+        assertTrue("the waves play their own sound", Kit.waitFor(() -> PlayerManager.getInstance().isPlaying()
+                && PlayerManager.getInstance().getCurrentSong().getSongUrl().endsWith("/media/tone-294.wav")));
     }
 }
