@@ -12,7 +12,7 @@ import com.lanbetra.now.R;
 
 /**
  * Written in the data-binding processor's style for the layout_dialog_meditation_graduate layout. The views are found by id;
- * the layout's expressions are not known, so the variables are only stored.
+ * the model's onClick is bound to the two buttons.
  */
 public class ConfirmDialogBinding3Impl extends ConfirmDialogBinding3 {
 
@@ -88,8 +88,14 @@ public class ConfirmDialogBinding3Impl extends ConfirmDialogBinding3 {
 
   @Override
   protected void executeBindings() {
+    com.lanbetra.now.view.dialog.MeditationGraduateDialog.ClickHandler model;
     synchronized (this) {
       mDirtyFlags = 0;
+      model = this.model;
     }
+    // the buttons call the model's onClick, as the layout's android:onClick="@{model::onClick}" binds them
+    View.OnClickListener click = model == null ? null : model::onClick;
+    this.confirmButton.setOnClickListener(click);
+    this.cancelButton.setOnClickListener(click);
   }
 }

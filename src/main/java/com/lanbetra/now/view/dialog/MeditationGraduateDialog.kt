@@ -37,8 +37,8 @@ class MeditationGraduateDialog : BaseBindingDialog(true) {
     inner class ClickHandler {
         fun onClick(view: View) {
             when (view.id) {
-                R.id.tvCancel -> dismiss()
-                R.id.tvOk -> {
+                R.id.cancelButton -> dismiss()
+                R.id.confirmButton -> {
                     confirmListener?.let { it() }
                     dismiss()
                 }
