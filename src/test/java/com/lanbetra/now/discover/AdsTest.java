@@ -109,7 +109,7 @@ public class AdsTest {
         View mine = TestSteps.tab(TestSteps.launch(), 3);
         assertTrue("the server's bottom ad shows its picture", Ui.waitFor(() -> Ui.find(mine, AdBottomView.class) != null
                 && ((ImageView) Ui.find(mine, AdBottomView.class).findViewById(R.id.custom_ad_img)).getDrawable() != null));
-        // the ad ends the Mine page, below the first screen, and a drag does not scroll that page here (see the i38 report)
+        // the ad ends the Mine page, below the first screen; a drag on the window does not scroll that page under this host (its refresh layout keeps the drag), so the close is tapped where it lies
         TestSteps.tap(Ui.find(mine, AdBottomView.class).findViewById(R.id.custom_ad_close_img));
         assertTrue("closing hides it", Ui.waitFor(() -> Ui.find(mine, AdBottomView.class) == null));
 
