@@ -24,6 +24,7 @@ import com.lanbetra.server.StandInServer;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -97,6 +98,14 @@ public class TestSteps {
         })) {
             throw new AssertionError("tab " + index + " shows no page");
         }
+        // the main pager slides to the page frame by frame as the screen draws; this host draws no frames, so they are run here
+        ViewPager pager = find(main.getWindow().getDecorView(), ViewPager.class);
+        int[] at = new int[2];
+        waitFor(() -> {
+            pager.computeScroll();
+            page[0].getLocationInWindow(at);
+            return at[0] == 0;
+        });
         return page[0];
     }
 

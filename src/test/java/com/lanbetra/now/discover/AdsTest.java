@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -109,8 +110,12 @@ public class AdsTest {
         View mine = TestSteps.tab(TestSteps.launch(), 3);
         assertTrue("the server's bottom ad shows its picture", Ui.waitFor(() -> Ui.find(mine, AdBottomView.class) != null
                 && ((ImageView) Ui.find(mine, AdBottomView.class).findViewById(R.id.custom_ad_img)).getDrawable() != null));
-        // the ad ends the Mine page, below the first screen; a drag on the window does not scroll that page under this host (its refresh layout keeps the drag), so the close is tapped where it lies
-        TestSteps.tap(Ui.find(mine, AdBottomView.class).findViewById(R.id.custom_ad_close_img));
+        View close = Ui.find(mine, AdBottomView.class).findViewById(R.id.custom_ad_close_img), window = mine.getRootView();
+        for (int i = 0; i < 30 && !close.getGlobalVisibleRect(new Rect()); i++) { // the ad ends the Mine page, below the first screen
+            Ui.drag(window, window.getWidth() / 2f, window.getHeight() * 2 / 3f, window.getHeight() / 3f);
+        }
+        assertTrue("a finger's drag brings it on screen", close.getGlobalVisibleRect(new Rect()));
+        TestSteps.tap(close);
         assertTrue("closing hides it", Ui.waitFor(() -> Ui.find(mine, AdBottomView.class) == null));
 
         Ui.nextSecond();

@@ -93,6 +93,7 @@ public class CourseListsTest {
         song.setCatId(course);
         song.setTrackId(track);
         int before = UserManager.getInstance().getUser().getPractice_minute_count();
+        Ui.nextSecond(); // the profile read after the upload is then not the one kept from this second
         PlayLogRepository.getInstance().finishPlayback(PlayType.Course.name(), UserAction.Practice.getValue(), song, 600, false, false);
         BooleanSupplier logged = () -> UserManager.getInstance().getUser().getPractice_minute_count() > before;
         assertTrue("the play is logged (its upload retries after 3 s)", Ui.waitFor(logged) || Ui.waitFor(logged));
