@@ -85,6 +85,8 @@ for aar in "${aars[@]}"; do
   dir=$(unpack "$aar" "$OUT/classes")
   # The pre-AndroidX support library gives classes only: its resources would clash with AndroidX's.
   case "$aar" in */com/android/support/*|*/android/arch/*) continue ;; esac
+  # uCrop's layouts name the support Toolbar, which its classes get as the AndroidX one (Jetify below)
+  case "$aar" in */com/yalantis/ucrop/*) sed -i 's/android\.support\.v7\.widget\.Toolbar/androidx.appcompat.widget.Toolbar/g' "$dir"/res/layout/*.xml ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then resargs+=(-S "$dir/res"); fi
   # a library gets an R class only if it declares resources (non-empty R.txt)
   if [ -s "$dir/R.txt" ]; then
@@ -97,13 +99,16 @@ for aar in "${taars[@]}"; do
   unpack "$aar" "$OUT/test-classes" >/dev/null
 done
 
-# SmartRefreshLayout (com.scwang) was built against the support library: its support names are rewritten to their
-# AndroidX names (what Jetifier does in an Android build; build-tools/Jetify.java, jetifier.map), so it finds the
-# AndroidX CoordinatorLayout, RecyclerView and nested-scrolling types the app's layouts hold.
+# SmartRefreshLayout (com.scwang) and uCrop (com.yalantis) were built against the support library: their support names
+# are rewritten to their AndroidX names (what Jetifier does in an Android build; build-tools/Jetify.java, jetifier.map),
+# so the refresh layout finds the AndroidX CoordinatorLayout, RecyclerView and nested-scrolling types the app's layouts
+# hold, and the crop screen runs on AndroidX AppCompat (its layouts' support Toolbar included).
 for classes in "$OUT/classes" "$OUT/test-classes"; do
-  if grep -rlq 'android/support/' "$classes/com/scwang" 2>/dev/null; then
-    java -cp "$(cat "$OUT/aar/asm.txt")" "$BASE/build-tools/Jetify.java" "$BASE/build-tools/jetifier.map" "$classes/com/scwang"
-  fi
+  for lib in "$classes/com/scwang" "$classes/com/yalantis"; do
+    if grep -rlq 'android/support/' "$lib" 2>/dev/null; then
+      java -cp "$(cat "$OUT/aar/asm.txt")" "$BASE/build-tools/Jetify.java" "$BASE/build-tools/jetifier.map" "$lib"
+    fi
+  done
 done
 
 # aapt v1 resolves @id/x only if x is already known: layouts that reference an id before the

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 
@@ -24,9 +25,11 @@ import com.yalantis.ucrop.UCropActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
@@ -40,9 +43,10 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.file.Files;
 
-/** Job 7: on the profile screen opened from the Mine tab, a picture picked from the gallery and cropped is uploaded and set as the avatar. */
+/** Job 7: on the profile screen opened from the Mine tab, a picture picked from the gallery and cropped on the crop screen is uploaded and set as the avatar. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = AvatarTest.NumericAddresses.class)
 public class AvatarTest {
 
@@ -76,7 +80,7 @@ public class AvatarTest {
         Intent gallery = screen.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         File photo = new File(image.getCacheDir(), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(90, 140, 200));
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -84,20 +88,27 @@ public class AvatarTest {
         screen.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         Intent crop = screen.getNextStartedActivityForResult().intent;
-        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
-        Uri square = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI); // the crop screen's square, as it would save it
-        Files.copy(photo.toPath(), new File(square.getPath()).toPath());
-        screen.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, square));
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get(); // the crop screen the app starts
+        assertTrue("the picture loads", Steps.waitFor(() -> cropper.findViewById(com.yalantis.ucrop.R.id.menu_crop) != null
+                && cropper.findViewById(com.yalantis.ucrop.R.id.menu_crop).isShown()));
+        com.lanbetra.now.ScreenShots.show("account_crop", cropper);
+        Steps.tap(cropper.findViewById(com.yalantis.ucrop.R.id.menu_crop));
+        assertTrue("cropped", Steps.waitFor(cropper::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        byte[] square = Files.readAllBytes(new File(UCrop.getOutput(shadowOf(cropper).getResultIntent()).getPath()).toPath());
+        Bitmap cropped = BitmapFactory.decodeByteArray(square, 0, square.length);
+        assertEquals("a square is cut from the wide picture", cropped.getHeight(), cropped.getWidth());
+        screen.receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
 
         assertTrue("uploaded", Steps.waitFor(image::isFinishing));
         Intent result = screen.getResultIntent();
         String name = result.getStringExtra("image_url");
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), StandInServer.uploaded(name));
+        assertArrayEquals(square, StandInServer.uploaded(name));
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, result);
         assertTrue(Steps.waitFor(() -> UserManager.getInstance().getUser().getAvatar().endsWith("/" + name)));
         String address = UserManager.getInstance().getUser().getAvatar();
         try (InputStream in = new URL(address).openStream()) {
-            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
+            assertArrayEquals(square, in.readAllBytes());
         }
 
         Steps.signIn("13800000072"); // signed in again, the profile keeps the address it shows
