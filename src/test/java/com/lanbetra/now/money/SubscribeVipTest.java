@@ -1,11 +1,17 @@
 package com.lanbetra.now.money;
 
 import com.lanbetra.now.TestSteps;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import com.lanbetra.now.R;
@@ -14,16 +20,24 @@ import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.server.StandInServer;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 42: the VIP page from the Mine tab lists the plans; an order stays unpaid until paid, then the user is a member. */
+/** Job 42: the VIP page from the Mine tab lists the plans; an order of either plan stays unpaid until paid, then the user is a member. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,17 +50,9 @@ public class SubscribeVipTest {
 
     @Test
     public void aPaidOrderMakesAMember() throws Exception {
-        TestSteps.login("13900000042");
-        MainActivity main = Steps.launch();
-        View offer = Steps.tab(main, 3).findViewById(R.id.vipAdImgView);
-        String open = main.getString(R.string.string_vip_ad_img_txt);
-        assertTrue("the Mine tab offers the membership", Steps.waitFor(() -> Steps.shows(offer, open)));
-        Steps.tap(Steps.withText(offer, open));
-        ActivityController<SubscribeActivity> page = Steps.next(main);
+        ActivityController<SubscribeActivity> page = plans("13900000042");
         SubscribeActivity vip = page.get();
         View screen = vip.getWindow().getDecorView();
-        Steps.tap(vip.findViewById(R.id.sub_now_txt)); // a new user starts on the bundle tab
-        assertTrue("the plans show", Steps.waitFor(() -> Steps.shows(screen, "连续包月") && Steps.shows(screen, "年度会员")));
         assertTrue("each plan shows the price its order charges", Steps.shows(screen, "¥18.0") && Steps.shows(screen, "¥198.0"));
         ScreenShots.show("money_vip", vip);
 
@@ -61,5 +67,82 @@ public class SubscribeVipTest {
         StandInServer.pay(Uri.parse(alipay.getDataString()).getQueryParameter("order_id")); // the test's own call pays
         page.pause().resume();
         assertTrue("back from paying, the user is a member", Steps.waitFor(() -> UserManager.getInstance().isVip()));
+    }
+
+    /** The annual plan renews not: paid with 微信支付 it goes to the WeChat app, whose answer comes back to the app's pay entry. */
+    @Test
+    public void anAnnualPlanPaidInWeChatMakesAMember() throws Exception {
+        installWeChat();
+        ActivityController<SubscribeActivity> page = plans("13900000142");
+        SubscribeActivity vip = page.get();
+        View annual = Steps.withText(vip.getWindow().getDecorView(), "年度会员");
+        while (annual.getId() != R.id.subscribe_view) {
+            annual = (View) annual.getParent(); // the plan's row takes the tap
+        }
+        Steps.tap(annual);
+        Steps.tap((View) Steps.withText(vip.findViewById(R.id.pay_way_view), "微信支付").getParent());
+
+        Steps.tap(vip.findViewById(R.id.buy_sub_txt));
+        weChatAnswers(page, Steps.nextIntent(vip)); // its pay page closed, but no payment notice came
+        assertTrue("the order is unpaid", Steps.toast("订单未支付"));
+        assertFalse(UserManager.getInstance().isVip());
+
+        Steps.tap(vip.findViewById(R.id.buy_sub_txt));
+        Intent request = Steps.nextIntent(vip);
+        Steps.payWeChatOrder(); // the test's own call pays
+        weChatAnswers(page, request);
+        assertTrue("back from paying, the user is a member", Steps.waitFor(() -> UserManager.getInstance().isVip()));
+    }
+
+    /** Signs in, opens the VIP page from the Mine tab's offer and waits for its plans; gives the page. */
+    private static ActivityController<SubscribeActivity> plans(String phone) throws Exception {
+        TestSteps.login(phone);
+        MainActivity main = Steps.launch();
+        View offer = Steps.tab(main, 3).findViewById(R.id.vipAdImgView);
+        String open = main.getString(R.string.string_vip_ad_img_txt);
+        assertTrue("the Mine tab offers the membership", Steps.waitFor(() -> Steps.shows(offer, open)));
+        Steps.tap(Steps.withText(offer, open));
+        ActivityController<SubscribeActivity> page = Steps.next(main);
+        SubscribeActivity vip = page.get();
+        View screen = vip.getWindow().getDecorView();
+        Steps.tap(vip.findViewById(R.id.sub_now_txt)); // a new user starts on the bundle tab
+        assertTrue("the plans show", Steps.waitFor(() -> Steps.shows(screen, "连续包月") && Steps.shows(screen, "年度会员")));
+        return page;
+    }
+
+    /** The WeChat app as its SDK knows it on a phone: its package, its signature, its open-SDK level and its pay page. */
+    private static void installWeChat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.PAY_SUPPORTED_SDK_INT);
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat, given the page's pay request, closes its pay page as done and sends its PayResp to the app's pay entry through the SDK's channel. */
+    private static void weChatAnswers(ActivityController<SubscribeActivity> page, Intent request) throws Exception {
+        assertEquals("the order goes to WeChat", "com.tencent.mm", request.getComponent().getPackageName());
+        PayReq pay = new PayReq();
+        pay.fromBundle(request.getExtras());
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.prepayId = pay.prepayId;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = page.get().getPackageName();
+        answer.targetClassName = answer.targetPkgName + ".wxapi.WXPayEntryActivity";
+        answer.content = "weixin://pay";
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        page.pause();
+        MMessageActV2.send(page.get(), answer);
+        Steps.next(page.get());
+        page.resume();
     }
 }
