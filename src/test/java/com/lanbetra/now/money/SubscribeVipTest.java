@@ -69,7 +69,10 @@ public class SubscribeVipTest {
         assertTrue("back from paying, the user is a member", Steps.waitFor(() -> UserManager.getInstance().isVip()));
     }
 
-    /** The annual plan renews not: paid with 微信支付 it goes to the WeChat app, whose answer comes back to the app's pay entry. */
+    /**
+     * The annual plan renews not: paid with 微信支付 it goes to the WeChat app, whose answer comes back to the app's pay entry.
+     * (With 支付宝 it goes to the Alipay SDK's PayTask, which with no Alipay app asks Alipay's gateway for its web cashier: no end here.)
+     */
     @Test
     public void anAnnualPlanPaidInWeChatMakesAMember() throws Exception {
         installWeChat();
