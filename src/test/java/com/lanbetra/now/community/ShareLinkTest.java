@@ -49,11 +49,7 @@ public class ShareLinkTest {
         assertTrue(Steps.waitFor(() -> Steps.find(list.getWindow().getDecorView(), DailyMeditationItemView.class) != null));
         Steps.tap(Steps.find(list.getWindow().getDecorView(), DailyMeditationItemView.class));
         Activity group = Steps.next(list).get();
-        Steps.find(group.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.action_share, 0);
-
-        Activity sheet = Steps.next(group).windowFocusChanged(true).get(); // focused, the sheet shows its ways
-        PopupWindow ways = ReflectionHelpers.getField(sheet, "sharePopup");
-        View shown = ways.getContentView();
+        View shown = shareSheet(group);
         for (String way : new String[]{"微信", "朋友圈", "QQ", "微博", "复制链接"}) {
             assertTrue(way + " is offered", Steps.withText(shown, way) != null);
         }
@@ -82,10 +78,12 @@ public class ShareLinkTest {
                 && String.valueOf(wechat.lastShare.get("url")).contains("course/101")));
     }
 
-    /** Taps the course page's share and gives the sheet's ways, shown. */
-    private static View shareSheet(Activity course) throws Exception {
-        Steps.find(course.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.action_share, 0);
-        Activity sheet = Steps.next(course).windowFocusChanged(true).get();
+    /** Taps the page's share in its toolbar and gives the sheet's ways, shown. */
+    private static View shareSheet(Activity page) throws Exception {
+        View bar = Steps.find(page.getWindow().getDecorView(), Toolbar.class);
+        assertTrue("the toolbar offers its share", Steps.waitFor(() -> bar.findViewById(R.id.action_share) != null && bar.findViewById(R.id.action_share).isShown()));
+        Steps.tap(bar.findViewById(R.id.action_share));
+        Activity sheet = Steps.next(page).windowFocusChanged(true).get(); // focused, the sheet shows its ways
         PopupWindow ways = ReflectionHelpers.getField(sheet, "sharePopup");
         return ways.getContentView();
     }
