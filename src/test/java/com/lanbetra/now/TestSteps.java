@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.user.UImageActivity;
 import com.lanbetra.now.activity.welcome.WelcomeActivity;
 import com.lanbetra.now.fragment.home.HomeTabFragment;
 import com.lanbetra.now.fragment.meditation.MeditationFragment;
@@ -21,6 +25,7 @@ import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.repository.SmsCodeRepository;
 import com.lanbetra.now.repository.UserRepository;
 import com.lanbetra.server.StandInServer;
+import com.yalantis.ucrop.UCropActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -28,8 +33,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -184,5 +192,33 @@ public class TestSteps {
             }
         }
         return null;
+    }
+
+    /** On the picture screen, 从相册选择 gets a wide picture from the gallery and the crop screen it opens cuts the square (✓); gives the crop screen, its result handed back. */
+    public static UCropActivity pickAndCrop(UImageActivity image) throws Exception {
+        ShadowActivity screen = shadowOf(image);
+        tap(image.findViewById(R.id.pickPhotoBtn));
+        Intent gallery = screen.getNextStartedActivityForResult().intent;
+        if (!Intent.ACTION_GET_CONTENT.equals(gallery.getAction())) {
+            throw new AssertionError("the gallery is not asked: " + gallery);
+        }
+        File photo = new File(image.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(90, 140, 200));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        if (!waitFor(() -> cropper.findViewById(com.yalantis.ucrop.R.id.menu_crop) != null && cropper.findViewById(com.yalantis.ucrop.R.id.menu_crop).isShown())) {
+            throw new AssertionError("the crop screen shows no ✓");
+        }
+        tap(cropper.findViewById(com.yalantis.ucrop.R.id.menu_crop));
+        if (!waitFor(cropper::isFinishing)) {
+            throw new AssertionError("the crop screen does not close");
+        }
+        screen.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        return cropper;
     }
 }

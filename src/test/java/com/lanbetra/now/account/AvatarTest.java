@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.net.Uri;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
@@ -25,7 +23,6 @@ import com.yalantis.ucrop.UCropActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,7 +33,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.URL;
@@ -76,29 +72,11 @@ public class AvatarTest {
         Intent pick = image.getIntent();
         ShadowActivity screen = shadowOf(image);
 
-        Steps.tap(image.findViewById(R.id.pickPhotoBtn));
-        Intent gallery = screen.getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        File photo = new File(image.getCacheDir(), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(90, 140, 200));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        screen.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-
-        Intent crop = screen.getNextStartedActivityForResult().intent;
-        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get(); // the crop screen the app starts
-        assertTrue("the picture loads", Steps.waitFor(() -> cropper.findViewById(com.yalantis.ucrop.R.id.menu_crop) != null
-                && cropper.findViewById(com.yalantis.ucrop.R.id.menu_crop).isShown()));
-        com.lanbetra.now.ScreenShots.show("account_crop", cropper);
-        Steps.tap(cropper.findViewById(com.yalantis.ucrop.R.id.menu_crop));
-        assertTrue("cropped", Steps.waitFor(cropper::isFinishing));
+        UCropActivity cropper = Steps.pickAndCrop(image);
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         byte[] square = Files.readAllBytes(new File(UCrop.getOutput(shadowOf(cropper).getResultIntent()).getPath()).toPath());
         Bitmap cropped = BitmapFactory.decodeByteArray(square, 0, square.length);
         assertEquals("a square is cut from the wide picture", cropped.getHeight(), cropped.getWidth());
-        screen.receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
 
         assertTrue("uploaded", Steps.waitFor(image::isFinishing));
         Intent result = screen.getResultIntent();

@@ -2,37 +2,55 @@ package com.lanbetra.now.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.account.AvatarTest;
+import com.lanbetra.now.activity.agreedmed.AgreedUponInTheMeditationActivity;
 import com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity;
+import com.lanbetra.now.activity.agreedmed.CreateMeditationSuccessActivity;
 import com.lanbetra.now.activity.agreedmed.MyAgreedUponInTheMeditationActivity;
+import com.lanbetra.now.activity.user.UImageActivity;
 import com.lanbetra.now.adapter.itemview.DailyMeditationItemView;
 import com.lanbetra.now.bean.PayOrder;
 import com.lanbetra.now.databinding.AgreedPaymentBinding;
+import com.lanbetra.now.databinding.CreateMeditationBinding;
 import com.lanbetra.now.listening.Kit;
 import com.lanbetra.now.money.Steps;
 import com.lanbetra.now.payment.WeChatPayManager;
+import com.lanbetra.now.util.PermissionUtil;
+import com.lanbetra.now.view.custom.WheelView;
 import com.lanbetra.now.view.dialog.WheelPickerDialog;
+import com.lanbetra.server.StandInServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 48: the group list from the Mine tab offers to create a group; a group opens with its ranking, and joining it asks for the pledge, ordered at the group's own price. */
+
+/** Job 48: from the Mine tab's group list a user creates a group with a cover, a name and its rules and pays its pledge in WeChat; a group opens with its ranking, and joining it asks for the pledge, ordered at the group's own price and paid likewise. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AvatarTest.NumericAddresses.class) // the cover is uploaded as the avatar is
 public class AgreedMeditationTest {
 
     @BeforeClass
@@ -77,6 +95,84 @@ public class AgreedMeditationTest {
         assertTrue("the wallet app is missing, nothing is paid", Steps.toast(pledge.getString(R.string.pay_no_we_chat_app_txt)));
         PayOrder order = WeChatPayManager.getInstance().currentOrder;
         assertEquals("the order is the group's pledge", "晨间冥想小组", order.getOrder_title());
-        assertEquals(10f, order.getPay_price(), 0f);
+        assertEquals("five clock-ins at 10", 50f, order.getPay_price(), 0f);
+
+        Steps.installWeChat();
+        Steps.tap(Steps.withText(pay, "立即支付"));
+        Intent request = Steps.nextIntent(pledge);
+        Steps.payWeChatOrder(); // the payment provider's notice
+        Steps.weChatAnswers(pledge, request);
+        Activity joined = Steps.next(pledge).get();
+        assertEquals("paid, the groups are shown again", AgreedUponInTheMeditationActivity.class, joined.getClass());
+        String my = joined.getString(R.string.string_my_agreed_upon_in_the_meditation);
+        assertTrue("the joined group is the user's", Steps.waitFor(() -> Steps.shows(joined.getWindow().getDecorView(), my)));
+    }
+
+    @Test
+    public void aGroupTheUserCreatesIsPaidInWeChatAndListed() throws Exception {
+        Activity list = Steps.fromMine("13800000148", R.id.user_join_meditation).get();
+        assertTrue(Steps.waitFor(() -> Steps.shows(list.getWindow().getDecorView(), "晨间冥想小组")));
+        Steps.tap(list.findViewById(R.id.btn));
+        CreateMeditationClassActivity form = Steps.opened(list);
+        CreateMeditationBinding fields = com.lanbetra.now.journal.Steps.binding(form);
+        Steps.settle(); // the group rules come from the server
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.STORAGE_PERMISSIONS);
+        Steps.tap(fields.coverImage);
+        UImageActivity image = Steps.opened(form);
+        Steps.pickAndCrop(image);
+        assertTrue("uploaded", Steps.waitFor(image::isFinishing));
+        String cover = shadowOf(image).getResultIntent().getStringExtra("image_url");
+        shadowOf(form).receiveResult(image.getIntent(), Activity.RESULT_OK, shadowOf(image).getResultIntent());
+        fields.etClassName.setText("午间静心小组");
+        pick(form, fields.scheduleItem, "明天");
+        pick(form, fields.levelItem, "10");
+        pick(form, fields.durationItem, "5");
+        pick(form, fields.musicItem, "15分钟");
+        Steps.find(fields.typeItem, EditText.class).setText("8");
+        Steps.find(fields.voiceItem, EditText.class).setText("20");
+        View screen = form.getWindow().getDecorView();
+        assertTrue("the pledge total is the clock-ins times the pledge", Steps.shows(screen, "约定金总额：100.00元"));
+        ScreenShots.show("community_create_filled", form);
+        Steps.tap(fields.saveButton);
+
+        Activity pledge = Steps.next(form).get();
+        View pay = pledge.getWindow().getDecorView();
+        assertTrue("the pledge is the group's", Steps.waitFor(() -> Steps.shows(pay, "100") && Steps.shows(pay, "20元/次X5次")));
+        Steps.installWeChat();
+        Steps.tap(Kit.row(pay, "微信支付"));
+        Steps.tap(((AgreedPaymentBinding) com.lanbetra.now.journal.Steps.binding(pledge)).agreeBox);
+        Steps.tap(Steps.withText(pay, "立即支付"));
+        Steps.weChatAnswers(pledge, Steps.nextIntent(pledge)); // back from WeChat before the provider's notice
+        assertTrue("the app's check finds it unpaid", Steps.toast("订单未支付"));
+        assertNull("and the group is not created", shadowOf(pledge).getNextStartedActivity());
+
+        Steps.tap(Steps.withText(pay, "立即支付"));
+        Intent request = Steps.nextIntent(pledge);
+        Steps.payWeChatOrder();
+        Steps.weChatAnswers(pledge, request);
+        Activity done = Steps.next(pledge).get();
+        assertEquals("paid, the group is created", CreateMeditationSuccessActivity.class, done.getClass());
+        ScreenShots.show("community_created", done);
+        Steps.tap(Steps.withText(done.getWindow().getDecorView(), "完成"));
+        Activity mine = Steps.next(done).get();
+        View groups = mine.getWindow().getDecorView();
+        String my = mine.getString(R.string.string_my_agreed_upon_in_the_meditation);
+        assertTrue("the group is listed as the user's", Steps.waitFor(() -> Steps.shows(groups, my) && Steps.shows(groups, "午间静心小组")));
+        ScreenShots.show("community_my_group", mine);
+        assertNotNull("its cover was uploaded", StandInServer.uploaded(cover));
+    }
+
+    /** Picks the text on the row's wheel, as a finger scrolls it there, and confirms. */
+    private static void pick(AppCompatActivity form, View row, String text) throws Exception {
+        Steps.tap(row);
+        WheelPickerDialog[] sheet = new WheelPickerDialog[1];
+        assertTrue(Steps.waitFor(() -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WheelPickerDialog
+                && (sheet[0] = (WheelPickerDialog) f).getView() != null && sheet[0].requireView().findViewById(R.id.imgConfirm).getWidth() > 0)));
+        WheelView wheel = sheet[0].requireView().findViewById(R.id.wheelView);
+        View item = Steps.withText(wheel, text);
+        wheel.scrollTo(0, item.getTop() - item.getHeight());
+        Steps.tap(sheet[0].requireView().findViewById(R.id.imgConfirm));
+        Steps.settle();
     }
 }

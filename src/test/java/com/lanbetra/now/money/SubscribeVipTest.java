@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 import com.lanbetra.now.R;
@@ -20,19 +16,11 @@ import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.server.StandInServer;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.Build;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.modelpay.PayResp;
-
-import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -75,7 +63,7 @@ public class SubscribeVipTest {
      */
     @Test
     public void anAnnualPlanPaidInWeChatMakesAMember() throws Exception {
-        installWeChat();
+        Steps.installWeChat();
         ActivityController<SubscribeActivity> page = plans("13900000142");
         SubscribeActivity vip = page.get();
         View annual = Steps.withText(vip.getWindow().getDecorView(), "年度会员");
@@ -86,14 +74,14 @@ public class SubscribeVipTest {
         Steps.tap((View) Steps.withText(vip.findViewById(R.id.pay_way_view), "微信支付").getParent());
 
         Steps.tap(vip.findViewById(R.id.buy_sub_txt));
-        weChatAnswers(page, Steps.nextIntent(vip)); // its pay page closed, but no payment notice came
+        Steps.weChatAnswers(vip, Steps.nextIntent(vip)); // its pay page closed, but no payment notice came
         assertTrue("the order is unpaid", Steps.toast("订单未支付"));
         assertFalse(UserManager.getInstance().isVip());
 
         Steps.tap(vip.findViewById(R.id.buy_sub_txt));
         Intent request = Steps.nextIntent(vip);
         Steps.payWeChatOrder(); // the test's own call pays
-        weChatAnswers(page, request);
+        Steps.weChatAnswers(vip, request);
         assertTrue("back from paying, the user is a member", Steps.waitFor(() -> UserManager.getInstance().isVip()));
     }
 
@@ -111,41 +99,5 @@ public class SubscribeVipTest {
         Steps.tap(vip.findViewById(R.id.sub_now_txt)); // a new user starts on the bundle tab
         assertTrue("the plans show", Steps.waitFor(() -> Steps.shows(screen, "连续包月") && Steps.shows(screen, "年度会员")));
         return page;
-    }
-
-    /** The WeChat app as its SDK knows it on a phone: its package, its signature, its open-SDK level and its pay page. */
-    private static void installWeChat() throws Exception {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = weChat.packageName;
-        weChat.applicationInfo.metaData = new Bundle();
-        weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.PAY_SUPPORTED_SDK_INT);
-        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
-    /** WeChat, given the page's pay request, closes its pay page as done and sends its PayResp to the app's pay entry through the SDK's channel. */
-    private static void weChatAnswers(ActivityController<SubscribeActivity> page, Intent request) throws Exception {
-        assertEquals("the order goes to WeChat", "com.tencent.mm", request.getComponent().getPackageName());
-        PayReq pay = new PayReq();
-        pay.fromBundle(request.getExtras());
-        PayResp resp = new PayResp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.prepayId = pay.prepayId;
-        MMessageActV2.Args answer = new MMessageActV2.Args();
-        answer.targetPkgName = page.get().getPackageName();
-        answer.targetClassName = answer.targetPkgName + ".wxapi.WXPayEntryActivity";
-        answer.content = "weixin://pay";
-        answer.bundle = new Bundle();
-        resp.toBundle(answer.bundle);
-        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        page.pause();
-        MMessageActV2.send(page.get(), answer);
-        Steps.next(page.get());
-        page.resume();
     }
 }
