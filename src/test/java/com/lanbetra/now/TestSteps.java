@@ -198,7 +198,7 @@ public class TestSteps {
     public static UCropActivity pickAndCrop(UImageActivity image) throws Exception {
         ShadowActivity screen = shadowOf(image);
         tap(image.findViewById(R.id.pickPhotoBtn));
-        Intent gallery = screen.getNextStartedActivityForResult().intent;
+        Intent gallery = screen.getNextStartedActivity();
         if (!Intent.ACTION_GET_CONTENT.equals(gallery.getAction())) {
             throw new AssertionError("the gallery is not asked: " + gallery);
         }
@@ -209,7 +209,7 @@ public class TestSteps {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         screen.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = screen.getNextStartedActivityForResult().intent;
+        Intent crop = screen.getNextStartedActivity();
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         if (!waitFor(() -> cropper.findViewById(com.yalantis.ucrop.R.id.menu_crop) != null && cropper.findViewById(com.yalantis.ucrop.R.id.menu_crop).isShown())) {
             throw new AssertionError("the crop screen shows no ✓");
