@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
@@ -43,6 +46,7 @@ import java.nio.file.Files;
 /** Job 7: on the profile screen opened from the Mine tab, a picture picked from the gallery and cropped is uploaded and set as the avatar. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = AvatarTest.NumericAddresses.class)
 public class AvatarTest {
 
@@ -58,6 +62,10 @@ public class AvatarTest {
     @BeforeClass
     public static void server() throws Exception {
         Steps.server();
+    }
+
+    private static int centre(Bitmap shown) {
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
     @Test
@@ -100,7 +108,10 @@ public class AvatarTest {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
         }
 
-        Steps.signIn("13800000072"); // signed in again, the profile keeps the address it shows
+        MainActivity again = Steps.signIn("13800000072"); // signed in again, the profile keeps the address it shows
         assertEquals(address, UserManager.getInstance().getUser().getAvatar());
+        ImageView avatar = Steps.tab(again, 3).findViewById(R.id.user_avatar_img);
+        assertTrue("the Mine tab shows the picture", Steps.waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable
+                && centre(((BitmapDrawable) avatar.getDrawable()).getBitmap()) == Color.rgb(90, 140, 200)));
     }
 }

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
 import com.lanbetra.now.activity.user.VerificationCodeActivity;
 import com.lanbetra.now.bean.User;
@@ -36,7 +38,8 @@ public class PhoneLoginTest {
 
     @Test
     public void phoneAndSmsCodeSignInFromTheMineTab() throws Exception {
-        PhoneLoginActivity login = Steps.loginScreen(Steps.launchSignedOut());
+        MainActivity main = Steps.launchSignedOut();
+        PhoneLoginActivity login = Steps.loginScreen(main);
         ScreenShots.show("account-phone-login", login);
         VerificationCodeActivity verify = Steps.signIn(login, "13800000031");
         User user = UserManager.getInstance().getUser();
@@ -45,6 +48,8 @@ public class PhoneLoginTest {
         assertFalse(user.getToken().isEmpty());
         assertTrue(login.isFinishing());
         assertTrue(verify.isFinishing());
+        TextView nickname = Steps.tab(main, 3).findViewById(R.id.user_nickname_txt);
+        assertTrue("Mine shows the account", Steps.waitFor(() -> "用户0031".contentEquals(nickname.getText())));
     }
 
     @Test
