@@ -126,6 +126,7 @@ public class PhoneBindingTest {
         VerificationCodeActivity verify = enterPhone(Steps.opened(login), "13800000063");
         Steps.settle();
         assertFalse(verify.isFinishing());
+        assertEquals("该手机号已被注册", ShadowToast.getTextOfLatestToast());
         Steps.signIn("13800000063");
         assertEquals(holder, UserManager.getInstance().getUser().getId());
     }
