@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
@@ -60,6 +62,10 @@ public class AvatarTest {
         Steps.server();
     }
 
+    private static int centre(Bitmap shown) {
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
     @Test
     public void aPickedPictureIsUploadedAndBecomesTheAvatar() throws Exception {
         MainActivity main = Steps.signIn("13800000072");
@@ -89,7 +95,10 @@ public class AvatarTest {
             assertArrayEquals(square, in.readAllBytes());
         }
 
-        Steps.signIn("13800000072"); // signed in again, the profile keeps the address it shows
+        MainActivity again = Steps.signIn("13800000072"); // signed in again, the profile keeps the address it shows
         assertEquals(address, UserManager.getInstance().getUser().getAvatar());
+        ImageView avatar = Steps.tab(again, 3).findViewById(R.id.user_avatar_img);
+        assertTrue("the Mine tab shows the picture", Steps.waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable
+                && centre(((BitmapDrawable) avatar.getDrawable()).getBitmap()) == centre(cropped)));
     }
 }
