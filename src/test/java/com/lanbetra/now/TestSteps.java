@@ -117,13 +117,24 @@ public class TestSteps {
         return page[0];
     }
 
-    /** Taps the view as a finger does; refuses one that a user cannot tap: not shown, disabled, or 0 px wide or high. */
+    /** Taps the view as a finger does, once it shows (a user waits for it); refuses one that a user cannot tap: not shown, disabled, or 0 px wide or high. */
     public static void tap(View view) {
-        if (view == null || !view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0) {
+        try {
+            if (view != null && !tappable(view)) {
+                waitFor(() -> tappable(view));
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        if (view == null || !tappable(view)) {
             throw new AssertionError("a user cannot tap " + (view == null ? "a missing view" : view + " (shown " + view.isShown()
                     + ", enabled " + view.isEnabled() + ", " + view.getWidth() + "x" + view.getHeight() + " px)"));
         }
         view.performClick();
+    }
+
+    private static boolean tappable(View view) {
+        return view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     /** The screen the activity started last (waiting for it), built and shown. */

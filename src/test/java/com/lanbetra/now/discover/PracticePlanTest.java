@@ -59,6 +59,8 @@ public class PracticePlanTest {
             }
             return page[0] != null;
         }));
+        RecyclerView feed = page[0].findViewById(R.id.recycler_view);
+        assertTrue("the page's cards come from the server", Ui.waitFor(() -> feed.getAdapter().getItemCount() > 3)); // beside the top ad and the end spacer
         assertNotNull(Ui.texts(page[0]), Ui.scrollTo(page[0], "会员计划"));
         return page[0];
     }

@@ -74,7 +74,7 @@ public class CoursePurchaseTest {
 
         Steps.nextSecond();
         BaseTestingItemBinding again = openTest(main, mine, detail);
-        assertEquals("paid, the test opens", "立即测评", again.bottomStatusView.getText().toString());
+        assertTrue("paid, the test opens", Steps.waitFor(() -> "立即测评".contentEquals(again.bottomStatusView.getText())));
     }
 
     /** Opens the self-tests from the Mine tab and the first test listed; gives its page's binding. */
