@@ -3,6 +3,7 @@ package com.coorchice.library;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -46,10 +47,22 @@ public class SuperTextView extends TextView {
 
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        readAttributes(attrs);
     }
 
     public SuperTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        readAttributes(attrs);
+    }
+
+    /** app:stv_shaderEnable, declared in the app's attrs.xml as the library's own resources declare it. */
+    private void readAttributes(AttributeSet attrs) {
+        int shader = getResources().getIdentifier("stv_shaderEnable", "attr", getContext().getPackageName());
+        if (attrs != null && shader != 0) {
+            TypedArray a = getContext().obtainStyledAttributes(attrs, new int[]{shader});
+            shaderEnable = a.getBoolean(0, false);
+            a.recycle();
+        }
     }
 
     public SuperTextView setSolid(int color) {

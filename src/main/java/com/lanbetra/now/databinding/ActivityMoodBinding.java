@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityMoodBinding extends ViewDataBinding {
   @NonNull
-  public final CommonTitleBinding header;
+  public final ItemVipInfoBinding header;
 
   @NonNull
   public final RecyclerView moodList;
 
-  protected ActivityMoodBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonTitleBinding header, RecyclerView moodList) {
+  protected ActivityMoodBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemVipInfoBinding header, RecyclerView moodList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     setContainedBinding(this.header);

@@ -25,9 +25,9 @@ public class ActivityMoodBindingImpl extends ActivityMoodBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     sIncludes.setIncludes(0,
-        new String[] {"layout_common_title"},
+        new String[] {"layout_mood_title_adapter"},
         new int[] {1},
-        new int[] {R.layout.layout_common_title});
+        new int[] {R.layout.layout_mood_title_adapter});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.mood_list, 2);
   }
@@ -40,7 +40,7 @@ public class ActivityMoodBindingImpl extends ActivityMoodBinding {
 
   private ActivityMoodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.lanbetra.now.databinding.CommonTitleBinding) bindings[1]
+        , (com.lanbetra.now.databinding.ItemVipInfoBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.header);
