@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: edit the nickname from the profile screen opened on the Mine tab; an empty nickname is refused. */
+/** Job 7: edit the nickname from the profile screen opened on the Mine tab (an empty nickname is refused), then pick the gender from its list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProfileEditTest {
@@ -59,5 +63,22 @@ public class ProfileEditTest {
         assertEquals("晨光", UserManager.getInstance().getUser().getNickname());
         shadowOf(info).receiveResult(edit, Activity.RESULT_OK, shadowOf(modify).getResultIntent());
         assertEquals("晨光", nickname.getText().toString());
+
+        Steps.tap(info.findViewById(R.id.user_sex_layout));
+        UserInfoModifyActivity sex = Steps.opened(info);
+        Intent pick = sex.getIntent();
+        View row = Steps.withText(sex.getWindow().getDecorView(), "女");
+        assertTrue("the list's row is a full-width row", row.getWidth() == ((View) row.getParent()).getWidth() && row.getHeight() > 0);
+        RecyclerView list = Steps.find(sex.getWindow().getDecorView(), RecyclerView.class);
+        View item = list.findContainingItemView(row);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // the list takes a finger's tap, not a click
+            MotionEvent touch = MotionEvent.obtain(0, 0, action, item.getX() + item.getWidth() / 2f, item.getY() + item.getHeight() / 2f, 0);
+            list.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        assertTrue(Steps.waitFor(sex::isFinishing));
+        assertEquals("female", UserManager.getInstance().getUser().getGender());
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, shadowOf(sex).getResultIntent());
+        assertEquals("女", ((TextView) info.findViewById(R.id.user_sex)).getText().toString());
     }
 }
