@@ -13,6 +13,9 @@ import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.activity.diary.DiaryListActivity;
+import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.listening.Kit;
 import com.lanbetra.now.databinding.ActivityDiaryCreateBinding;
 import com.lanbetra.server.StandInServer;
 
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Job 38: the "diary" route (its only way in) writes two diaries (an empty one is not sent); the list shows them under today; the long-press menu edits one and deletes the other; a list opened again shows the edit once. */
+/** Job 38: the server's 练习日记 entry on the home tab's 练习 page (its "diary" route is the only way in) opens the diary, which writes two diaries (an empty one is not sent); the list shows them under today; the long-press menu edits one and deletes the other; a list opened again shows the edit once. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PracticeDiaryTest {
@@ -39,7 +42,9 @@ public class PracticeDiaryTest {
     @Test
     public void writtenDiariesAreSavedEditedAndDeleted() throws Exception {
         TestSteps.login("13800000038");
-        Activity list = Steps.route("diary");
+        MainActivity main = TestSteps.launch();
+        Activity list = diary(main);
+        assertEquals(DiaryListActivity.class, list.getClass());
         TestSteps.tap(list.findViewById(R.id.iv_diary_create));
 
         Activity create = Steps.next(list);
@@ -73,12 +78,20 @@ public class PracticeDiaryTest {
         assertTrue("the deleted diary leaves the list", Steps.waitFor(() -> row(days, "晚上读了一会儿书") == null));
 
         Steps.nextSecond();
-        Activity again = Steps.route("diary");
+        Activity again = diary(main);
         RecyclerView reopened = again.findViewById(R.id.list_view);
         assertTrue(Steps.waitFor(() -> reopened.getAdapter().getItemCount() > 0));
         Steps.settle();
         assertEquals("the list opened again shows the day and its edited diary once", 2, reopened.getAdapter().getItemCount());
         assertNotNull(row(reopened, "今天练习了呼吸，心很静，也很暖"));
+    }
+
+    /** Taps the server's 练习日记 entry among the home tab's 练习 page's quick entries; gives the screen it opens. */
+    private static Activity diary(MainActivity main) throws Exception {
+        View page = Kit.homePractice(main);
+        assertTrue("the practice page shows the diary entry", Steps.waitFor(() -> Kit.row(page, "练习日记") != null));
+        TestSteps.tap(Kit.row(page, "练习日记"));
+        return Steps.next(main);
     }
 
     /** Writes the words in the open editor and taps its save word; the editor closes. */
