@@ -1,5 +1,6 @@
 package com.lanbetra.now.community;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,8 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -45,8 +50,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
 
-/** Job 48: from the Mine tab's group list a user creates a group with a cover, a name and its rules and pays its pledge in WeChat; a group opens with its ranking, and joining it asks for the pledge, ordered at the group's own price and paid likewise. */
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+
+/** Job 48: from the Mine tab's group list a user creates a group with a cover, a name and its rules and pays its pledge in WeChat; its page and its share show the cover; a group opens with its ranking, and joining it asks for the pledge, ordered at the group's own price and paid likewise. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -160,7 +172,30 @@ public class AgreedMeditationTest {
         String my = mine.getString(R.string.string_my_agreed_upon_in_the_meditation);
         assertTrue("the group is listed as the user's", Steps.waitFor(() -> Steps.shows(groups, my) && Steps.shows(groups, "午间静心小组")));
         ScreenShots.show("community_my_group", mine);
-        assertNotNull("its cover was uploaded", StandInServer.uploaded(cover));
+        byte[] square = StandInServer.uploaded(cover);
+        assertNotNull("its cover was uploaded", square);
+        Bitmap cut = BitmapFactory.decodeByteArray(square, 0, square.length);
+        int colour = cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2);
+
+        Steps.tap(com.lanbetra.now.journal.Steps.find(groups, DailyMeditationItemView.class, row -> Steps.shows(row, "午间静心小组")));
+        Activity page = Steps.next(mine).get();
+        assertTrue("its page shows the cropped cover", Steps.waitFor(() -> com.lanbetra.now.journal.Steps.find(page.getWindow().getDecorView(), ImageView.class,
+                picture -> picture.getDrawable() != null && picture.isShown() && picture.getWidth() > 0 && centre(picture) == colour) != null));
+        ScreenShots.show("community_my_group_page", page);
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        wechat.lastShare = null;
+        Steps.tap(ShareLinkTest.shareSheet(page).findViewById(R.id.share_wechat_txt));
+        assertTrue("the share reaches WeChat", Steps.waitFor(() -> wechat.lastShare != null));
+        try (InputStream in = new URL(String.valueOf(wechat.lastShare.get("imageUrl"))).openStream()) {
+            assertArrayEquals("with the cover, at the address it is served at", square, in.readAllBytes());
+        }
+    }
+
+    /** The colour at the middle of the view, as drawn. */
+    private static int centre(View view) {
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
     /** Picks the text on the row's wheel, as a finger scrolls it there, and confirms. */

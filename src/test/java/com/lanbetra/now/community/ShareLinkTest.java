@@ -79,7 +79,7 @@ public class ShareLinkTest {
     }
 
     /** Taps the page's share in its toolbar and gives the sheet's ways, shown. */
-    private static View shareSheet(Activity page) throws Exception {
+    static View shareSheet(Activity page) throws Exception {
         View bar = Steps.find(page.getWindow().getDecorView(), Toolbar.class);
         assertTrue("the toolbar offers its share", Steps.waitFor(() -> bar.findViewById(R.id.action_share) != null && bar.findViewById(R.id.action_share).isShown()));
         Steps.tap(bar.findViewById(R.id.action_share));
