@@ -3,8 +3,12 @@ package com.lanbetra.now.community;
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.activity.studyplan.StudyPlanSelectActivity;
 import com.lanbetra.now.adapter.itemview.StageSelectionCourseItemView;
 import com.lanbetra.now.databinding.StageCourseItemBinding;
 import com.lanbetra.now.databinding.StudyPlanSelectBinding;
+import com.lanbetra.now.listening.Kit;
 import com.lanbetra.now.money.Steps;
 
 import org.junit.BeforeClass;
@@ -28,10 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; Mine then shows the plan's courses and the growth level. */
+/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (改善睡眠 makes 助眠故事 the default); Mine then shows both plans' courses and the growth level the level page shows, whose daily task opens its course. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,7 +73,20 @@ public class StudyPlanTest {
 
         Steps.tap(Steps.withText(again.getWindow().getDecorView(), "阶段选择"));
         Activity questions = Steps.next(again).get();
-        assertTrue("the stage choice opens its questionnaire", Steps.waitFor(() -> Steps.shows(questions.getWindow().getDecorView(), "下一步")));
+        View ask = questions.getWindow().getDecorView();
+        assertTrue("the stage choice opens its questionnaire", Steps.waitFor(() -> Steps.shows(ask, "下一步") && Kit.row(ask, "改善睡眠") != null));
+        Steps.tap(Kit.row(ask, "改善睡眠"));
+        Steps.tap(questions.findViewById(R.id.next_txt_1));
+        assertTrue("then its second page", Steps.waitFor(() -> Kit.row(ask, "睡前") != null && Kit.row(ask, "睡前").isShown()));
+        Steps.tap(Kit.row(ask, "工作时"));
+        Steps.tap(Kit.row(ask, "睡前"));
+        Steps.tap(questions.findViewById(R.id.superTextView));
+        Activity chosen = Steps.next(questions).get();
+        assertTrue("completed, the plan choice opens again", chosen instanceof StudyPlanSelectActivity && questions.isFinishing());
+        assertTrue(Steps.waitFor(() -> plans(chosen, plans).stream().anyMatch(plan -> Steps.shows(plan, "助眠故事"))));
+        StageSelectionCourseItemView sleep = plans.stream().filter(plan -> Steps.shows(plan, "助眠故事")).findFirst().get();
+        Steps.tap(((StageCourseItemBinding) DataBindingUtil.getBinding(sleep.getChildAt(0))).imageView);
+        assertTrue("the answer is kept: 助眠故事 is now the default plan", Steps.toast("默认选中，不可取消"));
 
         Steps.tab(main, 0);
         Steps.tab(main, 3); // shown again, the Mine tab reloads the plan
@@ -73,13 +94,37 @@ public class StudyPlanTest {
         assertTrue("the plan's courses show as titled tiles", Steps.waitFor(() -> tiles.getChildCount() > 1
                 && !((TextView) tiles.getChildAt(0).findViewById(R.id.course_title_txt)).getText().toString().isEmpty()));
         assertTrue("several side by side", tiles.getChildAt(0).getWidth() < tiles.getWidth() / 2);
+        for (int i = 0; i < 5 && Kit.text(tiles, "星空下的小镇") == null; i++) {
+            swipe(tiles);
+        }
+        assertTrue("a swipe along them shows the added plan's too", Kit.text(tiles, "星空下的小镇") != null);
+        assertTrue("Mine shows the growth level", Steps.shows(mine, "lv1") && Steps.shows(mine, "0/30"));
         ScreenShots.show("community_plan_tiles", mine);
 
         Steps.tap(mine.findViewById(R.id.user_level_view));
         Activity level = Steps.next(main).get();
         assertTrue("my growth level shows its levels and the daily task", Steps.waitFor(() -> Steps.shows(level.getWindow().getDecorView(), "完成一次练习")
-                && Steps.shows(level.getWindow().getDecorView(), "Lv1") && Steps.shows(level.getWindow().getDecorView(), "去完成")));
+                && Steps.shows(level.getWindow().getDecorView(), "Lv1") && Steps.shows(level.getWindow().getDecorView(), "成长值 0/30")
+                && Steps.shows(level.getWindow().getDecorView(), "去完成")));
         ScreenShots.show("community_level", level);
+        Steps.tap(Steps.withText(level.getWindow().getDecorView(), "去完成"));
+        assertEquals("去完成 opens the task's practice", ProductDetailActivity.class.getName(), Steps.nextIntent(level).getComponent().getClassName());
+    }
+
+    /** A finger drags across the row of tiles from its right to its left. */
+    private static void swipe(View row) throws InterruptedException {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f, from = at[0] + row.getWidth() * 0.8f, to = at[0] + row.getWidth() * 0.2f;
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), step == 0 ? MotionEvent.ACTION_DOWN
+                    : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, y, 0);
+            row.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        Steps.settle();
     }
 
     private static List<StageSelectionCourseItemView> plans(Activity screen, List<StageSelectionCourseItemView> into) {
