@@ -23,15 +23,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
-import com.lanbetra.now.activity.monitor.SleepMonitorRepository;
 import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity;
-import com.lanbetra.now.bean.MonitoringReportEntity;
 import com.lanbetra.now.databinding.SleepMonitorBinding5;
-import com.lanbetra.now.mvvm.Resource;
 import com.lanbetra.now.sleep.SleepMonitorCenter;
 import com.lanbetra.now.sleep.SleepMonitorService;
 
@@ -122,11 +119,14 @@ public class SleepMonitorTest {
         assertTrue(((TextView) report.findViewById(R.id.scoreText)).isShown());
         ScreenShots.show("tools-sleep-report", report);
 
-        MutableLiveData<Resource<MonitoringReportEntity>> fetched = new MutableLiveData<>();
-        new SleepMonitorRepository().fetchReport(fetched, 0);
-        assertTrue(Steps.waitFor(() -> fetched.getValue() != null));
-        assertEquals("the snore clip is kept with the night", 1,
-                fetched.getValue().getData().getReport().get(0).getData().getSound_list().getData().get(0).getAmount());
+        RecyclerView sounds = report.findViewById(R.id.recyclerView);
+        assertTrue("the snore clip is kept with the night: its row reads 1段", Steps.waitFor(() -> sounds.getChildCount() == 1
+                && TestSteps.withText(sounds.getChildAt(0), "1段") != null));
+        View sound = sounds.getChildAt(0);
+        RecyclerView clips = sound.findViewById(R.id.recyclerView);
+        assertFalse(clips.isShown());
+        TestSteps.tap(sound.findViewById(R.id.llContainer));
+        assertTrue("the row opens the night's clip", Steps.waitFor(() -> clips.isShown() && clips.getChildCount() == 1));
     }
 
     @Test
