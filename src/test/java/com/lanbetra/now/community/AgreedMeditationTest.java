@@ -106,6 +106,9 @@ public class AgreedMeditationTest {
         assertEquals("paid, the groups are shown again", AgreedUponInTheMeditationActivity.class, joined.getClass());
         String my = joined.getString(R.string.string_my_agreed_upon_in_the_meditation);
         assertTrue("the joined group is the user's", Steps.waitFor(() -> Steps.shows(joined.getWindow().getDecorView(), my)));
+        Steps.tap(Steps.withText(joined.getWindow().getDecorView(), joined.getString(R.string.string_my_join)));
+        Activity mine = Steps.next(joined).get();
+        assertTrue("我参加的 lists it", Steps.waitFor(() -> Steps.shows(mine.getWindow().getDecorView(), "晨间冥想小组")));
     }
 
     @Test
