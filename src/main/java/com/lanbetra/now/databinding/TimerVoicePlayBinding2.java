@@ -111,11 +111,11 @@ public class TimerVoicePlayBinding2 extends TimerVoicePlayBinding implements Cli
         }
 
         // Listeners are attached only on a full rebind. The pairing goes by position, not by field
-        // name: leftIcon 1, playIcon 3, rightIcon 2.
+        // name: leftIcon 1, playIcon 3, nextIcon 2.
         if ((dirtyFlags & 0x2L) != 0) {
             this.leftIcon.setOnClickListener(this.nextClickListener);
             this.playIcon.setOnClickListener(this.prevClickListener);
-            this.rightIcon.setOnClickListener(this.playClickListener);
+            this.nextIcon.setOnClickListener(this.playClickListener);
         }
     }
 
@@ -156,7 +156,7 @@ public class TimerVoicePlayBinding2 extends TimerVoicePlayBinding implements Cli
         // them.
         this.controlLayout.setTag(null);
         this.playIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.nextIcon.setTag(null);
         setRootTag(root);
         // listeners
         this.playClickListener = new com.lanbetra.now.listener2.ClickDelegate(this, 2);

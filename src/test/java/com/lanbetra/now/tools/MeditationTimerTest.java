@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,19 +24,26 @@ import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.timer.TimerPracticeViewModel;
 import com.lanbetra.now.activity.timer.TimerMeditationActivity;
 import com.lanbetra.now.activity.timer.TimerSilentStartActivity;
+import com.lanbetra.now.activity.timer.TimerVoicePlayActivity;
+import com.lanbetra.now.player.PlayerManager;
+import com.lanbetra.server.StandInServer;
 import com.lanbetra.commlibrary.view.wheelview.view.WheelView;
 import com.lanbetra.now.manager.UserManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Job 30: from the timer tag the silent timer is run twice (5 and 10 minutes); both runs are logged in full under the timer name and reopen the timer from the practice log; guided practice is for members. */
+/** Job 30: from the timer tag the silent timer is run twice (5 and 10 minutes); both runs are logged in full under the timer name and reopen the timer from the practice log; guided practice is for members: paid, its voice plays, pauses, takes another track and closes. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +86,12 @@ public class MeditationTimerTest {
         assertTrue("the guide course loads", Steps.waitFor(() -> model.getCourse().getValue() != null));
         assertTrue("the first-time tip gives way to the timer", Steps.waitFor(() -> timer.findViewById(R.id.tv_start).isShown()));
         ScreenShots.show("tools-timer", timer);
+        TestSteps.tap(timer.findViewById(R.id.timer_interval_between));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the reminder intervals are listed", Steps.waitFor(() -> TestSteps.withText(sheet, "每10分钟") != null));
+        TestSteps.tap(TestSteps.withText(sheet, "半程提醒"));
+        TestSteps.tap(TestSteps.withText(sheet, timer.getString(R.string.string_confirm)));
+        assertEquals("the halfway reminder is set", Integer.valueOf(-1), model.getSectionsId().getValue());
         run(timer, 0, 5);
         assertTrue("the first run is logged", Steps.waitFor(() -> {
             UserManager.getInstance().refreshUserInfo();
@@ -98,7 +115,9 @@ public class MeditationTimerTest {
     }
 
     @Test
-    public void guidedPracticeOpensMembershipForNonMembers() throws Exception {
+    public void guidedPracticeIsForMembersWhosePlayerPausesPicksATrackAndCloses() throws Exception {
+        TestSteps.login("13800000130");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Activity list = Steps.route("timer");
         RecyclerView kinds = Steps.find(list.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(Steps.waitFor(() -> kinds.getChildCount() > 1));
@@ -108,6 +127,32 @@ public class MeditationTimerTest {
         assertTrue("the guide voices are listed", Steps.waitFor(() -> voices.getChildCount() > 0));
         assertTrue("a voice's title is beside its picture", voices.getChildAt(0).findViewById(R.id.stv_sound).getLeft() >= voices.getChildAt(0).findViewById(R.id.iv_top_bg).getRight());
         TestSteps.tap(guided.findViewById(R.id.subscribe_pay_vip));
-        assertEquals(SubscribeActivity.class.getName(), shadowOf(guided).getNextStartedActivity().getComponent().getClassName());
+        ActivityController<SubscribeActivity> page = Robolectric.buildActivity(SubscribeActivity.class, shadowOf(guided).getNextStartedActivity()).setup();
+        SubscribeActivity vip = page.get();
+        TestSteps.tap(vip.findViewById(R.id.sub_now_txt));
+        assertTrue(Steps.waitFor(() -> TestSteps.withText(vip.getWindow().getDecorView(), "连续包月") != null));
+        TestSteps.tap(vip.findViewById(R.id.buy_sub_txt));
+        Intent[] alipay = new Intent[1];
+        assertTrue("the plan opens the pay app", Steps.waitFor(() -> (alipay[0] = shadowOf(vip).getNextStartedActivity()) != null));
+        StandInServer.pay(Uri.parse(alipay[0].getDataString()).getQueryParameter("order_id")); // the test's own call pays
+        page.pause().resume();
+        assertTrue("paid, a member", Steps.waitFor(() -> UserManager.getInstance().isVip()));
+
+        TestSteps.tap(guided.findViewById(R.id.start_play_view));
+        Activity player = Steps.next(guided);
+        assertEquals(TimerVoicePlayActivity.class, player.getClass());
+        ImageView play = player.findViewById(R.id.play_img);
+        assertTrue("the first voice plays", Steps.waitFor(() -> PlayerManager.getInstance().isPlaying()));
+        TestSteps.tap(play);
+        assertTrue("paused", Steps.waitFor(() -> !PlayerManager.getInstance().isPlaying()));
+        TestSteps.tap(player.findViewById(R.id.setting_img));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the voice's tracks are offered", Steps.waitFor(() -> sheet.isShown() && Steps.find(sheet, RecyclerView.class).getChildCount() > 0));
+        ScreenShots.show("tools-timer-voice", player);
+        TestSteps.tap(TestSteps.withText(sheet, player.getString(R.string.string_confirm)));
+        assertTrue("the picked track plays", Steps.waitFor(() -> !sheet.isShown() && PlayerManager.getInstance().isPlaying()));
+        TestSteps.tap(player.findViewById(R.id.close_img));
+        assertTrue("closed, the voice stops", Steps.waitFor(() -> !PlayerManager.getInstance().isPlaying()
+                && (player.isFinishing() || shadowOf(player).getNextStartedActivity() != null)));
     }
 }
