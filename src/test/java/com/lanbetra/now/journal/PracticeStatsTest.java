@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,8 @@ public class PracticeStatsTest {
         Activity data = Steps.opened(main);
         assertEquals(PracticeDataActivity.class, data.getClass());
         PracticeDataBinding screen = Steps.binding(data);
+        View week = data.findViewById(R.id.practice_week_title);
+        assertTrue("the calendar's columns are headed 日 to 六", TestSteps.withText(week, "日").isShown() && TestSteps.withText(week, "六").isShown());
         screen.appBar.setExpanded(false, false); // the user scrolls the calendar away to read the logs
         RecyclerView logs = screen.logRecyclerView;
         assertTrue("today and its two logs show", Steps.waitFor(() -> logs.getAdapter().getItemCount() == 3
