@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.memberchallenge.MemberChallengeActivity;
 import com.lanbetra.now.activity.search.SearchActivity;
 import com.lanbetra.now.activity.search.SearchPopularityListItemContentAdapter;
 
@@ -64,6 +66,11 @@ public class SearchTest {
         assertEquals("呼吸练习", pager.getAdapter().getPageTitle(2));
         assertTrue("the hit is listed", Ui.waitFor(() -> Ui.text(pager, "四七八呼吸") != null));
         assertNull("a search with hits is no empty search", Ui.text(page, "未搜索到结果"));
+
+        submit(screen, "挑战");
+        assertTrue("a challenge is found as a card", Ui.waitFor(() -> Ui.text(pager, "七天正念挑战") != null));
+        Ui.tap(Ui.text(pager, "七天正念挑战"));
+        assertEquals("the card opens the challenge", MemberChallengeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         submit(screen, "火星人");
         assertTrue("the earlier tabs go", !pager.isShown());
