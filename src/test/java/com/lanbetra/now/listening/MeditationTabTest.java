@@ -41,6 +41,15 @@ public class MeditationTabTest {
         assertTrue("the first page's daily card names today's practice", Kit.waitFor(() -> daily != null && daily.getText().toString().startsWith("每日正念")));
         Kit.tap(Kit.text(page, "呼吸练习"));
         assertTrue("the page lists its course", Kit.waitFor(() -> Kit.row(page, "四七八呼吸") != null));
+        View title = Kit.text(page, "四七八呼吸"), course = title;
+        while (course.findViewById(R.id.course_bg_img) == null) {
+            course = (View) course.getParent();
+        }
+        View picture = course.findViewById(R.id.course_bg_img);
+        int[] at = new int[2], beside = new int[2];
+        picture.getLocationInWindow(at);
+        title.getLocationInWindow(beside);
+        assertTrue("the course's title stands beside its picture", beside[0] >= at[0] + picture.getWidth() && beside[1] < at[1] + picture.getHeight());
         Kit.tap(Kit.row(page, "四七八呼吸"));
         assertEquals("the course's page opens", 401, Kit.started(main, ProductDetailActivity.class).getIntExtra("cat_id", 0));
         Kit.tap(Kit.row(page, daily.getText().toString()));

@@ -4,8 +4,11 @@ import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.activity.ShareActivity;
 import com.lanbetra.now.activity.play.PlayBookAudioActivity;
 import com.lanbetra.now.activity.play.PlayRadioAudioActivity;
 import com.lanbetra.now.fragment.BookFragment;
@@ -27,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 19: the server's radio route opens the talk page on its radio tab, which lists the episodes and plays one; its book-list route opens it on its books; its book route opens the book's player, which plays its chapters and lists a comment written there. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +67,13 @@ public class TalkBookTest {
         FragmentActivity talk = (FragmentActivity) Kit.route("station", "");
         View radio = tabPage(talk, ChatListFragment.class);
         assertTrue("the radio's episodes are rows", Kit.waitFor(() -> Kit.row(radio, "第一期 失眠的夜") != null));
-        Kit.tap(Kit.row(radio, "第一期 失眠的夜"));
+        TestSteps.tap(Kit.row(radio, "第一期 失眠的夜"));
         Activity player = Robolectric.buildActivity(PlayRadioAudioActivity.class, Kit.started(talk, PlayRadioAudioActivity.class)).setup().get();
         assertEquals("its player's comment button says so", "发表评论", ((TextView) player.findViewById(R.id.radio_comment_txt)).getText().toString());
+        TestSteps.tap(player.findViewById(R.id.play_audio_forward_img));
+        assertEquals("forward finds no later episode", "当前已是第一期哦", ShadowToast.getTextOfLatestToast());
+        TestSteps.tap(player.findViewById(R.id.radio_share_img));
+        assertNotNull("share opens the share sheet", Kit.started(player, ShareActivity.class));
     }
 
     @Test
@@ -86,6 +96,15 @@ public class TalkBookTest {
         assertTrue("the chapter plays", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(6012)));
         assertNotNull("its stop timer is labelled", Kit.text(player.getWindow().getDecorView(), "定时关闭"));
         assertTrue("and its speed", ((TextView) player.findViewById(R.id.play_speed_txt)).getText().toString().contains("倍速"));
+        long at = PlayerManager.getInstance().getPlayerControl().getPlayingPosition();
+        TestSteps.tap(player.findViewById(R.id.play_audio_forward_img));
+        shadowOf(Looper.getMainLooper()).idle(); // the seek lands, no time passing
+        assertTrue("forward skips 15 s", PlayerManager.getInstance().getPlayerControl().getPlayingPosition() >= at + 15000);
+        TestSteps.tap(player.findViewById(R.id.play_speed_txt));
+        Dialog speeds = ShadowDialog.getLatestDialog();
+        assertTrue("the speed sheet lists 1.5x", Kit.waitFor(() -> Kit.text(speeds.getWindow().getDecorView(), "1.5x") != null));
+        TestSteps.tap(Kit.text(speeds.getWindow().getDecorView(), "1.5x"));
+        assertEquals("the player plays at 1.5x", "1.5X", ((TextView) player.findViewById(R.id.play_speed_txt)).getText().toString());
         Kit.tap(Kit.text(player.getWindow().getDecorView(), "发表评论"));
         Activity editor = Kit.opened(player);
         Kit.find(editor.getWindow().getDecorView(), EditText.class).setText("这本书很好听");
