@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
+import com.lanbetra.now.activity.ShareActivity;
 import com.lanbetra.now.activity.WebViewActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
@@ -60,6 +61,22 @@ public class WebPageTest {
         callBack.invoke(bridge, "vip", "");
         Intent next = Steps.nextIntent(web);
         assertEquals(SubscribeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSharedPageSharesAndClosesAfterALink() throws Exception {
+        String page = System.getProperty(StandInServer.PROPERTY) + "tool/AppPage/question.html";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerRouter.goNextBannerOrWebView(host, new CommonRouteEntity("open_url", page + "?_share={\"_sl\":\"" + page + "\",\"_st\":\"问答\"}", ""));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, Steps.nextIntent(host)).setup().get();
+        TestSteps.tap(web.findViewById(R.id.title_more_img));
+        assertEquals(ShareActivity.class.getName(), Steps.nextIntent(web).getComponent().getClassName());
+        WebView view = find(web.getWindow().getDecorView());
+        // the web engine reports the page, then a link followed on it
+        shadowOf(view).getWebViewClient().onPageStarted(view, shadowOf(view).getLastLoadedUrl(), null);
+        shadowOf(view).getWebViewClient().onPageStarted(view, page + "?page=2", null);
+        TestSteps.tap(web.findViewById(R.id.title_close_img));
+        assertTrue("close leaves the page", web.isFinishing());
     }
 
     @Test
