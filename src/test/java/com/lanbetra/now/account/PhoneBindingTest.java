@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -33,7 +36,7 @@ import java.util.List;
 
 import cn.sharesdk.framework.Platform;
 
-/** Job 6: an account signed in through a third-party sign-in binds a phone by SMS code; Settings' account screen lists the linked accounts. */
+/** Job 6: an account signed in through a third-party sign-in binds a phone by SMS code; Settings' account screen lists the linked accounts, links and unlinks WeChat. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PhoneBindingTest {
@@ -95,7 +98,7 @@ public class PhoneBindingTest {
     }
 
     @Test
-    public void onTheAccountScreenLinkWeChatAndChangeThePhone() throws Exception {
+    public void onTheAccountScreenLinkAndUnlinkWeChatAndChangeThePhone() throws Exception {
         MainActivity main = Steps.signIn("13800000062");
         int id = UserManager.getInstance().getUser().getId();
         AccountActivity account = accountScreen(main);
@@ -109,6 +112,13 @@ public class PhoneBindingTest {
         RecyclerView list = account.findViewById(R.id.account_binding_list);
         Steps.tap(list.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("[" + bound + ", " + unbound + ", " + bound + "]", rows(account, "[" + bound + ", " + unbound + ", " + bound + "]"));
+
+        Steps.nextSecond();
+        Steps.tap(list.findViewHolderForAdapterPosition(2).itemView); // 解除绑定, 确定
+        View unlink = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Steps.waitFor(() -> unlink.getWidth() > 0));
+        Steps.tap(unlink);
+        assertEquals("[" + bound + ", " + unbound + ", " + unbound + "]", rows(account, "[" + bound + ", " + unbound + ", " + unbound + "]"));
 
         Steps.tap(list.findViewHolderForAdapterPosition(0).itemView);
         VerificationCodeActivity verify = enterPhone(Steps.opened(account), "13800000065");

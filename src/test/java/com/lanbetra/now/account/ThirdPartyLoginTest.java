@@ -40,7 +40,7 @@ public class ThirdPartyLoginTest {
     }
 
     /** The WeChat account that the sign-in stand-in signs in with. */
-    static void weChatAccount(String openId, String nickname) {
+    public static void weChatAccount(String openId, String nickname) {
         PlatformDb account = new PlatformDb();
         account.put("userID", openId);
         account.put("unionid", "u-" + openId);

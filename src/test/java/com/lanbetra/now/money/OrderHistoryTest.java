@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lanbetra.now.R;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 46: a teacher course bought on its own pay page lists under 拓展进阶 in the orders opened from the Mine tab, and opens from there; nothing unpaid does. */
+/** Jobs 43 and 46: a teacher course bought on its own pay page, whose button shows the price the order charges, lists under 拓展进阶 in the orders opened from the Mine tab, and opens from there; nothing unpaid does. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +51,8 @@ public class OrderHistoryTest {
         assertTrue("the locked course offers itself for sale", Steps.waitFor(buy::isShown));
         Steps.tap(buy);
         PaymentActivity pay = Steps.<PaymentActivity>next(detail).get();
+        Steps.settle(); // the server's price comes to the button
+        assertEquals("the button shows what the order charges", "确认支付 ¥99.0", ((TextView) pay.findViewById(R.id.pay_txt)).getText().toString());
         Steps.tap(pay.findViewById(R.id.payment_weChat_radio));
         Steps.tap(pay.findViewById(R.id.pay_txt));
         assertTrue("the wallet app is missing, nothing is paid", Steps.toast(pay.getString(R.string.pay_no_we_chat_app_txt)));

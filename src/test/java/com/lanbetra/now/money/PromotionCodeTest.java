@@ -4,6 +4,10 @@ import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,17 +15,23 @@ import android.widget.TextView;
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.member.PaymentActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.listening.Kit;
 import com.lanbetra.now.activity.promotion.PromotionActivity;
 import com.lanbetra.now.activity.promotion.PromotionAddActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 45: an empty or unknown code is refused, a valid one is redeemed and shows in the coupon list opened again. */
+/** Job 45: an empty or unknown code is refused, a valid one is redeemed, shows in the coupon list opened again and is counted on Mine; chosen on a course's pay page it lowers the price and the order. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +67,29 @@ public class PromotionCodeTest {
         assertTrue("the coupon is listed", Steps.waitFor(() -> Steps.shows(screen, "二十元优惠券")));
         assertEquals("兑换更多优惠券", ((TextView) list.findViewById(R.id.add_more_ticket_tv)).getText().toString());
         ScreenShots.show("money_coupons", list);
+
+        Steps.tab(main, 0);
+        TextView coupons = Steps.tab(main, 3).findViewById(R.id.user_coupons_count_txt); // the Mine tab reloads the profile when shown again
+        assertTrue("Mine counts the coupon", Steps.waitFor(() -> coupons.getText().toString().contains("你有1张优惠券")));
+
+        Activity detail = Kit.openRow(Steps.tab(main, 0), "正念减压八周课", main, ProductDetailActivity.class);
+        View buy = detail.findViewById(R.id.product_buy_course_jp_txt);
+        assertTrue(Steps.waitFor(buy::isShown));
+        Steps.tap(buy);
+        PaymentActivity pay = Steps.<PaymentActivity>next(detail).get();
+        Steps.tap(pay.findViewById(R.id.select_code_txt));
+        Intent pick = Steps.nextIntent(pay);
+        PromotionActivity picker = Robolectric.buildActivity(PromotionActivity.class, pick).setup().get();
+        RecyclerView held = picker.findViewById(R.id.recycler_view);
+        assertTrue(Steps.waitFor(() -> held.findViewHolderForAdapterPosition(0) != null));
+        Steps.tap(held.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(picker.isFinishing());
+        shadowOf(pay).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TextView button = pay.findViewById(R.id.pay_txt);
+        assertTrue("the coupon lowers the price", Steps.waitFor(() -> "确认支付 ¥79.0".contentEquals(button.getText())));
+        Steps.tap(button);
+        assertTrue("the wallet app is missing, nothing is paid", Steps.toast(pay.getString(R.string.pay_no_we_chat_app_txt)));
+        assertEquals("and the order", 79f, Steps.payWeChatOrder().getPay_price(), 0f);
     }
 
     /** The submit button takes one tap a second. */

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.main.MainActivity;
@@ -25,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 42: the VIP page from the Mine tab lists the plans; an order of either plan stays unpaid until paid, then the user is a member. */
+/** Job 42: the VIP page from the Mine tab lists the plans; an order of either plan stays unpaid until paid, then the user is a member, whose next launch runs clean. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +58,16 @@ public class SubscribeVipTest {
         StandInServer.pay(Uri.parse(alipay.getDataString()).getQueryParameter("order_id")); // the test's own call pays
         page.pause().resume();
         assertTrue("back from paying, the user is a member", Steps.waitFor(() -> UserManager.getInstance().isVip()));
+
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream console = System.err;
+        System.setErr(new PrintStream(log, true));
+        try {
+            Steps.launch(); // the member starts the app again
+        } finally {
+            System.setErr(console);
+        }
+        assertFalse("the launch hands the member's profile to analytics", log.toString().contains("AnalyticsManager.setUserProfile"));
     }
 
     /**

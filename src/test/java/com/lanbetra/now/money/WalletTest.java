@@ -2,23 +2,36 @@ package com.lanbetra.now.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
+import com.lanbetra.now.TestSteps;
+import com.lanbetra.now.account.ThirdPartyLoginTest;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.wallet.WalletAccountActivity;
 import com.lanbetra.now.activity.wallet.WalletActivity;
 import com.lanbetra.now.activity.wallet.WithdrawalActivity;
 import com.lanbetra.now.databinding.WalletBinding;
 import com.lanbetra.now.databinding.WithdrawalBinding;
+import com.lanbetra.server.StandInServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 47: the wallet from the Mine tab shows the balance the server holds; a withdrawal above it is refused. */
+import cn.sharesdk.framework.Platform;
+
+/** Job 47: a reward credited to the user shows in the wallet from the Mine tab; with a WeChat account added under 管理账户 it is withdrawn, less than 10 and more than the balance refused. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WalletTest {
@@ -28,23 +41,54 @@ public class WalletTest {
         Steps.server();
     }
 
+    @After
+    public void signOutOfThePlatform() {
+        Platform.signedInUser = null;
+    }
+
     @Test
-    public void aWithdrawalAboveTheBalanceIsRefused() throws Exception {
-        WalletActivity wallet = Steps.<WalletActivity>fromMine("13900000047", R.id.user_wallet_txt).get();
+    public void aRewardIsWithdrawnToAnAddedWeChatAccount() throws Exception {
+        TestSteps.login("13900000047");
+        StandInServer.reward("13900000047", 50); // the platform that pays rewards
+        MainActivity main = Steps.launch();
+        Steps.tap(Steps.tab(main, 3).findViewById(R.id.user_wallet_txt));
+        WalletActivity wallet = Steps.<WalletActivity>next(main).get();
         WalletBinding shown = wallet.getDataBinding();
-        assertTrue("the balance comes from the server", Steps.waitFor(() -> shown.getBean() != null));
-        assertEquals(0.0, shown.getBean().getSurplus_money(), 0.0);
+        assertTrue("the balance comes from the server", Steps.waitFor(() -> "￥50.00".contentEquals(shown.expenseText.getText())));
+        assertEquals("累计奖励", "￥50.00", shown.incomeText.getText().toString());
 
         assertEquals("提现", shown.withdrawButton.getText().toString());
         Steps.tap(shown.withdrawButton);
-        WithdrawalActivity withdrawal = Steps.<WithdrawalActivity>next(wallet).get();
+        Intent started = Steps.nextIntent(wallet);
+        WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, started).setup().get();
         WithdrawalBinding form = withdrawal.getDataBinding();
-        form.accountInput.setText("20");
+        form.accountInput.setText("5");
+        Steps.tap(form.submitButton);
+        assertTrue(Steps.toast(withdrawal.getString(R.string.string_withdrawal_money_less_ten)));
+        form.accountInput.setText("60");
         Steps.tap(form.submitButton);
         assertTrue(Steps.toast(withdrawal.getString(R.string.string_withdrawal_more_total)));
-        Steps.tap(form.amountText);
+
+        Steps.tap(form.amountText); // 管理账户
         WalletAccountActivity accounts = Steps.<WalletAccountActivity>next(withdrawal).get();
         RecyclerView list = accounts.findViewById(R.id.account_binding_list);
-        assertTrue("the accounts are managed from the withdrawal", Steps.waitFor(() -> list.getChildCount() > 0));
+        assertTrue("the accounts are listed", Steps.waitFor(() -> status(list, 2).equals("+添加")));
+        assertEquals("微信", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.account_binding_title)).getText().toString());
+        ThirdPartyLoginTest.weChatAccount("open-47", "晨风");
+        Steps.tap(list.findViewHolderForAdapterPosition(2).itemView);
+        assertTrue("WeChat is added", Steps.waitFor(() -> status(list, 2).equals("解绑")));
+
+        form.accountInput.setText("20");
+        Steps.tap(form.submitButton);
+        assertTrue(Steps.toast("提现成功"));
+        assertTrue(withdrawal.isFinishing());
+        Steps.nextSecond();
+        shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, null);
+        assertTrue("the balance falls by it", Steps.waitFor(() -> "￥30.00".contentEquals(shown.expenseText.getText())));
+    }
+
+    private static String status(RecyclerView list, int row) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        return holder == null ? "" : ((TextView) holder.itemView.findViewById(R.id.account_binding_status)).getText().toString();
     }
 }
