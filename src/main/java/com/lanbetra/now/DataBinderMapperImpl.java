@@ -248,6 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUT_HOME_RECOMMEND = 235;
   private static final int LAYOUT_LAYOUT_HOME_RECOMMEND_CUSTOM = 236;
   private static final int LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_RV_ITEM = 237;
+  private static final int LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_BANNER = 4601;
   private static final int LAYOUT_LAYOUT_ITEM_HOME_START_ONE_DAY = 238;
   private static final int LAYOUT_LAYOUT_ITEM_VIP_PLAN_LIST = 239;
   private static final int LAYOUT_LAYOUT_LOGIN_PRIVACY_VIEW = 240;
@@ -627,6 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend, LAYOUT_LAYOUT_HOME_RECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_custom, LAYOUT_LAYOUT_HOME_RECOMMEND_CUSTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_item_category_navigation_rv_item, LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_RV_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_item_category_navigation_banner, LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_BANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_item_home_start_one_day, LAYOUT_LAYOUT_ITEM_HOME_START_ONE_DAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_item_vip_plan_list, LAYOUT_LAYOUT_ITEM_VIP_PLAN_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_login_privacy_view, LAYOUT_LAYOUT_LOGIN_PRIVACY_VIEW);
@@ -2253,6 +2255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_item_category_navigation_rv_item is invalid. Received: " + tag);
         }
+        case LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_BANNER: {
+          if ("layout/layout_item_category_navigation_banner_0".equals(tag)) {
+            return new CategoryItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_item_category_navigation_banner is invalid. Received: " + tag);
+        }
         case LAYOUT_LAYOUT_ITEM_HOME_START_ONE_DAY: {
           if ("layout/layout_item_home_start_one_day_0".equals(tag)) {
             return new LayoutItemHomeStartOneDayBindingImpl(component, view);
@@ -3582,6 +3590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_home_recommend_0", com.lanbetra.now.R.layout.layout_home_recommend);
       sKeys.put("layout/layout_home_recommend_custom_0", com.lanbetra.now.R.layout.layout_home_recommend_custom);
       sKeys.put("layout/layout_item_category_navigation_rv_item_0", com.lanbetra.now.R.layout.layout_item_category_navigation_rv_item);
+      sKeys.put("layout/layout_item_category_navigation_banner_0", com.lanbetra.now.R.layout.layout_item_category_navigation_banner);
       sKeys.put("layout/layout_item_home_start_one_day_0", com.lanbetra.now.R.layout.layout_item_home_start_one_day);
       sKeys.put("layout/layout_item_vip_plan_list_0", com.lanbetra.now.R.layout.layout_item_vip_plan_list);
       sKeys.put("layout/layout_login_privacy_view_0", com.lanbetra.now.R.layout.layout_login_privacy_view);

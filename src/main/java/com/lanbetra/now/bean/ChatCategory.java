@@ -4,6 +4,9 @@ public class ChatCategory {
     private String title;
     private int pageNum;
 
+    public ChatCategory() {
+    }
+
     public ChatCategory(String title, int pageNum) {
         this.title = title;
         this.pageNum = pageNum;
@@ -13,7 +16,15 @@ public class ChatCategory {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public int getPageNum() {
         return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
     }
 }

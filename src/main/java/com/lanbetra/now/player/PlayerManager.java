@@ -15,6 +15,7 @@ import com.lanbetra.now.bean.Track;
 import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.enums.UserAction;
 import com.lanbetra.now.link.GlobalFlags;
+import com.lanbetra.now.manager.ConfigManager;
 import com.lanbetra.now.manager.PlayLogRepository;
 import com.lanbetra.now.manager.TrackRepository;
 import com.lanbetra.now.manager.UserManager;
@@ -261,6 +262,8 @@ public class PlayerManager {
         if (course == null) return;
         if (player != null) {
             SongInfo song = SongInfoFactory.courseToSongInfo(course);
+            // A sound picked on the sleep-assist screen stays the sleep monitor's sound.
+            song.setSleepAssistAudio(ConfigManager.getInstance().isFromSleepAssist());
             // Plays this single song and switches to once-cycle mode.
             player.playSingleSong(song, immediately);
             PlayModeHelper.setOnceCycleMode();

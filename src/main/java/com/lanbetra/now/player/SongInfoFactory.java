@@ -115,6 +115,9 @@ public class SongInfoFactory {
         if (!TextUtils.isEmpty(course.getPlay_url())) {
             info.setSongUrl(course.getPlay_url());
         }
+        if (!TextUtils.isEmpty(course.getFree())) {
+            info.setFree(course.getFree());
+        }
         if (!TextUtils.isEmpty(course.getQuotes())) {
             info.setQuotes(course.getQuotes());
         }

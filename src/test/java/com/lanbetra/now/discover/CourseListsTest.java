@@ -38,7 +38,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.function.BooleanSupplier;
 
-/** Job 11: a home shortcut opens its category's course list, a course icon, the category icon and "热门练习" more open theirs, the recent lists order the account's plays. */
+/** Job 11: a home shortcut opens its category's course list, a course icon and "热门练习" more open theirs, 冥想分类 lists the categories with their courses, the recent lists order the account's plays. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CourseListsTest {
@@ -79,7 +79,13 @@ public class CourseListsTest {
         Ui.tap(Ui.text(icons, "正念入门七天"));
         assertEquals("a course icon opens its course", ProductDetailActivity.class.getName(), Ui.next(main));
         Ui.tap(Ui.text(icons, "冥想分类"));
-        assertEquals("a category icon opens the category navigation", CategoryNavigationActivity.class.getName(), Ui.next(main));
+        CategoryNavigationActivity categories = TestSteps.opened(main);
+        View nav = categories.getWindow().getDecorView();
+        assertTrue("冥想分类 lists the categories, each with its courses", Ui.waitFor(() -> Ui.row(nav, "正念冥想") != null
+                && Ui.text(Ui.row(nav, "正念冥想"), "身体扫描") != null && Ui.row(nav, "助眠故事") != null
+                && Ui.text(Ui.row(nav, "助眠故事"), "星空下的小镇") != null));
+        Ui.tap(Ui.text(Ui.row(nav, "正念冥想"), "身体扫描"));
+        assertEquals("a course there opens its page", ProductDetailActivity.class.getName(), Ui.next(categories));
 
         Ui.tap(Ui.text(Ui.scrollTo(home, "热门练习"), "更多"));
         CategoryNavigationItemActivity more = TestSteps.opened(main);

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 12: the home search icon (shown once the feed is dragged) opens the search; hot words, results by category tab, a search that finds nothing, an empty box. */
+/** Job 12: the home search icon (shown once the feed is dragged) opens the search; hot words, results by category tab, a teacher's name, a search that finds nothing, an empty box. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SearchTest {
@@ -64,6 +64,9 @@ public class SearchTest {
         assertEquals("呼吸练习", pager.getAdapter().getPageTitle(2));
         assertTrue("the hit is listed", Ui.waitFor(() -> Ui.text(pager, "四七八呼吸") != null));
         assertNull("a search with hits is no empty search", Ui.text(page, "未搜索到结果"));
+
+        submit(screen, "林静");
+        assertTrue("a teacher's name finds the teacher's courses", Ui.waitFor(() -> Ui.text(pager, "身体扫描") != null && Ui.text(pager, "星空下的小镇") == null));
 
         submit(screen, "火星人");
         assertTrue("the earlier tabs go", !pager.isShown());

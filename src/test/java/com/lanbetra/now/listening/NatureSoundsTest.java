@@ -58,10 +58,10 @@ public class NatureSoundsTest {
         assertEquals("the sound's player opens", 301, ((Course) play.getSerializableExtra("course")).getId());
     }
 
-    /** Taps the sound's tile on the sleep tab and 开始 on its player's timer; gives the player. */
-    static Activity play(MainActivity main, View sleep, String title) throws Exception {
+    /** Taps the sound's tile on the page (the sleep tab, the sleep-assist screen) and 开始 on its player's timer; gives the player. */
+    static Activity play(Activity from, View sleep, String title) throws Exception {
         Kit.tap(Kit.row(sleep, title));
-        Activity player = Robolectric.buildActivity(NaturePlayActivity.class, Kit.started(main, NaturePlayActivity.class)).setup().get();
+        Activity player = Robolectric.buildActivity(NaturePlayActivity.class, Kit.started(from, NaturePlayActivity.class)).setup().get();
         assertTrue("the player names the sound", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), title) != null));
         assertTrue("its stop timer asks how long", Kit.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && Kit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "定时关闭") != null));
@@ -83,6 +83,8 @@ public class NatureSoundsTest {
         Activity rain = play(main, sleep, "雨夜");
         assertTrue("the rain plays its sound", Kit.waitFor(() -> PlayerManager.getInstance().isPlaying()
                 && PlayerManager.getInstance().getCurrentSong().getSongUrl().endsWith("/media/tone-262.wav")));
+        Kit.settle();
+        assertTrue("a free sound plays on for a non-member", PlayerManager.getInstance().isPlaying());
         Kit.tap(rain.findViewById(R.id.nature_play_img));
         assertTrue("its play button pauses it", Kit.waitFor(() -> !PlayerManager.getInstance().isPlaying()));
         rain.finish();

@@ -16,14 +16,16 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.monitor.sleep.SleepAssistActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.player.PlayerManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 22: the sleep tab lists the server's sleep categories with their courses, a course opens its page; the sleep-assist player is reached from it. */
+/** Job 22: the sleep tab lists the server's sleep categories with their courses, a course opens its page; the sleep-assist player is reached from it, and the sound picked there stays the monitor's. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SleepTabTest {
@@ -44,6 +46,7 @@ public class SleepTabTest {
 
     @Test
     public void theSleepAssistPlayerIsReachedFromTheSleepTab() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         TestSteps.login("13800000022");
         MainActivity main = Kit.launch();
         View sleep = Kit.tab(main, 1);
@@ -62,5 +65,14 @@ public class SleepTabTest {
         assertEquals("its toolbar has a title", "助眠音", bar.getTitle().toString());
         Kit.tap(Kit.find(bar, ImageButton.class));
         assertTrue("and a back button", assist.isFinishing());
+
+        Kit.tap(entry);
+        Activity again = Kit.opened(monitor);
+        assertTrue(Kit.waitFor(() -> Kit.row(again.getWindow().getDecorView(), "雨夜") != null));
+        Activity rain = NatureSoundsTest.play(again, again.getWindow().getDecorView(), "雨夜");
+        assertTrue(Kit.waitFor(() -> PlayerManager.getInstance().isPlaying()));
+        rain.onBackPressed();
+        assertTrue("back on the monitor, the picked sound is its sound", again.isFinishing() && Kit.waitFor(() -> "雨夜".equals(entry.getText().toString())
+                && PlayerManager.getInstance().getCurrentSong() != null && "雨夜".equals(PlayerManager.getInstance().getCurrentSong().getSongName())));
     }
 }

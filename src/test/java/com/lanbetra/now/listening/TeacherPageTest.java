@@ -1,24 +1,30 @@
 package com.lanbetra.now.listening;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.activity.teacher.TeacherDetailsActivity;
 import com.lanbetra.now.adapter.itemview.CourseJpItemView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 20: a teacher's page and the teacher-course list, each reached by the server's route, list their courses; a course opens its page. */
+/** Job 20: a course page's teacher row opens the teacher's page, which lists the teacher's own courses; the teacher-course list (the server's route) lists the teachers' courses; a course opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TeacherPageTest {
@@ -29,11 +35,19 @@ public class TeacherPageTest {
     }
 
     @Test
-    public void theTeachersCoursesAreListed() throws Exception {
-        Activity page = Kit.route("teacher_detail", "1");
+    public void aCoursePagesTeacherRowOpensTheTeachersPage() throws Exception {
+        Activity course = Kit.course(Kit.launch(), "正念入门七天");
+        TabLayout tabs = course.findViewById(R.id.course_tab);
+        Kit.tap(tabs.getTabAt(0).view); // 详情
+        assertTrue("the course page shows its teacher", Kit.waitFor(() -> Kit.row(course.getWindow().getDecorView(), "林静") != null));
+        Kit.tap(Kit.row(course.getWindow().getDecorView(), "林静"));
+        Activity page = Robolectric.buildActivity(TeacherDetailsActivity.class, Kit.started(course, TeacherDetailsActivity.class)).setup().get();
         View root = page.getWindow().getDecorView();
-        assertTrue("the teacher's courses", Kit.waitFor(() -> Kit.text(root, "林静") != null
+        assertTrue("the teacher's own courses", Kit.waitFor(() -> Kit.text(root, "林静") != null
                 && Kit.row(root, "正念入门七天") != null));
+        assertNull("no other teacher's", Kit.text(root, "星空下的小镇"));
+        String count = ((TextView) page.findViewById(R.id.teacher_header_listen_count)).getText().toString();
+        assertTrue("how many practised with the teacher: " + count, count.endsWith("人练习过") && !count.startsWith("0"));
         assertSame("the list pulls to refresh", page.findViewById(R.id.activity_teacher_refresh), page.findViewById(R.id.activity_teacher_recycler).getParent());
         assertEquals("the enlarged avatar waits for a tap", View.GONE, page.findViewById(R.id.header_img_rll).getVisibility());
         Kit.tap(Kit.row(root, "正念入门七天"));
@@ -49,6 +63,6 @@ public class TeacherPageTest {
         ImageView picture = Kit.find(root, CourseJpItemView.class).findViewById(R.id.avatarImage);
         assertTrue("a card shows its course's picture", Kit.waitFor(() -> picture.getDrawable() != null));
         Kit.tap(Kit.find(root, CourseJpItemView.class));
-        assertTrue("a card opens its course", Kit.started(list, ProductDetailActivity.class).getIntExtra("cat_id", 0) > 0);
+        assertEquals("名师课程 lists the teachers' own course, no category's", 103, Kit.started(list, ProductDetailActivity.class).getIntExtra("cat_id", 0));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -22,6 +23,7 @@ import com.lanbetra.now.activity.timer.TimerMeditationActivity;
 import com.lanbetra.now.activity.timer.TimerSilentStartActivity;
 import com.lanbetra.commlibrary.view.wheelview.view.WheelView;
 import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.player.PlayerManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Job 30: from the timer tag the silent timer is run twice (5 and 10 minutes); both runs are logged in full under the timer name and reopen the timer from the practice log; guided practice is for members. */
+/** Job 30: from the timer tag the silent timer is run twice (5 and 10 minutes); both runs are logged in full under the timer name and reopen the timer from the practice log; guided practice is for members; a free scene sound plays on for a non-member, a VIP one stays locked. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,5 +113,31 @@ public class MeditationTimerTest {
         assertTrue("a voice's title is beside its picture", voices.getChildAt(0).findViewById(R.id.stv_sound).getLeft() >= voices.getChildAt(0).findViewById(R.id.iv_top_bg).getRight());
         TestSteps.tap(guided.findViewById(R.id.subscribe_pay_vip));
         assertEquals(SubscribeActivity.class.getName(), shadowOf(guided).getNextStartedActivity().getComponent().getClassName());
+    }
+    @Test
+    public void aFreeSceneSoundPlaysOnForANonMemberAVipOneStaysLocked() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        TestSteps.login("13800004630"); // a new account: no member
+        Activity list = Steps.route("timer");
+        RecyclerView kinds = Steps.find(list.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(Steps.waitFor(() -> kinds.getAdapter().getItemCount() == 3));
+        kinds.scrollToPosition(2);
+        assertTrue(Steps.waitFor(() -> kinds.findViewHolderForAdapterPosition(2) != null));
+        TestSteps.tap(kinds.findViewHolderForAdapterPosition(2).itemView);
+        Activity timer = Steps.next(list);
+        assertTrue(Steps.waitFor(() -> timer.findViewById(R.id.tv_start).isShown()));
+        TestSteps.tap(timer.findViewById(R.id.timer_scene_sound));
+        assertTrue("the scene sounds are listed", Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && TestSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "海浪") != null));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSteps.tap(((View) TestSteps.withText(sheet, "雨夜").getParent()).findViewById(R.id.thumb_image));
+        assertTrue("the free rain plays", Steps.waitFor(() -> PlayerManager.getInstance().isPlaying()
+                && "雨夜".equals(PlayerManager.getInstance().getCurrentSong().getSongName())));
+        Steps.settle();
+        assertTrue("and plays on", PlayerManager.getInstance().isPlaying());
+        TestSteps.tap(((View) TestSteps.withText(sheet, "海浪").getParent()).findViewById(R.id.thumb_image));
+        assertEquals("the VIP waves ask a member's plan", SubscribeActivity.class.getName(),
+                shadowOf(timer).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("and do not play", Steps.waitFor(() -> !PlayerManager.getInstance().isPlaying()));
     }
 }
