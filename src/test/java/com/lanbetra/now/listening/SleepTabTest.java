@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
@@ -68,7 +69,11 @@ public class SleepTabTest {
 
         Kit.tap(entry);
         Activity again = Kit.opened(monitor);
-        assertTrue(Kit.waitFor(() -> Kit.row(again.getWindow().getDecorView(), "雨夜") != null));
+        RecyclerView sounds = again.findViewById(R.id.recycler);
+        assertTrue("scrolled down, the nature sounds show", Kit.waitFor(() -> {
+            sounds.scrollBy(0, sounds.getHeight() / 4);
+            return Kit.row(sounds, "雨夜") != null;
+        }));
         Activity rain = NatureSoundsTest.play(again, again.getWindow().getDecorView(), "雨夜");
         assertTrue(Kit.waitFor(() -> PlayerManager.getInstance().isPlaying()));
         rain.onBackPressed();

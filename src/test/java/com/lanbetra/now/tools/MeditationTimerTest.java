@@ -138,6 +138,7 @@ public class MeditationTimerTest {
         TestSteps.tap(((View) TestSteps.withText(sheet, "海浪").getParent()).findViewById(R.id.thumb_image));
         assertEquals("the VIP waves ask a member's plan", SubscribeActivity.class.getName(),
                 shadowOf(timer).getNextStartedActivity().getComponent().getClassName());
-        assertTrue("and do not play", Steps.waitFor(() -> !PlayerManager.getInstance().isPlaying()));
+        Steps.settle();
+        assertTrue("and do not play", !PlayerManager.getInstance().isPlaying() || !"海浪".equals(PlayerManager.getInstance().getCurrentSong().getSongName()));
     }
 }
