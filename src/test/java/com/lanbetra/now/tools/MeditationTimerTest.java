@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Job 30: from the timer tag the silent timer is run twice (5 and 10 minutes); both runs are logged in full under the timer name and reopen the timer from the practice log; guided practice is for members: paid, its voice plays, pauses, takes another track and closes. */
+/** Job 30: from the timer tag the silent timer is run twice (5 and 10 minutes); both runs are logged in full under the timer name and reopen the timer from the practice log; guided practice is for members: paid, its voice plays, pauses, takes another track and closes; a free scene sound plays on for a non-member, a VIP one stays locked. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -154,5 +154,33 @@ public class MeditationTimerTest {
         TestSteps.tap(player.findViewById(R.id.close_img));
         assertTrue("closed, the voice stops", Steps.waitFor(() -> !PlayerManager.getInstance().isPlaying()
                 && (player.isFinishing() || shadowOf(player).getNextStartedActivity() != null)));
+    }
+
+    @Test
+    public void aFreeSceneSoundPlaysOnForANonMemberAVipOneStaysLocked() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        TestSteps.login("13800004630"); // a new account: no member
+        Activity list = Steps.route("timer");
+        RecyclerView kinds = Steps.find(list.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(Steps.waitFor(() -> kinds.getAdapter().getItemCount() == 3));
+        kinds.scrollToPosition(2);
+        assertTrue(Steps.waitFor(() -> kinds.findViewHolderForAdapterPosition(2) != null));
+        TestSteps.tap(kinds.findViewHolderForAdapterPosition(2).itemView);
+        Activity timer = Steps.next(list);
+        assertTrue(Steps.waitFor(() -> timer.findViewById(R.id.tv_start).isShown()));
+        TestSteps.tap(timer.findViewById(R.id.timer_scene_sound));
+        assertTrue("the scene sounds are listed", Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && TestSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "海浪") != null));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSteps.tap(((View) TestSteps.withText(sheet, "雨夜").getParent()).findViewById(R.id.thumb_image));
+        assertTrue("the free rain plays", Steps.waitFor(() -> PlayerManager.getInstance().isPlaying()
+                && "雨夜".equals(PlayerManager.getInstance().getCurrentSong().getSongName())));
+        Steps.settle();
+        assertTrue("and plays on", PlayerManager.getInstance().isPlaying());
+        TestSteps.tap(((View) TestSteps.withText(sheet, "海浪").getParent()).findViewById(R.id.thumb_image));
+        assertEquals("the VIP waves ask a member's plan", SubscribeActivity.class.getName(),
+                shadowOf(timer).getNextStartedActivity().getComponent().getClassName());
+        Steps.settle();
+        assertTrue("and do not play", !PlayerManager.getInstance().isPlaying() || !"海浪".equals(PlayerManager.getInstance().getCurrentSong().getSongName()));
     }
 }
