@@ -67,15 +67,13 @@ public class SearchTest {
         assertTrue("the hit is listed", Ui.waitFor(() -> Ui.text(pager, "四七八呼吸") != null));
         assertNull("a search with hits is no empty search", Ui.text(page, "未搜索到结果"));
 
-<<<<<<< HEAD
         submit(screen, "挑战");
         assertTrue("a challenge is found as a card", Ui.waitFor(() -> Ui.text(pager, "七天正念挑战") != null));
         Ui.tap(Ui.text(pager, "七天正念挑战"));
         assertEquals("the card opens the challenge", MemberChallengeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-=======
+
         submit(screen, "林静");
         assertTrue("a teacher's name finds the teacher's courses", Ui.waitFor(() -> Ui.text(pager, "身体扫描") != null && Ui.text(pager, "星空下的小镇") == null));
->>>>>>> i46
 
         submit(screen, "火星人");
         assertTrue("the earlier tabs go", !pager.isShown());
