@@ -61,7 +61,7 @@ public class CourseListsTest {
         Ui.tap(tiles.getChildAt(0)); // the first shortcut, 正念冥想
         CourseListActivity screen = TestSteps.opened(main);
         RecyclerView list = screen.findViewById(R.id.recycler);
-        assertTrue("the category's courses come from the server", Ui.waitFor(() -> list.getChildCount() == 2));
+        assertTrue("the category's courses come from the server", Ui.waitFor(() -> list.getChildCount() == 3));
         assertNotNull(Ui.text(list.getChildAt(0), "正念入门七天"));
         assertNotNull(Ui.text(list.getChildAt(1), "身体扫描"));
 
