@@ -11,12 +11,24 @@ public class CommentComment {
         return count;
     }
 
+    public void setCount(int count) {
+        this.count = count;
+    }
+
     public CommentCourse.Comment getComment() {
         return comment;
     }
 
+    public void setComment(CommentCourse.Comment comment) {
+        this.comment = comment;
+    }
+
     public List<ListBean> getList() {
         return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
     }
 
     public static class ListBean implements java.io.Serializable {
@@ -39,44 +51,88 @@ public class CommentComment {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public int getComment_id() {
             return comment_id;
+        }
+
+        public void setComment_id(int comment_id) {
+            this.comment_id = comment_id;
         }
 
         public int getCourse_id() {
             return course_id;
         }
 
+        public void setCourse_id(int course_id) {
+            this.course_id = course_id;
+        }
+
         public int getFid() {
             return fid;
+        }
+
+        public void setFid(int fid) {
+            this.fid = fid;
         }
 
         public int getRid() {
             return rid;
         }
 
+        public void setRid(int rid) {
+            this.rid = rid;
+        }
+
         public int getUid() {
             return uid;
+        }
+
+        public void setUid(int uid) {
+            this.uid = uid;
         }
 
         public String getNickname() {
             return nickname;
         }
 
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
         public String getFnickname() {
             return fnickname;
+        }
+
+        public void setFnickname(String fnickname) {
+            this.fnickname = fnickname;
         }
 
         public String getAvatar() {
             return avatar;
         }
 
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
         public String getContent() {
             return content;
         }
 
+        public void setContent(String content) {
+            this.content = content;
+        }
+
         public String getCreated_at() {
             return created_at;
+        }
+
+        public void setCreated_at(String created_at) {
+            this.created_at = created_at;
         }
 
         public int getZan_num() {
@@ -91,8 +147,16 @@ public class CommentComment {
             return is_manage;
         }
 
+        public void setIs_manage(int is_manage) {
+            this.is_manage = is_manage;
+        }
+
         public boolean isIs_zan() {
             return is_zan;
+        }
+
+        public void setIs_zan(boolean is_zan) {
+            this.is_zan = is_zan;
         }
     }
 }

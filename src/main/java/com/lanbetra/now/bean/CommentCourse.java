@@ -18,6 +18,14 @@ public class CommentCourse {
         comment.id = commentId;
         comment.comment = content;
         comment.comment_list = new ArrayList<>();
+        // the row shows the writer and the time sent, as the server lists it later
+        User user = com.lanbetra.now.manager.UserManager.getInstance().getUser();
+        if (user != null) {
+            comment.user_id = user.getId();
+            comment.nickname = user.getNickname();
+            comment.avatar = user.getAvatar();
+        }
+        comment.created_at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
         return comment;
     }
 
@@ -40,6 +48,14 @@ public class CommentCourse {
     // The JSON converter fills beans through setters.
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public void setList(List<Comment> list) {
+        this.list = list;
+    }
+
+    public void setHot(List<Comment> hot) {
+        this.hot = hot;
     }
 
     public void setPage(int page) {
@@ -128,6 +144,10 @@ public class CommentCourse {
 
         public String getPendant() {
             return pendant;
+        }
+
+        public void setPendant(String pendant) {
+            this.pendant = pendant;
         }
 
         public String getComment() {
