@@ -14,31 +14,63 @@ public class AlterBean {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getImgURL() {
         return imgURL;
+    }
+
+    public void setImgURL(String imgURL) {
+        this.imgURL = imgURL;
     }
 
     public String getTag() {
         return tag;
     }
 
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
     public String getLessionsID() {
         return lessionsID;
+    }
+
+    public void setLessionsID(String lessionsID) {
+        this.lessionsID = lessionsID;
     }
 
     public String getCat_name() {
         return cat_name;
     }
 
+    public void setCat_name(String cat_name) {
+        this.cat_name = cat_name;
+    }
+
     public String getEnd_time() {
         return end_time;
+    }
+
+    public void setEnd_time(String end_time) {
+        this.end_time = end_time;
     }
 
     public int getOrigin() {
         return origin;
     }
 
+    public void setOrigin(int origin) {
+        this.origin = origin;
+    }
+
     public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

@@ -10,12 +10,24 @@ public class AudioExit {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getTag_name() {
         return tag_name;
     }
 
+    public void setTag_name(String tag_name) {
+        this.tag_name = tag_name;
+    }
+
     public int getIs_input() {
         return is_input;
+    }
+
+    public void setIs_input(int is_input) {
+        this.is_input = is_input;
     }
 
     public boolean isSelect() {

@@ -12,15 +12,31 @@ public class BasePage<T> {
         return page;
     }
 
+    public void setPage(int page) {
+        this.page = page;
+    }
+
     public int getSize() {
         return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
     }
 
     public int getTotal() {
         return total;
     }
 
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
     public List<T> getList() {
         return list;
+    }
+
+    public void setList(List<T> list) {
+        this.list = list;
     }
 }

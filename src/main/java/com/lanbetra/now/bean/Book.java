@@ -10,6 +10,10 @@ public class Book {
         return all_count;
     }
 
+    public void setAll_count(int all_count) {
+        this.all_count = all_count;
+    }
+
     public List<Course> getList() {
         return list;
     }

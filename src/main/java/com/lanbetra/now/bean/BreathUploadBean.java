@@ -6,4 +6,8 @@ public class BreathUploadBean {
     public int getAll_number() {
         return all_number;
     }
+
+    public void setAll_number(int all_number) {
+        this.all_number = all_number;
+    }
 }

@@ -47,6 +47,10 @@ public class Config {
         return working_time;
     }
 
+    public void setWorking_time(String working_time) {
+        this.working_time = working_time;
+    }
+
     public String getContact() {
         return contact;
     }
@@ -73,32 +77,64 @@ public class Config {
         return showTwoQuestionStartPage;
     }
 
+    public void setShowTwoQuestionStartPage(boolean showTwoQuestionStartPage) {
+        this.showTwoQuestionStartPage = showTwoQuestionStartPage;
+    }
+
     public boolean isShowTwoQuestionStagePage() {
         return showTwoQuestionStagePage;
+    }
+
+    public void setShowTwoQuestionStagePage(boolean showTwoQuestionStagePage) {
+        this.showTwoQuestionStagePage = showTwoQuestionStagePage;
     }
 
     public int getAb_test_question_animation() {
         return ab_test_question_animation;
     }
 
+    public void setAb_test_question_animation(int ab_test_question_animation) {
+        this.ab_test_question_animation = ab_test_question_animation;
+    }
+
     public int getAb_test_generate_plan() {
         return ab_test_generate_plan;
+    }
+
+    public void setAb_test_generate_plan(int ab_test_generate_plan) {
+        this.ab_test_generate_plan = ab_test_generate_plan;
     }
 
     public int getAb_sub_page_video() {
         return ab_sub_page_video;
     }
 
+    public void setAb_sub_page_video(int ab_sub_page_video) {
+        this.ab_sub_page_video = ab_sub_page_video;
+    }
+
     public String getAb_test_subscribe_url() {
         return ab_test_subscribe_url;
+    }
+
+    public void setAb_test_subscribe_url(String ab_test_subscribe_url) {
+        this.ab_test_subscribe_url = ab_test_subscribe_url;
     }
 
     public int getTemplate_id_429() {
         return template_id_429;
     }
 
+    public void setTemplate_id_429(int template_id_429) {
+        this.template_id_429 = template_id_429;
+    }
+
     public int getQuestion_index() {
         return question_index;
+    }
+
+    public void setQuestion_index(int question_index) {
+        this.question_index = question_index;
     }
 
     public int getIs_question() {
@@ -121,6 +157,10 @@ public class Config {
         return start_login;
     }
 
+    public void setStart_login(boolean start_login) {
+        this.start_login = start_login;
+    }
+
     public boolean isGuest_order() {
         return guest_order;
     }
@@ -133,8 +173,16 @@ public class Config {
         return mini_sports_recommend_title;
     }
 
+    public void setMini_sports_recommend_title(String mini_sports_recommend_title) {
+        this.mini_sports_recommend_title = mini_sports_recommend_title;
+    }
+
     public boolean isShow_practice_vip() {
         return show_practice_vip;
+    }
+
+    public void setShow_practice_vip(boolean show_practice_vip) {
+        this.show_practice_vip = show_practice_vip;
     }
 
     public boolean isStartQuestion() {
@@ -147,6 +195,10 @@ public class Config {
 
     public boolean isVip_canter_cancel_retain() {
         return vip_canter_cancel_retain;
+    }
+
+    public void setVip_canter_cancel_retain(boolean vip_canter_cancel_retain) {
+        this.vip_canter_cancel_retain = vip_canter_cancel_retain;
     }
 
     public DeviceGuide getDevice_dialog() {
@@ -201,40 +253,80 @@ public class Config {
         return is_show_poster;
     }
 
+    public void setIs_show_poster(boolean is_show_poster) {
+        this.is_show_poster = is_show_poster;
+    }
+
     public boolean isIs_new_user() {
         return is_new_user;
+    }
+
+    public void setIs_new_user(boolean is_new_user) {
+        this.is_new_user = is_new_user;
     }
 
     public int getHome_abtest_index() {
         return home_abtest_index;
     }
 
+    public void setHome_abtest_index(int home_abtest_index) {
+        this.home_abtest_index = home_abtest_index;
+    }
+
     public String getActivation_time() {
         return activation_time;
+    }
+
+    public void setActivation_time(String activation_time) {
+        this.activation_time = activation_time;
     }
 
     public int getVip_type() {
         return vip_type;
     }
 
+    public void setVip_type(int vip_type) {
+        this.vip_type = vip_type;
+    }
+
     public int getIs_sub() {
         return is_sub;
+    }
+
+    public void setIs_sub(int is_sub) {
+        this.is_sub = is_sub;
     }
 
     public boolean isIs_silent_user() {
         return is_silent_user;
     }
 
+    public void setIs_silent_user(boolean is_silent_user) {
+        this.is_silent_user = is_silent_user;
+    }
+
     public int getSilent_days() {
         return silent_days;
+    }
+
+    public void setSilent_days(int silent_days) {
+        this.silent_days = silent_days;
     }
 
     public String getHome_recommend_icon() {
         return home_recommend_icon;
     }
 
+    public void setHome_recommend_icon(String home_recommend_icon) {
+        this.home_recommend_icon = home_recommend_icon;
+    }
+
     public String getHome_practice_icon() {
         return home_practice_icon;
+    }
+
+    public void setHome_practice_icon(String home_practice_icon) {
+        this.home_practice_icon = home_practice_icon;
     }
 
     public ConfigGetStart getGet_start() {
@@ -249,8 +341,16 @@ public class Config {
         return course_bottom_button_free_user;
     }
 
+    public void setCourse_bottom_button_free_user(String course_bottom_button_free_user) {
+        this.course_bottom_button_free_user = course_bottom_button_free_user;
+    }
+
     public String getJoin_pater_url() {
         return join_pater_url;
+    }
+
+    public void setJoin_pater_url(String join_pater_url) {
+        this.join_pater_url = join_pater_url;
     }
 
     private String breathing_share_uri;
@@ -260,8 +360,16 @@ public class Config {
         return breathing_share_uri;
     }
 
+    public void setBreathing_share_uri(String breathing_share_uri) {
+        this.breathing_share_uri = breathing_share_uri;
+    }
+
     public String getTimer_share_uri() {
         return timer_share_uri;
+    }
+
+    public void setTimer_share_uri(String timer_share_uri) {
+        this.timer_share_uri = timer_share_uri;
     }
 
     public static class ConfigGetStart {
@@ -297,24 +405,48 @@ public class Config {
             return sleep_masking;
         }
 
+        public void setSleep_masking(int sleep_masking) {
+            this.sleep_masking = sleep_masking;
+        }
+
         public int getBreath_guide() {
             return breath_guide;
+        }
+
+        public void setBreath_guide(int breath_guide) {
+            this.breath_guide = breath_guide;
         }
 
         public int getSleep_guide() {
             return sleep_guide;
         }
 
+        public void setSleep_guide(int sleep_guide) {
+            this.sleep_guide = sleep_guide;
+        }
+
         public int getSilent_guide() {
             return silent_guide;
+        }
+
+        public void setSilent_guide(int silent_guide) {
+            this.silent_guide = silent_guide;
         }
 
         public int getHome_collect() {
             return home_collect;
         }
 
+        public void setHome_collect(int home_collect) {
+            this.home_collect = home_collect;
+        }
+
         public int getHome_listen() {
             return home_listen;
+        }
+
+        public void setHome_listen(int home_listen) {
+            this.home_listen = home_listen;
         }
 
     }

@@ -6,4 +6,8 @@ public class CurrWeekRecordEntity {
     public String getTime() {
         return time;
     }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
 }

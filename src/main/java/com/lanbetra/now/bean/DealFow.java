@@ -10,8 +10,16 @@ public class DealFow {
         return month;
     }
 
+    public void setMonth(String month) {
+        this.month = month;
+    }
+
     public List<DealFowBean> getList() {
         return list;
+    }
+
+    public void setList(List<DealFowBean> list) {
+        this.list = list;
     }
 
     public static class DealFowBean {
@@ -24,16 +32,32 @@ public class DealFow {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getIcon() {
             return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
         }
 
         public String getTime() {
             return time;
         }
 
+        public void setTime(String time) {
+            this.time = time;
+        }
+
         public double getMoney() {
             return money;
+        }
+
+        public void setMoney(double money) {
+            this.money = money;
         }
     }
 }

@@ -12,6 +12,10 @@ public class DiaryCreate {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getContent() {
         return content;
     }

@@ -9,11 +9,23 @@ public class FoundTopTypeBean {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getCat_name() {
         return cat_name;
     }
 
+    public void setCat_name(String cat_name) {
+        this.cat_name = cat_name;
+    }
+
     public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

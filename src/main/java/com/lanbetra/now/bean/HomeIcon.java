@@ -9,11 +9,23 @@ public class HomeIcon {
         return icon_url;
     }
 
+    public void setIcon_url(String icon_url) {
+        this.icon_url = icon_url;
+    }
+
     public String getApp_icon_type() {
         return app_icon_type;
     }
 
+    public void setApp_icon_type(String app_icon_type) {
+        this.app_icon_type = app_icon_type;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -6,4 +6,8 @@ public class KeyWord {
     public String getKeyword() {
         return keyword;
     }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
 }

@@ -45,12 +45,24 @@ public class MedTypeTitle<T> implements Serializable {
         return page_id;
     }
 
+    public void setPage_id(int page_id) {
+        this.page_id = page_id;
+    }
+
     public int getCategory_id() {
         return category_id;
     }
 
+    public void setCategory_id(int category_id) {
+        this.category_id = category_id;
+    }
+
     public List<T> getChild() {
         return child;
+    }
+
+    public void setChild(List<T> child) {
+        this.child = child;
     }
 
     public List<T> getChildResult() {

@@ -8,7 +8,15 @@ public class OnLineUser {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getAvatar() {
         return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

@@ -9,11 +9,23 @@ public class PlanContent {
         return plan_id;
     }
 
+    public void setPlan_id(int plan_id) {
+        this.plan_id = plan_id;
+    }
+
     public String getText() {
         return text;
     }
 
+    public void setText(String text) {
+        this.text = text;
+    }
+
     public PlanCurrent.Plan getPlan() {
         return plan;
+    }
+
+    public void setPlan(PlanCurrent.Plan plan) {
+        this.plan = plan;
     }
 }

@@ -12,12 +12,24 @@ public class PlanQuestion implements Serializable {
         return question_title;
     }
 
+    public void setQuestion_title(String question_title) {
+        this.question_title = question_title;
+    }
+
     public String getQuestion_subtitle() {
         return question_subtitle;
     }
 
+    public void setQuestion_subtitle(String question_subtitle) {
+        this.question_subtitle = question_subtitle;
+    }
+
     public List<QuestionBean> getQuestion() {
         return question;
+    }
+
+    public void setQuestion(List<QuestionBean> question) {
+        this.question = question;
     }
 
     public static class QuestionBean implements Serializable {
@@ -35,12 +47,24 @@ public class PlanQuestion implements Serializable {
                 return qid;
             }
 
+            public void setQid(int qid) {
+                this.qid = qid;
+            }
+
             public int getOption_id() {
                 return option_id;
             }
 
+            public void setOption_id(int option_id) {
+                this.option_id = option_id;
+            }
+
             public String getOption_content() {
                 return option_content;
+            }
+
+            public void setOption_content(String option_content) {
+                this.option_content = option_content;
             }
         }
 
@@ -48,16 +72,32 @@ public class PlanQuestion implements Serializable {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getQuestions() {
             return questions;
+        }
+
+        public void setQuestions(String questions) {
+            this.questions = questions;
         }
 
         public String getSubquestions() {
             return subquestions;
         }
 
+        public void setSubquestions(String subquestions) {
+            this.subquestions = subquestions;
+        }
+
         public List<QuestionSubBean> getQuestion() {
             return question;
+        }
+
+        public void setQuestion(List<QuestionSubBean> question) {
+            this.question = question;
         }
     }
 }

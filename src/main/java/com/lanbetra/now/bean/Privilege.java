@@ -9,11 +9,23 @@ public class Privilege {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getIcon() {
         return icon;
     }
 
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
     public String getDetails_url() {
         return details_url;
+    }
+
+    public void setDetails_url(String details_url) {
+        this.details_url = details_url;
     }
 }

@@ -9,11 +9,23 @@ public class Question {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getTag_name() {
         return tag_name;
     }
 
+    public void setTag_name(String tag_name) {
+        this.tag_name = tag_name;
+    }
+
     public String getIcon() {
         return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 }

@@ -16,11 +16,23 @@ public class SearchResultEntity {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public int getShow_template() {
         return show_template;
     }
 
+    public void setShow_template(int show_template) {
+        this.show_template = show_template;
+    }
+
     public List<ChildEntity> getChild() {
         return child;
+    }
+
+    public void setChild(List<ChildEntity> child) {
+        this.child = child;
     }
 }

@@ -35,6 +35,10 @@ public class SleepTab extends NoticeTip {
         return notice_frequency;
     }
 
+    public void setNotice_frequency(int notice_frequency) {
+        this.notice_frequency = notice_frequency;
+    }
+
     public List<Course> getList() {
         return list;
     }

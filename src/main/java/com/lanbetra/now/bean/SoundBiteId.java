@@ -6,4 +6,8 @@ public class SoundBiteId {
     public int getId() {
         return id;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 }

@@ -55,36 +55,72 @@ public class Teacher implements Serializable {
         return tcount;
     }
 
+    public void setTcount(int tcount) {
+        this.tcount = tcount;
+    }
+
     public int getCourse_count() {
         return course_count;
+    }
+
+    public void setCourse_count(int course_count) {
+        this.course_count = course_count;
     }
 
     public String getListerCount() {
         return listerCount;
     }
 
+    public void setListerCount(String listerCount) {
+        this.listerCount = listerCount;
+    }
+
     public int getListerUserCount() {
         return listerUserCount;
+    }
+
+    public void setListerUserCount(int listerUserCount) {
+        this.listerUserCount = listerUserCount;
     }
 
     public int getPage_id() {
         return page_id;
     }
 
+    public void setPage_id(int page_id) {
+        this.page_id = page_id;
+    }
+
     public int getCategory_id() {
         return category_id;
+    }
+
+    public void setCategory_id(int category_id) {
+        this.category_id = category_id;
     }
 
     public String getShare_button_status() {
         return share_button_status;
     }
 
+    public void setShare_button_status(String share_button_status) {
+        this.share_button_status = share_button_status;
+    }
+
     public String getShare_button_url() {
         return share_button_url;
     }
 
+    public void setShare_button_url(String share_button_url) {
+        this.share_button_url = share_button_url;
+    }
+
     public List<Course> getCourses_list() {
         return courses_list;
+    }
+
+    public void setCourses_list(List<Course> courses_list) {
+        this.courses_list = courses_list;
     }
 
     // The JSON converter fills beans through setters.

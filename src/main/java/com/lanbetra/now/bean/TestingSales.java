@@ -6,4 +6,8 @@ public class TestingSales {
     public int getTotal() {
         return total;
     }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
 }

@@ -6,4 +6,8 @@ public class UnReadMessage {
     public int getNum() {
         return num;
     }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
 }

@@ -14,28 +14,56 @@ public class UserExperience {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getTime() {
         return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
     }
 
     public String getCdate() {
         return cdate;
     }
 
+    public void setCdate(String cdate) {
+        this.cdate = cdate;
+    }
+
     public long getCtime() {
         return ctime;
+    }
+
+    public void setCtime(long ctime) {
+        this.ctime = ctime;
     }
 
     public String getDtitle() {
         return dtitle;
     }
 
+    public void setDtitle(String dtitle) {
+        this.dtitle = dtitle;
+    }
+
     public String getDcontent() {
         return dcontent;
     }
 
+    public void setDcontent(String dcontent) {
+        this.dcontent = dcontent;
+    }
+
     public String getUpdated_at() {
         return updated_at;
+    }
+
+    public void setUpdated_at(String updated_at) {
+        this.updated_at = updated_at;
     }
 
     public boolean isHeader() {

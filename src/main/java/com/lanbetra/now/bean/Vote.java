@@ -9,6 +9,10 @@ public class Vote {
         return options;
     }
 
+    public void setOptions(List<OptionsItemBean> options) {
+        this.options = options;
+    }
+
     public static class OptionsItemBean {
         private int id;
         private String option_text;
@@ -17,8 +21,16 @@ public class Vote {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public String getOption_text() {
             return option_text;
+        }
+
+        public void setOption_text(String option_text) {
+            this.option_text = option_text;
         }
     }
 }

@@ -21,11 +21,23 @@ public class YouzanToken {
         return access_token;
     }
 
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
     public String getCookie_key() {
         return cookie_key;
     }
 
+    public void setCookie_key(String cookie_key) {
+        this.cookie_key = cookie_key;
+    }
+
     public String getCookie_value() {
         return cookie_value;
+    }
+
+    public void setCookie_value(String cookie_value) {
+        this.cookie_value = cookie_value;
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanbetra.now.R;
@@ -22,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 29: a comment written from a course page's comment tab is refused while empty, then sent and listed there; a reply from a second account shows under it. */
+import java.time.LocalDate;
+
+/** Job 29: a comment written from a course page's comment tab is refused while empty, then sent and listed there at once with its time; a reply from a second account shows under it, and 共1条回复> opens the comment with its reply. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CommentTest {
@@ -57,6 +60,11 @@ public class CommentTest {
         Kit.tap(editor.findViewById(R.id.send_comment_txt));
         assertTrue("sent", Kit.waitFor(editor::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        shadowOf(detail).receiveResult(editor.getIntent(), Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        View sent = Kit.row(detail.getWindow().getDecorView(), "今天的呼吸很安静");
+        assertNotNull("the course page lists the comment just sent", sent);
+        assertTrue("with the time it was sent", Kit.waitFor(() -> ((TextView) sent.findViewById(R.id.comment_time)).getText().toString()
+                .startsWith(LocalDate.now().toString())));
 
         View page = comments(main).getWindow().getDecorView();
         assertTrue("listed on the course", Kit.waitFor(() -> Kit.row(page, "今天的呼吸很安静") != null));
@@ -75,8 +83,14 @@ public class CommentTest {
         Kit.tap(reply.findViewById(R.id.send_comment_txt));
         assertTrue("the reply is sent", Kit.waitFor(reply::isFinishing));
         Kit.nextSecond();
-        View again = comments(Kit.launch()).getWindow().getDecorView();
+        Activity third = comments(Kit.launch());
+        View again = third.getWindow().getDecorView();
         assertTrue("the comment shows its reply", Kit.waitFor(() -> Kit.text(again, "用户0129:谢谢分享") != null));
         assertNotNull(Kit.text(again, "共1条回复>"));
+        Kit.tap(Kit.row(again, "今天的呼吸很安静").findViewById(R.id.comment_reply_lly));
+        Activity thread = Kit.opened(third);
+        View replies = thread.getWindow().getDecorView();
+        assertTrue("its page lists the comment and its reply", Kit.waitFor(() -> Kit.row(replies, "今天的呼吸很安静") != null
+                && Kit.row(replies, "谢谢分享") != null && Kit.text(replies, "共1条回复") != null));
     }
 }

@@ -1,13 +1,16 @@
 package com.lanbetra.now.keeping;
 
 import com.lanbetra.now.TestSteps;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanbetra.now.R;
@@ -73,6 +76,9 @@ public class ListenOfflineTest {
         View list = courses.getWindow().getDecorView();
         assertTrue("its course is listed", Kit.waitFor(() -> Kit.row(list, "正念入门七天") != null));
         assertFalse("no empty note over the list", courses.findViewById(R.id.data_null_hint).isShown());
+        ImageView delete = Kit.row(list, "正念入门七天").findViewById(R.id.del_img), cover = Kit.row(list, "正念入门七天").findViewById(R.id.course_img);
+        assertEquals("the course's delete icon says what it does", courses.getString(R.string.delete_txt), delete.getContentDescription());
+        assertNotEquals("in a picture of its own", cover.getDrawable().getConstantState(), delete.getDrawable().getConstantState());
         Kit.tap(Kit.row(list, "正念入门七天"));
         Activity tracks = Kit.opened(courses);
         assertTrue("and the track under it", Kit.waitFor(() -> Kit.row(tracks.getWindow().getDecorView(), "第一天 呼吸") != null));

@@ -10,6 +10,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 25: the short-workout page, opened from the home practice page, shows the server's workout tab with a recommended move; it opens the player, which steps to the next move. */
+/** Job 25: the short-workout page, opened from the home practice page, shows the server's workout tab with a recommended move; it opens the player, which steps to the next move and ends on 恭喜完成练习, whose practice reminder saves its time. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShortWorkoutTest {
@@ -67,5 +69,9 @@ public class ShortWorkoutTest {
                 Kit.find(player.findViewById(R.id.videoView), PlayerView.class).getUseController());
         Kit.tap(next);
         assertEquals("the next move is up", "开合跳", title.getText().toString());
+        Kit.tap(player.findViewById(R.id.tv_start));
+        assertTrue("the move plays to its end and the player closes", Kit.waitFor(player::isFinishing));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(sports); // the workout page is on top again, as the system resumes it
+        YogaCoursesTest.closeCompletion(Kit.opened(sports), true);
     }
 }

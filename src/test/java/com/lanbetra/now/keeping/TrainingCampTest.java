@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -25,15 +28,18 @@ import com.lanbetra.now.player.PlayerManager;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** Job 26: a training camp, opened from the last card under Mine, 我的活动 (or found by a search), lists a day a group; today's track plays, tomorrow's is locked until its date. */
+/** Job 26: a training camp, opened from the last card under Mine, 我的活动 (or found by a search), lists a day a group; today's track plays, tomorrow's is locked until its date; going back from the player after a minute asks, in words, whether to leave. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TrainingCampTest {
@@ -55,7 +61,7 @@ public class TrainingCampTest {
 
     @Test
     public void todaysTrackPlaysAndTomorrowsIsLocked() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 0));
         TestSteps.login("13800000026");
         MainActivity main = Kit.launch();
         Kit.tap(Kit.tab(main, 3).findViewById(R.id.user_joining));
@@ -76,13 +82,25 @@ public class TrainingCampTest {
         RecyclerView days = camp.findViewById(R.id.recycler);
         Kit.settle();
         Kit.tap(scrolledTo(days, "四七八呼吸"));
-        assertNotNull("the player opens", Kit.started(camp, PlayAudioActivity.class));
+        Intent open = Kit.started(camp, PlayAudioActivity.class);
+        assertNotNull("the player opens", open);
         assertTrue("today's track plays", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(4011)));
 
         Kit.tap(scrolledTo(days, "第二天 腹式呼吸"));
         String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
         assertEquals("but locked until its day", "课程将于" + tomorrow + "解锁，请先练习已解锁的课程。", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertFalse(PlayerManager.getInstance().isTrackCurrentlyPlaying(4012));
+
+        Activity player = Robolectric.buildActivity(PlayAudioActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+        player.onBackPressed(); // going back after a minute asks first
+        assertTrue(Kit.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull("the leave dialog reads its question", Kit.text(ask, "确定要结束本次练习吗？"));
+        assertNotNull("and its answer to leave", Kit.text(ask, "结束练习"));
+        Kit.tap(Kit.text(ask, "继续练习"));
+        assertTrue("staying keeps the track playing", Kit.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing())
+                && PlayerManager.getInstance().isTrackCurrentlyPlaying(4011) && !player.isFinishing());
     }
 
     @Test

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -18,6 +21,8 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
+import com.lanbetra.now.activity.playcomplete.PlayCompleteActivity;
+import com.lanbetra.now.activity.practicetime.PracticeTimeDialogActivity;
 import com.lanbetra.now.activity.yoga.YogaDetailActivity;
 import com.lanbetra.now.activity.yoga.YogaListActivity;
 import com.lanbetra.now.activity.yoga.YogaPlayActivity;
@@ -36,8 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: the yoga list opened from the home practice page; a VIP course's session opens the yoga plans, a free one plays its video. */
+/** Job 24: the yoga list opened from the home practice page; a VIP course's session opens the yoga plans, a free one plays its video to 恭喜完成练习, whose practice reminder closes. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class YogaCoursesTest {
@@ -105,8 +111,23 @@ public class YogaCoursesTest {
         return at[1];
     }
 
+    /** Closes 恭喜完成练习 with its back arrow; the practice reminder it opens reads its title, and its close picture or 确定 (saving the time) closes it. */
+    static void closeCompletion(Activity done, boolean confirm) throws Exception {
+        assertTrue("the session ends on 恭喜完成练习", done instanceof PlayCompleteActivity);
+        Kit.tap(Kit.find(Kit.find(done.getWindow().getDecorView(), Toolbar.class), ImageButton.class));
+        Activity remind = Kit.opened(done);
+        assertTrue("closing it opens the practice reminder", remind instanceof PracticeTimeDialogActivity);
+        View root = remind.getWindow().getDecorView();
+        assertNotNull("which reads its title", Kit.text(root, "每日练习提醒"));
+        assertNotNull("and its confirm", Kit.text(root, "确定"));
+        Kit.tap(confirm ? Kit.text(root, "确定") : remind.findViewById(R.id.imgBtn));
+        assertTrue("either closes it", remind.isFinishing());
+        if (confirm) assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void aFreeSessionPlaysItsVideoAndPausesOnBack() throws Exception {
+        TestSteps.login("13800000124");
         Activity detail = course("晨间流瑜伽");
         View root = detail.getWindow().getDecorView();
         assertTrue(Kit.waitFor(() -> Kit.row(root, "晨间流瑜伽") != null));
@@ -126,5 +147,6 @@ public class YogaCoursesTest {
         assertTrue("back pauses and asks", Kit.waitFor(() -> Kit.text(pause, "练习已暂停") != null) && !player.getPlayWhenReady());
         Kit.tap(Kit.text(pause, "继续练习"));
         assertTrue(Kit.waitFor(() -> Kit.text(pause, "练习已暂停") == null && player.getPlayWhenReady()));
+        closeCompletion(Kit.opened(play), false); // played to its end
     }
 }

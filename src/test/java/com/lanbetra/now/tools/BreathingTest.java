@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,13 +22,17 @@ import com.lanbetra.now.activity.breath.BreathCompleteActivity;
 import com.lanbetra.now.activity.breath.BreathGuideActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
+import com.lanbetra.now.databinding.BreathWheelBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.net.OrderApi;
 import com.lanbetra.now.net.RetrofitClient;
 import com.lanbetra.server.StandInServer;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.BeforeClass;
@@ -38,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 31: from the breathing shortcut's route, the member-only pattern is locked for a non-member; a member breathes two minutes in each of two patterns, each ending on the completion page whose labelled card names the pattern and counts the minutes, and the practice log lists each run under its pattern. */
+/** Job 31: from the breathing shortcut's route, the member-only pattern is locked for a non-member; a member breathes two minutes in each of two patterns, each ending on the completion page whose labelled card names the pattern and counts the minutes, and the practice log lists each run under its pattern; 四七八呼吸 holds its breath between in and out, and a run stopped under a minute is not logged. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,12 +115,30 @@ public class BreathingTest {
         pattern(breath, "四七八呼吸", breath.getString(R.string.string_confirm));
         assertNotNull("the second card names its pattern", TestSteps.withText(twoMinutes(breath).findViewById(R.id.fmContainer), "四七八呼吸"));
 
+        // half a minute of 四七八呼吸, then 结束练习: its tips hold the breath, and the run is not logged
+        List<String> tips = new ArrayList<>();
+        DataBindingUtil.<BreathWheelBinding>getBinding(((ViewGroup) breath.findViewById(android.R.id.content)).getChildAt(0)).timeText
+                .addTextChangedListener(new TextWatcher() {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+                    public void onTextChanged(CharSequence s, int start, int before, int count) { }
+                    public void afterTextChanged(Editable s) { tips.add(s.toString()); }
+                });
+        TestSteps.tap(breath.findViewById(R.id.flStartBreath));
+        for (long end = SystemClock.uptimeMillis() + 30_000; SystemClock.uptimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).runOneTask(); // frame by frame: the circle's animation frames would run a long idle to the run's end
+        }
+        int in = tips.indexOf("吸气");
+        assertTrue("it breathes in: " + tips, in >= 0 && tips.size() >= in + 3);
+        assertEquals("四七八呼吸 holds its breath between in and out", List.of("吸气", "屏息", "呼气"), tips.subList(in, in + 3));
+        TestSteps.tap(breath.findViewById(R.id.tvEndBtn));
+        Steps.settle();
+
         RecyclerView logs = Steps.practiceLog();
         Set<String> names = new HashSet<>();
         for (int row = 1; row <= 2; row++) {
             names.add(((TextView) logs.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.practice_log_course_txt)).getText().toString());
         }
-        assertEquals("each run is listed under its pattern", Set.of("方块呼吸", "四七八呼吸"), names);
+        assertEquals("each run is listed under its pattern, the one under a minute not at all", Set.of("方块呼吸", "四七八呼吸"), names);
     }
 
     @Test
