@@ -61,10 +61,9 @@ public class CommentTest {
         assertTrue("sent", Kit.waitFor(editor::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         shadowOf(detail).receiveResult(editor.getIntent(), Activity.RESULT_OK, shadowOf(editor).getResultIntent());
-        View sent = Kit.row(detail.getWindow().getDecorView(), "今天的呼吸很安静");
-        assertNotNull("the course page lists the comment just sent", sent);
-        assertTrue("with the time it was sent", Kit.waitFor(() -> ((TextView) sent.findViewById(R.id.comment_time)).getText().toString()
-                .startsWith(LocalDate.now().toString())));
+        assertTrue("the course page lists the comment just sent", Kit.waitFor(() -> Kit.row(detail.getWindow().getDecorView(), "今天的呼吸很安静") != null));
+        TextView time = Kit.row(detail.getWindow().getDecorView(), "今天的呼吸很安静").findViewById(R.id.comment_time);
+        assertTrue("with the time it was sent", time.getText().toString().startsWith(LocalDate.now().toString()));
 
         View page = comments(main).getWindow().getDecorView();
         assertTrue("listed on the course", Kit.waitFor(() -> Kit.row(page, "今天的呼吸很安静") != null));

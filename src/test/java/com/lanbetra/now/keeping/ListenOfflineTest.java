@@ -76,9 +76,9 @@ public class ListenOfflineTest {
         View list = courses.getWindow().getDecorView();
         assertTrue("its course is listed", Kit.waitFor(() -> Kit.row(list, "正念入门七天") != null));
         assertFalse("no empty note over the list", courses.findViewById(R.id.data_null_hint).isShown());
-        ImageView delete = Kit.row(list, "正念入门七天").findViewById(R.id.del_img), cover = Kit.row(list, "正念入门七天").findViewById(R.id.course_img);
+        ImageView delete = Kit.row(list, "正念入门七天").findViewById(R.id.del_img);
         assertEquals("the course's delete icon says what it does", courses.getString(R.string.delete_txt), delete.getContentDescription());
-        assertNotEquals("in a picture of its own", cover.getDrawable().getConstantState(), delete.getDrawable().getConstantState());
+        assertNotEquals("in a picture of its own, not the app's icon", courses.getDrawable(R.mipmap.ic_launcher).getConstantState(), delete.getDrawable().getConstantState());
         Kit.tap(Kit.row(list, "正念入门七天"));
         Activity tracks = Kit.opened(courses);
         assertTrue("and the track under it", Kit.waitFor(() -> Kit.row(tracks.getWindow().getDecorView(), "第一天 呼吸") != null));
