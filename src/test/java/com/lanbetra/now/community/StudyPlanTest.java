@@ -80,6 +80,7 @@ public class StudyPlanTest {
         assertTrue("then its second page", Steps.waitFor(() -> Kit.row(ask, "睡前") != null && Kit.row(ask, "睡前").isShown()));
         Steps.tap(Kit.row(ask, "工作时"));
         Steps.tap(Kit.row(ask, "睡前"));
+        Steps.nextSecond(); // a user answers in more than the second the plan list was read in
         Steps.tap(questions.findViewById(R.id.superTextView));
         Activity chosen = Steps.next(questions).get();
         assertTrue("completed, the plan choice opens again", chosen instanceof StudyPlanSelectActivity && questions.isFinishing());
