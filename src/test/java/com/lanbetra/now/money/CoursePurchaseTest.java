@@ -72,7 +72,7 @@ public class CoursePurchaseTest {
         assertEquals("the order is the test's", title, order.getOrder_title());
         assertEquals(Float.parseFloat(price), order.getPay_price(), 0.001f);
 
-        Steps.nextSecond();
+        Thread.sleep(10_000); // the app keeps a page's answer for 10 s (NetInterceptors.cacheInterceptor): the user comes back after it
         BaseTestingItemBinding again = openTest(main, mine, detail);
         assertTrue("paid, the test opens", Steps.waitFor(() -> "立即测评".contentEquals(again.bottomStatusView.getText())));
     }
