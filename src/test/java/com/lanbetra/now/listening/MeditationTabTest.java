@@ -37,8 +37,9 @@ public class MeditationTabTest {
         View page = Kit.tab(main, 2);
         assertTrue("the categories are the tabs", Kit.waitFor(() -> Kit.text(page, "正念冥想") != null
                 && Kit.text(page, "呼吸练习") != null));
-        TextView daily = page.findViewById(R.id.daily_title_txt);
-        assertTrue("the first page's daily card names today's practice", Kit.waitFor(() -> daily != null && daily.getText().toString().startsWith("每日正念")));
+        TextView[] daily = new TextView[1]; // the daily card comes with the first page
+        assertTrue("the first page's daily card names today's practice", Kit.waitFor(() -> (daily[0] = page.findViewById(R.id.daily_title_txt)) != null
+                && daily[0].getText().toString().startsWith("每日正念")));
         Kit.tap(Kit.text(page, "呼吸练习"));
         assertTrue("the page lists its course", Kit.waitFor(() -> Kit.row(page, "四七八呼吸") != null));
         View title = Kit.text(page, "四七八呼吸"), course = title;
@@ -52,7 +53,7 @@ public class MeditationTabTest {
         assertTrue("the course's title stands beside its picture", beside[0] >= at[0] + picture.getWidth() && beside[1] < at[1] + picture.getHeight());
         Kit.tap(Kit.row(page, "四七八呼吸"));
         assertEquals("the course's page opens", 401, Kit.started(main, ProductDetailActivity.class).getIntExtra("cat_id", 0));
-        Kit.tap(Kit.row(page, daily.getText().toString()));
+        Kit.tap(Kit.row(page, daily[0].getText().toString()));
         Activity player = Robolectric.buildActivity(PlayAudioActivity.class, Kit.started(main, PlayAudioActivity.class)).setup().get();
         assertTrue("the daily card plays today's practice as the daily one", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), "每日正念") != null));
     }
