@@ -72,9 +72,11 @@ public class CoursePurchaseTest {
         assertEquals("the order is the test's", title, order.getOrder_title());
         assertEquals(Float.parseFloat(price), order.getPay_price(), 0.001f);
 
-        Thread.sleep(10_000); // the app keeps a page's answer for 10 s (NetInterceptors.cacheInterceptor): the user comes back after it
+        Steps.nextSecond();
         BaseTestingItemBinding again = openTest(main, mine, detail);
-        assertTrue("paid, the test opens", Steps.waitFor(() -> "立即测评".contentEquals(again.bottomStatusView.getText())));
+        boolean opens = false; // the page may first show the answer the app kept from the first visit (NetInterceptors keeps GET answers 10 s): the user waits
+        for (int i = 0; i < 3 && !opens; i++) opens = Steps.waitFor(() -> "立即测评".contentEquals(again.bottomStatusView.getText()));
+        assertTrue("paid, the test opens", opens);
     }
 
     /** Opens the self-tests from the Mine tab and the first test listed; gives its page's binding. */
