@@ -52,6 +52,7 @@ public class SettingsTest {
         TestSteps.tap(settings.findViewById(R.id.about_app_layout));
         AboutActivity about = Steps.<AboutActivity>next(settings).get();
         assertTrue(TestSteps.withText(about.getWindow().getDecorView(), about.getString(R.string.version_name_txt, "3.3.0")) != null);
+        assertTrue("the row the config leaves empty keeps its text", TestSteps.withText(about.getWindow().getDecorView(), about.getString(R.string.about_working_time_default)) != null);
 
         TestSteps.tap(settings.findViewById(R.id.login_out_txt));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

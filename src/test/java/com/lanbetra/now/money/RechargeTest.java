@@ -46,6 +46,7 @@ public class RechargeTest {
         assertTrue("the packs come from the server", Steps.waitFor(() -> packs.getChildCount() == 5));
         TextView second = packs.getChildAt(1).findViewById(R.id.titleText);
         assertEquals("300 正念币", second.getText().toString());
+        assertEquals("its price reads with the currency sign", "¥30.0", ((TextView) packs.getChildAt(1).findViewById(R.id.valueText)).getText().toString());
         Steps.tap(packs.getChildAt(1).findViewById(R.id.container));
         ScreenShots.show("money_recharge", activity);
 
