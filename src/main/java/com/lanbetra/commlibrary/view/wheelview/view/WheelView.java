@@ -15,7 +15,7 @@ import com.lanbetra.commlibrary.view.wheelview.adapter.WheelAdapter;
 /**
  * A vertical picker wheel: the selected item sits in the middle between two divider lines,
  * the items around it are drawn in the outer colour. Dragging moves the wheel and it settles on
- * the nearest item.
+ * the nearest item. app:wheelview_textColorCenter sets the chosen item's colour.
  */
 public class WheelView extends View {
 
@@ -43,8 +43,10 @@ public class WheelView extends View {
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTextSize(18f);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, com.lanbetra.commlibrary.R.styleable.WheelView);
         outPaint.setColor(0xFFA8A8A8);
-        centerPaint.setColor(0xFF2A2A2A);
+        centerPaint.setColor(a.getColor(com.lanbetra.commlibrary.R.styleable.WheelView_wheelview_textColorCenter, 0xFF2A2A2A));
+        a.recycle();
         dividerPaint.setColor(0xFFD5D5D5);
         outPaint.setTextAlign(Paint.Align.CENTER);
         centerPaint.setTextAlign(Paint.Align.CENTER);
