@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 /**
  * Wheel number picker. Its range comes from android:max and android:min in the layout (default
- * 0..59), so callers can set value directly.
+ * 0..59), so callers can set value directly; android:textColor colours its numbers.
  */
 public class NumberPicker extends android.widget.NumberPicker {
 
@@ -16,10 +16,11 @@ public class NumberPicker extends android.widget.NumberPicker {
 
     public NumberPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attribute ids in ascending order, as obtainStyledAttributes needs: max < min.
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.max, android.R.attr.min});
-        int max = a.getInt(0, 59);
-        int min = a.getInt(1, 0);
+        // Attribute ids in ascending order, as obtainStyledAttributes needs: textColor < max < min.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textColor, android.R.attr.max, android.R.attr.min});
+        int max = a.getInt(1, 59);
+        int min = a.getInt(2, 0);
+        if (a.hasValue(0)) setTextColor(a.getColor(0, 0));
         a.recycle();
         setMinValue(min);
         setMaxValue(max);
