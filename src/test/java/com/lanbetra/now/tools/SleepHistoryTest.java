@@ -150,5 +150,6 @@ public class SleepHistoryTest {
                 }));
             }
         }
+        assertTrue("the year's charts stand one under another", report.findViewById(R.id.scAverageSleepDuration).getBottom() <= report.findViewById(R.id.scLampOut).getTop());
     }
 }
