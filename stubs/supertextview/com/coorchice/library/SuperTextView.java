@@ -55,12 +55,18 @@ public class SuperTextView extends TextView {
         readAttributes(attrs);
     }
 
-    /** app:stv_shaderEnable, declared in the app's attrs.xml as the library's own resources declare it. */
+    /** app:stv_shaderEnable and app:stv_state_drawable2, declared in the app's attrs.xml as the library's own resources declare them. */
     private void readAttributes(AttributeSet attrs) {
         int shader = getResources().getIdentifier("stv_shaderEnable", "attr", getContext().getPackageName());
+        int state2 = getResources().getIdentifier("stv_state_drawable2", "attr", getContext().getPackageName());
         if (attrs != null && shader != 0) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, new int[]{shader});
             shaderEnable = a.getBoolean(0, false);
+            a.recycle();
+        }
+        if (attrs != null && state2 != 0) {
+            TypedArray a = getContext().obtainStyledAttributes(attrs, new int[]{state2});
+            drawable2 = a.getDrawable(0);
             a.recycle();
         }
     }
