@@ -29,8 +29,11 @@ public class SubscribeView extends LinearLayout {
         float d = getResources().getDisplayMetrics().density;
         border.setCornerRadius(8 * d);
         setBackground(border);
+        setPadding((int) (8 * d), (int) (8 * d), (int) (8 * d), (int) (8 * d)); // the texts stay off the border
         titleTxt = new TextView(context);
         priceTxt = new TextView(context);
+        titleTxt.setGravity(Gravity.CENTER); // each fills the card's width: its words are centred in it
+        priceTxt.setGravity(Gravity.CENTER);
         priceTxt.setTextSize(20);
         addView(titleTxt);
         addView(priceTxt);
