@@ -137,6 +137,23 @@ public class TestSteps {
         return view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
+    /** A finger drags the row from its right towards its left, as a swipe row is opened. */
+    public static void swipeLeft(View row) throws InterruptedException {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f, from = at[0] + row.getWidth() * 0.8f, to = at[0] + row.getWidth() * 0.2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), step == 0
+                    ? android.view.MotionEvent.ACTION_DOWN : step == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE,
+                    from + (to - from) * step / 10, y, 0);
+            row.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        settle();
+    }
+
     /** The screen the activity started last (waiting for it), built and shown. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T opened(Activity from) throws Exception {

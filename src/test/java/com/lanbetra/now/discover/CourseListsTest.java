@@ -38,7 +38,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.function.BooleanSupplier;
 
-/** Job 11: a home shortcut opens its category's course list, a course icon and "热门练习" more open theirs, 冥想分类 lists the categories with their courses, the recent lists order the account's plays. */
+/** Job 11: a home shortcut opens its category's course list, a course icon and "热门练习" more open theirs, 冥想分类 lists the categories with their courses, the recent lists order the account's plays and a swipe removes one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CourseListsTest {
@@ -123,6 +123,13 @@ public class CourseListsTest {
         assertTrue("最近播放: the course played last comes first", Ui.waitFor(() -> order(page).equals("四七八呼吸,正念入门七天")));
         Ui.tap(Ui.text(page, "经常收听"));
         assertTrue("经常收听: the course played most comes first", Ui.waitFor(() -> order(page).equals("正念入门七天,四七八呼吸")));
+        View first = Ui.list(page, CourseVLStyleAdapter.class).getChildAt(0);
+        TestSteps.swipeLeft(first); // a swipe shows the row's remove button
+        TestSteps.tap(first.findViewById(R.id.remove_img));
+        assertTrue("the removed course goes", Ui.waitFor(() -> order(page).equals("四七八呼吸")));
+        Ui.nextSecond();
+        Ui.tap(Ui.text(page, "最近播放"));
+        assertTrue("and stays gone", Ui.waitFor(() -> order(page).equals("四七八呼吸")));
     }
 
     /** The titles of the listed courses, in their order. */

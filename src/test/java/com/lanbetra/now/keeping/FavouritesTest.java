@@ -21,9 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 28: a course liked with the heart on its page, opened from a home card, and a track liked in the player are listed under Mine, 我的收藏; the liked track plays from there. */
+/** Job 28: a course liked with the heart on its page, opened from a home card, and a track liked in the player are listed under Mine, 我的收藏; a swipe and 确定 remove the course; the liked track plays from there. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FavouritesTest {
@@ -56,6 +57,13 @@ public class FavouritesTest {
         Activity likes = Kit.opened(main);
         View list = likes.getWindow().getDecorView();
         assertTrue("the course is listed", Kit.waitFor(() -> Kit.row(list, "正念入门七天") != null));
+        View row = Kit.row(list, "正念入门七天");
+        TestSteps.swipeLeft(row); // a swipe shows the row's remove button
+        Kit.tap(row.findViewById(R.id.remove_img));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull("the dialog asks, with a word to cancel", Kit.text(ask, "取消"));
+        Kit.tap(Kit.text(ask, "确定"));
+        assertTrue("确定 removes the course", Kit.waitFor(() -> Kit.row(list, "正念入门七天") == null));
         SlidingTabLayout tabs = likes.findViewById(R.id.tabLayout);
         assertNotEquals("the tab titles show on the white page", Color.WHITE, tabs.getTitleView(1).getCurrentTextColor());
         Kit.tap((View) tabs.getTitleView(1).getParent()); // 单节

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 20: a course page's teacher row opens the teacher's page, which lists the teacher's own courses; the teacher-course list (the server's route) lists the teachers' courses; a course opens its page. */
+/** Job 20: a course page's teacher row opens the teacher's page, which lists the teacher's own courses; the teacher-course list (the server's route) lists the teachers' courses under a member header whose 立即开通 opens the plans; a course opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TeacherPageTest {
@@ -64,5 +64,7 @@ public class TeacherPageTest {
         assertTrue("a card shows its course's picture", Kit.waitFor(() -> picture.getDrawable() != null));
         Kit.tap(Kit.find(root, CourseJpItemView.class));
         assertEquals("名师课程 lists the teachers' own course, no category's", 103, Kit.started(list, ProductDetailActivity.class).getIntExtra("cat_id", 0));
+        Kit.tap((View) Kit.text(root, "立即开通").getParent()); // the member header above the cards
+        org.junit.Assert.assertNotNull("its 立即开通 opens the member plans", Kit.started(list, com.lanbetra.now.activity.member.SubscribeActivity.class));
     }
 }
