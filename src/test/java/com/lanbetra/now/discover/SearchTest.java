@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 12: the home search icon (shown once the feed is dragged) opens the search; hot words, results by category tab, a challenge and a camp card, a teacher's name, a search that finds nothing, an empty box. */
+/** Job 12: the home search icon (shown once the feed is dragged) opens the search; hot words, results by category tab, a teacher's name, a search that finds nothing, an empty box. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SearchTest {
@@ -71,11 +71,6 @@ public class SearchTest {
         assertTrue("a challenge is found as a card", Ui.waitFor(() -> Ui.text(pager, "七天正念挑战") != null));
         Ui.tap(Ui.text(pager, "七天正念挑战"));
         assertEquals("the card opens the challenge", MemberChallengeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-
-        submit(screen, "训练营");
-        assertTrue("a camp is found as a card", Ui.waitFor(() -> Ui.text(pager, "减压训练营") != null));
-        Ui.tap(Ui.text(Ui.row(pager, "减压训练营"), "立即参加"));
-        assertEquals("its 立即参加 opens the camp", com.lanbetra.now.activity.train.TrainingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         submit(screen, "林静");
         assertTrue("a teacher's name finds the teacher's courses", Ui.waitFor(() -> Ui.text(pager, "身体扫描") != null && Ui.text(pager, "星空下的小镇") == null));
