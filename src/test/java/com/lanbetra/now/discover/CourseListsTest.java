@@ -38,7 +38,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.function.BooleanSupplier;
 
-/** Job 11: a home shortcut opens its category's course list, a course icon and "热门练习" more open theirs, 冥想分类 lists the categories with their courses, the recent lists order the account's plays. */
+/** Job 11: a home shortcut opens its category's course list, a course icon and "热门练习" more open theirs, 冥想分类 lists the categories with their courses, each 更多 its list, the recent lists order the account's plays. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CourseListsTest {
@@ -86,6 +86,12 @@ public class CourseListsTest {
                 && Ui.text(Ui.row(nav, "助眠故事"), "星空下的小镇") != null));
         Ui.tap(Ui.text(Ui.row(nav, "正念冥想"), "身体扫描"));
         assertEquals("a course there opens its page", ProductDetailActivity.class.getName(), Ui.next(categories));
+        for (String category : new String[] {"正念冥想", "助眠故事"}) {
+            Ui.tap(Ui.text(Ui.scrollTo(nav, category), "更多"));
+            View list = TestSteps.opened(categories).getWindow().getDecorView();
+            assertTrue(category + "'s 更多 lists its courses", Ui.waitFor(() -> Ui.find(list, RecyclerView.class) != null
+                    && Ui.find(list, RecyclerView.class).getChildCount() == 3));
+        }
 
         Ui.tap(Ui.text(Ui.scrollTo(home, "热门练习"), "更多"));
         CategoryNavigationItemActivity more = TestSteps.opened(main);

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Job 12: the home search icon (shown once the feed is dragged) opens the search; hot words, results by category tab, a teacher's name, a search that finds nothing, an empty box. */
+/** Job 12: the home search icon (shown once the feed is dragged) opens the search; hot words, a teacher's name on a fresh page (名师课程's course opens), results by category tab, a search that finds nothing, an empty box. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SearchTest {
@@ -57,10 +57,18 @@ public class SearchTest {
                 && Ui.list(page, SearchPopularityListItemContentAdapter.class).getChildAt(0).findViewById(R.id.tv_title).getLeft()
                 >= Ui.list(page, SearchPopularityListItemContentAdapter.class).getChildAt(0).findViewById(R.id.riv_img).getRight()));
 
-        submit(screen, "呼吸");
+        submit(screen, "林静");
         View results = screen.findViewById(R.id.search_result_content);
         assertTrue("the results cover the hot words", results.isShown() && !hot.isShown());
         ViewPager pager = results.findViewById(R.id.pager);
+        assertTrue("a teacher's name finds the teacher's courses", Ui.waitFor(() -> Ui.text(pager, "身体扫描") != null && Ui.text(pager, "星空下的小镇") == null));
+        Ui.tap(Ui.scrollTo(pager, "共1节 · 0人练习").findViewById(R.id.constraintLayout));
+        assertEquals("名师课程's course opens", 103, shadowOf(screen).getNextStartedActivity().getIntExtra("cat_id", 0));
+        submit(screen, "减压");
+        assertTrue("减压 finds its courses, 名师课程's among them", Ui.waitFor(() -> Ui.text(pager, "正念入门七天") != null
+                && Ui.text(pager, "身体扫描") == null && Ui.text(pager, "共1节 · 0人练习") != null));
+
+        submit(screen, "呼吸");
         assertTrue("one tab per category with hits", pager.isShown() && pager.getAdapter().getCount() == 3);
         assertEquals("全部", pager.getAdapter().getPageTitle(0));
         assertEquals("呼吸练习", pager.getAdapter().getPageTitle(2));
@@ -71,9 +79,6 @@ public class SearchTest {
         assertTrue("a challenge is found as a card", Ui.waitFor(() -> Ui.text(pager, "七天正念挑战") != null));
         Ui.tap(Ui.text(pager, "七天正念挑战"));
         assertEquals("the card opens the challenge", MemberChallengeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-
-        submit(screen, "林静");
-        assertTrue("a teacher's name finds the teacher's courses", Ui.waitFor(() -> Ui.text(pager, "身体扫描") != null && Ui.text(pager, "星空下的小镇") == null));
 
         submit(screen, "火星人");
         assertTrue("the earlier tabs go", !pager.isShown());

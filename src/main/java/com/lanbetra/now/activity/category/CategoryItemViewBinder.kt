@@ -12,7 +12,7 @@ import com.lanbetra.now.bean.CategoryNavigationItemEntity
 class CategoryItemViewBinder : ViewDelegate<CategoryNavigationItemEntity, CategoryNavigationItemItemView>() {
 
     override fun onBindView(view: CategoryNavigationItemItemView, item: CategoryNavigationItemEntity) {
-        view.bind(item, view.layoutPosition)
+        view.bind(item, adapterItems.indexOf(item)) // layoutPosition has no holder yet while the row is first bound
     }
 
     override fun onCreateView(context: Context): CategoryNavigationItemItemView =

@@ -23,7 +23,7 @@ class CourseJpDelegate(
     override fun onBindView(view: CourseJpItemView, item: Course) {
         // The arguments take categoryName before coursePlaceModule, the reverse of the constructor
         // order.
-        view.setBuriedInfo("", categoryName, coursePlaceModule, view.layoutPosition)
+        view.setBuriedInfo("", categoryName, coursePlaceModule, adapterItems.indexOf(item)) // layoutPosition has no holder yet while the row is first bound
         view.setCourse(item)
     }
 

@@ -9,8 +9,8 @@ import com.lanbetra.now.util.DisplayUtils
 
 class SmallVideoDelegate : ViewDelegate<SmallVideo, SmallVideoItemView>() {
     override fun onBindView(view: SmallVideoItemView, item: SmallVideo) {
-        // The fixed label "搜索结果" is passed with every item, together with l(view).
-        view.bind(item, view.layoutPosition, "搜索结果")
+        // The fixed label "搜索结果" is passed with every item, together with the row's index.
+        view.bind(item, adapterItems.indexOf(item), "搜索结果") // layoutPosition has no holder yet while the row is first bound
     }
 
     override fun onCreateView(context: Context): SmallVideoItemView {

@@ -12,8 +12,8 @@ class StudyPlanCourseDelegate :
         view: StudyPlanCourseItemView,
         item: StudyPlanCategoryEntity.LevelCategoryEntity.CategoryCourseListEntity
     ) {
-        // The value from l(view) is passed one higher, so a result of 0 reaches bindData as 1.
-        view.bindData(view.layoutPosition + 1, item)
+        // The row's index is passed one higher, so a result of 0 reaches bindData as 1.
+        view.bindData(adapterItems.indexOf(item) + 1, item) // layoutPosition has no holder yet while the row is first bound
     }
 
     override fun onCreateView(context: Context): StudyPlanCourseItemView {

@@ -8,8 +8,8 @@ import com.lanbetra.now.bean.CollectTrackBean
 
 class StudyPlanCourseReportDelegate : ViewDelegate<CollectTrackBean, StudyPlanCourseReportItemView>() {
     override fun onBindView(view: StudyPlanCourseReportItemView, item: CollectTrackBean) {
-        // l(view) is passed unchanged, unlike the course delegate that adds one.
-        view.bindData(item, view.layoutPosition)
+        // The row's index is passed unchanged, unlike the course delegate that adds one.
+        view.bindData(item, adapterItems.indexOf(item)) // layoutPosition has no holder yet while the row is first bound
     }
 
     override fun onCreateView(context: Context): StudyPlanCourseReportItemView {
