@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
@@ -32,6 +33,7 @@ import com.lanbetra.now.enums.ProductType;
 import com.lanbetra.now.net.RetrofitClient;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.net.OrderApi;
+import com.lanbetra.now.util.PrefsManager;
 import com.lanbetra.server.StandInServer;
 import com.lanbetra.now.listening.Kit;
 import com.now.videoplayer.ui.ExoVideoView;
@@ -120,9 +122,12 @@ public class YogaCoursesTest {
         View root = remind.getWindow().getDecorView();
         assertNotNull("which reads its title", Kit.text(root, "每日练习提醒"));
         assertNotNull("and its confirm", Kit.text(root, "确定"));
+        ViewGroup picker = remind.findViewById(R.id.timeView);
+        assertEquals("its wheels show 07:25", "7:25", ((NumberPicker) picker.getChildAt(0)).getValue() + ":" + ((NumberPicker) picker.getChildAt(2)).getValue());
         Kit.tap(confirm ? Kit.text(root, "确定") : remind.findViewById(R.id.imgBtn));
         assertTrue("either closes it", remind.isFinishing());
         if (confirm) assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        if (confirm) assertEquals("the time shown is saved", "7:25", PrefsManager.getInstance().getString("time"));
     }
 
     @Test

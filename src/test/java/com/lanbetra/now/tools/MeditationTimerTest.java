@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Job 30: from the timer tag the silent timer is run twice (5 and 10 minutes); both runs are logged in full under the timer name and reopen the timer from the practice log; guided practice is for members: paid, its voice plays, pauses, takes another track and closes; a free scene sound plays on for a non-member, a VIP one stays locked. */
+/** Job 30: from the timer tag the silent timer is run twice (5 and 10 minutes); both runs are logged in full under the timer name and reopen the timer from the practice log; guided practice is for members: paid, its voice plays, pauses, takes another track and closes early, logged once; a free scene sound plays on for a non-member, a VIP one stays locked. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -151,9 +151,15 @@ public class MeditationTimerTest {
         ScreenShots.show("tools-timer-voice", player);
         TestSteps.tap(TestSteps.withText(sheet, player.getString(R.string.string_confirm)));
         assertTrue("the picked track plays", Steps.waitFor(() -> !sheet.isShown() && PlayerManager.getInstance().isPlaying()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
+        Steps.settle();
+        int practices = UserManager.getInstance().getUser().getUser_practice_num();
         TestSteps.tap(player.findViewById(R.id.close_img));
         assertTrue("closed, the voice stops", Steps.waitFor(() -> !PlayerManager.getInstance().isPlaying()
                 && (player.isFinishing() || shadowOf(player).getNextStartedActivity() != null)));
+        assertTrue("closed early, it is logged", Steps.waitFor(() -> UserManager.getInstance().getUser().getUser_practice_num() > practices));
+        Steps.settle();
+        assertEquals("once", practices + 1, UserManager.getInstance().getUser().getUser_practice_num());
     }
 
     @Test

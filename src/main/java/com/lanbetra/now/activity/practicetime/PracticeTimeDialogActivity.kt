@@ -25,7 +25,7 @@ class PracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
     private lateinit var mBind: PickTimeBinding
     private val mSdfTime by lazy { SimpleDateFormat("HH:mm") }
     /**
-     * These defaults, 07:25, are saved if the picker never reports a change.
+     * These defaults, 07:25, are shown on the picker and saved if it never reports a change.
      */
     private var hours = 7
     private var minutes = 25
@@ -49,6 +49,7 @@ class PracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
         mBind.countDownPicker.let {
             it.setViewType(2)
             it.setUnitText(getString(R.string.string_time), getString(R.string.string_minute))
+            it.setSelectedTime(hours, minutes)
             // The picked millis are formatted in the default time zone and split, e.g. "07:25"
             // gives hours 7 and minutes 25.
             it.setOnSelectedChangeListener { view: PickCountDownTimeView, timeMillis: Long ->

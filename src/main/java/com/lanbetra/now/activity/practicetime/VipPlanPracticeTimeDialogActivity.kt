@@ -30,7 +30,7 @@ class VipPlanPracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
         SimpleDateFormat("HH:mm")
     }
     /**
-     * Default 07:25 is saved if the picker is never moved.
+     * Default 07:25 is shown on the picker and saved if it is never moved.
      */
     private var hour = 7
     private var minute = 25
@@ -43,6 +43,7 @@ class VipPlanPracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
         mBind = createBinding() as PickTimerBinding
         mBind.pickerView.setViewType(2)
         mBind.pickerView.setUnitLabels(getString(R.string.string_time), getString(R.string.string_minute))
+        mBind.pickerView.setSelectedTime(hour, minute)
 
         mBind.pickerView.setOnSelectedChangeListener { view, timeMillis ->
             val timeText = mSdfTime.format(timeMillis)
