@@ -1,4 +1,4 @@
-/* Stand-in for MP3Recorder (com.czt.mp3recorder), whose MP3 encoder is native: records 16-bit mono PCM through AudioRecord into the given file. Only the members this app calls. */
+/* Stand-in for MP3Recorder (com.czt.mp3recorder), whose MP3 encoder is native: records 16-bit mono PCM through AudioRecord into the given file, as WAV so that it plays. Only the members this app calls. */
 package com.czt.mp3recorder;
 
 import android.media.AudioFormat;
@@ -9,6 +9,9 @@ import android.os.Handler;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 public class MP3Recorder {
 
@@ -32,6 +35,7 @@ public class MP3Recorder {
         final AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, Math.max(size, 4096));
         final FileOutputStream out = new FileOutputStream(file);
+        out.write(wavHeader(0));
         recording = true;
         thread = new Thread(() -> {
             byte[] buffer = new byte[4096];
@@ -59,6 +63,9 @@ public class MP3Recorder {
                 record.release();
                 try {
                     out.close();
+                    try (RandomAccessFile wav = new RandomAccessFile(file, "rw")) {
+                        wav.write(wavHeader((int) wav.length() - 44)); // the sizes, now known
+                    }
                 } catch (IOException ignored) {
                 }
             }
@@ -80,6 +87,12 @@ public class MP3Recorder {
 
     public void setErrorHandler(Handler errorHandler) {
         this.errorHandler = errorHandler;
+    }
+
+    private static byte[] wavHeader(int data) {
+        return ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(data).array();
     }
 
     /** Waits until the recording thread has closed the file. */

@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.account.AvatarTest;
+import com.lanbetra.now.player.BGPlayerUtils;
 import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity;
 import com.lanbetra.now.databinding.SleepMonitorBinding5;
 import com.lanbetra.now.sleep.SleepMonitorCenter;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -45,10 +48,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Job 33: a night monitored on a low hum (a snore) and a movement is recorded, its sound classified, and both uploaded; the report opens. Without the microphone, the first tap opens a labelled prompt that closes, and monitoring shows the permission line above the alarm line. */
+/** Job 33: a night monitored on a low hum (a snore) and a movement is recorded, its sound classified, and both uploaded; the report opens and plays the night's clip (job 34). Without the microphone, the first tap opens a labelled prompt that closes, and monitoring shows the permission line above the alarm line. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AvatarTest.NumericAddresses.class) // the clip is uploaded as the avatar is
 public class SleepMonitorTest {
 
     @BeforeClass
@@ -127,6 +131,8 @@ public class SleepMonitorTest {
         assertFalse(clips.isShown());
         TestSteps.tap(sound.findViewById(R.id.llContainer));
         assertTrue("the row opens the night's clip", Steps.waitFor(() -> clips.isShown() && clips.getChildCount() == 1));
+        TestSteps.tap(clips.getChildAt(0).findViewById(R.id.voice_play_view));
+        assertTrue("the clip plays", Steps.waitFor(() -> BGPlayerUtils.Companion.getInstance().isPlaying() && BGPlayerUtils.Companion.getInstance().getDuration() > 0));
     }
 
     @Test
