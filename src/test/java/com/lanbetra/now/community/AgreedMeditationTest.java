@@ -58,7 +58,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 
-/** Job 48: from the Mine tab's group list a user creates a group with a cover, a name and its rules and pays its pledge in WeChat; its page and its share show the cover; a group opens with its ranking, and joining it asks for the pledge, ordered at the group's own price and paid likewise. */
+/** Job 48: from the Mine tab's group list a user creates a group with a cover, a name and its rules and pays its pledge in WeChat (starting tomorrow, it reads as not started); its page and its share show the cover; a group opens with its ranking, and joining it asks for the pledge, ordered at the group's own price and paid likewise. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -174,6 +174,7 @@ public class AgreedMeditationTest {
         View groups = mine.getWindow().getDecorView();
         String my = mine.getString(R.string.string_my_agreed_upon_in_the_meditation);
         assertTrue("the group is listed as the user's", Steps.waitFor(() -> Steps.shows(groups, my) && Steps.shows(groups, "午间静心小组")));
+        assertTrue("starting tomorrow, it has not started", Steps.shows(com.lanbetra.now.journal.Steps.find(groups, DailyMeditationItemView.class, row -> Steps.shows(row, "午间静心小组")), "未开始"));
         ScreenShots.show("community_my_group", mine);
         byte[] square = StandInServer.uploaded(cover);
         assertNotNull("its cover was uploaded", square);

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (改善睡眠 makes 助眠故事 the default); Mine then shows both plans' courses and the growth level the level page shows, whose daily task opens its course. */
+/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (改善睡眠 makes 助眠故事 the default); Mine then shows both plans' tracks, each titled, and the growth level the level page shows, whose daily task opens its course. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +95,7 @@ public class StudyPlanTest {
         assertTrue("the plan's courses show as titled tiles", Steps.waitFor(() -> tiles.getChildCount() > 1
                 && !((TextView) tiles.getChildAt(0).findViewById(R.id.course_title_txt)).getText().toString().isEmpty()));
         assertTrue("several side by side", tiles.getChildAt(0).getWidth() < tiles.getWidth() / 2);
+        assertTrue("each tile reads its track's own title", Kit.text(tiles, "第一天 呼吸") != null && Kit.text(tiles, "第二天 觉察") != null);
         for (int i = 0; i < 5 && Kit.text(tiles, "星空下的小镇") == null; i++) {
             swipe(tiles);
         }
