@@ -36,7 +36,7 @@ import java.util.List;
 
 import cn.sharesdk.framework.Platform;
 
-/** Job 6: an account signed in through a third-party sign-in binds a phone by SMS code; Settings' account screen lists the linked accounts, links and unlinks WeChat. */
+/** Job 6: an account signed in through a third-party sign-in binds a phone by SMS code; Settings' account screen lists the linked accounts, links WeChat (which then signs in to the account) and unlinks it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PhoneBindingTest {
@@ -112,7 +112,13 @@ public class PhoneBindingTest {
         RecyclerView list = account.findViewById(R.id.account_binding_list);
         Steps.tap(list.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("[" + bound + ", " + unbound + ", " + bound + "]", rows(account, "[" + bound + ", " + unbound + ", " + bound + "]"));
+        ThirdPartyLoginTest.socialSignIn(Steps.launchSignedOut(), "open-62", "晨风");
+        assertEquals("the linked WeChat signs in to this account", id, UserManager.getInstance().getUser().getId());
 
+        View again = (account = accountScreen(Steps.signIn("13800000062"))).getWindow().getDecorView();
+        list = account.findViewById(R.id.account_binding_list);
+        rows(account, "[" + bound + ", " + unbound + ", " + bound + "]");
+        assertTrue("the account is shown", Steps.waitFor(() -> Steps.withText(again, String.valueOf(id)) != null));
         Steps.nextSecond();
         Steps.tap(list.findViewHolderForAdapterPosition(2).itemView); // 解除绑定, 确定
         View unlink = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE);
