@@ -2251,7 +2251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_RV_ITEM: {
           if ("layout/layout_item_category_navigation_rv_item_0".equals(tag)) {
-            return new CategoryNavigationItemBindingImpl(component, view);
+            return new CategoryNavigationItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_category_navigation_rv_item is invalid. Received: " + tag);
         }

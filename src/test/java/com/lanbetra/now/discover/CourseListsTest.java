@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
@@ -86,11 +87,13 @@ public class CourseListsTest {
                 && Ui.text(Ui.row(nav, "助眠故事"), "星空下的小镇") != null));
         Ui.tap(Ui.text(Ui.row(nav, "正念冥想"), "身体扫描"));
         assertEquals("a course there opens its page", ProductDetailActivity.class.getName(), Ui.next(categories));
-        for (String category : new String[] {"正念冥想", "助眠故事"}) {
-            Ui.tap(Ui.text(Ui.scrollTo(nav, category), "更多"));
+        for (String[] category : new String[][] {{"正念冥想", "正念入门七天"}, {"助眠故事", "星空下的小镇"}}) {
+            Ui.tap(Ui.text(Ui.scrollTo(nav, category[0]), "更多"));
             View list = TestSteps.opened(categories).getWindow().getDecorView();
-            assertTrue(category + "'s 更多 lists its courses", Ui.waitFor(() -> Ui.find(list, RecyclerView.class) != null
+            assertTrue(category[0] + "'s 更多 lists its courses", Ui.waitFor(() -> Ui.find(list, RecyclerView.class) != null
                     && Ui.find(list, RecyclerView.class).getChildCount() == 3));
+            TextView title = Ui.text(Ui.find(list, RecyclerView.class).getChildAt(0), category[1]);
+            assertTrue("a row shows its course title on one line", title != null && title.getLineCount() == 1);
         }
 
         Ui.tap(Ui.text(Ui.scrollTo(home, "热门练习"), "更多"));
