@@ -160,9 +160,10 @@ class UserRepository : BaseRepository() {
                     }
 
                     // The response is saved only when it carries a user with a token and the user
-                    // has not logged out meanwhile. Either way the value emitted comes from
+                    // has not logged out meanwhile (checked and saved under the lock that
+                    // SettingsActivity's clearUser holds). Either way the value emitted comes from
                     // loadLocalUser, so observers always get what the local store holds.
-                    override fun onSuccess(response: BaseResult<User>) {
+                    override fun onSuccess(response: BaseResult<User>) = synchronized(UserManager.getInstance()) {
                         val user = response.result
                         if (user != null && user.token != null && UserManager.getInstance().isLoggedIn) {
                             user.isLogin = true

@@ -41,7 +41,7 @@ class SettingsActivity : BaseVMActivity<SettingViewModel>() {
     fun showLogoutDialog() {
         DialogUtils.showLogoutConfirmDialog(this) { _, _ ->
             getViewModel().logout()
-            UserManager.getInstance().clearUser()
+            synchronized(UserManager.getInstance()) { UserManager.getInstance().clearUser() } // UserRepository.refreshUser saves under this lock
             finish()
             false
         }
