@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -117,24 +120,63 @@ public class TestSteps {
         return page[0];
     }
 
-    /** Taps the view as a finger does, once it shows (a user waits for it); refuses one that a user cannot tap: not shown, disabled, or 0 px wide or high. */
+    /** Taps the view as a finger does, once it shows (a user waits for it, and swipes the lists that hold it to it); refuses one that a
+     *  user cannot tap: not shown, disabled, 0 px wide or high, or off the screen where no swipe brings it. */
     public static void tap(View view) {
         try {
-            if (view != null && !tappable(view)) {
-                waitFor(() -> tappable(view));
+            if (view != null && !tappable(scrolledTo(view))) {
+                waitFor(() -> tappable(scrolledTo(view)));
             }
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
         if (view == null || !tappable(view)) {
             throw new AssertionError("a user cannot tap " + (view == null ? "a missing view" : view + " (shown " + view.isShown()
-                    + ", enabled " + view.isEnabled() + ", " + view.getWidth() + "x" + view.getHeight() + " px)"));
+                    + ", enabled " + view.isEnabled() + ", " + view.getWidth() + "x" + view.getHeight() + " px, on screen "
+                    + view.getGlobalVisibleRect(new Rect()) + ")"));
         }
         view.performClick();
     }
 
+    /** Swipes, as a finger does, toward the view over the nearest view holding it that scrolls that way (or else that shows), until
+     *  some of it shows (ten swipes at most); gives the view. */
+    public static <T extends View> T scrolledTo(T view) {
+        Rect area = new Rect();
+        for (int i = 0; i < 10 && view.isShown() && !view.getGlobalVisibleRect(area); i++) {
+            View holder = view;
+            while (holder.getParent() instanceof View && !holder.getGlobalVisibleRect(area)) {
+                holder = (View) holder.getParent();
+            }
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int dx = at[0] >= area.right ? -1 : at[0] + view.getWidth() <= area.left ? 1 : 0;
+            int dy = at[1] >= area.bottom ? -1 : at[1] + view.getHeight() <= area.top ? 1 : 0;
+            for (View up = view; up.getParent() instanceof View; ) {
+                up = (View) up.getParent();
+                if ((dy != 0 && up.canScrollVertically(-dy) || dx != 0 && up.canScrollHorizontally(-dx)) && up.getGlobalVisibleRect(new Rect())) {
+                    up.getGlobalVisibleRect(area);
+                    break;
+                }
+            }
+            float x = area.exactCenterX(), y = area.exactCenterY(), w = area.width() * 0.3f * dx, h = area.height() * 0.3f * dy;
+            long start = SystemClock.uptimeMillis();
+            View root = view.getRootView();
+            for (int step = 0; step <= 12; step++) { // down, ten moves, a still finger (no fling), up
+                float f = Math.min(step, 10) / 10f;
+                int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                MotionEvent event = MotionEvent.obtain(start, start + step * 50L, action, x - w + 2 * w * f, y - h + 2 * h * f, 0);
+                root.dispatchTouchEvent(event);
+                event.recycle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        return view;
+    }
+
     private static boolean tappable(View view) {
-        return view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0;
+        return view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new Rect()); // some of it lies within its parents and its window, where a finger reaches
     }
 
     /** The screen the activity started last (waiting for it), built and shown. */

@@ -14,8 +14,13 @@ import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.setting.SettingsActivity;
 import com.lanbetra.now.activity.user.AccountActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
+import com.lanbetra.now.bean.User;
 import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.mvvm.Resource;
+import com.lanbetra.now.repository.UserRepository;
 import com.lanbetra.now.util.PrefsManager;
+
+import androidx.lifecycle.MutableLiveData;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,19 +51,24 @@ public class LogoutTest {
         return Steps.opened(main);
     }
 
+    /** Ten logouts in a row, each overlapped by user refreshes: the Mine tab's, answered on a background thread, and one answered on the main looper. */
     @Test
     public void logoutAfterConfirmingStaysSignedOut() throws Exception {
         MainActivity main = Steps.signIn("13800000081");
-        SettingsActivity settings = settings(main);
-        UserManager.getInstance().refreshUserInfo(); // a user refresh still on its way when the user logs out:
-        Thread.sleep(500); // its answer waits on the main looper
-        Steps.tap(settings.findViewById(R.id.login_out_txt));
-        confirm();
-        assertFalse(UserManager.getInstance().isLoggedIn());
-        assertTrue(settings.isFinishing());
-        Steps.settle();
-        assertFalse("still signed out", UserManager.getInstance().isLoggedIn());
-        assertEquals("", PrefsManager.getInstance().getString("token"));
+        for (int i = 1; i <= 10; i++) {
+            SettingsActivity settings = settings(main);
+            Steps.tap(settings.findViewById(R.id.login_out_txt));
+            MutableLiveData<Resource<User>> refreshed = new MutableLiveData<>();
+            UserManager.getInstance().refreshUserInfo();
+            new UserRepository().refreshUser(refreshed, new MutableLiveData<>());
+            confirm();
+            assertFalse(UserManager.getInstance().isLoggedIn());
+            assertTrue(settings.isFinishing());
+            assertTrue(Steps.waitFor(() -> refreshed.getValue() != null));
+            assertFalse("logout " + i + " stays signed out", UserManager.getInstance().isLoggedIn());
+            assertEquals("", PrefsManager.getInstance().getString("token"));
+            Steps.login("13800000081"); // the phone login again
+        }
     }
 
     @Test

@@ -59,7 +59,10 @@ public class OnboardingQuestionnaireTest {
     /** Taps the answer row at this position of the question page's list. */
     private static void answer(QuestionnaireTransformationActivity screen, int page, int position) throws Exception {
         ViewPager pager = screen.findViewById(R.id.viewPager);
-        assertTrue(Steps.waitFor(() -> pager.getCurrentItem() == page));
+        assertTrue(Steps.waitFor(() -> { // the pager slides to the page frame by frame as the screen draws; this host draws none
+            pager.computeScroll();
+            return pager.getCurrentItem() == page && pager.getScrollX() == page * pager.getWidth();
+        }));
         RecyclerView list = Steps.find(page(screen, page), RecyclerView.class);
         assertTrue(Steps.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
         Steps.tap(list.findViewHolderForAdapterPosition(position).itemView);

@@ -91,5 +91,7 @@ public class CommentTest {
         View replies = thread.getWindow().getDecorView();
         assertTrue("its page lists the comment and its reply", Kit.waitFor(() -> Kit.row(replies, "今天的呼吸很安静") != null
                 && Kit.row(replies, "谢谢分享") != null && Kit.text(replies, "共1条回复") != null));
+        Kit.tap(thread.findViewById(R.id.title_back_img));
+        assertTrue("its back closes it", thread.isFinishing());
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +25,7 @@ import com.lanbetra.now.activity.search.SearchActivity;
 import com.lanbetra.now.activity.train.TrainingActivity;
 import com.lanbetra.now.listening.Kit;
 import com.lanbetra.now.player.PlayerManager;
+import com.lanbetra.server.StandInServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,7 +41,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** Job 26: a training camp, opened from the last card under Mine, 我的活动 (or found by a search), lists a day a group; today's track plays, tomorrow's is locked until its date; going back from the player after a minute asks, in words, whether to leave. */
+/** Job 26: a training camp, opened from the last card under Mine, 我的活动 (or found by a search), lists a day a group; today's track plays, tomorrow's is locked until its date; going back from the player after a minute asks, in words, whether to leave; leaving opens the end page, which sends the feedback typed there. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TrainingCampTest {
@@ -101,6 +103,16 @@ public class TrainingCampTest {
         Kit.tap(Kit.text(ask, "继续练习"));
         assertTrue("staying keeps the track playing", Kit.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing())
                 && PlayerManager.getInstance().isTrackCurrentlyPlaying(4011) && !player.isFinishing());
+
+        player.onBackPressed(); // leaving opens the end page, its offer to go on and its 提交 on the screen
+        assertTrue(Kit.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()));
+        Kit.tap(Kit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束练习"));
+        Activity end = Kit.opened(player);
+        assertTrue(Kit.waitFor(() -> Kit.text(end.getWindow().getDecorView(), "还没听完《四七八呼吸》，继续听") != null));
+        assertTrue(Kit.text(end.getWindow().getDecorView(), "还没听完《四七八呼吸》，继续听").getGlobalVisibleRect(new Rect()));
+        ((EditText) end.findViewById(R.id.edit_view)).setText("时间不够");
+        Kit.tap(end.findViewById(R.id.submitTxt));
+        assertTrue("the feedback is sent", Kit.waitFor(end::isFinishing) && StandInServer.events("record_opinion") > 0);
     }
 
     @Test
