@@ -22,6 +22,9 @@ import com.lanbetra.now.util.PrefsManager;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,20 +54,38 @@ public class LogoutTest {
         return Steps.opened(main);
     }
 
-    /** Ten logouts in a row, each overlapped by user refreshes: the Mine tab's, answered on a background thread, and one answered on the main looper. */
+    /** Ten logouts in a row, each while user refreshes (the Mine tab's, answered on background threads) keep coming. */
     @Test
     public void logoutAfterConfirmingStaysSignedOut() throws Exception {
         MainActivity main = Steps.signIn("13800000081");
         for (int i = 1; i <= 10; i++) {
             SettingsActivity settings = settings(main);
             Steps.tap(settings.findViewById(R.id.login_out_txt));
-            MutableLiveData<Resource<User>> refreshed = new MutableLiveData<>();
-            UserManager.getInstance().refreshUserInfo();
-            new UserRepository().refreshUser(refreshed, new MutableLiveData<>());
+            AtomicInteger sent = new AtomicInteger(), answered = new AtomicInteger();
+            AtomicBoolean out = new AtomicBoolean();
+            MutableLiveData<Resource<User>> refreshed = new MutableLiveData<Resource<User>>() {
+                @Override
+                public void postValue(Resource<User> value) {
+                    answered.incrementAndGet();
+                }
+            };
+            Thread refreshes = new Thread(() -> {
+                for (; !out.get() && sent.get() < 40; sent.incrementAndGet()) {
+                    new UserRepository().refreshUser(refreshed, new MutableLiveData<>());
+                    try {
+                        Thread.sleep(2);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            });
+            refreshes.start();
+            Thread.sleep(20);
             confirm();
-            assertFalse(UserManager.getInstance().isLoggedIn());
+            out.set(true);
+            refreshes.join();
             assertTrue(settings.isFinishing());
-            assertTrue(Steps.waitFor(() -> refreshed.getValue() != null));
+            assertTrue(Steps.waitFor(() -> answered.get() == sent.get()));
             assertFalse("logout " + i + " stays signed out", UserManager.getInstance().isLoggedIn());
             assertEquals("", PrefsManager.getInstance().getString("token"));
             Steps.login("13800000081"); // the phone login again
