@@ -2,11 +2,13 @@ package com.lanbetra.now;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.lanbetra.now.activity.member.OrderActivity;
 import com.lanbetra.now.activity.setting.SettingsActivity;
 import com.lanbetra.now.activity.welcome.WelcomeActivity;
 import com.lanbetra.now.bean.TabBean;
+import com.lanbetra.now.update.UpdateDialogFragment;
 import com.lanbetra.now.view.CustomTabLayout;
 import com.lanbetra.server.StandInServer;
 
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -95,6 +99,7 @@ public class AppStartTest extends TestSteps {
         TestSteps.tap(((ViewGroup) find(meditation, SlidingTabLayout.class).getChildAt(0)).getChildAt(1));
         assertTrue(waitFor(() -> ScreenShots.texts(meditation).contains("四七八呼吸")));
         ScreenShots.show("2-main-tab-2-second", meditation);
+        assertNull("the current app is offered no update", main.get().getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.class.getName()));
         activity.onBackPressed();
         assertTrue("one back press only warns", !activity.isFinishing());
         activity.onBackPressed();
@@ -109,6 +114,24 @@ public class AppStartTest extends TestSteps {
         TestSteps.login("13800000020");
         TestSteps.tap(tab(main, 3).findViewById(R.id.user_order_rrl));
         assertTrue(opened(main) instanceof OrderActivity);
+    }
+
+    /** Job 16: an install older than the version the server offers is shown the update's title and message at launch, and closes it. */
+    @Test
+    public void olderAppIsOfferedTheUpdate() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2020091600;
+        MainActivity main = launch();
+        String tag = UpdateDialogFragment.class.getName();
+        assertTrue("the update dialog shows", waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && main.getSupportFragmentManager().findFragmentByTag(tag).getView() != null));
+        View dialog = main.getSupportFragmentManager().findFragmentByTag(tag).requireView();
+        ScreenShots.show("1-update", dialog.getRootView());
+        for (String words : new String[]{"发现新版本", "修复已知问题", "立即更新"}) {
+            assertTrue(words, withText(dialog, words) != null && withText(dialog, words).isShown());
+        }
+        TestSteps.tap(dialog.findViewById(R.id.iv_close));
+        assertTrue("closing it dismisses it", waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) == null));
     }
 
     @Test
