@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.LooperMode;
 
 import cn.sharesdk.framework.Platform;
 
-/** Job 47: a reward credited to the user shows in the wallet from the Mine tab; with a WeChat account added under 管理账户 it is withdrawn, less than 10 and more than the balance refused. */
+/** Job 47: a reward credited to the user shows in the wallet from the Mine tab; with a WeChat account added under 管理账户 it is withdrawn, less than 10 and more than the balance refused, and 交易明细 lists both. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WalletTest {
@@ -85,6 +86,10 @@ public class WalletTest {
         Steps.nextSecond();
         shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, null);
         assertTrue("the balance falls by it", Steps.waitFor(() -> "￥30.00".contentEquals(shown.expenseText.getText())));
+
+        Steps.tap(Steps.withText(wallet.getWindow().getDecorView(), wallet.getString(R.string.string_deal_flow)));
+        View flow = Steps.next(wallet).get().getWindow().getDecorView();
+        assertTrue("交易明细 lists the withdrawal and the reward", Steps.waitFor(() -> Steps.shows(flow, "提现") && Steps.shows(flow, "奖励")));
     }
 
     private static String status(RecyclerView list, int row) {
