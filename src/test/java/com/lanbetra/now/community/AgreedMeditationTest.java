@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
@@ -28,7 +29,9 @@ import com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity;
 import com.lanbetra.now.activity.agreedmed.CreateMeditationSuccessActivity;
 import com.lanbetra.now.activity.agreedmed.MyAgreedUponInTheMeditationActivity;
 import com.lanbetra.now.activity.user.UImageActivity;
+import com.lanbetra.now.adapter.itemview.DailyMeditationClassJoinItemView;
 import com.lanbetra.now.adapter.itemview.DailyMeditationItemView;
+import com.lanbetra.now.adapter.itemview.MeditationClassItemView;
 import com.lanbetra.now.bean.PayOrder;
 import com.lanbetra.now.databinding.AgreedPaymentBinding;
 import com.lanbetra.now.databinding.CreateMeditationBinding;
@@ -58,7 +61,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 
-/** Job 48: from the Mine tab's group list a user creates a group with a cover, a name and its rules and pays its pledge in WeChat; its page and its share show the cover; a group opens with its ranking, and joining it asks for the pledge, ordered at the group's own price and paid likewise. */
+/** Job 48: from the Mine tab's group list a user creates a group with a cover, a name and its rules and pays its pledge in WeChat; its page and its share show the cover; a group opens with its ranking, and joining it asks for the pledge, ordered at the group's own price and paid likewise; 我参加的 then lists it in a row that opens it, its ranking in rows. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,6 +124,19 @@ public class AgreedMeditationTest {
         Steps.tap(Steps.withText(joined.getWindow().getDecorView(), joined.getString(R.string.string_my_join)));
         Activity mine = Steps.next(joined).get();
         assertTrue("我参加的 lists it", Steps.waitFor(() -> Steps.shows(mine.getWindow().getDecorView(), "晨间冥想小组")));
+        View row = Steps.find(mine.getWindow().getDecorView(), DailyMeditationClassJoinItemView.class);
+        assertTrue("its cover is beside its title", beside(row.findViewById(R.id.class_join_cover), row.findViewById(R.id.class_join_title)));
+        Steps.tap(row);
+        Activity group = Steps.next(mine).get();
+        assertEquals("the row opens the group", MyAgreedUponInTheMeditationActivity.class, group.getClass());
+        RecyclerView page = Steps.find(group.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue("its ranking ends the page", Steps.waitFor(() -> page.getAdapter().getItemCount() > 3));
+        page.scrollToPosition(page.getAdapter().getItemCount() - 1); // as a finger drags it up
+        assertTrue("a ranking row reads rank, avatar, name", Steps.waitFor(() -> {
+            View rank = Steps.find(page, MeditationClassItemView.class);
+            return rank != null && beside(rank.findViewById(R.id.class_rank_number), rank.findViewById(R.id.class_rank_avatar))
+                    && beside(rank.findViewById(R.id.class_rank_avatar), rank.findViewById(R.id.class_rank_name));
+        }));
     }
 
     @Test
@@ -192,6 +208,11 @@ public class AgreedMeditationTest {
         try (InputStream in = new URL(String.valueOf(wechat.lastShare.get("imageUrl"))).openStream()) {
             assertArrayEquals("with the cover, at the address it is served at", square, in.readAllBytes());
         }
+    }
+
+    /** The first view ends where the second starts, on one line. */
+    private static boolean beside(View first, View second) {
+        return first.getWidth() > 0 && first.getRight() <= second.getLeft() && second.getTop() < first.getBottom() && first.getTop() < second.getBottom();
     }
 
     /** The colour at the middle of the view, as drawn. */
