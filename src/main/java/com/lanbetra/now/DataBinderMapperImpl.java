@@ -389,6 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUT_NATURE_ITEM_VIEW = 370;
 
   private static final int LAYOUT_LAYOUT_QA_ITEM = 399;
+  private static final int LAYOUT_LAYOUT_CLOSE_WHY_PROBLEM = 4602;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(365);
 
@@ -758,6 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_yoga_play_control, LAYOUT_LAYOUT_YOGA_PLAY_CONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.request_permission_event_dialog, LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_qa_item, LAYOUT_LAYOUT_QA_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_close_why_problem, LAYOUT_LAYOUT_CLOSE_WHY_PROBLEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_article_b, LAYOUT_LAYOUT_HOME_RECOMMEND_ARTICLE_B);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_function_item_b, LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_ITEM_B);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanbetra.now.R.layout.layout_home_recommend_function_course_b, LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_COURSE_B);
@@ -1054,6 +1056,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecyclerTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_category_tag_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_CLOSE_WHY_PROBLEM: {
+          if ("layout/layout_close_why_problem_0".equals(tag)) {
+            return new AudioExitBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_close_why_problem is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_QA_ITEM: {
           if ("layout/layout_qa_item_0".equals(tag)) {
@@ -3720,6 +3728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_yoga_play_control_0", com.lanbetra.now.R.layout.layout_yoga_play_control);
       sKeys.put("layout/request_permission_event_dialog_0", com.lanbetra.now.R.layout.request_permission_event_dialog);
       sKeys.put("layout/layout_qa_item_0", com.lanbetra.now.R.layout.layout_qa_item);
+      sKeys.put("layout/layout_close_why_problem_0", com.lanbetra.now.R.layout.layout_close_why_problem);
       sKeys.put("layout/layout_home_recommend_article_b_0", com.lanbetra.now.R.layout.layout_home_recommend_article_b);
       sKeys.put("layout/layout_home_recommend_function_item_b_0", com.lanbetra.now.R.layout.layout_home_recommend_function_item_b);
       sKeys.put("layout/layout_home_recommend_function_course_b_0", com.lanbetra.now.R.layout.layout_home_recommend_function_course_b);

@@ -3,9 +3,11 @@ package com.lanbetra.now.adapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.AudioExit
+import com.lanbetra.now.databinding.AudioExitBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
@@ -54,9 +56,9 @@ class CloseWhyAdapter(private val items: List<AudioExit>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CloseWhyViewHolder {
         return CloseWhyViewHolder(
-            LayoutInflater.from(parent.context).inflate(
+            DataBindingUtil.inflate<AudioExitBinding>(LayoutInflater.from(parent.context),
                 R.layout.layout_close_why_problem, parent, false
-            )
+            ).root
         )
     }
 

@@ -110,7 +110,8 @@ public class TrainingCampTest {
         Activity end = Kit.opened(player);
         assertTrue(Kit.waitFor(() -> Kit.text(end.getWindow().getDecorView(), "还没听完《四七八呼吸》，继续听") != null));
         assertTrue(Kit.text(end.getWindow().getDecorView(), "还没听完《四七八呼吸》，继续听").getGlobalVisibleRect(new Rect()));
-        ((EditText) end.findViewById(R.id.edit_view)).setText("时间不够");
+        assertTrue("the reasons are listed", Kit.waitFor(() -> Kit.text(end.getWindow().getDecorView(), "时间不够") != null));
+        Kit.tap((View) Kit.text(end.getWindow().getDecorView(), "时间不够").getParent()); // a reason, with no words typed
         Kit.tap(end.findViewById(R.id.submitTxt));
         assertTrue("the feedback is sent", Kit.waitFor(end::isFinishing) && StandInServer.events("record_opinion") > 0);
     }
