@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -66,7 +67,9 @@ public class YogaCoursesTest {
         View root = list.getWindow().getDecorView();
         assertTrue("the yoga courses show", Kit.waitFor(() -> Kit.row(root, "晨间流瑜伽") != null && Kit.row(root, "睡前舒缓瑜伽") != null));
         assertTrue("the list ends with its tip", Kit.waitFor(() -> Kit.text(root, list.getString(R.string.yoga_list_bottom_tips)) != null));
-        Kit.tap(Kit.row(root, title));
+        View row = Kit.row(root, title);
+        assertTrue("the cover lies beside its title", beside(row.findViewById(R.id.course_bg_img), Kit.text(row, title)));
+        Kit.tap(row);
         Activity detail = Kit.opened(list);
         assertTrue(detail instanceof YogaDetailActivity);
         return detail;
@@ -102,6 +105,14 @@ public class YogaCoursesTest {
         assertFalse("and not the general membership", UserManager.getInstance().isVip());
         Kit.tap(Kit.row(root, "睡前舒缓瑜伽"));
         assertTrue("the VIP session now plays", Kit.opened(detail) instanceof YogaPlayActivity);
+    }
+
+    /** The picture lies clear of the screen's left edge, left of the words and level with them. */
+    static boolean beside(View picture, View words) {
+        Rect p = new Rect(), w = new Rect();
+        picture.getGlobalVisibleRect(p);
+        words.getGlobalVisibleRect(w);
+        return p.left > 0 && p.right <= w.left && p.top < w.bottom && w.top < p.bottom;
     }
 
     /** Where the course page's VIP cover (the view that opens the yoga payment) starts. */
