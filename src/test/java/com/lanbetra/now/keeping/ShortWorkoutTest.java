@@ -49,8 +49,14 @@ public class ShortWorkoutTest {
         View banner = sports.findViewById(R.id.vipTopBannerImgView);
         assertTrue("the membership banner lies between the title and the list", banner.getTop() > 0
                 && sports.findViewById(R.id.view_pager).getTop() >= banner.getBottom());
+        View open = Kit.text(banner, "立即开通");
+        int[] at = new int[2];
+        open.getLocationInWindow(at);
+        assertTrue("its 立即开通 lies inside the screen", at[0] + open.getWidth() < root.getWidth());
         assertTrue("with its course", Kit.waitFor(() -> Kit.row(root, "晨间唤醒操") != null));
         assertTrue("and the recommended move", Kit.waitFor(() -> Kit.row(root, "颈肩放松") != null));
+        View move = Kit.row(root, "颈肩放松");
+        assertTrue("its picture lies beside its title", YogaCoursesTest.beside(move.findViewById(R.id.course_bg_img), Kit.text(move, "颈肩放松")));
         Kit.tap(Kit.row(root, "颈肩放松"));
         Activity player = Kit.opened(sports);
         assertTrue("the player opens", player instanceof MiNiSportPlayActivity);
