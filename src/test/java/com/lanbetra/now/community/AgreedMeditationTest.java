@@ -15,8 +15,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +34,7 @@ import com.lanbetra.now.activity.user.UImageActivity;
 import com.lanbetra.now.adapter.itemview.DailyMeditationClassJoinItemView;
 import com.lanbetra.now.adapter.itemview.DailyMeditationItemView;
 import com.lanbetra.now.adapter.itemview.MeditationClassItemView;
+import com.lanbetra.now.adapter.itemview.TitleHorizontalItemView;
 import com.lanbetra.now.bean.PayOrder;
 import com.lanbetra.now.databinding.AgreedPaymentBinding;
 import com.lanbetra.now.databinding.CreateMeditationBinding;
@@ -137,6 +140,10 @@ public class AgreedMeditationTest {
             return rank != null && beside(rank.findViewById(R.id.class_rank_number), rank.findViewById(R.id.class_rank_avatar))
                     && beside(rank.findViewById(R.id.class_rank_avatar), rank.findViewById(R.id.class_rank_name));
         }));
+        ViewGroup header = Steps.find(page, TitleHorizontalItemView.class);
+        TextView count = (TextView) header.getChildAt(2);
+        assertTrue("its header reads 冥想班排行 … N人已完成 on one line", count.isShown() && count.getText().toString().endsWith("人已完成")
+                && count.getLineCount() == 1 && beside(header.getChildAt(0), count));
     }
 
     @Test
