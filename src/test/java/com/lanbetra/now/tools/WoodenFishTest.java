@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,6 +69,8 @@ public class WoodenFishTest {
         CreatePlanBinding set = binding(settings);
         assertTrue(Steps.waitFor(() -> set.moodRecycler.getChildCount() > 1));
         assertTrue("the playback modes are labelled", Steps.withText(set.getRoot(), "手动敲击") != null && Steps.withText(set.getRoot(), "自动敲击") != null);
+        ImageView mark = set.moodRecycler.getChildAt(1).findViewById(R.id.img_label);
+        assertTrue("a member-only sound carries its mark", mark.isShown() && mark.getWidth() > 0 && mark.getDrawable() != null);
         TestSteps.tap(set.moodRecycler.getChildAt(1));
         assertEquals("a locked sound asks to sign in", PhoneLoginActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
