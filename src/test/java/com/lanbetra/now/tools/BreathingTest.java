@@ -26,11 +26,13 @@ import com.lanbetra.now.databinding.BreathWheelBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.net.OrderApi;
 import com.lanbetra.now.net.RetrofitClient;
+import com.lanbetra.now.util.DateUtil;
 import com.lanbetra.server.StandInServer;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -45,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 31: from the breathing shortcut's route, the member-only pattern is locked for a non-member; a member breathes two minutes in each of two patterns, each ending on the completion page whose labelled card names the pattern and counts the minutes, and the practice log lists each run under its pattern; 四七八呼吸 holds its breath between in and out, and a run stopped under a minute is not logged. */
+/** Job 31: from the breathing shortcut's route, the member-only pattern is locked for a non-member; a member breathes two minutes in each of two patterns, each ending on the completion page whose labelled card names the pattern and the weekday and counts the minutes (a run ended at 1:16 adds one to the day's total), and the practice log lists each run under its pattern; 四七八呼吸 holds its breath between in and out, and a run stopped under a minute is not logged. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,9 +113,17 @@ public class BreathingTest {
         for (String shown : new String[] {"方块呼吸", "2分钟", breath.getString(R.string.breath_mode_select), breath.getString(R.string.breath_complete_duration_label)}) {
             assertNotNull("the card shows " + shown, TestSteps.withText(card, shown));
         }
+        assertNotNull("the card reads today's weekday", TestSteps.withText(card, DateUtil.WEEK_NAMES[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]));
         ScreenShots.show("tools-breath-complete", done);
+        TestSteps.tap(breath.findViewById(R.id.flStartBreath)); // a run ended at 1:16 counts one whole minute, as Mine counts it
+        for (long end = SystemClock.uptimeMillis() + 79_000; SystemClock.uptimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).runOneTask(); // frame by frame, as below
+        }
+        TestSteps.tap(breath.findViewById(R.id.tvEndBtn));
         pattern(breath, "四七八呼吸", breath.getString(R.string.string_confirm));
-        assertNotNull("the second card names its pattern", TestSteps.withText(twoMinutes(breath).findViewById(R.id.fmContainer), "四七八呼吸"));
+        View second = twoMinutes(breath).findViewById(R.id.fmContainer);
+        assertNotNull("the second card names its pattern", TestSteps.withText(second, "四七八呼吸"));
+        assertNotNull("today's total adds the runs' minutes, 2 + 1 + 2", TestSteps.withText(second, "5分钟"));
 
         // half a minute of 四七八呼吸, then 结束练习: its tips hold the breath, and the run is not logged
         List<String> tips = new ArrayList<>();
@@ -133,9 +143,9 @@ public class BreathingTest {
         TestSteps.tap(breath.findViewById(R.id.tvEndBtn));
         Steps.settle();
 
-        RecyclerView logs = Steps.practiceLog();
+        RecyclerView logs = Steps.practiceLog(3);
         Set<String> names = new HashSet<>();
-        for (int row = 1; row <= 2; row++) {
+        for (int row = 1; row <= 3; row++) {
             names.add(((TextView) logs.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.practice_log_course_txt)).getText().toString());
         }
         assertEquals("each run is listed under its pattern, the one under a minute not at all", Set.of("方块呼吸", "四七八呼吸"), names);

@@ -48,6 +48,11 @@ final class Steps extends com.lanbetra.now.TestSteps {
 
     /** Opens Mine's practice log the way a user does (its swipe guide seen, the calendar scrolled away) and gives its list once today and its two runs show. */
     static RecyclerView practiceLog() throws Exception {
+        return practiceLog(2);
+    }
+
+    /** Mine's practice log, once today and its runs show. */
+    static RecyclerView practiceLog(int runs) throws Exception {
         PrefsManager.getInstance().putBoolean("sp_key_practice_data_delete_guide", false);
         MainActivity main = launch();
         tap(tab(main, 3).findViewById(R.id.user_listen_process));
@@ -55,8 +60,8 @@ final class Steps extends com.lanbetra.now.TestSteps {
         PracticeDataBinding screen = DataBindingUtil.getBinding(((ViewGroup) data.findViewById(android.R.id.content)).getChildAt(0));
         screen.appBar.setExpanded(false, false);
         RecyclerView logs = screen.logRecyclerView;
-        assertTrue("today and its two runs show", waitFor(() -> logs.getAdapter().getItemCount() == 3
-                && logs.findViewHolderForAdapterPosition(1) != null && logs.findViewHolderForAdapterPosition(2) != null));
+        assertTrue("today and its runs show", waitFor(() -> logs.getAdapter().getItemCount() == 1 + runs
+                && logs.findViewHolderForAdapterPosition(runs) != null));
         return logs;
     }
 
