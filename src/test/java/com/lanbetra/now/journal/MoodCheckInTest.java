@@ -122,6 +122,6 @@ public class MoodCheckInTest {
         Activity record = Steps.next(input);
         assertEquals(MoodRecordActivity.class, record.getClass());
         TextView count = Steps.<MotionHomeBinding>binding(record).subtitleView;
-        assertTrue("the record counts the day", Steps.waitFor(() -> "已记录1次".contentEquals(count.getText())));
+        assertTrue("the record counts the day", Steps.waitFor(() -> "已记录1天".contentEquals(count.getText())));
     }
 }
