@@ -30,8 +30,11 @@ public class OpenUrlHelper {
         return !TextUtils.isEmpty(url) && start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    /** Opens the url with whatever handles it. */
+    /** Opens the url with whatever handles it; a phone number (the about page's 联系客服) opens the dialler. */
     public static boolean openUrl(Context context, String url) {
+        if (url != null && url.matches("\\+?[0-9][0-9-]*")) {
+            return dialPhone(context, url);
+        }
         return view(context, url);
     }
 

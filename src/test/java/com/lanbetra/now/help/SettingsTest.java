@@ -1,9 +1,12 @@
 package com.lanbetra.now.help;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.lanbetra.now.TestSteps;
@@ -22,7 +25,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 56: Mine's settings shows its labelled rows, checks the server's version (this build is current), shows about, and signs out. */
+/** Job 56: Mine's settings shows its labelled rows, checks the server's version (this build is current; an older install is sent to the market), shows about (its number dials), and signs out. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettingsTest {
@@ -48,11 +51,21 @@ public class SettingsTest {
         TestSteps.tap(settings.findViewById(R.id.version_update_layout));
         String current = settings.getString(R.string.last_version);
         assertTrue("the server knows no newer version", Steps.waitFor(() -> shows(ShadowDialog.getLatestDialog(), current)));
+        shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName()).versionCode = 1; // an older install
+        TestSteps.tap(settings.findViewById(R.id.version_update_layout));
+        String offer = settings.getString(R.string.version_update_txt);
+        assertTrue("an older install is offered the update", Steps.waitFor(() -> shows(ShadowDialog.getLatestDialog(), offer)));
+        assertEquals("发现新版本，是否前往更新？", offer);
+        TestSteps.tap(TestSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue("确定 opens the market", shadowOf(settings).getNextStartedActivity().getDataString().startsWith("market://"));
 
         TestSteps.tap(settings.findViewById(R.id.about_app_layout));
         AboutActivity about = Steps.<AboutActivity>next(settings).get();
         assertTrue(TestSteps.withText(about.getWindow().getDecorView(), about.getString(R.string.version_name_txt, "3.3.0")) != null);
         assertTrue("the row the config leaves empty keeps its text", TestSteps.withText(about.getWindow().getDecorView(), about.getString(R.string.about_working_time_default)) != null);
+        TestSteps.tap(about.findViewById(R.id.customer_service_phone));
+        Intent dial = shadowOf(about).getNextStartedActivity();
+        assertEquals("the number opens the dialler", Intent.ACTION_DIAL + " tel:13800000000", dial.getAction() + " " + dial.getDataString());
 
         TestSteps.tap(settings.findViewById(R.id.login_out_txt));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
