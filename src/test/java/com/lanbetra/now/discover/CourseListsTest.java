@@ -87,13 +87,17 @@ public class CourseListsTest {
                 && Ui.text(Ui.row(nav, "助眠故事"), "星空下的小镇") != null));
         Ui.tap(Ui.text(Ui.row(nav, "正念冥想"), "身体扫描"));
         assertEquals("a course there opens its page", ProductDetailActivity.class.getName(), Ui.next(categories));
-        for (String[] category : new String[][] {{"正念冥想", "正念入门七天"}, {"助眠故事", "星空下的小镇"}}) {
+        for (String[] category : new String[][] {{"正念冥想", "正念入门七天", "身体扫描"}, {"助眠故事", "星空下的小镇", "晚安电台"}}) {
             Ui.tap(Ui.text(Ui.scrollTo(nav, category[0]), "更多"));
-            View list = TestSteps.opened(categories).getWindow().getDecorView();
+            CategoryNavigationItemActivity more = TestSteps.opened(categories);
+            View list = more.getWindow().getDecorView();
             assertTrue(category[0] + "'s 更多 lists its courses", Ui.waitFor(() -> Ui.find(list, RecyclerView.class) != null
                     && Ui.find(list, RecyclerView.class).getChildCount() == 3));
             TextView title = Ui.text(Ui.find(list, RecyclerView.class).getChildAt(0), category[1]);
             assertTrue("a row shows its course title on one line", title != null && title.getLineCount() == 1);
+            TestSteps.tap(Ui.row(list, category[2]));
+            View course = TestSteps.opened(more).getWindow().getDecorView();
+            assertTrue("a row opens its course's page", Ui.waitFor(() -> Ui.text(course, category[2]) != null));
         }
 
         Ui.tap(Ui.text(Ui.scrollTo(home, "热门练习"), "更多"));
