@@ -62,12 +62,16 @@ public class SubscribeVipTest {
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         PrintStream console = System.err;
         System.setErr(new PrintStream(log, true));
+        MainActivity main;
         try {
-            Steps.launch(); // the member starts the app again
+            main = Steps.launch(); // the member starts the app again
         } finally {
             System.setErr(console);
         }
         assertFalse("the launch hands the member's profile to analytics", log.toString().contains("AnalyticsManager.setUserProfile"));
+        View card = Steps.tab(main, 3).findViewById(R.id.vipAdImgView);
+        String ends = java.time.LocalDate.now().plusMonths(1) + "到期"; // the monthly plan, paid today
+        assertTrue("the member's card button reads when the membership ends", Steps.waitFor(() -> Steps.shows(card, ends)));
     }
 
     /**
