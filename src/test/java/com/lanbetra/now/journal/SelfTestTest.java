@@ -15,10 +15,12 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.WebViewActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.PaymentActivity;
+import com.lanbetra.now.activity.member.RechargeActivity;
 import com.lanbetra.now.adapter.TestingAdapter;
 import com.lanbetra.now.activity.testing.TestingActivity;
 import com.lanbetra.now.activity.testing.TestingDetailActivity;
 import com.lanbetra.now.databinding.BaseTestingItemBinding;
+import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.server.StandInServer;
 
 import org.junit.BeforeClass;
@@ -26,8 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 41: Mine's self-test row, not its sleep figures, shows the server's title; from Mine's self-tests a free test opens its page on the stand-in; a paid one goes the pay path. */
+/** Jobs 41 and 43: Mine's self-test row, not its sleep figures, shows the server's title; from Mine's self-tests a free test opens its page on the stand-in; a paid one, bought with coins on its pay page, opens too. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SelfTestTest {
@@ -47,9 +50,27 @@ public class SelfTestTest {
     }
 
     @Test
-    public void paidTestOpensThePayment() throws Exception {
-        TestSteps.login("13800000141");
-        assertEquals(PaymentActivity.class, take("焦虑自评").getClass());
+    public void paidTestBoughtWithCoinsOpens() throws Exception {
+        RechargeActivity top = com.lanbetra.now.money.Steps.<RechargeActivity>fromMine("13800000141", R.id.user_account_rrl).get();
+        RecyclerView packs = top.findViewById(R.id.recycler_view);
+        assertTrue(Steps.waitFor(() -> packs.getChildCount() > 0));
+        TestSteps.tap(packs.getChildAt(0).findViewById(R.id.container)); // 60 正念币, paid in WeChat
+        TestSteps.tap(top.findViewById(R.id.recharge_txt));
+        assertTrue(Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        TestSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.pay_way_wechat));
+        TestSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.pay_submit_txt));
+        assertTrue(com.lanbetra.now.money.Steps.toast(top.getString(R.string.pay_no_we_chat_app_txt)));
+        com.lanbetra.now.money.Steps.payWeChatOrder();
+        Steps.nextSecond();
+
+        Activity pay = take("压力测评");
+        assertEquals(PaymentActivity.class, pay.getClass());
+        TestSteps.tap(pay.findViewById(R.id.payment_now_radio));
+        TestSteps.tap(pay.findViewById(R.id.pay_txt));
+        assertTrue("paid with coins, the pay page closes", Steps.waitFor(pay::isFinishing));
+        Steps.nextSecond();
+        assertEquals("立即测评 opens it, from the hall that still lists", WebViewActivity.class, take("压力测评").getClass());
+        assertTrue("its price, ¥2.9, costs 3 of the 60 coins", Steps.waitFor(() -> UserManager.getInstance().getBalance() == 57));
     }
 
     /** Opens the test hall from Mine, picks the test by its title and taps the detail's bottom button; gives what that starts. */
