@@ -36,7 +36,7 @@ import java.util.List;
 
 import cn.sharesdk.framework.Platform;
 
-/** Job 6: an account signed in through a third-party sign-in binds a phone by SMS code; Settings' account screen lists the linked accounts, links WeChat (which then signs in to the account) and unlinks it. */
+/** Job 6: an account signed in through a third-party sign-in binds a phone by SMS code; Settings' account screen lists the linked accounts, links WeChat (which then signs in to the account, and which another account may not link) and unlinks it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PhoneBindingTest {
@@ -114,10 +114,14 @@ public class PhoneBindingTest {
         assertEquals("[" + bound + ", " + unbound + ", " + bound + "]", rows(account, "[" + bound + ", " + unbound + ", " + bound + "]"));
         ThirdPartyLoginTest.socialSignIn(Steps.launchSignedOut(), "open-62", "晨风");
         assertEquals("the linked WeChat signs in to this account", id, UserManager.getInstance().getUser().getId());
+        AccountActivity other = accountScreen(Steps.signIn("13800000066")); // another account links the same WeChat: refused
+        rows(other, "[" + bound + ", " + unbound + ", " + unbound + "]");
+        Steps.tap(((RecyclerView) other.findViewById(R.id.account_binding_list)).findViewHolderForAdapterPosition(2).itemView);
+        assertTrue("refused", Steps.waitFor(() -> ShadowToast.showedToast("该微信已绑定其他账号")));
 
         View again = (account = accountScreen(Steps.signIn("13800000062"))).getWindow().getDecorView();
         list = account.findViewById(R.id.account_binding_list);
-        rows(account, "[" + bound + ", " + unbound + ", " + bound + "]");
+        assertEquals("still bound here", "[" + bound + ", " + unbound + ", " + bound + "]", rows(account, "[" + bound + ", " + unbound + ", " + bound + "]"));
         assertTrue("the account is shown", Steps.waitFor(() -> Steps.withText(again, String.valueOf(id)) != null));
         Steps.nextSecond();
         Steps.tap(list.findViewHolderForAdapterPosition(2).itemView); // 解除绑定, 确定
