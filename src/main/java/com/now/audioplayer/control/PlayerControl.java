@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class PlayerControl {
 
-    /** Told when a song is skipped back or forward, and when it started (a song stopped or played to its end is told by its IDEA or ENDED stage alone). */
+    /** Told when a song is stopped or skipped back or forward, and when it started (a song that plays to its end is told by the ENDED stage alone; a stop is told here alone, its IDEA stage is not a stopped one). */
     public interface PlaybackStateListener {
         void onPlaybackStateChanged(boolean prevPlayIndex, boolean nextPlayIndex, long startPlayTime, boolean isEnded);
     }
@@ -334,8 +334,9 @@ public class PlayerControl {
 
     public void stopMusic() {
         if (mediaPlayer != null) {
+            songStopped(false, false, false);
             releasePlayer();
-            setStage(PlayerState.IDEA, true);
+            setStage(PlayerState.IDEA, false);
         }
     }
 

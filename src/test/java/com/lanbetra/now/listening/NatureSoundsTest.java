@@ -5,17 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.play.NaturePlayActivity;
+import com.lanbetra.now.activity.playcomplete.PlayCompleteActivity;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.enums.PayWay;
 import com.lanbetra.now.enums.ProductType;
@@ -34,7 +38,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 21: the nature-sound list (the server's route) shows the sounds, a VIP sound carries its lock; from the sleep tab a free sound plays its own tone, a VIP one opens the pay path, and once a member's plan is paid plays its own. */
+import java.time.Duration;
+
+/** Job 21: the nature-sound list (the server's route) shows the sounds, a VIP sound carries its lock; from the sleep tab a free sound plays its own tone, closed after a minute it is logged once as finished and its completion page opens; a VIP one opens the pay path, and once a member's plan is paid plays its own. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NatureSoundsTest {
@@ -87,7 +93,17 @@ public class NatureSoundsTest {
         assertTrue("a free sound plays on for a non-member", PlayerManager.getInstance().isPlaying());
         Kit.tap(rain.findViewById(R.id.nature_play_img));
         assertTrue("its play button pauses it", Kit.waitFor(() -> !PlayerManager.getInstance().isPlaying()));
-        rain.finish();
+        Kit.tap(rain.findViewById(R.id.nature_play_img));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        int practices = UserManager.getInstance().getUser().getUser_practice_num();
+        Kit.tap(rain.findViewById(R.id.nature_close_img));
+        assertTrue("after a minute, closing asks first", Kit.waitFor(() -> Kit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束练习") != null));
+        Kit.tap(Kit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束练习"));
+        assertTrue("closed, the rain stops", rain.isFinishing() && !PlayerManager.getInstance().isPlaying());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main); // the sleep tab is on top again, as the system resumes it
+        assertNotNull("logged as finished, its completion page opens", Kit.started(main, PlayCompleteActivity.class));
+        Kit.settle();
+        assertEquals("logged once", practices + 1, UserManager.getInstance().getUser().getUser_practice_num());
         play(main, sleep, "海浪");
         assertNotNull("the VIP waves ask a member's plan first", Kit.started(main, SubscribeActivity.class));
         assertFalse(PlayerManager.getInstance().isPlaying());

@@ -2,31 +2,42 @@ package com.lanbetra.now.listening;
 
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.monitor.sleep.SleepAssistActivity;
+import com.lanbetra.now.activity.monitor.sleep.SleepMonitorActivity;
+import com.lanbetra.now.activity.playcomplete.PlayCompleteActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.player.PlayerManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 22: the sleep tab lists the server's sleep categories with their courses, a course opens its page; the sleep-assist player is reached from it, and the sound picked there stays the monitor's. */
+import java.time.Duration;
+
+/** Job 22: the sleep tab lists the server's sleep categories with their courses, a course opens its page; the sleep-assist player is reached from it, the sound picked there stays the monitor's, and leaving the monitor logs it once as finished (its completion page opens). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SleepTabTest {
@@ -54,7 +65,8 @@ public class SleepTabTest {
         assertTrue(Kit.waitFor(() -> Kit.text(sleep, "开始睡眠监测") != null));
         assertTrue("its white words stand on a dark bar", sleep.findViewById(R.id.sleep_monitor_view).getBackground() instanceof ColorDrawable);
         Kit.tap(Kit.text(sleep, "开始睡眠监测"));
-        Activity monitor = Kit.opened(main);
+        ActivityController<SleepMonitorActivity> monitorPage = Robolectric.buildActivity(SleepMonitorActivity.class, Kit.started(main, SleepMonitorActivity.class)).setup();
+        Activity monitor = monitorPage.get();
         TextView entry = monitor.findViewById(R.id.sleep_audio_text);
         assertEquals("its bottom entry names what it opens", "开启助眠音", entry.getText().toString());
         Kit.tap(entry);
@@ -79,5 +91,16 @@ public class SleepTabTest {
         rain.onBackPressed();
         assertTrue("back on the monitor, the picked sound is its sound", again.isFinishing() && Kit.waitFor(() -> "雨夜".equals(entry.getText().toString())
                 && PlayerManager.getInstance().getCurrentSong() != null && "雨夜".equals(PlayerManager.getInstance().getCurrentSong().getSongName())));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // the rain plays on the monitor a while
+        int practices = UserManager.getInstance().getUser().getUser_practice_num();
+        Kit.tap(monitor.findViewById(R.id.icon_sleep_back));
+        assertTrue("its back arrow leaves the monitor", monitor.isFinishing());
+        monitorPage.pause();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main); // the sleep tab is on top again, as the system resumes it
+        monitorPage.stop().destroy();
+        assertNotNull("left, the sound is logged as finished: its completion page opens", Kit.started(main, PlayCompleteActivity.class));
+        Kit.settle();
+        assertEquals("logged once", practices + 1, UserManager.getInstance().getUser().getUser_practice_num());
     }
 }
