@@ -3,26 +3,34 @@ package com.lanbetra.now.listening;
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
+import com.lanbetra.now.activity.playcomplete.PlayCompleteActivity;
 import com.lanbetra.now.activity.practicetime.VipPlanPracticeTimeDialogActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.player.PlayerManager;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -36,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: from a home card, open a course, play a track (declining the day's reminder), pause it and set an own stop time (an empty one refused); a locked course opens the pay path. */
+/** Job 17: from a home card, open a course, play a track (declining the day's reminder), pause it and set an own stop time (an empty one refused), close it early (logged once, unfinished); a locked course opens the pay path. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CoursePlayTest {
@@ -115,6 +123,20 @@ public class CoursePlayTest {
         Kit.tap(start);
         assertTrue("a stop time closes the timer", timer.isFinishing());
         assertTrue("the player counts down from it", Kit.waitFor(() -> stop.getText().toString().startsWith("14:")));
+
+        int practices = UserManager.getInstance().getUser().getUser_practice_num();
+        Kit.tap(play);
+        assertTrue(Kit.waitFor(() -> PlayerManager.getInstance().isPlaying()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // a few seconds in, before its controls hide
+        Kit.tap(player.findViewById(R.id.close_img));
+        assertTrue("closed early, the track stops", player.isFinishing() && !PlayerManager.getInstance().isPlaying());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail); // the course page is on top again, as the system resumes it
+        assertTrue("and is logged", Kit.waitFor(() -> UserManager.getInstance().getUser().getUser_practice_num() > practices));
+        Kit.settle();
+        assertEquals("once", practices + 1, UserManager.getInstance().getUser().getUser_practice_num());
+        for (Intent next; (next = shadowOf(detail).getNextStartedActivity()) != null; ) {
+            assertNotEquals("unfinished: no completion page", PlayCompleteActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test

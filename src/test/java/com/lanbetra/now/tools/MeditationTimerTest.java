@@ -2,6 +2,7 @@ package com.lanbetra.now.tools;
 
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,10 +18,12 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.member.SubscribeActivity;
+import com.lanbetra.now.activity.playcomplete.PlayCompleteActivity;
 import com.lanbetra.now.activity.timer.TimerPracticeViewModel;
 import com.lanbetra.now.activity.timer.TimerMeditationActivity;
 import com.lanbetra.now.activity.timer.TimerSilentStartActivity;
@@ -43,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Job 30: from the timer tag the silent timer is run twice (5 and 10 minutes); both runs are logged in full under the timer name and reopen the timer from the practice log; guided practice is for members: paid, its voice plays, pauses, takes another track and closes early, logged once; a free scene sound plays on for a non-member, a VIP one stays locked. */
+/** Job 30: from the timer tag the silent timer is run twice (5 and 10 minutes); both runs are logged in full under the timer name and reopen the timer from the practice log; guided practice is for members: paid, its voice plays, pauses, takes another track and closes early, logged once, unfinished; a free scene sound plays on for a non-member, a VIP one stays locked. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -155,11 +158,15 @@ public class MeditationTimerTest {
         Steps.settle();
         int practices = UserManager.getInstance().getUser().getUser_practice_num();
         TestSteps.tap(player.findViewById(R.id.close_img));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(guided); // the guide list is on top again, as the system resumes it
         assertTrue("closed, the voice stops", Steps.waitFor(() -> !PlayerManager.getInstance().isPlaying()
                 && (player.isFinishing() || shadowOf(player).getNextStartedActivity() != null)));
         assertTrue("closed early, it is logged", Steps.waitFor(() -> UserManager.getInstance().getUser().getUser_practice_num() > practices));
         Steps.settle();
         assertEquals("once", practices + 1, UserManager.getInstance().getUser().getUser_practice_num());
+        for (Intent next; (next = shadowOf(guided).getNextStartedActivity()) != null; ) {
+            assertNotEquals("unfinished: no completion page", PlayCompleteActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
