@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.lanbetra.now.activity.member.RechargeActivity;
 import com.lanbetra.now.adapter.TestingAdapter;
 import com.lanbetra.now.activity.testing.TestingActivity;
 import com.lanbetra.now.activity.testing.TestingDetailActivity;
+import com.lanbetra.now.databinding.BannerTabBinding;
 import com.lanbetra.now.databinding.BaseTestingItemBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.server.StandInServer;
@@ -29,8 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 41 and 43: Mine's self-test row, not its sleep figures, shows the server's title; from Mine's self-tests a free test opens its page on the stand-in; a paid one, bought with coins on its pay page, opens too. */
+/** Jobs 41 and 43: Mine's self-test row, not its sleep figures, shows the server's title; from Mine's self-tests a free test opens its page on the stand-in; a paid one, bought with coins on its pay page after two unpaid tries, opens too, and the hall counts its one payer. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SelfTestTest {
@@ -65,13 +68,26 @@ public class SelfTestTest {
 
         Activity pay = take("压力测评");
         assertEquals(PaymentActivity.class, pay.getClass());
+        assertEquals("nobody paid for it yet", "", tested);
+        for (int i = 0; i < 2; i++) { // two tries in WeChat, left unpaid
+            ShadowToast.reset();
+            TestSteps.tap(pay.findViewById(R.id.payment_weChat_radio));
+            TestSteps.tap(pay.findViewById(R.id.pay_txt));
+            assertTrue(com.lanbetra.now.money.Steps.toast(top.getString(R.string.pay_no_we_chat_app_txt)));
+        }
         TestSteps.tap(pay.findViewById(R.id.payment_now_radio));
         TestSteps.tap(pay.findViewById(R.id.pay_txt));
         assertTrue("paid with coins, the pay page closes", Steps.waitFor(pay::isFinishing));
         Steps.nextSecond();
         assertEquals("立即测评 opens it, from the hall that still lists", WebViewActivity.class, take("压力测评").getClass());
         assertTrue("its price, ¥2.9, costs 3 of the 60 coins", Steps.waitFor(() -> UserManager.getInstance().getBalance() == 57));
+        assertEquals("its one payer is counted, not the unpaid tries", "1人已测", tested);
+        BannerTabBinding head = Steps.binding(hall);
+        assertTrue(Steps.waitFor(() -> head.titleView.getText().toString().equals("已有1人测过")));
     }
+
+    private static Activity hall; // the last test hall opened
+    private static String tested; // the tested count its chosen row read
 
     /** Opens the test hall from Mine, picks the test by its title and taps the detail's bottom button; gives what that starts. */
     private static Activity take(String title) throws Exception {
@@ -81,7 +97,7 @@ public class SelfTestTest {
         assertNull("the sleep block's figures show no self-test title", Steps.withText(mine.findViewById(R.id.user_sleep_process), "心理测评"));
         assertNotNull("the self-test row shows it", Steps.withText(mine.findViewById(R.id.llPsychologicalEvaluation), "心理测评"));
         TestSteps.tap(mine.findViewById(R.id.llPsychologicalEvaluation));
-        Activity hall = Steps.opened(main);
+        hall = Steps.opened(main);
         assertEquals(TestingActivity.class, hall.getClass());
         View[] row = new View[1];
         assertTrue("the server's tests are listed", Steps.waitFor(() -> {
@@ -96,6 +112,7 @@ public class SelfTestTest {
             }
             return row[0] != null;
         }));
+        tested = ((TextView) row[0].findViewById(R.id.itemNumTxt)).getText().toString();
         TestSteps.tap(row[0]);
 
         Activity detail = Steps.next(hall);
