@@ -69,7 +69,6 @@ data class SongInfo(
     var isMicroCourse: Boolean = false,
     var isExcludedFromLog: Boolean = false,
     var isExcludedFromStats: Boolean = false,
-    var isBackgroundSound: Boolean = false,
     var isSleepAssistAudio: Boolean = false,
     var isSingle: Boolean = false,
     var isSingleCourse: Boolean = false,
@@ -105,6 +104,10 @@ data class SongInfo(
     var courseType: String
         get() = type
         set(value) { type = value }
+
+    /** A background sound is typed "sound_background" (the sleep monitor's piano, the timer's sounds). */
+    val isBackgroundSound: Boolean
+        get() = type == "sound_background"
 
     /** Only the exact string "true" counts as free. */
     fun isFree(): Boolean = "true" == free

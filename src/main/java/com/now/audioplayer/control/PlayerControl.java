@@ -166,8 +166,12 @@ public class PlayerControl {
         }
     }
 
+    /** Queues the song after the current one (first while nothing is current); a song already queued there is not queued again. */
     public void addToNext(SongInfo song) {
-        playList.add(Math.min(index + 1, playList.size()), song);
+        int at = Math.min(index + 1, playList.size());
+        if (at == playList.size() || !playList.get(at).getSongId().equals(song.getSongId())) {
+            playList.add(at, song);
+        }
     }
 
     public boolean hasNext() {
@@ -308,7 +312,7 @@ public class PlayerControl {
         }
     }
 
-    /** Resumes a paused song, or plays the current one again; a song played to its end stays ended, as a player at its end does. */
+    /** Resumes a paused song, or plays the current one again, or with nothing current the song queued next; a song played to its end stays ended, as a player at its end does. */
     public void restoreMusic() {
         // a play list replaced since (playSingleSong) plays its own song, not the paused one
         boolean same = current != null && index >= 0 && index < playList.size() && current.getSongId().equals(playList.get(index).getSongId());
@@ -316,6 +320,8 @@ public class PlayerControl {
             start();
         } else if ((mediaPlayer == null || !same) && index >= 0 && index < playList.size()) {
             playAt(index);
+        } else if (current == null && !playList.isEmpty()) {
+            playAt(0);
         }
     }
 

@@ -29,6 +29,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.account.AvatarTest;
 import com.lanbetra.now.player.BGPlayerUtils;
+import com.lanbetra.now.player.PlayerManager;
 import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity;
 import com.lanbetra.now.databinding.SleepMonitorBinding5;
 import com.lanbetra.now.sleep.SleepMonitorCenter;
@@ -46,9 +47,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Job 33: a night monitored on a low hum (a snore) and a movement is recorded, its sound classified, and both uploaded; the report opens and plays the night's clip (job 34). Without the microphone, the first tap opens a labelled prompt that closes, and monitoring shows the permission line above the alarm line. */
+/** Job 33: the monitor's own piano plays and pauses from its icon; a night monitored on a low hum (a snore) and a movement is recorded, its sound classified, and both uploaded; the report opens and plays the night's clip (job 34). Without the microphone, the first tap opens a labelled prompt that closes, and monitoring shows the permission line above the alarm line. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +80,7 @@ public class SleepMonitorTest {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor motion = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION);
         shadowOf(sensors).addSensor(motion);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             long t;
 
@@ -97,6 +100,12 @@ public class SleepMonitorTest {
 
         Activity monitor = Steps.monitor();
         assertEquals("the record and alarm entries are labelled", "睡眠记录闹钟", ((TextView) monitor.findViewById(R.id.start_sleep_record_txt)).getText() + "" + ((TextView) monitor.findViewById(R.id.start_sleep_alarm_txt)).getText());
+        View piano = monitor.findViewById(R.id.sleep_music_play);
+        TestSteps.tap(piano);
+        assertTrue("the monitor's own piano plays from its icon", Steps.waitFor(() -> PlayerManager.getInstance().isPlaying()
+                && "深度放松·沉浸式大自然钢琴曲".equals(PlayerManager.getInstance().getCurrentSong().getSongName())));
+        TestSteps.tap(piano);
+        assertTrue("tapped again, it pauses", Steps.waitFor(() -> !PlayerManager.getInstance().isPlaying()));
         TestSteps.tap(monitor.findViewById(R.id.start_sleep_monitor_img));
         runService();
         assertTrue("monitoring", SleepMonitorCenter.Companion.getInstance().isSleeping());
