@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import com.lanbetra.now.activity.user.UImageActivity;
 import com.lanbetra.now.adapter.itemview.DailyMeditationClassJoinItemView;
 import com.lanbetra.now.adapter.itemview.DailyMeditationItemView;
 import com.lanbetra.now.adapter.itemview.MeditationClassItemView;
+import com.lanbetra.now.adapter.itemview.MeditationDescItemView;
 import com.lanbetra.now.adapter.itemview.TitleHorizontalItemView;
 import com.lanbetra.now.bean.PayOrder;
 import com.lanbetra.now.databinding.AgreedPaymentBinding;
@@ -99,6 +102,7 @@ public class AgreedMeditationTest {
         assertEquals(MyAgreedUponInTheMeditationActivity.class, detail.getClass());
         View screen = detail.getWindow().getDecorView();
         assertTrue("the group shows its numbers", Steps.waitFor(() -> Steps.shows(screen, "参与人数")));
+        assertEquals("约定冥想总结 is centred", Gravity.CENTER, ((TextView) Steps.withText(screen, "约定冥想总结")).getGravity());
         ScreenShots.show("community_group", detail);
         assertTrue(Steps.waitFor(() -> Steps.shows(screen, "立即加入")));
         Steps.tap(detail.findViewById(R.id.stvGraduate));
@@ -140,6 +144,7 @@ public class AgreedMeditationTest {
             return rank != null && beside(rank.findViewById(R.id.class_rank_number), rank.findViewById(R.id.class_rank_avatar))
                     && beside(rank.findViewById(R.id.class_rank_avatar), rank.findViewById(R.id.class_rank_name));
         }));
+        assertEquals("the group's words lie on a light band", Color.WHITE, centre(Steps.find(page, MeditationDescItemView.class)));
         ViewGroup header = Steps.find(page, TitleHorizontalItemView.class);
         TextView count = (TextView) header.getChildAt(2);
         assertTrue("its header reads 冥想班排行 … N人已完成 on one line", count.isShown() && count.getText().toString().endsWith("人已完成")
