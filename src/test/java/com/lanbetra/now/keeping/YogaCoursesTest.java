@@ -39,6 +39,8 @@ import com.lanbetra.server.StandInServer;
 import com.lanbetra.now.listening.Kit;
 import com.now.videoplayer.ui.ExoVideoView;
 
+import java.time.LocalDate;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +58,8 @@ public class YogaCoursesTest {
         Kit.server();
     }
 
-    /** The page of a yoga course, reached from the launcher: home, 练习, 每日瑜伽, the course's row. */
-    static Activity course(String title) throws Exception {
+    /** The 每日瑜伽 list, reached from the launcher: home, 练习, 每日瑜伽. */
+    static Activity list() throws Exception {
         MainActivity main = Kit.launch();
         View page = Kit.homePractice(main);
         assertTrue("the practice page shows the yoga entry", Kit.waitFor(() -> Kit.row(page, "每日瑜伽") != null));
@@ -67,6 +69,12 @@ public class YogaCoursesTest {
         View root = list.getWindow().getDecorView();
         assertTrue("the yoga courses show", Kit.waitFor(() -> Kit.row(root, "晨间流瑜伽") != null && Kit.row(root, "睡前舒缓瑜伽") != null));
         assertTrue("the list ends with its tip", Kit.waitFor(() -> Kit.text(root, list.getString(R.string.yoga_list_bottom_tips)) != null));
+        return list;
+    }
+
+    /** The page of a yoga course, from the list: the course's row. */
+    static Activity course(Activity list, String title) throws Exception {
+        View root = list.getWindow().getDecorView();
         View row = Kit.row(root, title);
         assertTrue("the cover lies beside its title", beside(row.findViewById(R.id.course_bg_img), Kit.text(row, title)));
         Kit.tap(row);
@@ -78,7 +86,8 @@ public class YogaCoursesTest {
     @Test
     public void aVipSessionOpensTheYogaPlansAndPlaysOnceAYogaPlanIsPaid() throws Exception {
         TestSteps.login("13800000024");
-        Activity detail = course("睡前舒缓瑜伽");
+        Activity yoga = list();
+        Activity detail = course(yoga, "睡前舒缓瑜伽");
         View root = detail.getWindow().getDecorView();
         assertTrue("its sessions show", Kit.waitFor(() -> Kit.row(root, "睡前舒缓瑜伽") != null));
         View session = Kit.row(root, "睡前舒缓瑜伽");
@@ -93,9 +102,9 @@ public class YogaCoursesTest {
         assertNull("not the general ones", Kit.text(list, "连续包月"));
         assertNotNull("its pay button has its word", Kit.text(list, "立即开通"));
 
-        // an order of the yoga month plan, as the page's plan orders it (a VIP product)
+        // an order of the yoga year plan (瑜伽年卡), as the page's plan orders it (a VIP product)
         String order = RetrofitClient.getInstance().createService(OrderApi.class)
-                .prePayment(11, PayWay.ZFB.value(), ProductType.VIP.value(), "{}", "", 8).blockingFirst().getResult().getOrder_id();
+                .prePayment(12, PayWay.ZFB.value(), ProductType.VIP.value(), "{}", "", 8).blockingFirst().getResult().getOrder_id();
         UserManager.getInstance().refreshMembership();
         Kit.settle();
         assertFalse("unpaid, the yoga sessions stay locked", UserManager.getInstance().isYogaVip());
@@ -103,8 +112,16 @@ public class YogaCoursesTest {
         UserManager.getInstance().refreshMembership(); // as the app does once a VIP order is paid
         assertTrue("paid, the user has the yoga right", Kit.waitFor(() -> UserManager.getInstance().isYogaVip()));
         assertFalse("and not the general membership", UserManager.getInstance().isVip());
+        assertTrue("the list's header reads the day the plan ends", Kit.waitFor(() -> Kit.text(yoga.getWindow().getDecorView(),
+                "瑜伽会员 " + LocalDate.now().plusYears(1) + "到期") != null));
         Kit.tap(Kit.row(root, "睡前舒缓瑜伽"));
         assertTrue("the VIP session now plays", Kit.opened(detail) instanceof YogaPlayActivity);
+    }
+
+    @Test
+    public void aGuestSeesTheHeaderButtonWord() throws Exception {
+        assertFalse(UserManager.getInstance().isLogin());
+        assertNotNull("the header's button reads 立即开通", Kit.text(list().findViewById(R.id.stvOpen), "立即开通"));
     }
 
     /** The picture lies clear of the screen's left edge, left of the words and level with them. */
@@ -144,7 +161,7 @@ public class YogaCoursesTest {
     @Test
     public void aFreeSessionPlaysItsVideoAndPausesOnBack() throws Exception {
         TestSteps.login("13800000124");
-        Activity detail = course("晨间流瑜伽");
+        Activity detail = course(list(), "晨间流瑜伽");
         View root = detail.getWindow().getDecorView();
         assertTrue(Kit.waitFor(() -> Kit.row(root, "晨间流瑜伽") != null));
         Kit.tap(Kit.row(root, "晨间流瑜伽"));
