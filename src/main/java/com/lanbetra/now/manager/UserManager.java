@@ -438,8 +438,11 @@ public class UserManager {
         return isTrainingCampVip();
     }
 
+    /**
+     * Asked only by the wooden fish's skins, which its unlock (the wooden_fish right) opens.
+     */
     public boolean isSvip() {
-        return isTrainingCampVip();
+        return isWoodenFishVip();
     }
 
     /**

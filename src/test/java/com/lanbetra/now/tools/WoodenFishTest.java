@@ -3,10 +3,12 @@ package com.lanbetra.now.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: taps on the wooden fish are counted; the settings (praying words, auto mode) are kept; auto mode without a count is refused, with a count of three the fish taps itself to the completion dialog; a locked sound asks a signed-out user to sign in and offers a signed-in one its unlock and pay ways. */
+/** Job 32: taps on the wooden fish are counted; the settings (praying words, auto mode) are kept; auto mode without a count is refused, with a count of three the fish taps itself to the completion dialog; a locked sound asks a signed-out user to sign in and offers a signed-in one its unlock and pay ways; paid, every sound and skin opens and the picked skin shows on the fish page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WoodenFishTest {
@@ -100,7 +102,7 @@ public class WoodenFishTest {
     }
 
     @Test
-    public void signedInALockedSoundOffersItsUnlockAndPayWays() throws Exception {
+    public void signedInALockedSoundOffersItsUnlockWhosePaymentOpensEverySoundAndSkin() throws Exception {
         TestSteps.login("13800000032");
         Activity show = Steps.route("wooden_fish");
         WoodenFishBinding fish = binding(show);
@@ -118,13 +120,39 @@ public class WoodenFishTest {
         assertNotNull("titled", Steps.withText(dialog, settings.getString(R.string.wooden_fish_unlock_title)));
         ScreenShots.show("tools-wooden-fish-unlock", dialog);
         TestSteps.tap(Steps.withText(dialog, settings.getString(R.string.wooden_fish_unlock_button)));
+        View[] pay = new View[1];
         assertTrue("the pay ways are offered", Steps.waitFor(() -> {
             for (Fragment f : settings.getSupportFragmentManager().getFragments()) {
                 if (f instanceof PayWayDialog && f.getView() != null && f.getView().isShown()) {
-                    return true;
+                    return (pay[0] = f.getView()) != null;
                 }
             }
             return false;
         }));
+        assertFalse("unpaid, the sounds stay locked", UserManager.getInstance().isVipUser());
+
+        com.lanbetra.now.money.Steps.installWeChat();
+        TestSteps.tap(Steps.withText(pay[0], "微信支付"));
+        TestSteps.tap(Steps.withText(pay[0], "立即支付"));
+        Intent request = com.lanbetra.now.money.Steps.nextIntent(settings);
+        assertEquals("the wooden fish's own unlock is ordered", "解锁全部木鱼", com.lanbetra.now.money.Steps.payWeChatOrder().getOrder_title()); // the test's own call pays
+        com.lanbetra.now.money.Steps.weChatAnswers(settings, request);
+        assertTrue("paid, the sounds lose their lock", Steps.waitFor(() -> UserManager.getInstance().isVipUser()
+                && !set.moodRecycler.getChildAt(2).findViewById(R.id.img_label).isShown()));
+        TestSteps.tap(set.moodRecycler.getChildAt(2));
+        Steps.settle();
+        assertNull("sound 03 is chosen, no unlock asked", settings.getSupportFragmentManager().findFragmentByTag(WoodenFishUnlockDialog.class.getSimpleName()));
+        View skin = set.timeRecycler.getChildAt(1);
+        assertFalse("the black skin is open", skin.findViewById(R.id.image_label).isShown());
+        TestSteps.tap(skin);
+        assertTrue("the black skin is picked", Steps.waitFor(() -> set.timeRecycler.getChildAt(1).findViewById(R.id.layer_image).isShown()));
+        ScreenShots.show("tools-wooden-fish-unlocked", settings);
+        settings.onBackPressed();
+        assertTrue("saved, the settings close", Steps.waitFor(settings::isFinishing));
+        WoodenFishEntity kept = CacheUtils.INSTANCE.<WoodenFishEntity>readCache("wooden_fish_entity");
+        assertEquals("sound 03 is kept", 2, kept.getTimbreState());
+        ImageView shown = (ImageView) fish.woodenFishView.getChildAt(0);
+        assertEquals("the fish page shows the black skin", R.mipmap.img_wooden_fish_black, shadowOf(shown.getDrawable()).getCreatedFromResId());
+        ScreenShots.show("tools-wooden-fish-black", show);
     }
 }
