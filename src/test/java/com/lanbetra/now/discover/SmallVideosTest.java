@@ -43,6 +43,8 @@ public class SmallVideosTest {
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertTrue("the server's videos are listed", Ui.waitFor(() -> list.getChildCount() == 2));
         assertNotNull(Ui.text(list.getChildAt(1), "睡前伸展"));
+        View tile = list.getChildAt(1), cover = tile.findViewById(R.id.imgView);
+        assertTrue("the cover spans the padded tile, its title below", cover.getHeight() > 0 && cover.getWidth() == tile.getWidth() - tile.getPaddingLeft() - tile.getPaddingRight() && Ui.text(tile, "睡前伸展").getTop() >= cover.getBottom());
 
         Ui.tap(list.getChildAt(1).findViewById(R.id.small_video_view));
         assertEquals("not a member: the pay page", SubscribeActivity.class.getName(), Ui.next(screen));

@@ -49,6 +49,8 @@ public class FeedbackTest {
         View row = questions.getChildAt(0);
         View number = row.findViewById(R.id.tv_faq_number);
         assertTrue("the question sits under its number", number.getBottom() > 0 && row.findViewById(R.id.tv_faq_question).getTop() >= number.getBottom());
+        TestSteps.tap(row.findViewById(R.id.iv_show_content));
+        assertTrue("the row's arrow opens its answer", row.findViewById(R.id.tv_faq_answer).isShown());
 
         TestSteps.tap(feedback.findViewById(R.id.feedback_post));
         assertTrue("an empty feedback is refused", Steps.toast(feedback.getString(R.string.content_empty)));
