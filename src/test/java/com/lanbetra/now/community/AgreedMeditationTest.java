@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.account.AvatarTest;
@@ -38,6 +39,7 @@ import com.lanbetra.now.adapter.itemview.DailyMeditationItemView;
 import com.lanbetra.now.adapter.itemview.MeditationClassItemView;
 import com.lanbetra.now.adapter.itemview.MeditationDescItemView;
 import com.lanbetra.now.adapter.itemview.TitleHorizontalItemView;
+import com.lanbetra.now.bean.MeditationClassRankEntity;
 import com.lanbetra.now.bean.PayOrder;
 import com.lanbetra.now.databinding.AgreedPaymentBinding;
 import com.lanbetra.now.databinding.CreateMeditationBinding;
@@ -144,6 +146,8 @@ public class AgreedMeditationTest {
             return rank != null && beside(rank.findViewById(R.id.class_rank_number), rank.findViewById(R.id.class_rank_avatar))
                     && beside(rank.findViewById(R.id.class_rank_avatar), rank.findViewById(R.id.class_rank_name));
         }));
+        RecyclerView ranking = (RecyclerView) Steps.find(page, MeditationClassItemView.class).getParent();
+        assertEquals("its one member ranks once", 1, ((MultiTypeAdapter) ranking.getAdapter()).getItems().stream().filter(o -> o instanceof MeditationClassRankEntity.RankEntity).count());
         assertEquals("the group's words lie on a light band", Color.WHITE, centre(Steps.find(page, MeditationDescItemView.class)));
         ViewGroup header = Steps.find(page, TitleHorizontalItemView.class);
         TextView count = (TextView) header.getChildAt(2);
@@ -203,6 +207,10 @@ public class AgreedMeditationTest {
         String my = mine.getString(R.string.string_my_agreed_upon_in_the_meditation);
         assertTrue("the group is listed as the user's", Steps.waitFor(() -> Steps.shows(groups, my) && Steps.shows(groups, "午间静心小组")));
         assertTrue("starting tomorrow, it has not started", Steps.shows(com.lanbetra.now.journal.Steps.find(groups, DailyMeditationItemView.class, row -> Steps.shows(row, "午间静心小组")), "未开始"));
+        View card = com.lanbetra.now.journal.Steps.find(groups, DailyMeditationItemView.class, row -> Steps.shows(row, "午间静心小组"));
+        Bitmap drawn = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
+        card.draw(new Canvas(drawn));
+        assertTrue("its card is light under its dark words", Color.luminance(drawn.getPixel(2, drawn.getHeight() / 2)) > 0.8f);
         ScreenShots.show("community_my_group", mine);
         byte[] square = StandInServer.uploaded(cover);
         assertNotNull("its cover was uploaded", square);
