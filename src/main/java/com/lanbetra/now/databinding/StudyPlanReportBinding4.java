@@ -19,7 +19,7 @@ import com.lanbetra.now.listener2.ClickDelegate;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Fills four text views from the report's card_info and sends titleText clicks to the handler.
+ * Fills four text views from the report's card_info and sends titleText and banner clicks to the handler.
  */
 public class StudyPlanReportBinding4 extends StudyPlanReportBinding3 implements ClickDelegate.ItemClickCallback {
 	
@@ -30,7 +30,7 @@ public class StudyPlanReportBinding4 extends StudyPlanReportBinding3 implements 
 	static {
 		// Only the background image (slot 6) and the guideline (slot 7) need ids. The five text
 		// views in slots 1 to 5 are found by tag.
-		sViewsWithIds.put(R.id.imgBgView, 6);
+		sViewsWithIds.put(R.id.imgBgViewReport, 6);
 		sViewsWithIds.put(R.id.gl, 7);
 	}
 	
@@ -64,6 +64,8 @@ public class StudyPlanReportBinding4 extends StudyPlanReportBinding3 implements 
 		setRootTag(root);
 		// listeners
 		mCallback = new ClickDelegate(this, 1);
+		// The report banner sends its clicks to the handler as titleText does.
+		((View) objects[6]).setOnClickListener(mCallback);
 		invalidateAll();
 	}
 	

@@ -20,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.activity.studyplan.StudyPlanMyGrowthLevelActivity;
+import com.lanbetra.now.activity.studyplan.StudyPlanQuestionActivity;
 import com.lanbetra.now.activity.studyplan.StudyPlanSelectActivity;
 import com.lanbetra.now.adapter.itemview.StageSelectionCourseItemView;
 import com.lanbetra.now.databinding.StageCourseItemBinding;
@@ -39,7 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (改善睡眠 makes 助眠故事 the default); Mine then shows both plans' tracks, each titled, and the growth level the level page shows, whose daily task opens its course. */
+/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (学会呼吸 makes 呼吸练习 the default, chosen); Mine then shows both plans' tracks, each titled, and the growth level the level page shows, whose daily task opens its course; 我的练习计划 lists the plan's tracks and camps and opens 添加计划, the daily task and the report banner. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,8 +77,8 @@ public class StudyPlanTest {
         Steps.tap(Steps.withText(again.getWindow().getDecorView(), "阶段选择"));
         Activity questions = Steps.next(again).get();
         View ask = questions.getWindow().getDecorView();
-        assertTrue("the stage choice opens its questionnaire", Steps.waitFor(() -> Steps.shows(ask, "下一步") && Kit.row(ask, "改善睡眠") != null));
-        Steps.tap(Kit.row(ask, "改善睡眠"));
+        assertTrue("the stage choice opens its questionnaire", Steps.waitFor(() -> Steps.shows(ask, "下一步") && Kit.row(ask, "学会呼吸") != null));
+        Steps.tap(Kit.row(ask, "学会呼吸"));
         Steps.tap(questions.findViewById(R.id.next_txt_1));
         assertTrue("then its second page", Steps.waitFor(() -> Kit.row(ask, "睡前") != null && Kit.row(ask, "睡前").isShown()));
         Steps.tap(Kit.row(ask, "工作时"));
@@ -84,10 +87,14 @@ public class StudyPlanTest {
         Steps.tap(questions.findViewById(R.id.superTextView));
         Activity chosen = Steps.next(questions).get();
         assertTrue("completed, the plan choice opens again", chosen instanceof StudyPlanSelectActivity && questions.isFinishing());
-        assertTrue(Steps.waitFor(() -> plans(chosen, plans).stream().anyMatch(plan -> Steps.shows(plan, "助眠故事"))));
-        StageSelectionCourseItemView sleep = plans.stream().filter(plan -> Steps.shows(plan, "助眠故事")).findFirst().get();
-        Steps.tap(((StageCourseItemBinding) DataBindingUtil.getBinding(sleep.getChildAt(0))).imageView);
-        assertTrue("the answer is kept: 助眠故事 is now the default plan", Steps.toast("默认选中，不可取消"));
+        assertTrue("the answered plan comes chosen beside the saved two", Steps.waitFor(() -> plans(chosen, plans).size() >= 2
+                && Steps.shows(chosen.getWindow().getDecorView(), "已选3节课，预计完成60%")));
+        for (int i = 0; i < 5 && plans(chosen, plans).stream().noneMatch(plan -> Steps.shows(plan, "呼吸练习")); i++) {
+            swipe((View) plans.get(0).getParent(), true);
+        }
+        StageSelectionCourseItemView breath = plans.stream().filter(plan -> Steps.shows(plan, "呼吸练习")).findFirst().get();
+        Steps.tap(((StageCourseItemBinding) DataBindingUtil.getBinding(breath.getChildAt(0))).imageView);
+        assertTrue("the answer is kept: 呼吸练习 is now the default plan", Steps.toast("默认选中，不可取消"));
 
         Steps.tab(main, 0);
         Steps.tab(main, 3); // shown again, the Mine tab reloads the plan
@@ -97,7 +104,7 @@ public class StudyPlanTest {
         assertTrue("several side by side", tiles.getChildAt(0).getWidth() < tiles.getWidth() / 2);
         assertTrue("each tile reads its track's own title", Kit.text(tiles, "第一天 呼吸") != null && Kit.text(tiles, "第二天 觉察") != null);
         for (int i = 0; i < 5 && Kit.text(tiles, "星空下的小镇") == null; i++) {
-            swipe(tiles);
+            swipe(tiles, false);
         }
         assertTrue("a swipe along them shows the added plan's too", Kit.text(tiles, "星空下的小镇") != null);
         assertTrue("Mine shows the growth level", Steps.shows(mine, "lv1") && Steps.shows(mine, "0/30"));
@@ -111,17 +118,30 @@ public class StudyPlanTest {
         ScreenShots.show("community_level", level);
         Steps.tap(Steps.withText(level.getWindow().getDecorView(), "去完成"));
         assertEquals("去完成 opens the task's practice", ProductDetailActivity.class.getName(), Steps.nextIntent(level).getComponent().getClassName());
+
+        Steps.tap(mine.findViewById(R.id.llContainer));
+        Activity report = Steps.next(main).get();
+        View page = report.getWindow().getDecorView();
+        assertTrue("我的练习计划 lists the plan's tracks and its training camps", Steps.waitFor(() -> Steps.shows(page, "第一天 呼吸")
+                && Steps.shows(page, "减压训练营") && Steps.shows(page, "呼吸训练营")));
+        ScreenShots.show("community_plan_report", report);
+        Steps.tap(report.findViewById(R.id.tvAddPlan));
+        assertEquals("添加计划 opens the questionnaire", StudyPlanQuestionActivity.class.getName(), Steps.nextIntent(report).getComponent().getClassName());
+        Steps.tap(report.findViewById(R.id.tvDailyTask));
+        assertEquals("the daily task opens my growth level", StudyPlanMyGrowthLevelActivity.class.getName(), Steps.nextIntent(report).getComponent().getClassName());
+        Steps.tap(report.findViewById(R.id.imgBgViewReport));
+        assertEquals("the report banner opens the membership", SubscribeActivity.class.getName(), Steps.nextIntent(report).getComponent().getClassName());
     }
 
-    /** A finger drags across the row of tiles from its right to its left. */
-    private static void swipe(View row) throws InterruptedException {
+    /** A finger drags across the row of tiles from its right to its left (or up the list from its lower part). */
+    private static void swipe(View row, boolean up) throws InterruptedException {
         int[] at = new int[2];
         row.getLocationInWindow(at);
-        float y = at[1] + row.getHeight() / 2f, from = at[0] + row.getWidth() * 0.8f, to = at[0] + row.getWidth() * 0.2f;
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f, dx = up ? 0 : row.getWidth() * 0.3f, dy = up ? row.getHeight() * 0.3f : 0;
         long down = SystemClock.uptimeMillis();
         for (int step = 0; step <= 10; step++) {
             MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), step == 0 ? MotionEvent.ACTION_DOWN
-                    : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, y, 0);
+                    : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x + dx - 2 * dx * step / 10, y + dy - 2 * dy * step / 10, 0);
             row.getRootView().dispatchTouchEvent(event);
             event.recycle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
