@@ -47,8 +47,9 @@ public class PhoneBindingTest {
     }
 
     @After
-    public void signOutOfThePlatform() {
+    public void signOutOfThePlatform() throws InterruptedException {
         Platform.signedInUser = null;
+        Steps.settle(); // the screens' last answers land while this test's app still runs
     }
 
     /** Mine tab, Settings, 账号与安全. */
