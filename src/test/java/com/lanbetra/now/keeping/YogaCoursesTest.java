@@ -105,9 +105,11 @@ public class YogaCoursesTest {
         // an order of the yoga year plan (瑜伽年卡), as the page's plan orders it (a VIP product)
         String order = RetrofitClient.getInstance().createService(OrderApi.class)
                 .prePayment(12, PayWay.ZFB.value(), ProductType.VIP.value(), "{}", "", 8).blockingFirst().getResult().getOrder_id();
+        Object rights = UserManager.getInstance().getUser().getYoga();
         UserManager.getInstance().refreshMembership();
-        Kit.settle();
+        assertTrue(Kit.waitFor(() -> UserManager.getInstance().getUser().getYoga() != rights)); // read again, the header asks the profile
         assertFalse("unpaid, the yoga sessions stay locked", UserManager.getInstance().isYogaVip());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11)); // paying takes a while: the profile read above (kept 10 s, NetInterceptors) is read anew
         StandInServer.pay(order); // the test's own call pays
         UserManager.getInstance().refreshMembership(); // as the app does once a VIP order is paid
         assertTrue("paid, the user has the yoga right", Kit.waitFor(() -> UserManager.getInstance().isYogaVip()));
