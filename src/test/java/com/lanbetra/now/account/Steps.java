@@ -92,7 +92,8 @@ final class Steps extends com.lanbetra.now.TestSteps {
     }
 
     /** Signed out, with no screen of an earlier test left in the app's activity stack. */
-    static void signedOut() {
+    static void signedOut() throws InterruptedException {
+        settle(); // the last screen's answers land first, as they do before a user leaves it
         ActivityStack.getInstance().finishAll();
         UserManager.getInstance().clearUser();
     }

@@ -107,9 +107,9 @@ public class YogaCoursesTest {
                 .prePayment(12, PayWay.ZFB.value(), ProductType.VIP.value(), "{}", "", 8).blockingFirst().getResult().getOrder_id();
         Object rights = UserManager.getInstance().getUser().getYoga();
         UserManager.getInstance().refreshMembership();
-        assertTrue(Kit.waitFor(() -> UserManager.getInstance().getUser().getYoga() != rights)); // read again, the header asks the profile
+        assertTrue(Kit.waitFor(() -> UserManager.getInstance().getUser().getYoga() != rights)); // the unpaid rights are read
         assertFalse("unpaid, the yoga sessions stay locked", UserManager.getInstance().isYogaVip());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11)); // paying takes a while: the profile read above (kept 10 s, NetInterceptors) is read anew
+        TestSteps.nextSecond(); // paying takes a while: the rights are asked anew, not from the answer kept above (NetInterceptors)
         StandInServer.pay(order); // the test's own call pays
         UserManager.getInstance().refreshMembership(); // as the app does once a VIP order is paid
         assertTrue("paid, the user has the yoga right", Kit.waitFor(() -> UserManager.getInstance().isYogaVip()));
