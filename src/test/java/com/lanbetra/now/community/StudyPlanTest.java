@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
+import com.lanbetra.now.activity.ShareActivity;
+import com.lanbetra.now.activity.WebViewActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
@@ -42,7 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (学会呼吸 makes 呼吸练习 the default, chosen); Mine then shows both plans' tracks, each titled, and the growth level the level page shows, whose daily task opens its course; 我的练习计划 lists the plan's tracks and camps and opens 添加计划, the daily task and the report banner. */
+/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (学会呼吸 makes 呼吸练习 the default, chosen); Mine then shows both plans' tracks, each titled, and the growth level the level page shows, whose daily task opens its course; 我的练习计划 lists the plan's tracks and camps and opens 添加计划, the daily task, the report banner, and its toolbar's share card and rule page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,6 +134,12 @@ public class StudyPlanTest {
         assertEquals("the daily task opens my growth level", StudyPlanMyGrowthLevelActivity.class.getName(), Steps.nextIntent(report).getComponent().getClassName());
         Steps.tap(report.findViewById(R.id.imgBgViewReport));
         assertEquals("the report banner opens the membership", SubscribeActivity.class.getName(), Steps.nextIntent(report).getComponent().getClassName());
+        Steps.tap(report.findViewById(R.id.action_share));
+        assertEquals("分享 opens the share card", ShareActivity.class.getName(), Steps.nextIntent(report).getComponent().getClassName());
+        Steps.tap(report.findViewById(R.id.action_warning));
+        Intent rule = Steps.nextIntent(report);
+        assertEquals("规则 opens the rule page the server serves", WebViewActivity.class.getName(), rule.getComponent().getClassName());
+        assertTrue(rule.getStringExtra("url"), rule.getStringExtra("url").matches("http://127\\.0\\.0\\.1:\\d+/.*studyplan/rule\\.html"));
     }
 
     /** A finger drags across the row of tiles from its right to its left (or up the list from its lower part). */
