@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -42,7 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (学会呼吸 makes 呼吸练习 the default, chosen); Mine then shows both plans' tracks, each titled, and the growth level the level page shows, whose daily task opens its course; 我的练习计划 lists the plan's tracks and camps and opens 添加计划, the daily task and the report banner. */
+/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (学会呼吸 makes 呼吸练习 the default, chosen); Mine then shows both plans' tracks, each titled with its course, and the growth level the level page shows, whose daily task opens its course; 我的练习计划 lists the plan's tracks (course, then track) and camps, the minutes and tips left, the guide's chosen categories and the week's picture, and opens 添加计划, the daily task and the report banner. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,7 +106,7 @@ public class StudyPlanTest {
         assertTrue("the plan's courses show as titled tiles", Steps.waitFor(() -> tiles.getChildCount() > 1
                 && !((TextView) tiles.getChildAt(0).findViewById(R.id.course_title_txt)).getText().toString().isEmpty()));
         assertTrue("several side by side", tiles.getChildAt(0).getWidth() < tiles.getWidth() / 2);
-        assertTrue("each tile reads its track's own title", Kit.text(tiles, "第一天 呼吸") != null && Kit.text(tiles, "第二天 觉察") != null);
+        assertTrue("each tile reads its course's name", Kit.text(tiles, "正念入门七天") != null);
         for (int i = 0; i < 5 && Kit.text(tiles, "星空下的小镇") == null; i++) {
             swipe(tiles, false);
         }
@@ -124,6 +128,17 @@ public class StudyPlanTest {
         View page = report.getWindow().getDecorView();
         assertTrue("我的练习计划 lists the plan's tracks and its training camps", Steps.waitFor(() -> Steps.shows(page, "第一天 呼吸")
                 && Steps.shows(page, "减压训练营") && Steps.shows(page, "呼吸训练营")));
+        assertEquals("each row reads its course, then its track", List.of("正念入门七天", "第一天 呼吸", "未完成"),
+                ScreenShots.texts((View) Steps.withText(page, "第一天 呼吸").getParent()));
+        assertTrue("the 8 undone tracks leave 8 minutes, and the tips say what is left", Steps.shows(page, "今日还剩8分钟")
+                && Steps.shows(page, "还剩8节未完成，约8分钟") && Steps.shows(page, "下一节：正念入门七天 · 第一天 呼吸"));
+        Steps.settle(); // the guide chart's bars grow for a second
+        List<Float> bars = new ArrayList<>();
+        List<String> labels = drawn(report.findViewById(R.id.horizontalBarChart), bars);
+        assertTrue("the guide names each plan category, the two this account chose drawn longest", labels.containsAll(List.of("正念冥想", "助眠故事", "呼吸练习"))
+                && bars.get(0) > 0 && bars.get(0).equals(bars.get(1)) && bars.get(2) < bars.get(0));
+        View week = report.findViewById(R.id.ac_study_plan_this_weeks_message_0);
+        assertTrue("the week's picture is the one the server serves", Steps.waitFor(() -> week.getHeight() > 0 && middle(week) == 0xFFD8A8B8));
         ScreenShots.show("community_plan_report", report);
         Steps.tap(report.findViewById(R.id.tvAddPlan));
         assertEquals("添加计划 opens the questionnaire", StudyPlanQuestionActivity.class.getName(), Steps.nextIntent(report).getComponent().getClassName());
@@ -131,6 +146,30 @@ public class StudyPlanTest {
         assertEquals("the daily task opens my growth level", StudyPlanMyGrowthLevelActivity.class.getName(), Steps.nextIntent(report).getComponent().getClassName());
         Steps.tap(report.findViewById(R.id.imgBgViewReport));
         assertEquals("the report banner opens the membership", SubscribeActivity.class.getName(), Steps.nextIntent(report).getComponent().getClassName());
+    }
+
+    /** What the view draws: its texts, and (into bars) the widths of its rounded bars. */
+    private static List<String> drawn(View view, List<Float> bars) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                bars.add(rect.width());
+            }
+        });
+        return texts;
+    }
+
+    /** The colour the view draws in its middle. */
+    private static int middle(View view) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** A finger drags across the row of tiles from its right to its left (or up the list from its lower part). */
