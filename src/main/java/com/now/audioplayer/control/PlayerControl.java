@@ -155,7 +155,7 @@ public class PlayerControl {
         }
     }
 
-    /** Makes the song the whole play list; it starts at once when immediately is set. */
+    /** Makes the song the whole play list; it starts at once when immediately is set, else a song not playing is stopped and this one is the now-playing song that play checks and plays. */
     public void playSingleSong(SongInfo song, boolean immediately) {
         playList.clear();
         playList.add(song);
@@ -163,6 +163,10 @@ public class PlayerControl {
             playAt(0);
         } else {
             index = 0;
+            if (current != null && !isPlaying() && !current.getSongId().equals(song.getSongId())) {
+                stopMusic();
+                current = song;
+            }
         }
     }
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Job 22: the sleep tab lists the server's sleep categories with their courses, a course opens its page; the sleep-assist player is reached from it, the sound picked there stays the monitor's, and leaving the monitor logs it once as finished (its completion page opens). */
+/** Job 22: the sleep tab lists the server's sleep categories with their courses, a course opens its page; the sleep-assist player is reached from it, the sound picked there (after the monitor's piano was tried) plays and stays the monitor's, and leaving the monitor logs it once as finished (its completion page opens). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SleepTabTest {
@@ -69,6 +69,9 @@ public class SleepTabTest {
         Activity monitor = monitorPage.get();
         TextView entry = monitor.findViewById(R.id.sleep_audio_text);
         assertEquals("its bottom entry names what it opens", "开启助眠音", entry.getText().toString());
+        Kit.tap(monitor.findViewById(R.id.sleep_music_play));
+        assertTrue("a non-member's piano sounds a moment, then pauses", Kit.waitFor(() -> PlayerManager.getInstance().isPlaying())
+                && Kit.waitFor(() -> !PlayerManager.getInstance().isPlaying()));
         Kit.tap(entry);
         Activity assist = Kit.opened(monitor);
         assertTrue(assist instanceof SleepAssistActivity);
