@@ -95,7 +95,9 @@ final class Steps extends com.lanbetra.now.TestSteps {
     static void signedOut() throws InterruptedException {
         settle(); // the last screen's answers land first, as they do before a user leaves it
         ActivityStack.getInstance().finishAll();
-        UserManager.getInstance().clearUser();
+        synchronized (UserManager.getInstance()) { // as SettingsActivity signs out: UserRepository.refreshUser checks and saves under this lock
+            UserManager.getInstance().clearUser();
+        }
     }
 
     /** Signed out, the app started from the launcher. */
