@@ -69,7 +69,7 @@ public class OlderAccountScreensTest {
     @Before
     public void signedOut() {
         ActivityStack.getInstance().finishAll();
-        UserManager.getInstance().clearUser();
+        synchronized (UserManager.getInstance()) { UserManager.getInstance().clearUser(); } // as Settings signs out (UserRepository.refreshUser saves under this lock)
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

@@ -153,7 +153,7 @@ public class BreathingTest {
 
     @Test
     public void signedOutBreathingAsksToSignIn() throws Exception {
-        UserManager.getInstance().clearUser();
+        synchronized (UserManager.getInstance()) { UserManager.getInstance().clearUser(); } // as Settings signs out (UserRepository.refreshUser saves under this lock)
         Activity breath = Steps.route("breathing");
         TestSteps.tap(breath.findViewById(R.id.flStartBreath));
         assertEquals(PhoneLoginActivity.class.getName(), shadowOf(breath).getNextStartedActivity().getComponent().getClassName());

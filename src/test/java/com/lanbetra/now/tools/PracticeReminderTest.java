@@ -67,7 +67,7 @@ public class PracticeReminderTest {
 
     @Test
     public void signedOutSavingAsksToSignIn() throws Exception {
-        UserManager.getInstance().clearUser();
+        synchronized (UserManager.getInstance()) { UserManager.getInstance().clearUser(); } // as Settings signs out (UserRepository.refreshUser saves under this lock)
         PickTimeBinding2 page = open();
         TestSteps.tap(page.titleBar.rightText);
         Activity activity = (Activity) page.getRoot().getContext();

@@ -55,7 +55,7 @@ public class WoodenFishTest {
 
     @Test
     public void tapsAreCountedAndSettingsKept() throws Exception {
-        UserManager.getInstance().clearUser();
+        synchronized (UserManager.getInstance()) { UserManager.getInstance().clearUser(); } // as Settings signs out (UserRepository.refreshUser saves under this lock)
         Activity show = Steps.route("wooden_fish");
         WoodenFishBinding fish = binding(show);
         assertTrue("ready", Steps.waitFor(() -> "0".equals(fish.tvCount.getText().toString())));
