@@ -135,11 +135,14 @@ public class StudyPlanTest {
                 ScreenShots.texts((View) Steps.withText(page, "第一天 呼吸").getParent()));
         assertTrue("the 8 undone tracks leave 8 minutes, and the tips say what is left", Steps.shows(page, "今日还剩8分钟")
                 && Steps.shows(page, "还剩8节未完成，约8分钟") && Steps.shows(page, "下一节：正念入门七天 · 第一天 呼吸"));
+        assertTrue("before any practice today's tips say so", Steps.shows(page, "今天还没有练习"));
         Steps.settle(); // the guide chart's bars grow for a second
         List<Float> bars = new ArrayList<>();
         List<String> labels = drawn(report.findViewById(R.id.horizontalBarChart), bars);
         assertTrue("the guide names each plan category, the two this account chose drawn longest", labels.containsAll(List.of("正念冥想", "助眠故事", "呼吸练习"))
                 && bars.get(0) > 0 && bars.get(0).equals(bars.get(1)) && bars.get(2) < bars.get(0));
+        assertTrue("its value axis draws no fractions of an account: " + labels, labels.stream().noneMatch(text -> text.contains(".")));
+        ScreenShots.show("community_plan_guide", (View) report.findViewById(R.id.horizontalBarChart).getParent());
         View week = report.findViewById(R.id.ac_study_plan_this_weeks_message_0);
         assertTrue("the week's picture is the one the server serves", Steps.waitFor(() -> week.getHeight() > 0 && middle(week) == 0xFFD8A8B8));
         ScreenShots.show("community_plan_report", report);
