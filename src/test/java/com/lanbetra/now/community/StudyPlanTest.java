@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,10 +35,16 @@ import com.lanbetra.now.activity.studyplan.StudyPlanMyGrowthLevelActivity;
 import com.lanbetra.now.activity.studyplan.StudyPlanQuestionActivity;
 import com.lanbetra.now.activity.studyplan.StudyPlanSelectActivity;
 import com.lanbetra.now.adapter.itemview.StageSelectionCourseItemView;
+import com.lanbetra.now.databinding.ShareCardBinding;
 import com.lanbetra.now.databinding.StageCourseItemBinding;
 import com.lanbetra.now.databinding.StudyPlanSelectBinding;
+import com.lanbetra.now.enums.PlayType;
+import com.lanbetra.now.enums.UserAction;
 import com.lanbetra.now.listening.Kit;
+import com.lanbetra.now.manager.PlayLogRepository;
+import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.money.Steps;
+import com.now.audioplayer.SongInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,11 +53,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
-/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (学会呼吸 makes 呼吸练习 the default, chosen); Mine then shows both plans' tracks, each titled with its course, and the growth level the level page shows, whose daily task opens its course; 我的练习计划 lists the plan's tracks (course, then track) and camps, the minutes and tips left, the guide's chosen categories and the week's picture, and opens 添加计划, the daily task, the report banner, and its toolbar's share card and rule page. */
+/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (学会呼吸 makes 呼吸练习 the default, chosen); Mine then shows both plans' tracks, each titled with its course, and the growth level the level page shows, whose daily task opens its course; 我的练习计划 lists the plan's tracks (course, then track) and camps, the minutes and tips left, the guide's chosen categories and the week's picture, and opens 添加计划, the daily task, the report banner, and its toolbar's share card and rule page; after two played tracks the share card reads the avatar, nickname, today's minutes and the days with their words, Mine's rate and a QR code. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -155,6 +166,40 @@ public class StudyPlanTest {
         Intent rule = Steps.nextIntent(report);
         assertEquals("规则 opens the rule page the server serves", WebViewActivity.class.getName(), rule.getComponent().getClassName());
         assertTrue(rule.getStringExtra("url"), rule.getStringExtra("url").matches("http://127\\.0\\.0\\.1:\\d+/.*studyplan/rule\\.html"));
+
+        play("1011"); // 第一天 呼吸 and 第二天 觉察 played: 2 of the plan's 8 tracks
+        play("1012");
+        Steps.tab(main, 0);
+        Steps.tab(main, 3);
+        assertTrue("Mine reads the plan's rate", Steps.waitFor(() -> Steps.shows(mine, "已完成25%")));
+        Steps.tap(mine.findViewById(R.id.llContainer));
+        Activity played = Steps.next(main).get();
+        assertTrue(Steps.waitFor(() -> Steps.shows(played.getWindow().getDecorView(), "第一天 呼吸")));
+        Field field = played.getClass().getDeclaredField("shareBinding");
+        field.setAccessible(true);
+        ShareCardBinding card = (ShareCardBinding) field.get(played);
+        assertTrue("the card shows the avatar", Steps.waitFor(() -> card.avatarImage.getDrawable() != null));
+        List<String> words = ScreenShots.show("community_plan_share_card", card.getRoot());
+        assertEquals("the card reads who, each number with its word, and Mine's rate", List.of("用户0051", "我的学习报告", "今日练习", "20", "分钟",
+                "累计练习", "1", "天", "已完成25%", "我的学习报告，扫码查看"), words);
+        Bitmap qr = ((BitmapDrawable) card.logoImage.getDrawable()).getBitmap();
+        Set<Integer> inks = new HashSet<>();
+        for (int i = 0; i < qr.getWidth(); i++) inks.add(qr.getPixel(i, i * qr.getHeight() / qr.getWidth()));
+        assertTrue("and a drawn QR code", inks.contains(Color.BLACK) && inks.contains(Color.WHITE));
+        Steps.tap(played.findViewById(R.id.action_share));
+        assertEquals(ShareActivity.class.getName(), Steps.nextIntent(played).getComponent().getClassName());
+    }
+
+    /** A plan track played to its end, as the player reports it (ten minutes). */
+    private static void play(String track) throws Exception {
+        SongInfo song = new SongInfo();
+        song.setCatId("101");
+        song.setTrackId(track);
+        int before = UserManager.getInstance().getUser().getPractice_minute_count();
+        Steps.nextSecond(); // the profile read after the upload is then not the one kept from this second
+        PlayLogRepository.getInstance().finishPlayback(PlayType.Course.name(), UserAction.Practice.getValue(), song, 600, false, false);
+        assertTrue("the play is logged", Steps.waitFor(() -> UserManager.getInstance().getUser().getPractice_minute_count() > before));
+        Steps.settle(); // the app's reloads after the play land before the next one (a track lasts minutes)
     }
 
     /** What the view draws: its texts, and (into bars) the widths of its rounded bars. */
