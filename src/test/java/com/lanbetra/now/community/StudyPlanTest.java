@@ -42,6 +42,7 @@ import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.enums.UserAction;
 import com.lanbetra.now.listening.Kit;
 import com.lanbetra.now.manager.PlayLogRepository;
+import com.lanbetra.now.player.PlayerManager;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.money.Steps;
 import com.now.audioplayer.SongInfo;
@@ -191,6 +192,10 @@ public class StudyPlanTest {
         assertTrue("and a drawn QR code", inks.contains(Color.BLACK) && inks.contains(Color.WHITE));
         Steps.tap(played.findViewById(R.id.action_share));
         assertEquals(ShareActivity.class.getName(), Steps.nextIntent(played).getComponent().getClassName());
+        assertTrue("after today's practices the tips say so", Steps.shows(played.getWindow().getDecorView(), "今天已练习"));
+        Steps.tap((View) Steps.withText(played.getWindow().getDecorView(), "第一天 呼吸").getParent());
+        assertTrue("a row plays its track", Steps.waitFor(() -> PlayerManager.getInstance().getCurrentSong() != null
+                && "1011".equals(PlayerManager.getInstance().getCurrentSong().getTrackId())));
     }
 
     /** A plan track played to its end, as the player reports it (ten minutes). */

@@ -57,8 +57,8 @@ class StudyPlanCourseReportItemView @JvmOverloads constructor(
                         category_title = category_title
                     )
                 )
-                // course_id is passed as track_id, together with the section, page and category.
-                CourseManager.getInstance().playCourse(section_id, course_id, page_id, category_id)
+                // The row's course and its section (the track), with the page and category, as Mine's plan tiles play them.
+                CourseManager.getInstance().playCourse(course_id, section_id, page_id, category_id)
             }
         }
     }
