@@ -6,29 +6,46 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.play.PlayAudioActivity;
 import com.lanbetra.now.activity.practice.PracticeDataActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.databinding.PracticeDataBinding;
+import com.lanbetra.now.databinding.UserFragmentBinding;
+import com.lanbetra.now.db.NowDatabase;
 import com.lanbetra.now.enums.UserAction;
+import com.lanbetra.now.listening.Kit;
 import com.lanbetra.now.manager.PlayLogRepository;
+import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.player.PlayerManager;
 import com.lanbetra.now.util.PrefsManager;
+import com.lanbetra.now.util.TimeUtils;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40: Mine's practice data lists today's two uploaded logs; a sleep story's log re-opens its course; a removed log stays removed. */
+/** Job 40: Mine's practice data lists today's two uploaded logs; a sleep story's log re-opens its course; a removed log stays removed; a play
+ *  sent early by the main screen's resume upload is listed and counted once. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PracticeStatsTest {
@@ -72,5 +89,41 @@ public class PracticeStatsTest {
         Activity again = Steps.opened(main);
         RecyclerView reloaded = Steps.<PracticeDataBinding>binding(again).logRecyclerView;
         assertTrue("only the sleep log is left", Steps.waitFor(() -> reloaded.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void aPlaySentEarlyOnTheMainScreensResumeIsListedAndCountedOnce() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0)); // a ten-minute track
+        TestSteps.login("13800000068");
+        MainActivity main = Steps.launch();
+        TextView count = DataBindingUtil.<UserFragmentBinding>findBinding(Steps.tab(main, 3).findViewById(R.id.user_listen_process)).attentionNum; // 累计次数
+        assertTrue(Steps.waitFor(() -> count.getText().toString().equals("0")));
+
+        Activity detail = Kit.openRow(Steps.tab(main, 0), "正念入门七天", main, ProductDetailActivity.class);
+        assertTrue(Steps.waitFor(() -> Kit.row(detail.getWindow().getDecorView(), "第二天 觉察") != null));
+        Kit.tap(Kit.row(detail.getWindow().getDecorView(), "第二天 觉察"));
+        Activity player = Robolectric.buildActivity(PlayAudioActivity.class, Kit.started(detail, PlayAudioActivity.class)).setup().get();
+        assertTrue(Steps.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(1012)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        BooleanSupplier kept = () -> !NowDatabase.getInstance().getNowLogDao().getByUpStateAndUser(false, UserManager.getInstance().getUserId()).isEmpty();
+        assertTrue("the play so far is kept on the phone", Steps.waitFor(kept));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main); // the main screen resumes: 3 s on, it sends what is kept
+        assertTrue("and sent", Steps.waitFor(() -> !kept.getAsBoolean()));
+
+        TestSteps.tap(player.findViewById(R.id.close_img)); // played on, then closed: past a minute the player asks first
+        assertTrue(Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        int played = PlayerManager.getInstance().getPracticeCount();
+        TestSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.play_over_txt));
+        assertTrue(player.isFinishing());
+        assertTrue("counted once", Steps.waitFor(() -> count.getText().toString().equals("1")));
+        Steps.settle();
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_listen_process));
+        PracticeDataBinding screen = Steps.binding(Steps.opened(main));
+        screen.appBar.setExpanded(false, false);
+        RecyclerView logs = screen.logRecyclerView;
+        assertTrue("listed once", Steps.waitFor(() -> logs.getAdapter().getItemCount() == 2 && logs.findViewHolderForAdapterPosition(1) != null));
+        assertEquals("with the whole time", TimeUtils.INSTANCE.formatMinutesSeconds(played),
+                ((TextView) logs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.practice_log_total_txt)).getText().toString());
+        assertEquals("1", count.getText().toString());
     }
 }
