@@ -71,6 +71,8 @@ public class NatureSoundsTest {
         assertTrue("the player names the sound", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), title) != null));
         assertTrue("its stop timer asks how long", Kit.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && Kit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "定时关闭") != null));
+        assertTrue("a song the player stopped is logged (its seconds handed over) before 开始, as within the moment a user takes",
+                Kit.waitFor(() -> PlayerManager.getInstance().getPracticeCount() == 0));
         Kit.tap(Kit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始"));
         return player;
     }
