@@ -154,7 +154,7 @@ public class MeditationTimerTest {
         ScreenShots.show("tools-timer-voice", player);
         TestSteps.tap(TestSteps.withText(sheet, player.getString(R.string.string_confirm)));
         assertTrue("the picked track plays", Steps.waitFor(() -> !sheet.isShown() && PlayerManager.getInstance().isPlaying()));
-        Steps.settle(); // the left voice's log is recorded (its worker resets the played seconds) within the first seconds, as in use
+        Steps.settle(); // what the pick stopped is logged before the picked track runs on, as within the first seconds in use
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
         Steps.settle();
         int practices = UserManager.getInstance().getUser().getUser_practice_num();
