@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -162,7 +163,9 @@ public final class Kit extends com.lanbetra.now.TestSteps {
     /** Taps the home tab's course card with the title; gives the course page, its first-run tip tapped away. */
     public static Activity course(MainActivity main, String title) throws Exception {
         View home = tab(main, 0);
-        if (!waitFor(() -> row(home, title) != null)) {
+        // the card lies below the fold, and the list that holds it is bound again when the recommend answer lands: the card is
+        // found again after each swipe, as a finger taps the card it sees
+        if (!waitFor(() -> row(home, title) != null && scrolledTo(row(home, title)).getGlobalVisibleRect(new Rect()))) {
             throw new AssertionError("no course card " + title);
         }
         tap(row(home, title));
