@@ -67,10 +67,13 @@ public final class Kit extends com.lanbetra.now.TestSteps {
         if (!waitFor(() -> row(page, title) != null)) {
             throw new AssertionError("no row " + title);
         }
-        List<View> rows = new ArrayList<>();
-        rows(page, title, rows);
-        for (View row : rows) {
-            tap(row);
+        for (int i = 0; ; i++) {
+            int at = i; // the home list is bound again when the server's answer follows its cached rows: found again after each swipe
+            waitFor(() -> at < rows(page, title).size() && scrolledTo(rows(page, title).get(at)).getGlobalVisibleRect(new Rect()));
+            if (at >= rows(page, title).size()) {
+                break;
+            }
+            tap(rows(page, title).get(at));
             settle();
             for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
@@ -79,6 +82,12 @@ public final class Kit extends com.lanbetra.now.TestSteps {
             }
         }
         throw new AssertionError("no row " + title + " opens " + screen.getSimpleName());
+    }
+
+    private static List<View> rows(View page, String title) {
+        List<View> rows = new ArrayList<>();
+        rows(page, title, rows);
+        return rows;
     }
 
     private static void rows(View root, String text, List<View> out) {
