@@ -18,6 +18,7 @@ import com.lanbetra.now.activity.member.PaymentActivity;
 import com.lanbetra.now.activity.member.RechargeActivity;
 import com.lanbetra.now.bean.PayOrder;
 import com.lanbetra.now.databinding.BaseTestingItemBinding;
+import com.lanbetra.now.listening.Kit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class CoursePurchaseTest {
         MainActivity main = Steps.launch();
         View mine = Steps.tab(main, 3);
         Activity[] detail = new Activity[1];
-        BaseTestingItemBinding test = openTest(main, mine, detail);
+        BaseTestingItemBinding test = openTest(main, mine, detail, null);
         String title = test.getTesting().getTitle(), price = test.getTesting().getDiscount_price();
         assertEquals("￥" + price + " 立即购买", test.bottomStatusView.getText().toString());
         Steps.tap(test.bottomStatusView);
@@ -73,20 +74,25 @@ public class CoursePurchaseTest {
         assertEquals(Float.parseFloat(price), order.getPay_price(), 0.001f);
 
         Steps.nextSecond();
-        BaseTestingItemBinding again = openTest(main, mine, detail);
+        BaseTestingItemBinding again = openTest(main, mine, detail, title);
         boolean opens = false; // the page may first show the answer the app kept from the first visit (NetInterceptors keeps GET answers 10 s): the user waits
         for (int i = 0; i < 3 && !opens; i++) opens = Steps.waitFor(() -> "立即测评".contentEquals(again.bottomStatusView.getText()));
         assertTrue("paid, the test opens", opens);
     }
 
-    /** Opens the self-tests from the Mine tab and the first test listed; gives its page's binding. */
-    private static BaseTestingItemBinding openTest(MainActivity main, View mine, Activity[] detail) throws Exception {
+    /** Opens the self-tests from the Mine tab and the test listed under the title, or else the first test listed; gives its page's binding. */
+    private static BaseTestingItemBinding openTest(MainActivity main, View mine, Activity[] detail, String title) throws Exception {
         Steps.tap(mine.findViewById(R.id.llPsychologicalEvaluation));
         Activity hall = Steps.next(main).get();
         RecyclerView[] tests = new RecyclerView[1];
         assertTrue("the self-tests are listed", Steps.waitFor(() -> (tests[0] = com.lanbetra.now.journal.Steps.find(hall.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.isShown() && r.findViewHolderForAdapterPosition(0) != null)) != null));
-        Steps.tap(tests[0].findViewHolderForAdapterPosition(0).itemView);
+        if (title != null) { // the hall's lists land in any order, and its category pages list other tests first: the user looks for the one paid
+            assertTrue("the paid test is listed", Steps.waitFor(() -> Kit.row(hall.getWindow().getDecorView(), title) != null));
+            Kit.tap(Kit.row(hall.getWindow().getDecorView(), title));
+        } else {
+            Steps.tap(tests[0].findViewHolderForAdapterPosition(0).itemView);
+        }
         detail[0] = Steps.next(hall).get();
         BaseTestingItemBinding test = com.lanbetra.now.journal.Steps.binding(detail[0]);
         assertTrue(Steps.waitFor(() -> test.getTesting() != null));
