@@ -162,7 +162,14 @@ public class MeditationTimerTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(guided); // the guide list is on top again, as the system resumes it
         assertTrue("closed, the voice stops", Steps.waitFor(() -> !PlayerManager.getInstance().isPlaying()
                 && (player.isFinishing() || shadowOf(player).getNextStartedActivity() != null)));
-        assertTrue("closed early, it is logged", Steps.waitFor(() -> UserManager.getInstance().getUser().getUser_practice_num() > practices));
+        // the count is read as Mine reads it, from the server: a profile answer the app kept from a moment before the upload
+        // (NetInterceptors keeps GET answers 10 s under URLs carrying the second) can land after the upload's own count
+        assertTrue("closed early, it is logged", Steps.waitFor(() -> {
+            UserManager.getInstance().refreshUserInfo();
+            return UserManager.getInstance().getUser().getUser_practice_num() > practices;
+        }));
+        TestSteps.nextSecond();
+        UserManager.getInstance().refreshUserInfo();
         Steps.settle();
         assertEquals("once", practices + 1, UserManager.getInstance().getUser().getUser_practice_num());
         for (Intent next; (next = shadowOf(guided).getNextStartedActivity()) != null; ) {
