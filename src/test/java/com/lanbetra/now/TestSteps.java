@@ -28,6 +28,11 @@ import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.repository.SmsCodeRepository;
 import com.lanbetra.now.repository.UserRepository;
 import com.lanbetra.server.StandInServer;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.yalantis.ucrop.UCropActivity;
 
 import androidx.fragment.app.Fragment;
@@ -262,6 +267,17 @@ public class TestSteps {
             }
         }
         return null;
+    }
+
+    /** The text zxing's reader finds in the bitmap's pixels, as a phone's scanner reads a shown QR code; null where it finds none. */
+    public static String scan(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (NotFoundException e) {
+            return null;
+        }
     }
 
     /** On the picture screen, 从相册选择 gets a wide picture from the gallery and the crop screen it opens cuts the square (✓); gives the crop screen, its result handed back. */

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
@@ -46,6 +45,7 @@ import com.lanbetra.now.player.PlayerManager;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.money.Steps;
 import com.now.audioplayer.SongInfo;
+import com.lanbetra.server.StandInServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,11 +57,9 @@ import org.robolectric.annotation.LooperMode;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
-/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (学会呼吸 makes 呼吸练习 the default, chosen); Mine then shows both plans' tracks, each titled with its course, and the growth level the level page shows, whose daily task opens its course; 我的练习计划 lists the plan's tracks (course, then track) and camps, the minutes and tips left, the guide's chosen categories and the week's picture, and opens 添加计划, the daily task, the report banner, and its toolbar's share card and rule page; after two played tracks the share card reads the avatar, nickname, today's minutes and the days with their words, Mine's rate and a QR code. */
+/** Job 51: the plan choice from the Mine tab comes with the default plan chosen; a second one is added, saved, and both show when opened again; 阶段选择's answers are kept (学会呼吸 makes 呼吸练习 the default, chosen); Mine then shows both plans' tracks, each titled with its course, and the growth level the level page shows, whose daily task opens its course; 我的练习计划 lists the plan's tracks (course, then track) and camps, the minutes and tips left, the guide's chosen categories and the week's picture, and opens 添加计划, the daily task, the report banner, and its toolbar's share card and rule page; after two played tracks the share card reads the avatar, nickname, today's minutes and the days with their words, Mine's rate and a QR code a reader reads as the served report link. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -187,9 +185,9 @@ public class StudyPlanTest {
         assertEquals("the card reads who, each number with its word, and Mine's rate", List.of("用户0051", "我的学习报告", "今日练习", "20", "分钟",
                 "累计练习", "1", "天", "已完成25%", "我的学习报告，扫码查看"), words);
         Bitmap qr = ((BitmapDrawable) card.logoImage.getDrawable()).getBitmap();
-        Set<Integer> inks = new HashSet<>();
-        for (int i = 0; i < qr.getWidth(); i++) inks.add(qr.getPixel(i, i * qr.getHeight() / qr.getWidth()));
-        assertTrue("and a drawn QR code", inks.contains(Color.BLACK) && inks.contains(Color.WHITE));
+        String uid = UserManager.getInstance().getUserId();
+        assertEquals("and a QR code a reader reads as the served report link", System.getProperty(StandInServer.PROPERTY)
+                + "studyplan/report.html?shareweb=1&id=" + uid + "&shareUID=" + uid, TestSteps.scan(qr));
         Steps.tap(played.findViewById(R.id.action_share));
         assertEquals(ShareActivity.class.getName(), Steps.nextIntent(played).getComponent().getClassName());
         assertTrue("after today's practices the tips say so", Steps.shows(played.getWindow().getDecorView(), "今天已练习"));
