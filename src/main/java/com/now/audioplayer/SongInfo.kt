@@ -24,7 +24,6 @@ data class SongInfo(
     var courseTitle: String = "",
     var albumId: String = "",
     var uniqueId: String = "",
-    var playToken: String = "",
     var onlyCode: String = "",
     var cover: String = "",
     var coverUrl: String = "",
@@ -89,6 +88,11 @@ data class SongInfo(
     var trackId: String
         get() = songId.ifEmpty { "0" }
         set(value) { songId = value }
+
+    /** A play's token is the song's unique id: each play's start stamps a fresh one, and its logs are saved and uploaded under uniqueId. */
+    var playToken: String
+        get() = uniqueId
+        set(value) { uniqueId = value }
 
     /** The album is the song's course: its name is the course title (SongInfoFactory sets courseTitle, the completion pages read albumName). */
     var albumName: String

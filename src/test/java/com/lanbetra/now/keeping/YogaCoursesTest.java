@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: the yoga list opened from the home practice page; a VIP course's session opens the yoga plans, a free one plays its video to 恭喜完成练习, whose practice reminder closes. */
+/** Job 24: the yoga list opened from the home practice page; a VIP course's session opens the yoga plans, a free one plays its video to 恭喜完成练习, whose practice reminder closes, then 结束练习: one practice. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class YogaCoursesTest {
@@ -183,5 +183,12 @@ public class YogaCoursesTest {
         Kit.tap(Kit.text(pause, "继续练习"));
         assertTrue(Kit.waitFor(() -> Kit.text(pause, "练习已暂停") == null && player.getPlayWhenReady()));
         closeCompletion(Kit.opened(play), false); // played to its end
+        play.onBackPressed(); // back on the ended clip the completion page leaves
+        assertTrue(Kit.waitFor(() -> Kit.text(pause, "练习已暂停") != null));
+        Kit.tap(Kit.text(pause, "结束练习"));
+        TestSteps.nextSecond(); // the profile is read anew, as Mine reads it
+        UserManager.getInstance().refreshUserInfo();
+        Kit.settle();
+        assertEquals("ended, then 结束练习: one practice", 1, UserManager.getInstance().getUser().getUser_practice_num());
     }
 }

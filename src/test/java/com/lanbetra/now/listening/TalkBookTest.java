@@ -23,7 +23,10 @@ import com.lanbetra.now.activity.play.PlayBookAudioActivity;
 import com.lanbetra.now.activity.play.PlayRadioAudioActivity;
 import com.lanbetra.now.fragment.BookFragment;
 import com.lanbetra.now.fragment.ChatListFragment;
+import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.player.PlayerManager;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: the server's radio route opens the talk page on its radio tab, which lists the episodes and plays one; its book-list route opens it on its books; its book route opens the book's player, which plays its chapters and lists a comment written there. */
+/** Job 19: the server's radio route opens the talk page on its radio tab, which lists the episodes and plays one; its book-list route opens it on its books; its book route opens the book's player, which plays its chapters (each play, a chapter played again too, a practice of its own) and lists a comment written there. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TalkBookTest {
@@ -94,6 +97,13 @@ public class TalkBookTest {
                 && Kit.row(player.getWindow().getDecorView(), "第二章 远方") != null));
         Kit.tap(Kit.row(player.getWindow().getDecorView(), "第二章 远方"));
         assertTrue("the chapter plays", Kit.waitFor(() -> PlayerManager.getInstance().isTrackCurrentlyPlaying(6012)));
+        int practices = UserManager.getInstance().getUser().getUser_practice_num();
+        for (String chapter : new String[]{"第一章 出发", "第二章 远方", "第一章 出发"}) {
+            Kit.settle(); // the chapter left is logged before the next one runs on, as within the moment a user takes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Kit.tap(Kit.row(player.getWindow().getDecorView(), chapter));
+        }
+        assertTrue("a chapter played again is a practice of its own", Kit.waitFor(() -> UserManager.getInstance().getUser().getUser_practice_num() == practices + 3));
         assertNotNull("its stop timer is labelled", Kit.text(player.getWindow().getDecorView(), "定时关闭"));
         assertTrue("and its speed", ((TextView) player.findViewById(R.id.play_speed_txt)).getText().toString().contains("倍速"));
         long at = PlayerManager.getInstance().getPlayerControl().getPlayingPosition();

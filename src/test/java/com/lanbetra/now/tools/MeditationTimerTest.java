@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
-/** Job 30: from the timer tag the silent timer is run twice (5 and 10 minutes); both runs are logged in full under the timer name and reopen the timer from the practice log; guided practice is for members: paid, its voice plays, pauses, takes another track and closes early, logged once, unfinished; a free scene sound plays on for a non-member, a VIP one stays locked. */
+/** Job 30: from the timer tag the silent timer is run twice (ended by hand after about 2.5 minutes, then 10 minutes to its end); both runs are logged with their own times under the timer name and reopen the timer from the practice log; guided practice is for members: paid, its voice plays, pauses, takes another track and closes early, logged once, unfinished; a free scene sound plays on for a non-member, a VIP one stays locked. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,7 +95,11 @@ public class MeditationTimerTest {
         TestSteps.tap(TestSteps.withText(sheet, "半程提醒"));
         TestSteps.tap(TestSteps.withText(sheet, timer.getString(R.string.string_confirm)));
         assertEquals("the halfway reminder is set", Integer.valueOf(-1), model.getSectionsId().getValue());
-        run(timer, 0, 5);
+        ((WheelView) timer.findViewById(R.id.wv_minute)).setCurrentItem(0);
+        TestSteps.tap(timer.findViewById(R.id.tv_start));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150));
+        TestSteps.tap(timer.findViewById(R.id.tv_start)); // 暂停
+        TestSteps.tap(timer.findViewById(R.id.tv_end)); // ended by hand after about 2.5 minutes
         assertTrue("the first run is logged", Steps.waitFor(() -> {
             UserManager.getInstance().refreshUserInfo();
             return UserManager.getInstance().getUser().getUser_practice_num() == 1;
@@ -105,13 +109,16 @@ public class MeditationTimerTest {
             UserManager.getInstance().refreshUserInfo();
             return UserManager.getInstance().getUser().getUser_practice_num() == 2;
         }));
-        assertEquals("five and ten minutes", 15, UserManager.getInstance().getUser().getPractice_minute_count());
+        assertEquals("two and ten minutes", 12, UserManager.getInstance().getUser().getPractice_minute_count());
 
         RecyclerView logs = Steps.practiceLog();
+        String times = "";
         for (int row = 1; row <= 2; row++) {
             assertEquals("listed under the timer's name", "静默计时",
                     ((TextView) logs.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.practice_log_course_txt)).getText().toString());
+            times += ((TextView) logs.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.practice_log_total_txt)).getText() + " ";
         }
+        assertTrue("each run with its own time: " + times, times.contains("10分0秒") && times.contains("2分"));
         TestSteps.tap(logs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container));
         assertEquals("a timer run reopens the timer", TimerMeditationActivity.class.getName(),
                 shadowOf((Activity) logs.getContext()).getNextStartedActivity().getComponent().getClassName());
