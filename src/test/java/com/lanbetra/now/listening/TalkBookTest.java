@@ -19,11 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.ShareActivity;
+import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.play.PlayBookAudioActivity;
 import com.lanbetra.now.activity.play.PlayRadioAudioActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.bean.CommonRouteEntity;
 import com.lanbetra.now.fragment.BookFragment;
 import com.lanbetra.now.fragment.ChatListFragment;
 import com.lanbetra.now.player.PlayerManager;
+import com.lanbetra.now.util.BannerRouter;
+import com.lanbetra.server.StandInServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +40,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: the server's radio route opens the talk page on its radio tab, which lists the episodes and plays one; its book-list route opens it on its books; its book route opens the book's player, which plays its chapters and lists a comment written there. */
+import java.time.Duration;
+import java.time.LocalDate;
+
+/** Job 19: after its course page (from the sleep tab) kept the episodes, the server's radio route opens the talk page on its radio tab, which lists them, each with its day, and plays one; its book-list route opens it on its books; its book route opens the book's player, which plays its chapters and lists a comment written there. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TalkBookTest {
@@ -64,9 +72,29 @@ public class TalkBookTest {
     @Test
     public void theRadioRouteListsItsEpisodes() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        FragmentActivity talk = (FragmentActivity) Kit.route("station", "");
+        MainActivity main = Kit.launch();
+        View sleep = Kit.tab(main, 1);
+        assertTrue(Kit.waitFor(() -> Kit.row(sleep, "晚安电台") != null));
+        Kit.tap(Kit.row(sleep, "晚安电台").findViewById(R.id.rvAvatarUrl));
+        Activity course = Robolectric.buildActivity(ProductDetailActivity.class, Kit.started(main, ProductDetailActivity.class)).setup().get();
+        assertTrue("its course page lists (and keeps) the episodes", Kit.waitFor(() -> Kit.row(course.getWindow().getDecorView(), "第一期 失眠的夜") != null));
+        BannerRouter.goNextBannerOrWebView(main, new CommonRouteEntity("station", "", 0, 0));
+        FragmentActivity talk;
+        synchronized (StandInServer.class) { // a slow server: it answers only between the app's turns, so the rows the course page kept show first
+            talk = Kit.opened(main);
+        }
+        boolean kept = false;
+        for (int i = 0; i < 100 && !kept; i++, Thread.sleep(50)) {
+            synchronized (StandInServer.class) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                kept = talk.findViewById(R.id.fragment_chat_ear_recycler_view) != null
+                        && Kit.waitFor(() -> Kit.row(talk.findViewById(R.id.fragment_chat_ear_recycler_view), "第一期 失眠的夜") != null);
+            }
+        }
+        assertTrue("the radio's episodes are rows, first those its course page kept", kept);
+        assertEquals("each with its day", LocalDate.now().toString().substring(5), ((TextView) Kit.row(talk.findViewById(R.id.fragment_chat_ear_recycler_view),
+                "第一期 失眠的夜").findViewById(R.id.item_chat_date_tv)).getText().toString());
         View radio = tabPage(talk, ChatListFragment.class);
-        assertTrue("the radio's episodes are rows", Kit.waitFor(() -> Kit.row(radio, "第一期 失眠的夜") != null));
         TestSteps.tap(Kit.row(radio, "第一期 失眠的夜"));
         Activity player = Robolectric.buildActivity(PlayRadioAudioActivity.class, Kit.started(talk, PlayRadioAudioActivity.class)).setup().get();
         assertEquals("its player's comment button says so", "发表评论", ((TextView) player.findViewById(R.id.radio_comment_txt)).getText().toString());

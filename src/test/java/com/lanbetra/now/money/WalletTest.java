@@ -32,7 +32,7 @@ import org.robolectric.annotation.LooperMode;
 
 import cn.sharesdk.framework.Platform;
 
-/** Job 47: a reward credited to the user shows in the wallet from the Mine tab; with a WeChat account added under 管理账户 it is withdrawn, less than 10 and more than the balance refused, and 交易明细 lists both. */
+/** Job 47: rewards credited to the user show in the wallet from the Mine tab; with a WeChat account added under 管理账户 some is withdrawn, less than 10 and more than the balance refused, the rest reads to the fen (全部提现 fills it), and 交易明细 lists both. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WalletTest {
@@ -50,13 +50,14 @@ public class WalletTest {
     @Test
     public void aRewardIsWithdrawnToAnAddedWeChatAccount() throws Exception {
         TestSteps.login("13900000047");
-        StandInServer.reward("13900000047", 50); // the platform that pays rewards
+        StandInServer.reward("13900000047", 120); // the platform that pays rewards
+        StandInServer.reward("13900000047", 8.8);
         MainActivity main = Steps.launch();
         Steps.tap(Steps.tab(main, 3).findViewById(R.id.user_wallet_txt));
         WalletActivity wallet = Steps.<WalletActivity>next(main).get();
         WalletBinding shown = wallet.getDataBinding();
-        assertTrue("the balance comes from the server", Steps.waitFor(() -> "￥50.00".contentEquals(shown.expenseText.getText())));
-        assertEquals("累计奖励", "￥50.00", shown.incomeText.getText().toString());
+        assertTrue("the balance comes from the server", Steps.waitFor(() -> "￥128.80".contentEquals(shown.expenseText.getText())));
+        assertEquals("累计奖励", "￥128.80", shown.incomeText.getText().toString());
 
         assertEquals("提现", shown.withdrawButton.getText().toString());
         Steps.tap(shown.withdrawButton);
@@ -66,7 +67,7 @@ public class WalletTest {
         form.accountInput.setText("5");
         Steps.tap(form.submitButton);
         assertTrue(Steps.toast(withdrawal.getString(R.string.string_withdrawal_money_less_ten)));
-        form.accountInput.setText("60");
+        form.accountInput.setText("200");
         Steps.tap(form.submitButton);
         assertTrue(Steps.toast(withdrawal.getString(R.string.string_withdrawal_more_total)));
 
@@ -79,13 +80,18 @@ public class WalletTest {
         Steps.tap(list.findViewHolderForAdapterPosition(2).itemView);
         assertTrue("WeChat is added", Steps.waitFor(() -> status(list, 2).equals("解绑")));
 
-        form.accountInput.setText("20");
+        form.accountInput.setText("10");
         Steps.tap(form.submitButton);
         assertTrue(Steps.toast("提现成功"));
         assertTrue(withdrawal.isFinishing());
         Steps.nextSecond();
         shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, null);
-        assertTrue("the balance falls by it", Steps.waitFor(() -> "￥30.00".contentEquals(shown.expenseText.getText())));
+        assertTrue("the balance falls by it", Steps.waitFor(() -> "￥118.80".contentEquals(shown.expenseText.getText())));
+        Steps.tap(shown.withdrawButton);
+        WithdrawalBinding again = Robolectric.buildActivity(WithdrawalActivity.class, Steps.nextIntent(wallet)).setup().get().getDataBinding();
+        assertEquals("the balance to the fen", "可提现余额118.8元", again.feeText.getText().toString());
+        Steps.tap(again.getRoot().findViewById(R.id.withdrawal_all_txt)); // 全部提现
+        assertEquals("118.8", again.accountInput.getText().toString());
 
         Steps.tap(Steps.withText(wallet.getWindow().getDecorView(), wallet.getString(R.string.string_deal_flow)));
         View flow = Steps.next(wallet).get().getWindow().getDecorView();
