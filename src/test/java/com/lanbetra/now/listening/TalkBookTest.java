@@ -32,6 +32,7 @@ import com.lanbetra.now.util.BannerRouter;
 import com.lanbetra.server.StandInServer;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,8 +43,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.LocalDate;
 
 /** Job 19: after its course page (from the sleep tab) kept the episodes, the server's radio route opens the talk page on its radio tab, which lists them, each with its day, and plays one; its book-list route opens it on its books; its book route opens the book's player, which plays its chapters (each play, a chapter played again too, a practice of its own) and lists a comment written there. */
 @RunWith(RobolectricTestRunner.class)
