@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
@@ -23,8 +24,11 @@ import com.lanbetra.now.adapter.course.CourseCategoryTagCourseAdapter;
 import com.lanbetra.now.adapter.home.HomeCategoryAdapter;
 import com.lanbetra.now.adapter.home.HomeCourseAdapter;
 import com.lanbetra.now.bean.CommonRouteEntity;
+import com.lanbetra.now.databinding.PracticeDataBinding;
+import com.lanbetra.now.databinding.UserFragmentBinding;
 import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.enums.UserAction;
+import com.lanbetra.now.journal.Steps;
 import com.lanbetra.now.manager.PlayLogRepository;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.BannerRouter;
@@ -39,7 +43,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.function.BooleanSupplier;
 
-/** Job 11: a home shortcut opens its category's course list, a course icon and "热门练习" more open theirs, 冥想分类 lists the categories with their courses, each 更多 its list, the recent lists order the account's plays and a swipe removes one. */
+/** Job 11: a home shortcut opens its category's course list, a course icon and "热门练习" more open theirs, 冥想分类 lists the categories with their courses, each 更多 its list, the recent lists order the account's plays, 从头开始 clears a played course's marks and a swipe removes it from the lists; its plays stay in 练习历程 and Mine's count. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CourseListsTest {
@@ -134,6 +138,16 @@ public class CourseListsTest {
 
         View page = screen.getWindow().getDecorView();
         assertTrue("最近播放: the course played last comes first", Ui.waitFor(() -> order(page).equals("四七八呼吸,正念入门七天")));
+        Ui.tap(Ui.row(page, "正念入门七天").findViewById(R.id.course_level_item));
+        View course = TestSteps.opened(screen).getWindow().getDecorView();
+        assertTrue("both its tracks played, the course offers 从头开始", Ui.waitFor(() -> Ui.text(course, "从头开始") != null));
+        if (Ui.text(course, "轻触任意处关闭") != null) {
+            Ui.tap(Ui.text(course, "轻触任意处关闭")); // the page's first-run tip
+        }
+        Ui.settle(); // the page's own loads land, then it reads its tracks again after the reset from the server, in a later second
+        Ui.nextSecond();
+        Ui.tap(Ui.text(course, "从头开始"));
+        assertTrue("and starts over at its first track", Ui.waitFor(() -> Ui.text(course, "开始第1节") != null));
         Ui.tap(Ui.text(page, "经常收听"));
         assertTrue("经常收听: the course played most comes first", Ui.waitFor(() -> order(page).equals("正念入门七天,四七八呼吸")));
         View first = Ui.list(page, CourseVLStyleAdapter.class).getChildAt(0);
@@ -143,6 +157,12 @@ public class CourseListsTest {
         Ui.nextSecond();
         Ui.tap(Ui.text(page, "最近播放"));
         assertTrue("and stays gone", Ui.waitFor(() -> order(page).equals("四七八呼吸")));
+        View mine = TestSteps.tab(main, 3);
+        TestSteps.tap(mine.findViewById(R.id.user_listen_process));
+        PracticeDataBinding data = Steps.binding(TestSteps.opened(main));
+        data.appBar.setExpanded(false, false);
+        assertTrue("练习历程 keeps the three plays", Ui.waitFor(() -> data.logRecyclerView.getAdapter().getItemCount() == 4));
+        assertEquals("and Mine counts them", "3", DataBindingUtil.<UserFragmentBinding>findBinding(mine.findViewById(R.id.user_listen_process)).attentionNum.getText().toString());
     }
 
     /** The titles of the listed courses, in their order. */

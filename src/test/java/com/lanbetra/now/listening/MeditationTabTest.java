@@ -7,11 +7,16 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.databinding.PracticeDataBinding;
+import com.lanbetra.now.databinding.UserFragmentBinding;
+import com.lanbetra.now.journal.Steps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,8 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 23: the meditation tab shows the server's meditation categories as pages; the second category's course opens its page. */
+/** Job 23: the meditation tab shows the server's meditation categories as pages; the second category's course opens its page; a play of the daily card is one practice, counted and listed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MeditationTabTest {
@@ -32,6 +38,7 @@ public class MeditationTabTest {
 
     @Test
     public void categoriesArePagesWithTheirCourses() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0)); // the daily plays 3 s, to its end
         TestSteps.login("13800000023");
         MainActivity main = Kit.launch();
         View page = Kit.tab(main, 2);
@@ -56,5 +63,13 @@ public class MeditationTabTest {
         Kit.tap(Kit.row(page, daily[0].getText().toString()));
         Activity player = Robolectric.buildActivity(PlayAudioActivity.class, Kit.started(main, PlayAudioActivity.class)).setup().get();
         assertTrue("the daily card plays today's practice as the daily one", Kit.waitFor(() -> Kit.text(player.getWindow().getDecorView(), "每日正念") != null));
+        View mine = Kit.tab(main, 3);
+        TextView count = DataBindingUtil.<UserFragmentBinding>findBinding(mine.findViewById(R.id.user_listen_process)).attentionNum; // 累计次数
+        assertTrue("the daily's play, to its end, counts once", Kit.waitFor(() -> count.getText().toString().equals("1")));
+        Kit.tap(mine.findViewById(R.id.user_listen_process));
+        PracticeDataBinding data = Steps.binding(Kit.opened(main));
+        data.appBar.setExpanded(false, false);
+        assertTrue("and is listed once, by the daily's title", Kit.waitFor(() -> data.logRecyclerView.getAdapter().getItemCount() == 2
+                && Kit.text(data.logRecyclerView, daily[0].getText().toString()) != null));
     }
 }
