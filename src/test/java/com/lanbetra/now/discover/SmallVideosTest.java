@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
@@ -16,6 +20,12 @@ import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.video.SmallVideoActivity;
 import com.lanbetra.now.activity.video.SmallVideoPlayActivity;
 import com.lanbetra.now.bean.SmallVideo;
+import com.lanbetra.now.databinding.UserFragmentBinding;
+import com.lanbetra.now.db.NowDatabase;
+import com.lanbetra.now.manager.UserManager;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +66,15 @@ public class SmallVideosTest {
         assertEquals(SmallVideoPlayActivity.class.getName(), play.getComponent().getClassName());
         SmallVideo video = (SmallVideo) play.getSerializableExtra("small_video");
         assertTrue("it streams the server's media", video.getMedia_path().endsWith("media/tone-349.wav"));
-        Robolectric.buildActivity(SmallVideoPlayActivity.class, play).setup();
+        SmallVideoPlayActivity player = Robolectric.buildActivity(SmallVideoPlayActivity.class, play).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        BooleanSupplier kept = () -> !NowDatabase.getInstance().getNowLogDao().getByUpStateAndUser(false, UserManager.getInstance().getUserId()).isEmpty();
+        assertTrue("the play is kept on the phone", Ui.waitFor(kept));
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue("back sends it and closes the video", Ui.waitFor(() -> !kept.getAsBoolean()) && player.isFinishing());
+        View mine = TestSteps.tab(main, 3);
+        TextView count = DataBindingUtil.<UserFragmentBinding>findBinding(mine.findViewById(R.id.user_listen_process)).attentionNum; // 累计次数
+        Ui.settle();
+        assertEquals("a video is no practice", "0", count.getText().toString());
     }
 }

@@ -71,5 +71,6 @@ public class MeditationTabTest {
         data.appBar.setExpanded(false, false);
         assertTrue("and is listed once, by the daily's title", Kit.waitFor(() -> data.logRecyclerView.getAdapter().getItemCount() == 2
                 && Kit.text(data.logRecyclerView, daily[0].getText().toString()) != null));
+        assertEquals("a single piece: no bullet for a track", View.GONE, Kit.row(data.logRecyclerView, daily[0].getText().toString()).findViewById(R.id.practice_point_view).getVisibility());
     }
 }

@@ -75,6 +75,7 @@ class SmallVideoPlayActivity :
             // read them.
             smallVideo = intent?.getSerializableExtra("small_video") as SmallVideo
             songInfo.songType = "zip_video"
+            songInfo.courseType = "zip_video" // PlayLogRepository saves courseType: NowLog sends it as the log's course_type
             songInfo.tag = smallVideo.course_tag
             songInfo.courseTag = smallVideo.course_tag
             songInfo.courseId = smallVideo.id.toString()
