@@ -109,6 +109,7 @@ public class YogaCoursesTest {
         UserManager.getInstance().refreshMembership();
         assertTrue(Kit.waitFor(() -> UserManager.getInstance().getUser().getYoga() != rights)); // the unpaid rights are read
         assertFalse("unpaid, the yoga sessions stay locked", UserManager.getInstance().isYogaVip());
+        Kit.settle(); // the profile the rights' event has the home page read (kept 10 s under its second) is read before paying
         TestSteps.nextSecond(); // paying takes a while: the rights are asked anew, not from the answer kept above (NetInterceptors)
         StandInServer.pay(order); // the test's own call pays
         UserManager.getInstance().refreshMembership(); // as the app does once a VIP order is paid
