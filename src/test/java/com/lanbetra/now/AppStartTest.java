@@ -114,6 +114,7 @@ public class AppStartTest extends TestSteps {
         TestSteps.login("13800000020");
         TestSteps.tap(tab(main, 3).findViewById(R.id.user_order_rrl));
         assertTrue(opened(main) instanceof OrderActivity);
+        settle(); // the sign-in's last answers land while this test's app still runs
     }
 
     /** Job 16: an install older than the version the server offers is shown the update's title and message at launch, and closes it. */
