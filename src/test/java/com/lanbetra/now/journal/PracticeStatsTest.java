@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -45,9 +47,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 40: Mine's practice data lists today's two uploaded logs; a sleep story's log re-opens its course; a removed log stays removed; a play
- *  sent early by the main screen's resume upload is listed and counted once. */
+ *  sent early by the main screen's resume upload is listed and counted once; the tip explains the minutes; a long list goes back to its top. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts, and so 回到顶部's width, measured as on a phone
 public class PracticeStatsTest {
 
     @BeforeClass
@@ -125,5 +128,46 @@ public class PracticeStatsTest {
         assertEquals("with the whole time", TimeUtils.INSTANCE.formatMinutesSeconds(played),
                 ((TextView) logs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.practice_log_total_txt)).getText().toString());
         assertEquals("1", count.getText().toString());
+    }
+
+    @Test
+    public void theTipExplainsTheMinutesAndALongListGoesBackToItsTopWithItsLastRowStillRemovable() throws Exception {
+        TestSteps.login("13800000079");
+        StringBuilder many = new StringBuilder();
+        for (int i = 0; i < 10; i++) many.append(i == 0 ? "[" : ",").append("{\"course_id\":101,\"section_id\":1011,\"duration\":120}");
+        PlayLogRepository.getInstance().uploadLog(UserAction.Practice.getValue(), many.append("]").toString()).blockingFirst();
+        PrefsManager.getInstance().putBoolean("sp_key_practice_data_delete_guide", false);
+        MainActivity main = Steps.launch();
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_listen_process));
+        Activity data = Steps.opened(main);
+        TestSteps.tap(data.findViewById(R.id.practice_log_title_tip));
+        assertTrue("the tip tells which practices count", Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && TestSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "单次练习超过1分钟才会计入有效时长") != null));
+        TestSteps.tap(TestSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了"));
+
+        PracticeDataBinding screen = Steps.binding(data);
+        screen.appBar.setExpanded(false, false);
+        RecyclerView logs = screen.logRecyclerView;
+        assertTrue(Steps.waitFor(() -> logs.getAdapter().getItemCount() == 11 && logs.getChildCount() > 0));
+        logs.scrollBy(0, 100000); // swiped to the list's end
+        Steps.settle();
+        assertTrue("回到顶部 shows", screen.backTopView.isShown());
+        View remove = logs.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.remove_img);
+        int[] at = new int[2], root = new int[2];
+        remove.getLocationInWindow(at);
+        screen.getRoot().getLocationInWindow(root);
+        // a finger on the last row's remove icon, on the page (its one-time share guide, closed by any touch, lies over the window)
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] - root[0] + remove.getWidth() / 2f, at[1] - root[1] + remove.getHeight() / 2f, 0);
+            screen.getRoot().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue("the last row is removed", Steps.waitFor(() -> logs.getAdapter().getItemCount() == 10));
+
+        TestSteps.tap(screen.backTopView);
+        Steps.settle();
+        assertTrue("the list is back at its first row", logs.findViewHolderForAdapterPosition(0) != null && logs.findViewHolderForAdapterPosition(0).itemView.isShown());
+        assertEquals("the header shows again", 0, screen.appBar.getTop());
+        assertEquals(View.GONE, screen.backTopView.getVisibility());
     }
 }
