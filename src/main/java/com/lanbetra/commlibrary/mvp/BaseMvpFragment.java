@@ -63,7 +63,7 @@ public abstract class BaseMvpFragment<P extends MvpBasePresenter> extends Fragme
             }
             dataBinding = DataBindingUtil.inflate(inflater, bindingId, container, false);
             viewBinding = dataBinding;
-            dataBinding.setLifecycleOwner(this);
+            dataBinding.setLifecycleOwner(getViewLifecycleOwner());
             rootView = dataBinding.getRoot();
         }
         loadingHelper = new LoadingHelper(rootView);
