@@ -135,7 +135,7 @@ class LoadingHelper(private val contentView: View) {
     private fun createHolder(viewType: Any, parent: ViewGroup): ViewHolder {
         val adapter: Adapter<*> = getAdapter(viewType)
             ?: throw IllegalStateException("No adapter registered for $viewType")
-        adapter.helper = this
+        if (adapters[viewType] === adapter) adapter.helper = this
         val holder = adapter.onCreateViewHolder(inflater, parent)
         holder.onReloadListener = onReloadListener
         holders[viewType] = holder
