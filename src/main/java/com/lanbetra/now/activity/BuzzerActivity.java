@@ -73,6 +73,7 @@ public class BuzzerActivity extends MvpBaseActivity {
                         hour = Integer.valueOf(times[0]);
                         minute = Integer.valueOf(times[1]);
                         mSelectTv.setText(hour + ":" + minute);
+                        isChangeTime = true;
                         // The reminder is rescheduled on every picker change, using the checkbox
                         // state at that moment rather than waiting for save.
                         ReminderUtils.setBuzzer(buzzerCb.isChecked(), hour, minute);
@@ -85,6 +86,9 @@ public class BuzzerActivity extends MvpBaseActivity {
         buzzerCb.setChecked(SpUtil.getInstance().getBoolenValue("buzzer_state", false));
         buzzerCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             SpUtil.getInstance().saveBooleanToSp("buzzer_state", isChecked);
+            if (!isChecked || isChangeTime) {
+                ReminderUtils.setBuzzer(isChecked, hour, minute);
+            }
             if (isChecked) {
                 // Only switching on is reported to statistics.
                 StatisticalMgr.getInstance().statisticalNotifyStatus(1);
