@@ -132,13 +132,14 @@ public class CollectCourseActivity extends MvpBaseActivity implements CollectCon
             courseLikeLevelAdapter.setNewData(data);
         } else {
             // A null or empty list shows the empty view, and tapping it refreshes.
+            courseLikeLevelAdapter.setNewData(null);
             courseLikeLevelAdapter.setEmptyView(EmptyViewUtils.getEmptyView(this, view -> onRefresh()));
         }
     }
 
     @Override
     public void collectDataFailView() {
-
+        stopRefresh(swipeRefreshLayout);
     }
 
     @Override
