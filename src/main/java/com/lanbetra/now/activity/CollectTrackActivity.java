@@ -142,6 +142,8 @@ public class CollectTrackActivity extends MvpBaseActivity<CollectTrackPresenter>
         // keeps inflate() from running twice.
         if (mBaseRcQuickAdapter.getItemCount() == 0 && !isInflated) {
             collectNullStub.inflate();      // 空布局第一次加载
+        } else if (isInflated) {
+            collectNullStub.setVisibility(mBaseRcQuickAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
     }
     @OnClick(R.id.title_back_img)
