@@ -141,10 +141,10 @@ public class DiaryActivity extends MvpBaseActivity<DailyPresenter> implements Da
     @Override
     public void updateDailySuccess(Object object) {
         hideWaitLoading();
-        // isSuccess is set even when object is null. That stops onDestroy from saving the draft,
-        // but the stored draft is cleared and the activity closes only for a non-null result.
-        isSuccess = true;
+        // isSuccess is set, the stored draft is cleared and the activity closes only for a
+        // non-null result.
         if (object != null) {
+            isSuccess = true;
             SpUtil.getInstance().putString("diary", "");
             setResult(RESULT_OK);
             finish();
@@ -155,7 +155,7 @@ public class DiaryActivity extends MvpBaseActivity<DailyPresenter> implements Da
     protected void onDestroy() {
         // Saves the current text as a draft unless it was published, so closing the editor keeps
         // unsent work.
-        if (!TextUtils.isEmpty(content) && !isSuccess) {
+        if (content != null && !isSuccess) {
             SpUtil.getInstance().putString("diary", content);
         }
         super.onDestroy();

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -74,11 +75,15 @@ public class OlderAccountScreensTest {
     }
 
     private static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+        return Robolectric.buildActivity(screen, started(screen)).setup().get();
+    }
+
+    private static Intent started(Class<? extends Activity> screen) throws InterruptedException {
         Intent[] seen = new Intent[1];
         TestSteps.waitFor(() -> (seen[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && seen[0].getComponent().getClassName().equals(screen.getName()));
         assertEquals(screen.getName(), seen[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, seen[0]).setup().get();
+        return seen[0];
     }
 
     /** Types the phone and the code the server sent, then presses the screen's submit button. */
@@ -96,6 +101,10 @@ public class OlderAccountScreensTest {
         withCode(next(LoginActivity.class), "13800000152");
         assertTrue("signed in", TestSteps.waitFor(() -> UserMgr.getInstance().isLogin()));
 
+        closedDiary("草稿");
+        assertEquals("a closed editor keeps its text", "草稿", closedDiary(""));
+        assertEquals("and forgets it once it is deleted", "", closedDiary(""));
+
         CommonUtil.goNextBannerOrWebView(host, CommonUtil.TAG_DIARY, null, null, null);
         DiaryActivity diary = next(DiaryActivity.class);
         ((EditText) diary.findViewById(R.id.activity_daily_input_contentEdt)).setText("今天很平静");
@@ -104,6 +113,19 @@ public class OlderAccountScreensTest {
         Diary stored = RetrofitClient.getInstance().createService(NowApiService.class).getDiary(0).blockingFirst()
                 .getResult().getList().get(0).getCell().get(0);
         assertEquals("今天很平静", stored.getContent());
+    }
+
+    /** Opens the diary route's editor, types the text over what it shows, closes it with 取消; returns what it showed. */
+    private String closedDiary(String text) throws InterruptedException {
+        CommonUtil.goNextBannerOrWebView(host, CommonUtil.TAG_DIARY, null, null, null);
+        ActivityController<DiaryActivity> editor = Robolectric.buildActivity(DiaryActivity.class, started(DiaryActivity.class)).setup();
+        EditText content = editor.get().findViewById(R.id.activity_daily_input_contentEdt);
+        String shown = content.getText().toString();
+        content.setText(text);
+        TestSteps.tap(editor.get().findViewById(R.id.activity_daily_cancelTv));
+        assertTrue(editor.get().isFinishing());
+        editor.pause().stop().destroy();
+        return shown;
     }
 
     @Test
