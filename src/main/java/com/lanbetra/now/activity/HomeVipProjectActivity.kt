@@ -84,8 +84,9 @@ class HomeVipProjectActivity : BaseVMActivity<HomeViewModel>(), View.OnClickList
                 // A null payload on success leaves the adapter untouched.
                 if (data != null) {
                     if (data.isEmpty()) {
-                        // An empty list shows a retry view that calls loadData again, and
-                        // setNewData is skipped.
+                        // An empty list clears old items and shows a retry view that calls
+                        // loadData again.
+                        adapter.setNewData(data)
                         adapter.setEmptyView(EmptyViewHelper.createEmptyView(this) {
                             loadData()
                         })
