@@ -168,9 +168,12 @@ public class NoticeActivity extends MvpBaseActivity<NoticePresenter> implements 
 
             }
         }else{
-            // With a null response the empty view is shown, but noticeList keeps its earlier
-            // items.
-            if(emptyLayout!=null&&swipeLayout!=null) {
+            // With a null response the page advanced by load-more is taken back, and the empty
+            // view is shown only when noticeList has no earlier items.
+            if(page>1){
+                page--;
+            }
+            if(emptyLayout!=null&&swipeLayout!=null&&noticeList.isEmpty()) {
                 emptyLayout.setVisibility(View.VISIBLE);
                 swipeLayout.setVisibility(View.GONE);
             }
