@@ -54,8 +54,8 @@ class NowArticleActivity : BaseVMActivity<HomeViewModel>() {
     // The first page replaces the list; later pages append or mark that nothing more is left.
     private fun onPageLoaded(resource: Resource<*>) {
         if (resource.isSuccess) {
-            // Failed results, or success with null data, leave the list and refresh state
-            // untouched.
+            // Failed results, or success with null data, leave the list untouched; a later
+            // page steps pageNo back so the same page is asked for again.
             val page = resource.data as BasePage<NowArticle>?
             page?.let {
                 // Page 1 clears the list even if the new list is empty.
@@ -77,6 +77,10 @@ class NowArticleActivity : BaseVMActivity<HomeViewModel>() {
                     }
                 }
             }
+        }
+        if ((!resource.isSuccess || resource.data == null) && pageNo > 1) {
+            pageNo -= 1
+            mBind.refreshLayout.finishLoadMore(false)
         }
     }
 
