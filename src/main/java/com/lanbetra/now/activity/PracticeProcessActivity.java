@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -382,6 +383,11 @@ public class PracticeProcessActivity extends MvpBaseActivity<PracticeProcessPres
                     holder.setVisible(R.id.item_calendar_position_img, false);
                 }
 
+                // The layout's own text colours are kept on the view so unselected days get them back.
+                TextView dayTv = holder.getView(R.id.item_calendar_tv);
+                if (dayTv.getTag(R.id.item_calendar_tv) == null) {
+                    dayTv.setTag(R.id.item_calendar_tv, dayTv.getTextColors());
+                }
                 // These are the days filled from mSelectList in getListenRecordSuccess.
                 if (item.isCurrSelect()) {
                     holder.setVisible(R.id.item_calendar_tv, true);
@@ -390,6 +396,7 @@ public class PracticeProcessActivity extends MvpBaseActivity<PracticeProcessPres
                     holder.setTextColor(R.id.item_calendar_tv, getResources().getColor(R.color.color_666666));
                 } else {
                     holder.setVisible(R.id.item_calendar_img, false);
+                    dayTv.setTextColor((ColorStateList) dayTv.getTag(R.id.item_calendar_tv));
                 }
             }
         };
