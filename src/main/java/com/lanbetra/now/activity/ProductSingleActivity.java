@@ -168,6 +168,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
                 })
                 .compose(RxSchedulers.compose())
                 .subscribe(aBoolean -> {
+                }, throwable -> {
                 });
     }
 
