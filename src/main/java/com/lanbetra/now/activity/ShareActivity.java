@@ -402,11 +402,11 @@ public class ShareActivity extends BaseVMActivity<PosterViewModel2> {
         public void onBindView(PosterViewHolder holder, View data, int position, int size) {
             View posterView = mDatas.get(position);
             FrameLayout view = (FrameLayout) holder.itemView;
-            // A view tagged with itself has already been added to a holder. The first bind adds
-            // the prebuilt view. Later binds inflate a fresh poster layout for positions 0 to 2
-            // and add that; any other position gets no new view.
-            if (posterView.getTag() != posterView) {
-                posterView.setTag(posterView);
+            view.removeAllViews();
+            // The holder shows only this position's poster. The prebuilt view is added while no
+            // holder has it, so it comes back once its holder is rebound. Otherwise a fresh poster
+            // layout is inflated for positions 0 to 2; any other position gets no new view.
+            if (posterView.getParent() == null) {
                 view.addView(posterView);
             } else {
                 if (position == 0) {
