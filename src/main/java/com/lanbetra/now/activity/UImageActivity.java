@@ -77,7 +77,9 @@ public class UImageActivity extends BaseActivity {
                 }
                 break;
             case 1:
-                cropImage(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "avatarImage.jpg")));
+                if (resultCode == RESULT_OK) {
+                    cropImage(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "avatarImage.jpg")));
+                }
                 break;
             case 2:
                 if (null != data) {
