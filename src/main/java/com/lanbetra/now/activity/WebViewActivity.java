@@ -75,7 +75,8 @@ public class WebViewActivity extends MvpBaseActivity {
     private ValueCallback<Uri> fileCallback;
     private boolean privacyAgreed = false;
     private boolean interceptBack = true;
-    private static boolean privacyPage;
+    private boolean privacyPage;
+    private boolean noticePending;
     private WeakReference<WebViewActivity> activityRef;
     private String nextParam;
     private ShareInfo shareInfo;
@@ -105,14 +106,10 @@ public class WebViewActivity extends MvpBaseActivity {
         boolean isHidBack = false;
         if (url.contains("step=1")) {
             isHidBack = true;
-            url = new StringBuilder(url).append("&").append("tag_id=").append(tagId).append("&template=plan").toString();
+            url = new StringBuilder(url).append("&").append("tag_id=").append(tagId == null ? "" : tagId).append("&template=plan").toString();
         }
         boolean isShowShare = url.contains("_share");
         boolean isShowTitle = url.contains("_bar=0");
-
-        if (url.contains("is_privacy")) {
-            privacyPage = true;
-        }
 
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", url);
@@ -182,6 +179,7 @@ public class WebViewActivity extends MvpBaseActivity {
                 url = url.trim();
             }
         }
+        privacyPage = url != null && url.contains("is_privacy");
         if (hasExtra(intent, "is_show_share")) {
             showShare = getIntent().getBooleanExtra("is_show_share", false);
         }
@@ -223,7 +221,7 @@ public class WebViewActivity extends MvpBaseActivity {
                 "NowMeditation/" + DeviceInfo2.getVersionName();
         webSettings.setUserAgentString(baseUA);
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDomStorageEnabled(true);
         webView.addJavascriptInterface(new JsBridge(), "android");
         webView.setWebChromeClient(new ChromeClient());
@@ -313,6 +311,7 @@ public class WebViewActivity extends MvpBaseActivity {
                         });
                     } else {
                         nextParam = next;
+                        noticePending = true;
                         PermissionChecker.requestNotificationPermission(activityRef.get(), 10048);
                     }
                 } else {
@@ -416,7 +415,7 @@ public class WebViewActivity extends MvpBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (requestCode == 100 || resultCode == RESULT_OK) {
             if (requestCode == 101) {
                 fileCallback.onReceiveValue(data.getData());
                 fileCallback = null;
@@ -468,7 +467,7 @@ public class WebViewActivity extends MvpBaseActivity {
             int statusCode = errorResponse.getStatusCode();
             AppLogger.logDebugWithTag("tag", "=========request======="+request.getUrl());
             AppLogger.logDebugWithTag("tag", "=========statusCode======="+statusCode);
-            if (500 == statusCode) {
+            if (500 == statusCode && request.isForMainFrame()) {
                 String timeoutUrl = UrlConfig.getTimeoutUrl();
                 view.loadUrl(timeoutUrl);
                 JSHookAop.loadUrl(view, timeoutUrl);
@@ -638,7 +637,8 @@ public class WebViewActivity extends MvpBaseActivity {
                 webView.loadUrl("javascript:reload_page()");
                 JSHookAop.loadUrl(webView,"javascript:reload_page()");
             });
-            if (PermissionChecker.isNotificationEnabled(activityRef.get())) {
+            if (noticePending && PermissionChecker.isNotificationEnabled(activityRef.get())) {
+                noticePending = false;
                 webView.post(() -> {
                     String script = "javascript:reservation_notice('" + nextParam + "')";
                     webView.loadUrl(script);
