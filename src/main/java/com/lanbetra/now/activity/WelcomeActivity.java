@@ -215,10 +215,10 @@ public class WelcomeActivity extends MvpBaseActivity implements WelcomeContract.
                         return banner;
                     }
                     // 如果广告为空，返回海报
-                    if (result != null) {
+                    if (result != null && result.getResult() != null) {
                         return result.getResult();
                     }
-                    return null;
+                    return new Object();
                 })
                 .compose(RxSchedulers.compose())
                 .compose(bindLifecycle())
@@ -334,6 +334,9 @@ public class WelcomeActivity extends MvpBaseActivity implements WelcomeContract.
         if (adBanner != null) {
             // Ad statistics are sent once per screen, on destroy, as two 0/1 flags.
             StatisticalMgr.getInstance().statisticalAdClick("ad", adBanner.getId(), ConsCommon.PLATFORM, CLICK_AD_IMG, SHOW_AD_IMG);
+        }
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         if(timer != null){
             // Cancelling stops the 7-second fallback from opening MainActivity after this screen
