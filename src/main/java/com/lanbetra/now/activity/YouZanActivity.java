@@ -165,14 +165,16 @@ public class YouZanActivity extends MvpBaseActivity<YouZanPresenter> implements 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK with 10012 means login finished, so the token is fetched, and other OK results
-        // call syncNot. Every non-OK result, including a cancelled chooser, goes to receiveFile
-        // with its request code.
+        // go to receiveFile. A non-OK 10012 result calls syncNot, and every other non-OK result,
+        // including a cancelled chooser, goes to receiveFile with its request code.
         if (resultCode == Activity.RESULT_OK) {
             if (10012 == requestCode) {
                 getPresenter().getYouZanToken();
             } else {
-                youzanBrowser.post(() -> youzanBrowser.syncNot());
+                youzanBrowser.post(() -> youzanBrowser.receiveFile(requestCode, data));
             }
+        } else if (10012 == requestCode) {
+            youzanBrowser.post(() -> youzanBrowser.syncNot());
         } else {
             youzanBrowser.post(() -> youzanBrowser.receiveFile(requestCode, data));
         }
