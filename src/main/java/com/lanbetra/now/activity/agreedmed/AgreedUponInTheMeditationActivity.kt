@@ -283,6 +283,7 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
         // Clearing here, before either request, lets both the class list and the banner insert
         // into an empty list.
         items.clear()
+        adapter.notifyDataSetChanged()
         viewModel.loadTeamAds()
         mViewModel.refreshClassList()
     }
