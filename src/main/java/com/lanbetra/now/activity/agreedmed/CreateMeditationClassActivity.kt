@@ -239,6 +239,14 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
                                 object : ToResultCallback {
                                     override fun onResult(result: String?) {
                                         binding.durationItem.tvText = result.toString()
+                                        // A money already entered gives the total for the new
+                                        // clock count.
+                                        val money = perMoney.toDoubleOrNull()
+                                        val count = result?.toDoubleOrNull()
+                                        if (money != null && count != null)
+                                            binding.hintText.text = getString(
+                                                R.string.string_money_total, count * money
+                                            )
                                     }
                                 })
                         } else ToastUtil.showWarning(getString(R.string.string_system_error))
