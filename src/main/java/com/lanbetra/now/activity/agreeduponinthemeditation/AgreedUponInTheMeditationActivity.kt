@@ -59,6 +59,7 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
             loadingHelper.showLoadingView()
         }
         items.clear()
+        adapter.notifyDataSetChanged()
         adViewModelLazy.requestAdData()
         viewModel.refreshList()
     }
