@@ -73,8 +73,9 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
                 // The total is shown only once a clock frequency has been picked. It is frequency
                 // × deposit, e.g. 5 × 10.0 = 50.0.
                 if (textContent != binding.mrvClockFrequency.tvText) {
-                    binding.tvTotalAgreementMoney.text =
-                        getString(R.string.string_money_total, binding.mrvClockFrequency.tvText.toDouble() * text.toDouble())
+                    val deposit = text.toDoubleOrNull()
+                    binding.tvTotalAgreementMoney.text = if (deposit == null) "" else
+                        getString(R.string.string_money_total, binding.mrvClockFrequency.tvText.toDouble() * deposit)
                 }
                 perMoneyHint = hint
             }
@@ -186,6 +187,12 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
                             object : OnItemSelectListener {
                                 override fun onSelect(item: String?) {
                                     binding.mrvClockFrequency.setTvText("$item")
+                                    val deposit = perMoney.toDoubleOrNull()
+                                    val frequency = item?.toDoubleOrNull()
+                                    if (deposit != null && frequency != null) {
+                                        binding.tvTotalAgreementMoney.text =
+                                            getString(R.string.string_money_total, frequency * deposit)
+                                    }
                                 }
                             })
                     } else {
