@@ -90,6 +90,10 @@ class BottomBreathBgSelectDialog(
         }
         breathBgList?.forEach { entity ->
             tempList.add(entity.clone())
+            if (entity.isSelect) {
+                selectedId = entity.id
+                selectedImageUrl = entity.imageUrl
+            }
         }
         adapter.setNewData(tempList)
     }
