@@ -566,7 +566,7 @@ class BreathActivity : MvpBaseActivity<BreathUploadPresenter>(),
         )
         loadBackground(true)
 
-        binding.endImage.setOnClickListener(this)
+        binding.startImage.setOnClickListener(this)
         binding.container.setOnClickListener(this)
         binding.actionButton.setOnClickListener(this)
         binding.countText.setOnClickListener(this)
