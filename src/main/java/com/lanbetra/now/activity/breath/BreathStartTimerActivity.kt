@@ -147,7 +147,7 @@ class BreathStartTimerActivity : MvpBaseActivity<BreathUploadPresenter>(),
         // totalCountDown 为毫秒，先换算成秒再计算完成百分比
         val progress =
             if (isFinish != "yes") (duration.toFloat() / (totalCountDown.toFloat() / 1000f) * 100).toInt() else 100
-        getPresenter().uploadBreathRecord("timer", duration / 1000, isFinish, progress)
+        getPresenter().uploadBreathRecord("timer", duration, isFinish, progress)
     }
 
     override fun showBreathModes(entity: List<BreathModeEntity>?) {
