@@ -71,6 +71,7 @@ class CategoryNavigationAdapter(private val showItemDecoration: Boolean = true) 
                 removeItemDecoration(decorationV)
                 removeItemDecoration(decorationHV)
                 removeItemDecoration(decorationVStartEnd)
+                visibility = View.VISIBLE
                 // The inner list does not take part in nested scrolling with the outer list.
                 setNestedScrollingEnabled(false)
             }
@@ -97,6 +98,8 @@ class CategoryNavigationAdapter(private val showItemDecoration: Boolean = true) 
                         )
                     }
                 }
+            } else {
+                tvMoreTitle.visibility = View.GONE
             }
             when (entity.tag) {
                 "course" -> {
@@ -173,7 +176,7 @@ class CategoryNavigationAdapter(private val showItemDecoration: Boolean = true) 
                                 page_id = it.page_id
                                 category_id = it.category_id
                                 page_title = it.page_title
-                                category_title = category_title
+                                category_title = it.category_title
                                 smallVideoEntities.add(this)
                             }
                         }
