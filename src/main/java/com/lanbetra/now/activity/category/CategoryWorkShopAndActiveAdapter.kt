@@ -37,10 +37,13 @@ class CategoryWorkShopAndActiveAdapter : BaseQuickAdapter<CategoryNavigationItem
                 planTxt.visibility = View.GONE
             }
             titleTxt.text = entity.title
-            // Status 1 and 2 set the days text. Any other status leaves it untouched.
+            // Status 1 and 2 set the days text. Any other status clears it.
             when (entity.status) {
-                1 -> daysTxt.text =
-                    if (TextUtils.isEmpty(entity.tex)) entity.baoming else "${entity.tex} · ${entity.baoming}"
+                1 -> {
+                    daysTxt.visibility = View.VISIBLE
+                    daysTxt.text =
+                        if (TextUtils.isEmpty(entity.tex)) entity.baoming else "${entity.tex} · ${entity.baoming}"
+                }
                 2 -> {
                     // Under status 2, an empty baoming hides the days text.
                     if (TextUtils.isEmpty(entity.baoming)) {
@@ -50,6 +53,7 @@ class CategoryWorkShopAndActiveAdapter : BaseQuickAdapter<CategoryNavigationItem
                         daysTxt.text = entity.baoming
                     }
                 }
+                else -> daysTxt.text = ""
             }
             // An empty subtitle hides the sign text, and the card still gets its click listener.
             if (TextUtils.isEmpty(entity.subtitle)) {
@@ -59,6 +63,7 @@ class CategoryWorkShopAndActiveAdapter : BaseQuickAdapter<CategoryNavigationItem
                     // INVISIBLE keeps the space the sign text takes in the layout.
                     signTxt.visibility = View.INVISIBLE
                     // finished items with a subtitle get no click listener
+                    holder.itemView.setOnClickListener(null)
                     return
                 } else {
                     signTxt.visibility = View.VISIBLE
