@@ -160,6 +160,7 @@ class CourseCategoryActivity : BaseVMActivity<CourseModel>(), View.OnClickListen
                         courseListAdapter.notifyDataSetChanged()
                     }
                 } else {
+                    if (pageNum > 1) pageNum--
                     refreshLayout.finishLoadMore()
                     refreshLayout.finishRefresh()
                 }
