@@ -37,6 +37,7 @@ import com.lanbetra.now.util.PrefsManager;
 import com.lanbetra.now.view.EmptyViewHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -196,6 +197,7 @@ public class CourseListActivity extends MvpBaseActivity<CourseListPresenter> imp
         // Null and empty results both show the empty view, whose click retries the current list
         // and tab.
         if (courses == null || courses.size() == 0) {
+            adapter.setNewData(new ArrayList<>());
             adapter.setEmptyView(EmptyViewHelper.createEmptyView(CourseListActivity.this, v -> {
                 loadCourseList();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
