@@ -91,7 +91,9 @@ public class DownloadTrackActivity extends MvpBaseActivity {
         backImage.setOnClickListener(backClickListener);
         findView(R.id.title_line).setVisibility(View.VISIBLE);
         TextView textView = (TextView) findView(R.id.title_content_text);
-        textView.setText(course.getTitle());
+        if (course != null) {
+            textView.setText(course.getTitle());
+        }
         // Set before any delete dialog can open, since confirmDelete uses it as the dialog
         // context.
         activityRef = new WeakReference<>(this);
