@@ -85,6 +85,8 @@ class JoiningActivity : BaseVMActivity<JoinViewModel>() {
                     // A null or empty joined list shows the single empty-state row instead of
                     // courses.
                     if (my.isNullOrEmpty()) {
+                        myCourses.clear()
+                        myAdapter.notifyDataSetChanged()
                         joiningEmptyAdapter.setNewData(mutableListOf("null"))
                     } else {
                         myCourses.run {
