@@ -578,6 +578,7 @@ class MainActivity : BaseVMActivity<MainModel>() {
         topPopupLayer?.V()
 
         //延迟消失
+        overlayJob?.cancel()
         overlayJob = lifecycleScope.launch {
             delay(3000)
             topPopupLayer?.l()
