@@ -71,14 +71,16 @@ class MainRepository: BaseRepository() {
             .subscribe(object : BaseObserver<BaseResult<List<TabBean>>>() {
                 override fun onSuccess(result: BaseResult<List<TabBean>>?) {
                     // Server tabs with icon_url take the local colours and fallback icons at the
-                    // same index. Such a tab past index 3 has no local icon and throws
-                    // IndexOutOfBoundsException.
+                    // same index. Such a tab past index 3 has no local icon and gets the local
+                    // colours only.
                     result?.result?.forEachIndexed { index, tabBean ->
                         if (tabBean.icon_url != null) {
                             tabBean.unSelectTextColor = ContextCompat.getColor(MyApplication.getContext(), R.color.black)
                             tabBean.selectTextColor = ContextCompat.getColor(MyApplication.getContext(), R.color.main_color)
-                            tabBean.unSelectDefaultIcon = iconDefaultIds[index]
-                            tabBean.selectDefaultIcon = iconSelectIds[index]
+                            if (index in iconDefaultIds.indices) {
+                                tabBean.unSelectDefaultIcon = iconDefaultIds[index]
+                                tabBean.selectDefaultIcon = iconSelectIds[index]
+                            }
                         }
                     }
                     // A null server list leaves the local tabs in place. Any non-null list, even
