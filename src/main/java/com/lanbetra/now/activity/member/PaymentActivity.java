@@ -330,7 +330,7 @@ public class PaymentActivity extends MvpBaseActivity<PaymentPresenter> implement
 
             // Without a logged-in user the shortfall note and recharge button always show,
             // whatever the balance.
-            if(UserManager.getInstance().getUser()!=null && Float.compare(UserManager.getInstance().getBalance(), course.getCoin_price())>=0){
+            if(UserManager.getInstance().getUser()!=null && Float.compare(UserManager.getInstance().getBalance(), coinPrice)>=0){
                 nowEnoughText.setVisibility(View.GONE);
                 rechargeText.setVisibility(View.GONE);
             }else{
@@ -404,7 +404,7 @@ public class PaymentActivity extends MvpBaseActivity<PaymentPresenter> implement
                     jpReduceText.setText(String.format("￥%s元",(jpCourse.getPrice()-jpCourse.getVip_price())));
                 }
 
-                if(Float.compare(UserManager.getInstance().getBalance(),jpCourse.getCoin_price())>=0){
+                if(Float.compare(UserManager.getInstance().getBalance(),coinPrice)>=0){
                     nowEnoughText.setVisibility(View.GONE);
                     rechargeText.setVisibility(View.GONE);
                 }else{
