@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.text.TextUtils
@@ -253,7 +254,7 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
                     bannerUrls.add(it.bg_img)
                 }
                 mBanner.setDatas(list)
-                bannerUrls.lastOrNull()?.let {
+                bannerUrls.firstOrNull()?.let {
                     GlideImageHelper.loadUrl(this@SubscribeActivity, it, mBind.cardBgImage)
                 }
                 cardsPending = false
@@ -365,7 +366,7 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
             super.onReceivedHttpError(view, request, errorResponse)
             val statusCode = errorResponse.statusCode
             AppLogger.logErrorWithTag("tag", "=========statusCode=======$statusCode")
-            if (500 == statusCode) {
+            if (500 == statusCode && request.isForMainFrame) {
                 //服务器异常
                 val loadUrl = UrlConfig.getTimeoutUrl()
                 view.loadUrl(loadUrl)
@@ -388,6 +389,9 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
                 OpenUrlHelper.callPhone(this@SubscribeActivity, temUrl)
             } else if (!temUrl.startsWith("http")) {
                 //其他协议交给外部应用处理
+                OpenUrlHelper.openScheme(this@SubscribeActivity, temUrl)
+            } else if (Uri.parse(temUrl).host != Uri.parse(view.url ?: "").host) {
+                //其他站点交给外部应用打开
                 OpenUrlHelper.openScheme(this@SubscribeActivity, temUrl)
             } else {
                 view.loadUrl(temUrl)
