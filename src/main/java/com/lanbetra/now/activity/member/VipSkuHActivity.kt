@@ -82,8 +82,8 @@ class VipSkuHActivity : BaseVMActivity<PaymentViewModel>() {
     private fun bindSubInfo(info: SubSkuInfo?) {
         info?.let {
             subSkuInfo = it
-            // first() throws on an empty sku_list.
-            subscribe = it.sku_list.first()
+            // An empty sku_list leaves subscribe null.
+            subscribe = it.sku_list.firstOrNull()
             binding.timerView.bindPayButton(info.pay_button)
             GlideImageHelper.loadUrl(
                 this, info.banner, binding.endIcon
