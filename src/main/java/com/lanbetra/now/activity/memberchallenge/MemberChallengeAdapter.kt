@@ -76,11 +76,15 @@ class MemberChallengeAdapter :
                 layoutFront.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_3C3C3C))
                 layoutFront.tvTitle.text = mContext.getString(R.string.string_to_be_unlocked)
                 layoutFront.img.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.src_member_challenge_lock))
+                layoutFront.tvCompleteCount.visibility = View.GONE
+                layoutFront.jpvProgress.visibility = View.GONE
             }
             1 -> {
                 layoutFront.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_16C1D6))
                 layoutFront.tvTitle.text = mContext.getString(R.string.string_join_txt)
                 layoutFront.img.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.src_member_challenge_add))
+                layoutFront.tvCompleteCount.visibility = View.GONE
+                layoutFront.jpvProgress.visibility = View.GONE
             }
             2 -> {
                 layoutFront.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_16C1D6))
