@@ -93,7 +93,13 @@ class MemberChallengeSuccessDialog(mContext: Context,
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        val any = resource as WebpDrawable
+                        val any = resource as? WebpDrawable
+                        if (any == null) {
+                            // A static image has no animation loop, so the buttons appear at once.
+                            mBind.topButton.fadeInUpAnimator()
+                            mBind.bottomButton.fadeInUpAnimator()
+                            return false
+                        }
                         any.setLoopCount(1)
                         // Buttons appear once the single animation loop has run
                         any.registerAnimationCallback(object : Animatable2Compat.AnimationCallback()  {
