@@ -136,6 +136,7 @@ class AllSleepHistoryActivity : BaseVMActivity<SleepMonitorViewModel>() {
             when {
                 it.isSuccess -> when (it.status) {
                     Status.REFRESHSUCCESS -> {
+                        loadingHelper.showContentView()
                         val resultData = it.data as List<AllSleepHistoryEntity>?
                         if (resultData != null) {
                             // An empty refresh shows the empty view but leaves the old items in
@@ -161,6 +162,7 @@ class AllSleepHistoryActivity : BaseVMActivity<SleepMonitorViewModel>() {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     Status.EMPTYDATA -> {
+                        loadingHelper.showContentView()
                         toggleEmptyView(false)
                         binding.refreshLayout.finishRefreshWithNoMoreData()
                     }
