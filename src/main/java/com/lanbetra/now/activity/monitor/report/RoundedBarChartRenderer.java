@@ -162,7 +162,7 @@ public class RoundedBarChartRenderer extends b {
 
             // With 10 entries and phaseX 0.5, 5 shadow bars are drawn. min keeps the count at or
             // below the entry count.
-            double count = Math.min(Math.ceil((int) (double) (dataSet.H0() * phaseX)), dataSet.H0());
+            double count = Math.min(Math.ceil((double) (dataSet.H0() * phaseX)), dataSet.H0());
 
             for (int i = 0; i < count; i++) {
 
