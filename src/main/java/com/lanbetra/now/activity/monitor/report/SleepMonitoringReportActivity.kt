@@ -92,6 +92,7 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
     }
 
     private fun showShareView(it: MonitoringReportDayEntity) {
+        shareBinding?.root?.let { old -> mBind.container.removeView(old) }
         shareBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.layout_view_sleep_monitoring_share, null, false
