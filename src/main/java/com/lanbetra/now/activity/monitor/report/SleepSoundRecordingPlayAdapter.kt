@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanbetra.now.R
@@ -34,7 +36,7 @@ class SleepSoundRecordingPlayAdapter(private val lifecycleOwner: LifecycleOwner)
             lifecycleOwner.lifecycle.addObserver(BGPlayerUtils.getInstance())
 
             // 监听进度变化
-            BGPlayerUtils.getInstance().progressLiveData.observeForever {
+            observeProgress(BGPlayerUtils.getInstance().progressLiveData) {
                 // isPlayState is read at every emission, so a row that has stopped playing drops
                 // its bar back to zero.
                 if(item.isPlayState){
@@ -96,6 +98,21 @@ class SleepSoundRecordingPlayAdapter(private val lifecycleOwner: LifecycleOwner)
         BGPlayerUtils.getInstance().setEndCallback {
             playCallback?.invoke(item.url,false)
         }
+    }
+
+    /**
+     * Each outer bind builds new adapters, and one recording plays at a time, so a single progress
+     * observer is kept for all of them: a new one replaces the last.
+     */
+    companion object {
+        private var removeProgressObserver: (() -> Unit)? = null
+    }
+
+    private fun <T> observeProgress(liveData: LiveData<T>, block: (T) -> Unit) {
+        removeProgressObserver?.invoke()
+        val observer = Observer<T> { block(it) }
+        liveData.observeForever(observer)
+        removeProgressObserver = { liveData.removeObserver(observer) }
     }
 
     /**
