@@ -129,7 +129,9 @@ class SleepAssistActivity : BaseVMActivity<SleepViewModel>(){
                     super.onScrolled(recyclerView, dx, dy)
                     // The first visible item decides the selected tab.
                     val firstPos = mLinearLayoutManager.findFirstVisibleItemPosition()
-                    selectTab(firstPos)
+                    if (isScrolling) {
+                        selectTab(firstPos)
+                    }
                 }
             })
         }
