@@ -269,6 +269,7 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
 
     private fun startTimeTicker() {
         // Refreshes the current-time display on each tick until disposeTimer runs.
+        disposeTimer()
         timerDisposable = RxHelper.interval(1).subscribe {
             refreshWakeTimeText()
         }
@@ -486,11 +487,11 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
     }
 
     private fun checkMicrophonePermission() {
-        // Returns early while the flag is true. Once the permission is found granted, the flag is
-        // set, the permission prompt is swapped for emptyGroup, and monitoring resumes or starts.
-        if (permissionDenied) return
+        // Returns early while the flag is false. Once the permission is found granted, the flag is
+        // cleared, the permission prompt is swapped for emptyGroup, and monitoring resumes or starts.
+        if (!permissionDenied) return
         if (!PermissionUtil.isPermissionDenied(this, Manifest.permission.RECORD_AUDIO)) {
-            permissionDenied = true
+            permissionDenied = false
             binding.hourText.visibility = View.GONE
             binding.emptyGroup.visibility = View.VISIBLE
 
