@@ -78,7 +78,7 @@ class MoodRepository : BaseRepository() {
                 }
 
                 override fun onFailure(msg: String?) {
-                    liveData.postValue(UiStatus(true, null, "", Status.REFRESHSUCCESS))
+                    liveData.postValue(UiStatus(false, null, msg, Status.FAILED))
                 }
             })
     }
