@@ -40,11 +40,12 @@ class MoodViewModel : BaseRepository() {
                 moodLog?.let {
                     weekHealthDiary.icon = moodLog.calendar_img
                     weekHealthDiary.create_date = moodLog.create_date
-                } ?: detailMonthData?.postValue(
-                    Resource(true, it, "", Status.REFRESHSUCCESS)
-                )
+                }
             }
             weekDayMoods.add(weekHealthDiary)
+        }
+        result?.result?.let {
+            detailMonthData?.postValue(Resource(true, it, "", Status.REFRESHSUCCESS))
         }
 
         // postValue is used because the week and month loads run on ioToIo, off the main thread.
@@ -160,13 +161,13 @@ class MoodViewModel : BaseRepository() {
     }
 
     /**
-     * A server message is reported as REFRESHSUCCESS with null data. Only a successful response
-     * with a null result is reported as FAILED.
+     * A server message or a failed request is reported as a failure with the message. A successful
+     * response with a null result is reported as FAILED.
      */
     class BooleanObserver(private val liveData: MutableLiveData<Resource<Boolean>>) :
         BaseObserver<BaseResult<Boolean>>() {
         override fun showMessage(message: String?) {
-            liveData.postValue(Resource(true, null, "", Status.REFRESHSUCCESS))
+            liveData.postValue(Resource(false, null, message, Status.FAILED))
         }
 
         override fun onSuccess(result: BaseResult<Boolean>?) {
