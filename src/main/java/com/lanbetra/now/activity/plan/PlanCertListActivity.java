@@ -46,8 +46,8 @@ public class PlanCertListActivity extends MvpBaseActivity<PlanCertPresenter> imp
     RelativeLayout emptyView;
     // 证书
     private PlanCertAdapter certAdapter;
-    // Set from the scroll-state callback to the cert_rrl of the snapped card. This is the view
-    // save and share capture.
+    // Set from the scroll-state callback (or by save/share before any scroll) to the cert_rrl of
+    // the snapped card. This is the view save and share capture.
     private RelativeLayout certView;
     private CardScaleHelper pagerSnapHelper;
 
@@ -98,6 +98,16 @@ public class PlanCertListActivity extends MvpBaseActivity<PlanCertPresenter> imp
         getPresenter().getPlanCertList();
     }
 
+    // Before any scroll callback, take the card that is currently snapped to the center.
+    private void resolveCertView() {
+        if (certView == null) {
+            View centerView = pagerSnapHelper.findSnapView(certRecyclerView.getLayoutManager());
+            if (centerView != null) {
+                certView = (RelativeLayout) centerView.findViewById(R.id.cert_rrl);
+            }
+        }
+    }
+
     @OnClick({R.id.close, R.id.save_txt, R.id.share_txt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -108,9 +118,10 @@ public class PlanCertListActivity extends MvpBaseActivity<PlanCertPresenter> imp
                 // The capture is deferred to a later main-looper message, as on the single
                 // certificate screen.
                 new Handler().post(()->{
+                    resolveCertView();
                     String path = ShareParamsFactory.imageDirPath + System.currentTimeMillis() + ".jpg";
                     boolean flag = BitmapUtil.getBitmapFromView(certView, path);
-                    BitmapUtil.notifyRefreshPhotoAlbum(new File(path));
+                    if (flag) BitmapUtil.notifyRefreshPhotoAlbum(new File(path));
                     if (flag) ToastUtils.showLongToastCenter("已保存至相册");
                 });
                 break;
@@ -118,6 +129,7 @@ public class PlanCertListActivity extends MvpBaseActivity<PlanCertPresenter> imp
                 new Handler().post(()->{
                     // Share writes to the fixed SHARE_ACHIEVEMENT_PATH, so each share overwrites
                     // the previous image. Save, by contrast, uses timestamped files.
+                    resolveCertView();
                     boolean flag = BitmapUtil.getBitmapFromView(certView, ShareParamsFactory.achievementImagePath);
                     if (flag) ShareActivity.startWithImage(this, ShareParamsFactory.achievementImagePath);
                 });
