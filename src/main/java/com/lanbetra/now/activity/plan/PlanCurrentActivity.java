@@ -122,8 +122,8 @@ public class PlanCurrentActivity extends MvpBaseActivity<CurrentPlanPresenter> i
         recommendRecycler.setLayoutManager(linearLayoutManager);
         recommendRecycler.setAdapter(courseStyle3Adapter);
         courseStyle3Adapter.setOnItemClickListener((adapter, view, position) -> {
-            // The tapped item's position is passed as the second argument of the plan request.
-            getPresenter().getCurrentPlan(currentPlanId, position);
+            // The tapped item's course id is passed as the second argument of the plan request.
+            getPresenter().getCurrentPlan(currentPlanId, courseStyle3Adapter.getData().get(position).getId());
         });
     }
 
