@@ -158,6 +158,7 @@ class NaturePlayActivity : BaseVMActivity<PlayerStateViewModel>() {
         // Posts the same sticky event as the timer dialog, carrying the new favourite state.
         EventBus.getDefault().post(BaseEvent(1048705))
         EventBus.getDefault().postSticky(BaseEvent(1048707, isSave))
+        course?.isIs_collect = isSave
 
         if (isSave) {
           ToastUtil.show(getString(R.string.string_has_add_favorite))
