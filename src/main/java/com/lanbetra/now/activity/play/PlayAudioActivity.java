@@ -195,7 +195,7 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
                                     TextUtils.isEmpty(songInfo.getShareTitle()) ? RandomUtils.randomInRange(2000, 5000) + "人正在收听的每日正念，让平凡的日常多一种可能" : songInfo.getShareTitle(),
                                     TextUtils.isEmpty(songInfo.getShareDescription()) ? "每天不一样的自我探索，培育内心的平静与安宁" : songInfo.getShareDescription(),
                                     songInfo.getShareImage(), true);
-                        } else {
+                        } else if (track != null && course != null) {
                             // Every other song type shares from track and course, which
                             // updateSongInfo fills from the song ids.
                             ShareActivity.startWithParams(activityRef.get(),
