@@ -809,6 +809,16 @@ public class PlayBookAudioActivity extends MvpBaseActivity implements BookDetail
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        // The timer and progress listeners are attached again when the screen comes back.
+        if(playerControl != null){
+            playerControl.addTimerListener(timerListener);
+            playerControl.setOnPlayProgressListener((progressMs, totalMs) -> updateProgress(totalMs, progressMs));
+        }
+    }
+
+    @Override
     public void showLikeState(boolean collected) {
         if(collected){
             likeImage.setImageResource(R.mipmap.icon_radio_like_red);
