@@ -231,7 +231,7 @@ public class PlayCompleteActivity extends MvpBaseActivity implements PlayComplet
                     // Yoga is excluded because its input group is hidden.
                     if (scrollY > completeDeepImg.getBottom()) {
                         if (!listenDataImg.isShown()) {//切换到评论页面了
-                            if (!"yoga".equals(songInfo.getType()))
+                            if (songInfo == null || !"yoga".equals(songInfo.getType()))
                                 showInput(mContentEdt);
                         }
                     }
@@ -525,6 +525,9 @@ public class PlayCompleteActivity extends MvpBaseActivity implements PlayComplet
     // types post as "diary": with the box checked, a comment is sent first with status 0 and
     // sendCommentView then posts the daily; unchecked, status is 3 and only the daily is posted.
     private void submitComment() {
+        if (songInfo == null) {
+            return;
+        }
         content = mContentEdt.getText() + "";
         if (TextUtils.isEmpty(content) && feelTag == 0) {
             ToastUtils.showShortToastCenter("请选择这次练习感受吧！");
