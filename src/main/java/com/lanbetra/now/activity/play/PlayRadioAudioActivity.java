@@ -370,7 +370,7 @@ public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
                 }
                 updateSpeedText();
                 updateTitle(currentTrack.getTitle());
-                showLikeResult(currentTrack.isIs_like());
+                likeImage.setImageResource(currentTrack.isIs_like() ? R.mipmap.icon_radio_like_red : R.mipmap.icon_radio_like_black);
                 if (TextUtils.isEmpty(currentTrack.getDetail_title())) {
                     detailTitleText.setVisibility(View.GONE);
                 } else {
@@ -412,7 +412,7 @@ public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
                     dialogAdapter.notifyDataSetChanged();
                 }
                 //请求列表，刷新数据
-                loadComments(false);
+                loadComments(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -552,6 +552,7 @@ public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
             // Page 1 replaces all sections. Later pages append.
             if (pageIndex == 1 && null != commentSections) {
                 commentSections.clear();
+                commentOffset = 0;
             }
             commentTotal = commentCourse.getCount();
             List<CommentCourse.Comment> hotComments = commentCourse.getHot();
@@ -766,6 +767,10 @@ public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
         super.onDestroy();
         // Releases the rotating image after the activity's own teardown.
         circleImage.release();
+        if (null != playerControl) {
+            playerControl.setOnPlayProgressListener((duration, position) -> {
+            });
+        }
     }
 
     @Override
@@ -808,8 +813,8 @@ public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
         likePresenter.collectTrack(currentTrack);
     }
 
-    // Runs for the like presenter's result and also from refreshPlayInfo for the stored state. The
-    // collection event is therefore also sent whenever a new track is shown.
+    // Runs for the like presenter's result. refreshPlayInfo sets the icon for the stored state
+    // directly, so the collection event is only sent for a like result.
     @Override
     public void showLikeResult(boolean result) {
         if (result) {
