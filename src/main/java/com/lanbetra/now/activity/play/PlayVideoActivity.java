@@ -41,6 +41,7 @@ public class PlayVideoActivity extends MvpBaseActivity {
     private String videoUrl;
     private final TimerTaskManager timerTask = new TimerTaskManager();
     private int elapsedSeconds = 0;
+    private boolean practiceReported = false;
 
     /**
      * Adds window flag 512 when the video view reports orientation 1. disableFullscreenFlag clears
@@ -173,6 +174,7 @@ public class PlayVideoActivity extends MvpBaseActivity {
                     // counting stops. The timer task itself is only removed in onDestroy.
                     if (i == Player.STATE_ENDED) {
                         reportUserAction(UserAction.Practice.getValue(), true);
+                        practiceReported = true;
                         timerTask.stopTimer();
                     }
                 }
@@ -183,6 +185,9 @@ public class PlayVideoActivity extends MvpBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (!this.practiceReported) {
+            reportUserAction(UserAction.Practice.getValue(), false);
+        }
         this.videoView.release();
         this.timerTask.removeTimerTask();
     }
