@@ -76,9 +76,9 @@ public class TimerActivity extends MvpBaseActivity {
                     try {
                         // Minutes become milliseconds, e.g. 45 -> 45 * 60 * 1000 = 2700000. The
                         // long cast makes the multiplication run in long arithmetic. Values above
-                        // 1400 are rejected with the dialog left open.
+                        // 1440 are rejected with the dialog left open.
                         int time = Integer.valueOf(timeStr);
-                        if (time > 1400) {
+                        if (time > 1440) {
                             ToastUtil.show("自定义时间不能超过24小时哦");
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;
