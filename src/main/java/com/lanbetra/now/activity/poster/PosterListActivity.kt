@@ -39,7 +39,10 @@ class PosterListActivity : MvpBaseActivity<NoPresenter>() {
                 }
                 Status.MORESUCCESS -> refreshLayout.finishLoadMore(2000)
                 Status.REFRESHSUCCESS -> refreshLayout.finishRefresh(2000)
-                Status.FAILED -> refreshLayout.finishRefresh(2000)
+                Status.FAILED -> {
+                    refreshLayout.finishRefresh(2000)
+                    refreshLayout.finishLoadMore(2000)
+                }
                 else->{}
             }
         })
