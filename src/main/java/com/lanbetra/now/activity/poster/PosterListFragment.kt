@@ -59,7 +59,7 @@ class PosterListFragment : BaseMvvmFragment<PosterViewModel>() {
 
     override fun observeData() {
         viewModel.posterList.observe(viewLifecycleOwner, {
-            if (it.success) {
+            if (it.success || it.status == Status.FAILED) {
                 when (it.status) {
                     Status.REFRESHSUCCESS -> {
                         mBind.refreshLayout.finishRefresh()
@@ -83,6 +83,7 @@ class PosterListFragment : BaseMvvmFragment<PosterViewModel>() {
                     }
                     Status.FAILED -> {
                         mBind.refreshLayout.finishRefresh(false)
+                        mBind.refreshLayout.finishLoadMore(false)
                     }
                     else -> {
                     }
