@@ -57,12 +57,12 @@ class PosterRepository {
             .subscribe(object: BaseObserver<BaseResult<BasePage<PosterBean>>>() {
                 override fun showMessage(msg: String) {
                     super.showMessage(msg)
-                    pageNum = page
+                    pageNum = maxOf(page - 1, 1)
                     liveData.value = Resource(false, null, null, Status.FAILED)
                 }
 
                 override fun onSuccess(result: BaseResult<BasePage<PosterBean>>) {
-                    val list = result.result?.list as MutableList<PosterBean>
+                    val list = result.result?.list ?: emptyList<PosterBean>()
                     result.result?.apply {
                         pageSize = this.size
                         // An empty page means no more data and the cursor steps back, so the same
