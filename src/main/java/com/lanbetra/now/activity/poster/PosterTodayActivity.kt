@@ -157,10 +157,10 @@ class PosterTodayActivity : BaseVMActivity<PosterViewModel>() {
         }
 
 
-        // This is observed without a lifecycle owner, so it still receives values while the
-        // activity is stopped. Each value replaces the adapter contents, and the fresh copy makes
+        // This is observed with the activity as lifecycle owner, so the latest value is delivered
+        // once the activity is started again. Each value replaces the adapter contents, and the fresh copy makes
         // ListAdapter run a diff instead of ignoring the same list instance.
-        posterList.observeForever {
+        posterList.observe(this@PosterTodayActivity) {
             if (it.isSuccess) {
                 it.data?.let { it1 -> posterPhotoAdapter.submitList(it1.toMutableList()) }
             }
@@ -334,10 +334,10 @@ class PosterTodayActivity : BaseVMActivity<PosterViewModel>() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        // The menu is stored on every prepare, and each prepare makes all items visible again
-        // whatever the current mode.
+        // The menu is stored on every prepare, and each prepare shows the items only in pager
+        // mode.
         optionsMenu = menu
-        setMenuItemsEnabled(true)
+        setMenuItemsEnabled(isTransparentBar)
         return super.onPrepareOptionsMenu(menu)
     }
 }
