@@ -306,7 +306,8 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
 
     /** 分享地址拿到后，构建落地页链接并转交 CommonShareManager */
     private fun onShareUrlReady(urlResource: Resource<String>) {
-        val url = UrlConfig.buildShareUrl(if (urlResource.isSuccess) urlResource.successData else urlResource.successData)
+        if (!urlResource.isSuccess) return
+        val url = UrlConfig.buildShareUrl(urlResource.successData)
         //分享
         mShareManager.prepareShare(DailyMaximShare, url)
     }
