@@ -16,6 +16,10 @@ import com.lanbetra.now.util.CalendarUtil
 
 class PracticeLogRepository : BaseRepository() {
 
+    // Month of the most recent loadPracticeLogs request; older responses are ignored.
+    @Volatile
+    private var latestDateStr: String? = null
+
     /**
      * Posts the month grid with no completed days so it can show before the network result
      * arrives.
@@ -38,10 +42,12 @@ class PracticeLogRepository : BaseRepository() {
             // For example, 2024 and 3 give "202403", and 2024 and 11 give "202411".
             if (month < 10) append("0")
         }.append(month).toString()
+        latestDateStr = dateStr
         RetrofitClient.getInstance().createService(ApiService2::class.java).getPracticeLog(dateStr, 17)
             .compose(SchedulerTransformers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<PracticeData?>?>() {
                 override fun onSuccess(t: BaseResult<PracticeData?>?) {
+                    if (dateStr != latestDateStr) return
                     // If the calendar is missing, the uncompleted grid from loadMonthCalendar
                     // stays as it is.
                     t?.result?.calendar?.let {
