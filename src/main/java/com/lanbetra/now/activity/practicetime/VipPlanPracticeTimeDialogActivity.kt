@@ -97,7 +97,7 @@ class VipPlanPracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
                 .post(
                     BaseEvent(
                         1048711,
-                        VipPlanTipsEntity("$hour:$minute", true)
+                        VipPlanTipsEntity("${hour.toString().padStart(2, '0')}:${minute.toString().padStart(2, '0')}", true)
                     )
                 )
             // Both exits toggle play/pause, so playback changes whichever path closes the dialog.
