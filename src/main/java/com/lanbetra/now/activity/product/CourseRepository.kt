@@ -38,6 +38,7 @@ class CourseRepository : BaseRepository() {
         }
 
         override fun onError(message: String) {
+            liveData.value = UiStatus(false, null)
         }
 
     }
