@@ -99,6 +99,18 @@ class ProductAlbumActivity : BaseVMActivity<ProductModel>(false) {
         course_tab.getTabAt(course_tab.selectedTabPosition)?.let {
             updateTabStyle(it, true)
         }
+        course_tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                updateTabStyle(tab, true)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                updateTabStyle(tab, false)
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+            }
+        })
 
         toolbar.title = ""
         setSupportActionBar(toolbar)
@@ -148,7 +160,7 @@ class ProductAlbumActivity : BaseVMActivity<ProductModel>(false) {
                     // on that transition, not on every offset callback inside the outer bands.
                     if (isCollapsed) {
                         tab_rrl.background = getDrawable(R.drawable.shape_normal_white)
-                        toolbar_center_title_tv.setBackgroundColor(resources.getColor(R.color.color_ffffff))
+                        toolbar.setBackgroundColor(resources.getColor(R.color.color_ffffff))
                         toolbar_center_title_tv.text = title
                         toolbar.setNavigationIcon(R.mipmap.icon_back)
                         // Re-runs onPrepareOptionsMenu, which reads isToolbarDark. The flag below
