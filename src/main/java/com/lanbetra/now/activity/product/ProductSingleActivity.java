@@ -40,6 +40,7 @@ import com.lanbetra.now.util.GlideImageHelper;
 import com.lanbetra.now.util.DisplayUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +57,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
 
     private ProductSingleBinding binding;
     private Track track;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     //参数
     private int catId;
     private int coursePageId;
@@ -67,7 +69,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
     // effect inside the chain.
     private void loadTracks() {
         Observable flowable1 = TrackRepository.getInstance().fetchTrackGroups(catId, coursePageId, courseCategoryId);
-        flowable1
+        disposables.add(flowable1
                 .compose(com.lanbetra.now.net.SchedulerTransformers.ioToMain())
                 .map(TrackRepository.getInstance().indexTracks(catId))
                 .publish(com.lanbetra.now.net.CacheMergeTransformer.cacheAndRemote(TrackRepository.getInstance().loadGroupedTracks(catId)))
@@ -84,7 +86,8 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
                 .compose(com.lanbetra.now.net.SchedulerTransformers.ioToMain())
                 .subscribe(result -> {
 
-                });
+                }, throwable -> {
+                }));
     }
 
     public static void start(Context context, int catId, int coursePageId, int courseCategoryId) {
@@ -201,9 +204,11 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
             binding.textTwo.setMovementMethod(ScrollingMovementMethod.getInstance());
             // textOne is shown only when the description runs past 10 lines. The text itself
             // scrolls inside a 200 dp maximum height.
-            if (binding.textTwo.getLineCount()>10){
-                binding.textOne.setVisibility(View.VISIBLE);
-            }
+            binding.textTwo.post(() -> {
+                if (binding.textTwo.getLineCount()>10){
+                    binding.textOne.setVisibility(View.VISIBLE);
+                }
+            });
 
             GlideImageHelper.loadUrlWithPlaceholder(this, course.getPlaying_background_img(), binding.imageTwo, R.mipmap.icon_play_audio_default_bg);
 
@@ -300,6 +305,12 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
             Course course = courseDetail.getCourse_info();
             bindCourse(course);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
