@@ -61,9 +61,9 @@ class MeditationJumpActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
                     dataSource: DataSource?,
                     isFirstResource: Boolean,
                 ): Boolean {
-                    // The cast assumes growth_img loads as a WebP. Any other drawable type throws
-                    // here.
-                    val drawable = resource as WebpDrawable
+                    // Only a WebP growth_img is animated. Any other drawable type is shown as it
+                    // loads.
+                    val drawable = resource as? WebpDrawable ?: return false
                     // A loop count of 1 plays the animation once instead of repeating it.
                     drawable.setLoopCount(1)
                     drawable.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
