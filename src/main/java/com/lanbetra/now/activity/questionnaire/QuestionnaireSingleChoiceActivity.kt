@@ -53,9 +53,13 @@ class QuestionnaireSingleChoiceActivity: BaseVMActivity<StartUpQuestionnaireView
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         loadingHelper.setOnReloadListener {
-            // Retrying resends selectedAnswerId as text, so it is "-1" if nothing was picked. A
-            // missing entity falls back to question id 0.
-            viewModel.submitAnswer(questionnaireEntity?.question_id ?: 0, selectedAnswerId.toString())
+            // Retrying resends selectedAnswerId as text, or repeats the skip request if nothing
+            // was picked. A missing entity falls back to question id 0.
+            if (selectedAnswerId != -1) {
+                viewModel.submitAnswer(questionnaireEntity?.question_id ?: 0, selectedAnswerId.toString())
+            } else {
+                viewModel.submitAnswer(questionnaireEntity?.question_id ?: 0)
+            }
         }
 
         adapter.register(
