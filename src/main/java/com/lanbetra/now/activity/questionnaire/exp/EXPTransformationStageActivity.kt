@@ -311,7 +311,7 @@ class EXPTransformationStageActivity :
         }
         // ✅ 使用 skipSmoothScroll 判断是否跳过动画
         if (skipSmoothScroll) {
-            mBind.pager.setCurrentItem(currentIndex)
+            mBind.pager.setCurrentItem(currentIndex, false)
             skipSmoothScroll = false  // 只在此处重置
         } else {
             // Pages at indices 9, 10 and 11 are always shown without smooth scrolling.
@@ -319,7 +319,7 @@ class EXPTransformationStageActivity :
             if (needsAnimation) {
                 mBind.pager.setCurrentItem(currentIndex, true)
             } else {
-                mBind.pager.setCurrentItem(currentIndex)
+                mBind.pager.setCurrentItem(currentIndex, false)
             }
         }
         updateQuestionPage()
