@@ -3,6 +3,8 @@ package com.lanbetra.now.activity.questionnaire.rtq
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
@@ -66,13 +68,17 @@ class RTQPlanGenerationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             // question stops.
             val valueAnimator = ValueAnimator.ofInt(0, 100)
             valueAnimator.duration = 3000
+            var firstAsked = false
+            var secondAsked = false
             valueAnimator.addUpdateListener {
                 // animatedValue is boxed, so it is converted back to an Int before matching.
                 val value = it.animatedValue.toString().toInt()
                 mBind.progressBar.progress = value
-                // The progress pauses at 20 and 80 for a question dialog and leads on at 100
-                when (value) {
-                    20 -> {
+                // The progress pauses once on passing 20 and once on passing 80 for a question dialog
+                // and leads on at 100; a frame that lands on 100 leads on, since the animator ends there
+                when {
+                    value in 20..99 && !firstAsked -> {
+                        firstAsked = true
 
                         // Other questionnaire types pass 20 and 80 without pausing.
                         if (questionnaireType == 0){
@@ -98,7 +104,8 @@ class RTQPlanGenerationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
                         }
 
                     }
-                    80 -> {
+                    value in 80..99 && !secondAsked -> {
+                        secondAsked = true
                         if (questionnaireType == 0){
                             val question =
                                 mEntity.create_plan.question[1] as RTQEntity.QuestionListEntity
@@ -126,7 +133,7 @@ class RTQPlanGenerationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
                             viewModel.saveAnswer(question.sequence, question.question_id, 1, pageType = question.page_type)
                         }
                     }
-                    100 -> {
+                    value == 100 -> {
                         // The 500 ms delay keeps the full bar visible before the next screen
                         // opens, and finish() drops this screen from the back stack.
                         lifecycleScope.launch {
@@ -138,6 +145,9 @@ class RTQPlanGenerationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
                 }
             }
             valueAnimator.start()
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) valueAnimator.cancel()
+            })
         }
 
     }
