@@ -32,6 +32,8 @@ class RTQSingleChoiceTwoGridAdapter(
         val binding = holder.bindViewBinding(LayoutViewRtqSingleChoiceTwoGridHrBinding::bind)
         binding.circleImageView.loadImage(entity.img_name)
         binding.tvContent.text = entity.title
+        binding.stvFg.U(ContextCompat.getColor(mContext, if (entity.isSelected) R.color.color_10_28BDCF else R.color.transparent))
+        binding.stvFg.V(ContextCompat.getColor(mContext, if (entity.isSelected) R.color.main_color else R.color.transparent))
         binding.root.setOnClickListener {
             // Ids are collected while this item's flag still holds its old value, so the toggle is
             // applied to the list by hand. Example: with 3 and 5 selected, tapping 5 gives "3",
@@ -97,6 +99,8 @@ class RTQSingleChoiceTwoGridAdapter(
         val binding = holder.bindViewBinding(LayoutViewRtqSingleChoiceTwoGridVtBinding::bind)
         binding.circleImageView.loadImage(entity.img_name)
         binding.contentText.text = entity.title
+        binding.foregroundText.U(ContextCompat.getColor(mContext, if (entity.isSelected) R.color.color_10_28BDCF else R.color.transparent))
+        binding.foregroundText.V(ContextCompat.getColor(mContext, if (entity.isSelected) R.color.main_color else R.color.transparent))
         binding.root.setOnClickListener {
             // Same toggle logic as bindHrView; keep the two in step.
             val selectedIds = mutableListOf<Int>()
