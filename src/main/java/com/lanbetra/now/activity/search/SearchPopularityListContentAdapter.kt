@@ -39,8 +39,8 @@ class SearchPopularityListContentAdapter :
                 item.background,
                 imgBg
             )
-            // With a null or empty item list the inner recycler view is not touched, so a reused
-            // holder keeps whatever layout manager and adapter an earlier bind gave it.
+            // With a null or empty item list the inner recycler view's adapter is cleared, so a
+            // reused holder shows no items from an earlier bind.
             if (EmptyUtils.isNotEmpty(item.listItemsEntity)) {
                 recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false).apply {
                     initialPrefetchItemCount = 6
@@ -52,6 +52,8 @@ class SearchPopularityListContentAdapter :
                 recyclerView.addItemDecoration(itemDecoration)
                 recyclerView.adapter = itemAdapter
                 itemAdapter.setNewData(item.listItemsEntity)
+            } else {
+                recyclerView.adapter = null
             }
         }
 
