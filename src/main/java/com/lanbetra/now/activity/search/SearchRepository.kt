@@ -50,14 +50,19 @@ class SearchRepository : BaseRepository() {
         BaseObserver<BaseResult<SearchResultAll>>() {
         override fun onSuccess(response: BaseResult<SearchResultAll>?) {
 
-            // A null response or null result leaves the LiveData untouched. No failure Resource is
-            // posted from here.
-            if (response != null) {
-                response.result?.let {
-                    mutableLiveData.value = Resource(true, it)
-                }
+            // A null response or null result posts a failure Resource.
+            val result = response?.result
+            if (result != null) {
+                mutableLiveData.value = Resource(true, result)
+            } else {
+                mutableLiveData.value = Resource(false, null)
             }
 
+        }
+
+        override fun showMessage(msg: String?) {
+            super.showMessage(msg)
+            mutableLiveData.value = Resource(false, null)
         }
     }
 
