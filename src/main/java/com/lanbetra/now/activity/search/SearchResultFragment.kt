@@ -94,12 +94,11 @@ class SearchResultFragment : BaseMvvmFragment<SearchViewModel>() {
 
         mBind.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Reset before the request so a pull-to-refresh always fetches the first page.
-                page = 1
+                // A pull-to-refresh always fetches the first page; page itself changes only on success.
                 // The host must be a SearchActivity, otherwise this cast throws.
                 viewModel.searchPage(
                     mCategoryId, mSearchKeyword,
-                    page, (requireActivity() as SearchActivity).coursePageId
+                    1, (requireActivity() as SearchActivity).coursePageId
                 )
             }
 
@@ -137,11 +136,11 @@ class SearchResultFragment : BaseMvvmFragment<SearchViewModel>() {
                 if (it.isSuccess) {
                     when (it.status) {
                         Status.REFRESHSUCCESS -> {
-                            // Page advances only after a successful response. A refresh resets it
-                            // to 1, and its success moves it to 2, so the next load-more asks for
+                            // Page advances only after a successful response. A refresh asks for
+                            // page 1, and its success sets it to 2, so the next load-more asks for
                             // page 2. A failed request leaves it as it was, so retrying asks for
                             // the same page again.
-                            page++
+                            page = 2
                             mBind.refreshLayout.finishRefresh()
                             addSearchResults(it.data as SearchResult?, true)
                         }
@@ -154,7 +153,9 @@ class SearchResultFragment : BaseMvvmFragment<SearchViewModel>() {
                             mBind.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         Status.EMPTYDATA -> {
+                            page = 1
                             mBind.refreshLayout.finishRefresh()
+                            addSearchResults(null, true)
                         }
                         else -> {}
                     }
@@ -220,7 +221,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchViewModel>() {
             if (fragment.arguments == null) {
                 fragment.arguments = Bundle()
             }
-            return fragment.requireArguments()[property.name] as String
+            return (fragment.requireArguments()[property.name] as String?).orEmpty()
         }
 
         override fun setValue(thisRef: Fragment, property: KProperty<*>, value: String) {
