@@ -34,7 +34,7 @@ class SearchTabFragment : BaseMvvmFragment<SearchViewModel>() {
 
     override fun startObserve() {
         lifecycleScope.launchWhenResumed {
-            LiveEventBus.get<Any>("change_search_tag").observe(requireActivity()) {
+            LiveEventBus.get<Any>("change_search_tag").observe(this@SearchTabFragment) {
                 // The event payload is cast to Int, so any other type posted on this key throws
                 // ClassCastException.
                 val categoryId = it as Int
@@ -46,11 +46,11 @@ class SearchTabFragment : BaseMvvmFragment<SearchViewModel>() {
                 }
             }
 
-            viewModel.getKeyWord().observe(requireActivity()) {
+            viewModel.getKeyWord().observe(this@SearchTabFragment) {
                 keyword = it
             }
 
-            viewModel.getSearchGroup().observe(requireActivity()) {
+            viewModel.getSearchGroup().observe(this@SearchTabFragment) {
                 if (it.isSuccess()) {
                     val list = it.data
                     if (list == null) {
@@ -75,7 +75,7 @@ class SearchTabFragment : BaseMvvmFragment<SearchViewModel>() {
                 }
             }
 
-            viewModel.getRecommend().observe(requireActivity()) {
+            viewModel.getRecommend().observe(this@SearchTabFragment) {
                 // Recommendations show only when the list is non-empty; otherwise the empty group
                 // is shown.
                 if (it.isSuccess() && !it.data.isNullOrEmpty()) {
