@@ -15,7 +15,7 @@ class TopCatModel : BaseViewModel<Any>() {
     val topCats: LiveData<Resource<List<MedType>>> = mutableTopCats
 
     fun loadTopCats(page: Int, pageSize: Int) {
-        // Always requests the "sports" type. That string is also the repository's cache key.
+        // Always requests the "sports" type. The repository keys its cache by type, page and category.
         topCatRepository.fetchCategories(page, pageSize, "sports", mutableTopCats)
     }
 

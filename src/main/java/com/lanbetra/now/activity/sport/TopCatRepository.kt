@@ -18,7 +18,7 @@ import io.reactivex.ObservableSource
 class TopCatRepository {
 
     /**
-     * categoryType is also the key for both cache steps, so each type keeps its own cached list.
+     * categoryType, page and pageSize together form the key for both cache steps, so each request keeps its own cached list.
      */
     fun fetchCategories(
         page: Int,
@@ -26,13 +26,14 @@ class TopCatRepository {
         categoryType: String,
         liveData: MutableLiveData<Resource<List<MedType>>>
     ) {
+        val cacheKey = "$categoryType-$page-$pageSize"
         // The request's own error is swallowed before the cache steps run, so a network failure
         // does not reach showMessage from this source.
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .getTopCategoriesByModel(categoryType,page, pageSize)
             .onErrorResumeNext { _: Throwable -> emptyOnError() }
-            .map(CacheUtils.cacheTransformer<BaseResult<List<MedType>>>(categoryType))
-            .publish(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable<BaseResult<List<MedType>>>(categoryType, true)))
+            .map(CacheUtils.cacheTransformer<BaseResult<List<MedType>>>(cacheKey))
+            .publish(CacheMergeTransformer.cacheAndRemote(CacheConfig.createCacheObservable<BaseResult<List<MedType>>>(cacheKey, true)))
             .compose(SchedulerTransformers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<List<MedType>>>() {
                 // Failure still carries Status.REFRESHSUCCESS. Observers must check isSuccess, not
