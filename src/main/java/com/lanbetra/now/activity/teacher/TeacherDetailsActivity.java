@@ -216,7 +216,7 @@ public class TeacherDetailsActivity extends MvpBaseActivity<TeacherPresenter>
 
 	@Override
 	public void showTeacherError(Object object) {
-
+		hideRefresh();
 	}
 
 	@Override
