@@ -43,7 +43,7 @@ class TimerPracticeViewModel : BaseViewModel<Any?>() {
 
     /**
      * The returned course info gets the caller's sections id written over it before it is posted.
-     * A null result or an error posts nothing, so observers of course never see a failure.
+     * A null result posts nothing; an error posts a failed resource to course.
      */
     fun loadCourseDetail(courseId: Int, sectionsId1: Int) {
         CourseManager.getInstance().loadCourseDetail(courseId, 0, 0, object :
@@ -56,6 +56,7 @@ class TimerPracticeViewModel : BaseViewModel<Any?>() {
             }
 
             public override fun onError(msg: String?) {
+                mutableCourse.setValue(Resource<Course>(false, null))
             }
         })
     }
