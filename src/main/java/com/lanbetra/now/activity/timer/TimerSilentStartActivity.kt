@@ -417,6 +417,7 @@ class TimerSilentStartActivity : BaseVMActivity<TimerPracticeViewModel>() {
         if (isSilentPlaying) {
             mCountDownTimerSupport.pause()
         }
+        wasMusicPlaying = false
         with(PlayerManager.getInstance()) {
             if (isPlaying){
                 // Remembered so that resuming restarts only music that this pause stopped.
