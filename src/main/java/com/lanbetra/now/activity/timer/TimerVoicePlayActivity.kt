@@ -134,6 +134,11 @@ class TimerVoicePlayActivity : BaseVMActivity<TimerPracticeViewModel>() {
         openPlayerOrMain(this, supportFragmentManager)
     }
 
+    override fun onDestroy() {
+        PlayerManager.getInstance().playerControl.setProgressListener(idleProgressListener)
+        super.onDestroy()
+    }
+
     private fun onCoursePlayLoaded(data: Resource<Pair<Course, List<Track>>>) {
         // A resource with null data is ignored. The track list is stored after playback is
         // requested, so the settings button does nothing until a load succeeds.
@@ -164,6 +169,10 @@ class TimerVoicePlayActivity : BaseVMActivity<TimerPracticeViewModel>() {
     }
 
     companion object Launcher {
+        private val idleProgressListener = object : ProgressListener {
+            override fun onProgress(position: Long, duration: Long) {}
+        }
+
         /**
          * Puts courseId under "course_id", the key parseIntent checks.
          */
