@@ -151,7 +151,7 @@ class TrainingCampActivity : BaseVMActivity<TrainingCampModel>() {
     }
 
     override fun observeData() {
-        // Only REFRESHSUCCESS with non-null data fills the page. A FAILED result replaces the
+        // Only REFRESHSUCCESS with non-null data fills the page. A FAILED or EMPTYDATA result replaces the
         // course list with the empty view.
         getViewModel().trainingCampEntity.observe(this, { resource ->
             if (resource.isSuccess) {
@@ -190,7 +190,7 @@ class TrainingCampActivity : BaseVMActivity<TrainingCampModel>() {
                     Status.EMPTYDATA -> showEmptyState()
                     else -> {}
                 }
-            } else if (resource.status == Status.FAILED) {
+            } else if (resource.status == Status.FAILED || resource.status == Status.EMPTYDATA) {
                 showEmptyState()
             }
         })
