@@ -164,13 +164,19 @@ public class NoticeActivity extends MvpBaseActivity<NoticePresenter> implements 
                 swipeRefreshLayout.setVisibility(View.VISIBLE);
             }
         } else {
+            // A failed load more steps the page back, so the same page is requested again.
+            if (page > 1) {
+                page--;
+            }
             if (emptyView == null || swipeRefreshLayout == null) {
                 return;
             }
-            // A null response shows the empty view even when notices from earlier pages are still
+            // A null response shows the empty view only when no notices from earlier pages are
             // held.
-            emptyView.setVisibility(View.VISIBLE);
-            swipeRefreshLayout.setVisibility(View.GONE);
+            if (notices.isEmpty()) {
+                emptyView.setVisibility(View.VISIBLE);
+                swipeRefreshLayout.setVisibility(View.GONE);
+            }
         }
     }
 
