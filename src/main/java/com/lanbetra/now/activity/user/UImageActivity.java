@@ -175,8 +175,9 @@ public class UImageActivity extends MvpBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // On error only the loading dialog is closed, and the screen stays open.
+                // On error the loading dialog is closed and a message is shown; the screen stays open.
                 DialogUtils.dismissTipDialog();
+                ToastUtil.showToast("图片压缩出错了");
             }
         });
         builder.g();
@@ -203,7 +204,11 @@ public class UImageActivity extends MvpBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Non-OK results for any request, the crop included, are dropped without a message.
+        // A crop error shows a message; other non-OK results are dropped without a message.
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
+            ToastUtil.showToast("图片裁剪出错了");
+            return;
+        }
         if (resultCode != RESULT_OK) {
             return;
         }
