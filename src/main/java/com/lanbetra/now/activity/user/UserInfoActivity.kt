@@ -100,7 +100,7 @@ class UserInfoActivity : BaseVMActivity<LoginViewModel>() {
                 mBind.phoneNumText.text = user.userPhone
             } else {
                 mBind.bindNameText.text = getString(R.string.bind_phone_txt)
-                mBind.phoneNumText.visibility = View.VISIBLE
+                mBind.phoneNumText.visibility = View.GONE
             }
         }
     }
@@ -112,8 +112,7 @@ class UserInfoActivity : BaseVMActivity<LoginViewModel>() {
     private var agePicker = OptionsPickerView.a { options1: Int, option2: Int, options3: Int ->
         if (mAgeRang[options1] != mBind.userAge.text) {
             ToastUtil.showToast(getString(R.string.change_age_success))
-        }
-        if (!mAgeRang[options1].contains(mBind.userAge.text)) {
+        } else if (!mAgeRang[options1].contains(mBind.userAge.text)) {
             ToastUtil.showToast(getString(R.string.change_age_success))
         }
         mBind.userAge.text = mAgeRang[options1]
