@@ -132,7 +132,7 @@ class SmallVideoActivity : BaseVMActivity<SmallVideoModel>() {
             }
         } else {
             when (resource.status) {
-                Status.MOREFAIL -> mBind.refreshLayout.setNoMoreData(true)
+                Status.MOREFAIL -> mBind.refreshLayout.finishLoadMore(false)
                 // The retry view appears only when nothing is listed yet. A failed refresh over
                 // loaded items leaves them shown.
                 Status.FAILED -> if (smallVideoAdapter.data.isNullOrEmpty()) {
