@@ -27,7 +27,7 @@ class SmallVideoRepository : BaseRepository() {
         pageSize: Int = this.pageSize
     ) {
         // Stored before the request goes out, so the counter follows the last page requested, not
-        // the last one received.
+        // the last one received. A failed later page moves it back one.
         this.pageIndex = pageIndex
         RetrofitClient.getInstance()
             .createService(NowApiService::class.java)
@@ -51,7 +51,7 @@ class SmallVideoRepository : BaseRepository() {
      * Keeps the page it was created for, so each response is labelled by its own request even if
      * pageIndex moves on meanwhile.
      */
-    private class SmallVideoListObserver(
+    private inner class SmallVideoListObserver(
         private val pageIndex: Int,
         private val liveData: MutableLiveData<Resource<List<SmallVideo>>>
     ) : BaseObserver<BaseResult<BasePage<SmallVideo>>>() {
@@ -62,6 +62,9 @@ class SmallVideoRepository : BaseRepository() {
             if (pageIndex == 1) {
                 liveData.value = Resource(false, null, null, Status.FAILED)
             } else {
+                if (this@SmallVideoRepository.pageIndex == pageIndex) {
+                    this@SmallVideoRepository.pageIndex = pageIndex - 1
+                }
                 liveData.value = Resource(false, null, null, Status.MOREFAIL)
             }
         }
