@@ -239,6 +239,8 @@ public class VoiceRecordActivity extends MvpBaseActivity<VoicePresenter> impleme
         // Clearing filePath makes back and submit treat the screen as having no recording.
         FileUtils.deleteFile(filePath);
         filePath = "";
+        mIsRecord = false;
+        rxTimer.cancel();
         if (mRecorder != null)
             if (mRecorder.isRecording()) {
                 mRecorder.stop();
@@ -340,6 +342,11 @@ public class VoiceRecordActivity extends MvpBaseActivity<VoicePresenter> impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (rxTimer != null)
+            rxTimer.cancel();
+        if (mRecorder != null && mRecorder.isRecording())
+            mRecorder.stop();
+        mIsRecord = false;
         // Any recording left on the device is removed with the screen; after a successful upload
         // filePath is already null.
         FileUtils.deleteFile(filePath);
