@@ -271,6 +271,8 @@ class AgreedPaymentActivity : BaseVMActivity<WalletViewModel>() {
                         detailTxt.visibility = View.GONE
                     }
                 }
+            } else {
+                detailTxt.visibility = View.GONE
             }
 
             helper.itemView.setOnClickListener {
