@@ -10,8 +10,8 @@ class WalletRecordObserver(private var liveData: MutableLiveData<Resource<Wallet
     BaseObserver<BaseResult<WalletBean>>() {
     override fun showMessage(msg: String?) {
         super.showMessage(msg)
-        // Failure is posted without msg.
-        liveData.value = Resource(false, null)
+        // Failure is posted with msg, which super has already shown when it is not empty.
+        liveData.value = Resource(false, null, msg)
     }
 
 

@@ -64,6 +64,8 @@ public class WalletTest {
         Intent started = Steps.nextIntent(wallet);
         WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, started).setup().get();
         WithdrawalBinding form = withdrawal.getDataBinding();
+        form.accountInput.setText("."); // a lone point, as typed before the digits, reads as no amount
+        assertEquals(withdrawal.getString(R.string.string_withdrawal_money_less_ten), form.feeText.getText().toString());
         form.accountInput.setText("5");
         Steps.tap(form.submitButton);
         assertTrue(Steps.toast(withdrawal.getString(R.string.string_withdrawal_money_less_ten)));

@@ -110,7 +110,7 @@ class WithdrawalActivity : BaseVMActivity<WalletViewModel>() {
                         // Keeps the cursor at the end after each edit.
                         binding.accountInput.setSelection(sequence!!.length)
                         val money = binding.accountInput.text.toString()
-                        money.toDouble()
+                        money.toDoubleOrNull() ?: 0.0
                     }
                     //控制提现余额
                     if (withdrawalAmount < 10) {
@@ -177,6 +177,10 @@ class WithdrawalActivity : BaseVMActivity<WalletViewModel>() {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
+        } else if (resource.message.isNullOrEmpty()) {
+            // A server message was already shown by the observer; an empty one means the request
+            // itself failed.
+            ToastUtil.showToast(getString(R.string.network_error))
         }
     }
 
