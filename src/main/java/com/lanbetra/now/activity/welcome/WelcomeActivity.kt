@@ -320,6 +320,7 @@ class WelcomeActivity:BaseVMActivity<WelcomeViewModel>() {
         privacyPolicyDialog.show(this, {
             showPrivacyRetainDialog()
         }, {
+            agreedPrivacyPolicy = true
             // The half-second pause matches the delay before the dialog first opened.
             lifecycleScope.launch {
                 delay(500)
