@@ -255,9 +255,9 @@ class WoodenFishSettingActivity : BaseVMActivity<WoodenFishViewModel>() {
                 CacheUtils.writeCache("wooden_fish_select_list", selectList)
             }
             if (entity.playbackMode == 1 && entity.automaticMode == 0) {
-                // In automatic count mode an empty count and the exact string "0" are both
-                // rejected with the same message.
-                if (entity.automaticCount.isEmpty() && entity.automaticCount.isBlank()) {
+                // In automatic count mode an empty or blank count and the exact string "0" are
+                // all rejected with the same message.
+                if (entity.automaticCount.isEmpty() || entity.automaticCount.isBlank()) {
                     ToastUtil.showToast(getString(R.string.string_count_cannot_be_null_txt))
                     return@launch
                 }
