@@ -51,24 +51,29 @@ class WoodenFishShowActivity : BaseVMActivity<BaseViewModel<Any>>() {
             val sec = min * 60
             val textSec = TimeUtils.formatClock(sec)
             binding.tvCount.setText(textSec)
+            isResumePlay = false
             startCount(mCountMode, sec, (getPitchScale(mLength) * 1000).toInt())
-            lifecycleScope.launch(Dispatchers.IO) {
-                var entity: WoodenFishEntity? =
-                    CacheUtils.readCache("wooden_fish_entity") as WoodenFishEntity?
-                entity?.let {
-                    // Recording the index in both the cache and mCountDown lets the next settings
-                    // event with this index match the stored values and not restart the timer.
-                    it.automaticCountDown = position
-                    mCountDown = position
-                    CacheUtils.writeCache("wooden_fish_entity", it)
-                }
+            lifecycleScope.launch(Dispatchers.Main) {
                 mRvList?.forEachIndexed { index, countDownRvItemEntity ->
                     countDownRvItemEntity.isSelected = index == position
                 }
-                CacheUtils.writeCache(
-                    "wooden_fish_count_down_list",
-                    mRvList
-                )
+                withContext(Dispatchers.IO) {
+                    var entity: WoodenFishEntity? =
+                        CacheUtils.readCache("wooden_fish_entity") as WoodenFishEntity?
+                    entity?.let {
+                        // Recording the index in both the cache and mCountDown lets the next settings
+                        // event with this index match the stored values and not restart the timer.
+                        it.automaticCountDown = position
+                        CacheUtils.writeCache("wooden_fish_entity", it)
+                    }
+                    CacheUtils.writeCache(
+                        "wooden_fish_count_down_list",
+                        mRvList
+                    )
+                    entity
+                }?.let {
+                    mCountDown = position
+                }
                 // Flags are reset after the write, so the list kept here holds no selection. Only
                 // the written list marks the chosen option.
                 mRvList?.forEach {
@@ -172,6 +177,8 @@ class WoodenFishShowActivity : BaseVMActivity<BaseViewModel<Any>>() {
                                 // When only the interval changed, the count resumes from mPlusTime
                                 // or mTime instead of starting over.
                                 isResumePlay = true;
+                            } else {
+                                isResumePlay = false
                             }
                         }
                         // A new run drops any completion dialog still waiting for onResume.
