@@ -149,6 +149,10 @@ public class AllCategoryAdapter extends RecyclerView.Adapter<AllCategoryAdapter.
                     }
                 });
             }
+            for(int i = cells.size(); i < holder.cells.length; i ++){
+                holder.cells[i].setText("");
+                holder.cells[i].setOnClickListener(null);
+            }
 
             return convertView;
         }
