@@ -117,6 +117,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                     holder.commentReplyTxt.setText(Html.fromHtml(replyContent));
                     // With 5 replies this reads "共5条回复>".
                     holder.commentReplyCountTxt.setText("共" + courseComment.getReplay_count() + "条回复>");
+                } else {
+                    holder.commentReplyLly.setVisibility(View.GONE);
                 }
             }
         }
@@ -159,9 +161,6 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         });
         holder.replyCommentImg.setOnClickListener(v -> {
             adapterOnViewClick.onClick(R.id.reply_comment_img, position, courseComment);
-        });
-        holder.replyCommentImg.setOnClickListener(v -> {
-            adapterOnViewClick.onClick(R.id.comment_lly, position, courseComment);
         });
         holder.commentLly.setOnClickListener(v -> {
             adapterOnViewClick.onClick(R.id.comment_lly, position, courseComment);
