@@ -103,6 +103,8 @@ public class CommentCourseAdapter extends RecyclerView.Adapter<CommentCourseAdap
                     // The label uses the total reply count from the server, not the size of
                     // comment_list.
                     holder.binding.levelText.setText("共" + comment.getReplay_count() + "条回复>");
+                } else {
+                    holder.binding.infoLayout.setVisibility(View.GONE);
                 }
 
             }
@@ -128,12 +130,6 @@ public class CommentCourseAdapter extends RecyclerView.Adapter<CommentCourseAdap
 
         holder.binding.arrowIcon.setOnClickListener(view -> {
             listener.onChildItemClick(R.id.reply_comment_img, position, comment);
-            SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        });
-
-
-        holder.binding.arrowIcon.setOnClickListener(view -> {
-            listener.onChildItemClick(R.id.comment_lly, position, comment);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         // Each child view reports its own id together with the bound position and comment, so one
