@@ -137,6 +137,8 @@ public class CourseInfoAdapter extends RecyclerView.Adapter<CourseInfoAdapter.Vi
                 } else if ("vip".equals(course.getType_new())) {
                     holder.courseVip.setVisibility(View.VISIBLE);
                     holder.courseVip.setBackgroundResource(R.mipmap.icon_new_vip);
+                } else {
+                    holder.courseVip.setVisibility(View.GONE);
                 }
             }
             if (useFixedColor) {
