@@ -40,6 +40,7 @@ public class CourseLiveAdapter extends BaseQuickAdapter<FoundCourse, BaseRcViewH
             helper.setText(R.id.course_live_sign_txt, item.getSubtitle());
             helper.setVisible(R.id.course_live_sign_txt, true);
         } else {
+            helper.setText(R.id.course_live_sign_txt, "");
             helper.setVisible(R.id.course_live_sign_txt, false);
         }
         // A non-empty active title replaces the subtitle as the label text.
