@@ -83,9 +83,11 @@ public class CourseProgressAdapter extends BaseQuickAdapter<Course, BaseViewHold
         TextView textProgress = helper.itemView.findViewById(R.id.text_progress);
         // The guard prevents division by zero. The percent uses integer division, so 3 of 8 gives
         // 37.
+        textProgress.setText(item.getWas_listen_num() + "/" + item.getSmall_num());
         if (item.getSmall_num() > 0) {
-            textProgress.setText(item.getWas_listen_num() + "/" + item.getSmall_num());
             progress.setProgress(item.getWas_listen_num() * 100 / item.getSmall_num());
+        } else {
+            progress.setProgress(0);
         }
         Group groupPro = helper.itemView.findViewById(R.id.group_pro);
         // Station courses hide the progress group.
