@@ -138,8 +138,8 @@ object CourseViewHelper {
 
     // 按角标类型设置图标，未知类型时隐藏
     fun setStatusIconByType(view: ImageView?, type: Int) {
-        // Codes 0 to 4 use the same icons as setCourseStatus, 5 is the free icon, and 6 and 7 are
-        // search labels.
+        // Codes 0 to 4 use the same icons as setCourseStatus, 5 is the free icon (hidden for VIP
+        // users), and 6 and 7 are search labels.
         if (view == null) {
             return
         }
@@ -153,6 +153,8 @@ object CourseViewHelper {
             4 -> view.setImageResource(R.mipmap.icon_course_status_will_new)
             5 -> if (!UserManager.getInstance().isVip()) {
                 view.setImageResource(R.mipmap.icon_course_status_free)
+            } else {
+                view.visibility = View.GONE
             }
             6 -> view.setImageResource(R.mipmap.src_search_label_style_new)
             7 -> view.setImageResource(R.mipmap.src_search_label_style_hot)
