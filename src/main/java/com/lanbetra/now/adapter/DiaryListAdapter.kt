@@ -94,7 +94,7 @@ class DiaryListAdapter(
                             )
                             show()
                         }
-                        return false
+                        return true
                     }
                 }
                 )
