@@ -63,7 +63,7 @@ public class FoundSearchAdapter extends BaseQuickAdapter<List<HotSearch>, BaseVi
         searchSubmit.setOnClickListener(v -> {
             // The banner position counts the loop's extra pages; the real position is the entry shown.
             int currentItem = BannerUtils.getRealPosition(banner.isInfiniteLoop(), banner.getCurrentItem(), banner.getRealCount());
-            HotSearch hotSearch = currentItem >= 0 ? (HotSearch) bannerAdapter.getData(currentItem) : null;
+            HotSearch hotSearch = currentItem >= 0 ? (HotSearch) ((HotSearchAdapter) banner.getAdapter()).getData(currentItem) : null;
             if (null != hotSearch) {
                 // An entry without a tag opens the search screen with the final flag true. A
                 // tagged entry opens the ad resource built from it instead.
