@@ -177,9 +177,11 @@ public class GroupedTrackAdapter extends GroupedRecyclerViewAdapter {
                 holder.i(R.id.track_index, View.VISIBLE);
             }
 
-            // Only a positive index is written to the index text.
+            // Only a positive index is shown in the index text.
             if (track.getIndex() > 0) {
                 holder.g(R.id.track_index, String.valueOf(track.getIndex()));
+            } else {
+                holder.g(R.id.track_index, "");
             }
         }
         // Icon priority is train-mode lock, then playing, then paused, then liked, listened, and
