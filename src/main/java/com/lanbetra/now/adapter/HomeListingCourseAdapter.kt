@@ -43,7 +43,7 @@ class HomeListingCourseAdapter :
             } else {
                 val progressGroup: Group = itemView.findViewById(R.id.course_progress_group)
                 progressGroup.visibility = View.VISIBLE
-                // Guards the division below; with small_num 0 the text and bar are not set.
+                // Guards the division below; with small_num 0 the bar is reset to 0.
                 if (course.small_num > 0) {
                     val progressTxt: TextView = itemView.findViewById(R.id.course_progress_txt)
                     progressTxt.text =
@@ -53,6 +53,10 @@ class HomeListingCourseAdapter :
                     // Integer percent, truncated: 3 of 10 lessons gives 30, 1 of 3 gives 33.
                     progressBar.progress =
                         course.was_listen_num * 100 / course.small_num
+                } else {
+                    itemView.findViewById<TextView>(R.id.course_progress_txt).text =
+                        "${course.was_listen_num}/${course.small_num}"
+                    itemView.findViewById<CircularProgressBar>(R.id.course_progress_progressBar).progress = 0
                 }
             }
             itemView.setOnClickListener {
