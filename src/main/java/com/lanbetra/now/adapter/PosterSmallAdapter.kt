@@ -30,9 +30,12 @@ class PosterSmallAdapter :
         if (binding != null) {
             binding.setPoster(getItem(position))
             binding.root.setOnClickListener {
-                // The listener receives only the index captured at bind time, not the poster
+                // The listener receives only the row's current index at tap time, not the poster
                 // itself.
-                clickListener?.invoke(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    clickListener?.invoke(currentPosition)
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             binding.executePendingBindings()
