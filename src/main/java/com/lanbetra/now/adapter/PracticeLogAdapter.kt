@@ -81,8 +81,8 @@ class PracticeLogAdapter(context: Context) :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun G(holder: a, groupPosition: Int, childPosition: Int) {
-        // A listener is added on each bind until a layout has set a nonzero height; none is ever
-        // removed, so each keeps overwriting childHeight on later layouts.
+        // A listener is added on each bind until a layout has set a nonzero height; each one
+        // removes itself once it has recorded a nonzero childHeight.
         if (childHeight==0){
             measureChildHeight(holder)
         }
@@ -168,6 +168,9 @@ class PracticeLogAdapter(context: Context) :
         holder.itemView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
                 childHeight = holder.itemView.height
+                if (childHeight != 0) {
+                    holder.itemView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                }
             }
 
         })
@@ -180,7 +183,7 @@ class PracticeLogAdapter(context: Context) :
             holder.c<TextView>(R.id.practice_group_time)?.text = "总时长：${TimeUtils.formatMinutesSeconds(it.duration)}"
         }
         // Same rule as the child height: listeners are added until a layout sets a nonzero
-        // groupHeight, and they stay attached.
+        // groupHeight, and each removes itself once it has recorded one.
         if (groupHeight==0){
             measureGroupHeight(holder)
         }
@@ -191,6 +194,9 @@ class PracticeLogAdapter(context: Context) :
         holder.itemView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
                 groupHeight = holder.itemView.height
+                if (groupHeight != 0) {
+                    holder.itemView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                }
             }
 
         })
