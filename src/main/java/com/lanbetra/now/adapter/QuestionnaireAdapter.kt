@@ -97,7 +97,9 @@ class QuestionnaireAdapter(private val viewPager: ViewPager2) :
            binding.subtitleView.text = subjectsBean.title
            binding.titleView.text = subjectsBean.subtitle
 
-           binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(0, DisplayUtils.dpToPx(20f)))
+           if (binding.recyclerView.itemDecorationCount == 0) {
+               binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(0, DisplayUtils.dpToPx(20f)))
+           }
            binding.recyclerView.layoutManager = LinearLayoutManager(ctx)
 
            // This only highlights the next button. Option ids of 0 or less leave it unchanged,
@@ -124,10 +126,10 @@ class QuestionnaireAdapter(private val viewPager: ViewPager2) :
 
         // 下一页
         binding.headerView.setOnClickListener {
-           // Each successful press appends the page-0 id. Going back and pressing again appends it
-           // again, because nothing here clears selectIds.
+           // Each successful press replaces the collected ids with the current page-0 id.
            if (pager1Adapter.selectedId>0){
                viewPager.currentItem = 1
+               selectIds.clear()
                selectIds.add(pager1Adapter.selectedId)
            }else{
                ToastUtil.showToast(binding.iconView.context.getString(R.string.string_please_select_your_own_options))
@@ -154,13 +156,15 @@ class QuestionnaireAdapter(private val viewPager: ViewPager2) :
             binding.titleView.text = subjectsBean.subtitle
 
             binding.recyclerView.layoutManager = GridLayoutManager(ctx,2)
-            binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(
-                DisplayUtils.dpToPx(15f),
-                DisplayUtils.dpToPx(15f),
-                DisplayUtils.dpToPx(20f),
-                DisplayUtils.dpToPx(30f),
-                DisplayUtils.dpToPx(20f),
-                DisplayUtils.dpToPx(30f)))
+            if (binding.recyclerView.itemDecorationCount == 0) {
+                binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(
+                    DisplayUtils.dpToPx(15f),
+                    DisplayUtils.dpToPx(15f),
+                    DisplayUtils.dpToPx(20f),
+                    DisplayUtils.dpToPx(30f),
+                    DisplayUtils.dpToPx(20f),
+                    DisplayUtils.dpToPx(30f)))
+            }
 
             pager2Adapter.setNewData(subjectsBean.options)
             binding.recyclerView.adapter = pager2Adapter
@@ -187,9 +191,12 @@ class QuestionnaireAdapter(private val viewPager: ViewPager2) :
             if (ids.size == 0){
                 ToastUtil.showToast("请选择符合自己的选项！")
             } else{
+                selectIds.clear()
+                if (pager1Adapter.selectedId > 0) selectIds.add(pager1Adapter.selectedId)
                 selectIds.addAll(ids)
-                // Each id gets a trailing comma: [4, 7, 9] gives "4,7,9,". The text is never
-                // reset, so finishing again appends all collected ids once more.
+                // Each id gets a trailing comma: [4, 7, 9] gives "4,7,9,". The text is rebuilt
+                // on every finish.
+                selectedIdsText = ""
                 selectIds.forEach {
                     selectedIdsText += (it.toString()+",")
                 }
