@@ -37,7 +37,7 @@ public class RadioCommentAdapter extends BaseSectionQuickAdapter<RadioCommentSec
     private ItemClickCallback clickListener;
     /**
      * Overwritten on every bind, so it holds the layout position of the last row bound. The click
-     * handlers pass this value on as the position.
+     * handlers pass their own row's layout position instead.
      */
     private int currentPosition;
 
@@ -58,9 +58,11 @@ public class RadioCommentAdapter extends BaseSectionQuickAdapter<RadioCommentSec
                 if ((boolean) data) {
                     if (getData() != null) {
                         int startIndex = getData().indexOf(courseComment);
-                        getData().remove(startIndex);
+                        if (startIndex >= 0) {
+                            getData().remove(startIndex);
 
-                        notifyItemRemoved(startIndex);
+                            notifyItemRemoved(startIndex);
+                        }
                     }
                     ToastUtil.show(mContext.getString(R.string.delete_comment_success));
                 } else {
@@ -162,8 +164,7 @@ public class RadioCommentAdapter extends BaseSectionQuickAdapter<RadioCommentSec
             GlideImageHelper.loadUrlWithPlaceholder(mContext, comment.getAvatar(),
                     headerImg, R.mipmap.icon_default_user_img);
             GlideImageHelper.loadImage(mContext, comment.getPendant(), pendantImg);
-            // With replay_count positive but comment_list empty, the reply layout keeps whatever
-            // visibility the recycled row had.
+            // With replay_count positive but comment_list empty, the reply layout is hidden.
             if (comment.getReplay_count() < 1) {
                 replyLayout.setVisibility(View.GONE);
             } else {
@@ -186,6 +187,8 @@ public class RadioCommentAdapter extends BaseSectionQuickAdapter<RadioCommentSec
                     replyView.setText(Html.fromHtml(replyStr));
                     // A replay_count of 5 gives "共5条回复>".
                     replyMoreView.setText("共" + comment.getReplay_count() + "条回复>");
+                } else {
+                    replyLayout.setVisibility(View.GONE);
                 }
             }
         }
@@ -204,22 +207,22 @@ public class RadioCommentAdapter extends BaseSectionQuickAdapter<RadioCommentSec
         });
 
         replyImg.setOnClickListener(v -> {
-            handleCommentClick(currentPosition, item);
+            handleCommentClick(helper.getLayoutPosition(), item);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         commentParent.setOnClickListener(v -> {
-            handleCommentClick(currentPosition, item);
+            handleCommentClick(helper.getLayoutPosition(), item);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         nickView.setOnClickListener(v -> {
-            handleCommentClick(currentPosition, item);
+            handleCommentClick(helper.getLayoutPosition(), item);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         timeView.setOnClickListener(v -> {
-            handleCommentClick(currentPosition, item);
+            handleCommentClick(helper.getLayoutPosition(), item);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
