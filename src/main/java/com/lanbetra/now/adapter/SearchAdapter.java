@@ -156,6 +156,8 @@ public class SearchAdapter extends BaseAdapter {
         } else if ("vip".equals(course.getType_new())) {
             detailsViewHolder.courseLabel.setVisibility(View.VISIBLE);
             detailsViewHolder.courseLabel.setBackgroundResource(R.mipmap.icon_course_vip);
+        } else {
+            detailsViewHolder.courseLabel.setVisibility(View.GONE);
         }
     }
 
