@@ -107,6 +107,7 @@ public class SearchInnerAdapter extends RecyclerView.Adapter<SearchInnerAdapter.
             // 针对活动专门设置的显示人数和报名人数
             if (MyApplication.getInstance().getString(R.string.string_sign_up).equals(item.getSubtitle())) {
                 // The join count only makes sense when the subtitle equals the sign-up string.
+                holder.activeJoinNumTxt.setVisibility(View.VISIBLE);
                 holder.activeJoinNumTxt.setText(item.getBaoming() + MyApplication.getInstance().getString(R.string.string_join_persons));
             } else {
                 holder.activeJoinNumTxt.setVisibility(View.GONE);
@@ -114,8 +115,11 @@ public class SearchInnerAdapter extends RecyclerView.Adapter<SearchInnerAdapter.
 
             // 设置头像
             if (item.getAvatars() != null) {
-                // A null avatar list leaves the pile view unchanged.
+                // A null avatar list hides the pile view.
+                holder.pileAvertView.setVisibility(View.VISIBLE);
                 holder.pileAvertView.setAvertImages(item.getAvatars());
+            } else {
+                holder.pileAvertView.setVisibility(View.GONE);
             }
 
             holder.activeItemLly.setOnClickListener(v -> {
@@ -132,7 +136,7 @@ public class SearchInnerAdapter extends RecyclerView.Adapter<SearchInnerAdapter.
                 ProductDetailActivity.startDetailPageWithOption(mContext, item.getId(), item.isSingleCourse(), 0, 0);
             });
             // Being bought takes priority over type_new. Free and favorite hide the tag, time_free
-            // and vip show their own tag, and any other value leaves the tag unchanged.
+            // and vip show their own tag, and any other value hides it.
             if (OrderProductMgr.getInstance().isBuyProduct(item.getId())) {
                 holder.mCourseVipTagTxt.setVisibility(View.VISIBLE);
                 holder.mCourseVipTagTxt.setBackgroundResource(R.mipmap.icon_has_been_buy);
@@ -147,6 +151,8 @@ public class SearchInnerAdapter extends RecyclerView.Adapter<SearchInnerAdapter.
                 } else if ("vip".equals(item.getType_new())) {
                     holder.mCourseVipTagTxt.setVisibility(View.VISIBLE);
                     holder.mCourseVipTagTxt.setBackgroundResource(R.mipmap.icon_course_vip_left);
+                } else {
+                    holder.mCourseVipTagTxt.setVisibility(View.GONE);
                 }
             }
 
@@ -217,6 +223,8 @@ public class SearchInnerAdapter extends RecyclerView.Adapter<SearchInnerAdapter.
                 } else if ("vip".equals(item.getType_new())) {
                     holder.mCourseVipTagTxt5.setVisibility(View.VISIBLE);
                     holder.mCourseVipTagTxt5.setBackgroundResource(R.mipmap.icon_course_vip_left);
+                } else {
+                    holder.mCourseVipTagTxt5.setVisibility(View.GONE);
                 }
             }
 
