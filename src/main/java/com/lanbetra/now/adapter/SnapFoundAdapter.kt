@@ -51,6 +51,11 @@ class SnapFoundAdapter : BaseQuickAdapter<FoundDataBean<*>, BaseViewHolder>(R.la
         )
     }
 
+    private val decorationFunction: GridSpacingItemDecoration by lazy {
+        GridSpacingItemDecoration(DisplayUtils.dpToPx(0f),
+            DisplayUtils.dpToPx(5f))
+    }
+
     /**
      * The section's type decides the element type behind the unchecked casts of result, so a
      * type/result mismatch fails with ClassCastException.
@@ -71,6 +76,7 @@ class SnapFoundAdapter : BaseQuickAdapter<FoundDataBean<*>, BaseViewHolder>(R.la
             // removed before this type adds its own.
             recyclerView.removeItemDecoration(decorationHV)
             recyclerView.removeItemDecoration(decorationVStartEnd)
+            recyclerView.removeItemDecoration(decorationFunction)
             if (item.isIsshow_title){
                 titleTxt.text = item.title
                 titleTxt.visibility = View.VISIBLE
@@ -118,8 +124,7 @@ class SnapFoundAdapter : BaseQuickAdapter<FoundDataBean<*>, BaseViewHolder>(R.la
                         // Adds spacing only while the nested list has no decoration at all, so
                         // repeated binds do not stack spacing.
                         if (recyclerView.itemDecorationCount == 0){
-                            recyclerView.addItemDecoration(GridSpacingItemDecoration(DisplayUtils.dpToPx(0f),
-                                DisplayUtils.dpToPx(5f)))
+                            recyclerView.addItemDecoration(decorationFunction)
                         }
                         recyclerView.adapter = foundFunAdapter
                         foundFunAdapter.setNewData(item.result as MutableList<FoundFunctionBean>)
