@@ -139,7 +139,9 @@ class StudyQuestionnaireAdapter(private val viewPager: ViewPager2): RecyclerView
                     subtitleView.text = bean.title
                     titleView.text = bean.subtitle
 
-                    recyclerView.addItemDecoration(GridSpacingItemDecoration(0, DisplayUtils.dpToPx(20f)))
+                    if (recyclerView.itemDecorationCount == 0) {
+                        recyclerView.addItemDecoration(GridSpacingItemDecoration(0, DisplayUtils.dpToPx(20f)))
+                    }
                     recyclerView.layoutManager = LinearLayoutManager(context)
                     // A positive value switches the next button to the active colour.
                     pager1Adapter.setOnSelectListener {
@@ -206,13 +208,15 @@ class StudyQuestionnaireAdapter(private val viewPager: ViewPager2): RecyclerView
 
                     // Options are laid out in two columns with fixed dp spacing on every side.
                     recyclerView.layoutManager = GridLayoutManager(context, 2)
-                    recyclerView.addItemDecoration(GridSpacingItemDecoration(
-                        DisplayUtils.dpToPx(15f),
-                        DisplayUtils.dpToPx(15f),
-                        DisplayUtils.dpToPx(20f),
-                        DisplayUtils.dpToPx(30f),
-                        DisplayUtils.dpToPx(20f),
-                        DisplayUtils.dpToPx(30f)))
+                    if (recyclerView.itemDecorationCount == 0) {
+                        recyclerView.addItemDecoration(GridSpacingItemDecoration(
+                            DisplayUtils.dpToPx(15f),
+                            DisplayUtils.dpToPx(15f),
+                            DisplayUtils.dpToPx(20f),
+                            DisplayUtils.dpToPx(30f),
+                            DisplayUtils.dpToPx(20f),
+                            DisplayUtils.dpToPx(30f)))
+                    }
                     pager2Adapter.setNewData(bean.options)
                     recyclerView.adapter = pager2Adapter
                     // The listener holds this page's binding so that picking an option activates
@@ -238,7 +242,9 @@ class StudyQuestionnaireAdapter(private val viewPager: ViewPager2): RecyclerView
                     ToastUtil.showToast(v.context.getString(R.string.string_please_select_your_own_options))
                     return@setOnClickListener
                 }
+                selectIds.clear()
                 selectIds.addAll(selector)                                                  // 添加选中Id
+                selectedIdsText = ""
                 for (id in selectIds) {
                     selectedIdsText += "$id,"
                 }
