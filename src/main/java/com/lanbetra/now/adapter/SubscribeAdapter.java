@@ -71,6 +71,7 @@ public class SubscribeAdapter extends BaseQuickAdapter<Subscribe, BaseViewHolder
         if (checkedPositions != null) {
             checkedPositions.clear();
         }
+        checkedPosition = 0;
         for (int i = 0; i < subscribes.size(); i++) {
             if ("true".equals(subscribes.get(i).getChecked())) {
                 checkedPosition = i;
