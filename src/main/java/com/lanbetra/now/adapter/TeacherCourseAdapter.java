@@ -95,6 +95,8 @@ public class TeacherCourseAdapter extends BaseAdapter {
         } else if ("vip".equals(course.getType_new())) {
             viewHolder.courseLabelImg.setVisibility(View.VISIBLE);
             viewHolder.courseLabelImg.setBackgroundResource(R.mipmap.icon_teacher_course_vip);
+        } else {
+            viewHolder.courseLabelImg.setVisibility(View.GONE);
         }
 
         viewHolder.teacherCourseLly.setOnClickListener(new View.OnClickListener() {
