@@ -37,6 +37,7 @@ class TestingAdapter(private val model: TestingModel): BaseQuickAdapter<Testing,
                 // other paint flags.
                 originPriceTxt.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG     // 删除线
             } else {
+                originPriceTxt.paint.flags = originPriceTxt.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 originPriceTxt.text = mContext.getString(R.string.string_money_txt, this.price)
             }
             // The same exact "0.00" match decides whether the display price shows as free.
