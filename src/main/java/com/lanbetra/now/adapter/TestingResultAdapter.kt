@@ -1,5 +1,6 @@
 package com.lanbetra.now.adapter
 
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -34,6 +35,7 @@ class TestingResultAdapter(private val model: TestingModel): BaseQuickAdapter<Te
             // with an outlined view-report button.
             if (!TextUtils.isEmpty(this.report_url)) {                                                 // 有报告地址,测评完成
                 testingTimeTxt.text = mContext.getString(R.string.string_complete_the_evaluation, this.created_at)
+                testingStatusTxt.setSolid(Color.TRANSPARENT)
                 testingStatusTxt.setStrokeWidth(1.0f)
                 testingStatusTxt.setStrokeColor(ContextCompat.getColor(mContext, R.color.main_color))
                 testingStatusTxt.setTextColor(ContextCompat.getColor(mContext, R.color.main_color))
