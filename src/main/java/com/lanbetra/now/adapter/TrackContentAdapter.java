@@ -78,6 +78,7 @@ public class TrackContentAdapter extends RecyclerView.Adapter<TrackContentAdapte
             }
         }
 
+        trackIndexMap.clear();
         this.tracks = results;
         this.mCourse = course;
         notifyDataSetChanged();
@@ -106,7 +107,7 @@ public class TrackContentAdapter extends RecyclerView.Adapter<TrackContentAdapte
         Track track = tracks.get(pos);
 
         // Maps track id to row position as rows are bound. Only rows bound so far are mapped, and
-        // entries are never cleared.
+        // entries are cleared when setData replaces the list.
         trackIndexMap.put(String.valueOf(track.getId()), pos);
 
         boolean isPlaying = PlayCenter.getInstance().isCurrentTrackPlaying(track.getId());
@@ -144,6 +145,8 @@ public class TrackContentAdapter extends RecyclerView.Adapter<TrackContentAdapte
 
             holder.playingView.setVisibility(View.VISIBLE);
 
+            holder.trackCompleteTxt.setVisibility(View.GONE);
+
             holder.trackName.setTextColor(mContext.getResources().getColor(R.color.main_color));
 
             holder.trackPlayImg.setImageResource(R.mipmap.icon_play_track_playing);
@@ -151,6 +154,8 @@ public class TrackContentAdapter extends RecyclerView.Adapter<TrackContentAdapte
         } else if (isPause) {
 
             holder.playingView.setVisibility(View.VISIBLE);
+
+            holder.trackCompleteTxt.setVisibility(View.GONE);
 
             holder.trackName.setTextColor(mContext.getResources().getColor(R.color.main_color));
 
