@@ -249,9 +249,11 @@ public class TrackGroupAdapter extends GroupedRecyclerViewAdapter {
                     holder.setVisible(R.id.track_index, View.INVISIBLE);
                 } else {
                     holder.setVisible(R.id.track_index, View.VISIBLE);
-                    // The index text is only written when the index is positive.
+                    // The index text is only shown when the index is positive.
                     if (track.getIndex() > 0) {
                         holder.setText(R.id.track_index, String.valueOf(track.getIndex()));
+                    } else {
+                        holder.setText(R.id.track_index, "");
                     }
                 }
                 // In train mode a locked track shows the lock icon even if it is playing or
