@@ -78,7 +78,7 @@ public class TrainPlanAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                // position is captured at bind time and used to remove the row once the server
+                // The plan is captured at bind time and removed from the list once the server
                 // call succeeds.
                 TrainPlanManager.getInstance().deletePlan(plan.getCourse_id(), new HttpCallback() {
 
@@ -89,7 +89,7 @@ public class TrainPlanAdapter extends BaseAdapter {
                         if (TrainPlanManager.getInstance().removePlan(plan)) {
                             // This changes the list passed to setPlans, since it is held by
                             // reference.
-                            plans.remove(position);
+                            plans.remove(plan);
                             notifyDataSetChanged();
                             EventBus.getInstance().post(new EventMessage(1048612));
                         }
