@@ -126,7 +126,8 @@ class WalletAccountAdapter(
         super.setNewData(data)
         if (page == 1 && data != null) {
             // The loop keeps going after a match, so the last bound entry in the list becomes the
-            // selection. If none are bound, the previous selection is kept.
+            // selection. If none are bound, nothing is selected.
+            selectedPosition = -1
             for ((i, e) in data.withIndex()) {
                 if (e.isIs_binding) {
                     selectedPosition = i
