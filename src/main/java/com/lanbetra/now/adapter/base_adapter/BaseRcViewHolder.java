@@ -24,7 +24,7 @@ public class BaseRcViewHolder extends BaseViewHolder {
      * Returns this so calls can be chained. The view id must point to a TextView.
      */
     public BaseViewHolder setDrawablePadding(int viewId, int padding) {
-        ((TextView) getView(viewId)).setCompoundDrawablePadding(4);
+        ((TextView) getView(viewId)).setCompoundDrawablePadding(padding);
         return this;
     }
 }
