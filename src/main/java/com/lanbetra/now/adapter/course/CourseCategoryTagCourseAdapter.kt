@@ -1,5 +1,6 @@
 package com.lanbetra.now.adapter.course
 
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -82,6 +83,7 @@ class CourseCategoryTagCourseAdapter :
                     )
                 }
             } catch (e: Throwable) {
+                Log.e("CourseCategoryTagCourse", "Failed to open course detail", e)
             }
         }
     }
