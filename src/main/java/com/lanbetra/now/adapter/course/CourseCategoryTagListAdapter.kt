@@ -41,8 +41,8 @@ class CourseCategoryTagListAdapter(private val courseModel: CourseModel, private
 
     override fun onBindViewHolder(holder: CourseTagListViewHolder, position: Int) {
         holder.binding?.apply {
-            // Setup runs once, so rebinding does not reset adapters or listeners.
-            if (!bound) {
+            // Setup runs once per holder, so rebinding does not reset adapters or listeners.
+            if (list.adapter !== tagAdapter) {
                 bound = true
                 list.layoutManager = LinearLayoutManager(context)
                 list.removeItemDecoration(decoration)
