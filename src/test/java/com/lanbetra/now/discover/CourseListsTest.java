@@ -185,6 +185,8 @@ public class CourseListsTest {
         BannerRouter.goNextBannerOrWebView(main, new CommonRouteEntity("selected_course", "", ""));
         CourseCategoryActivity screen = TestSteps.opened(main);
         View page = screen.getWindow().getDecorView();
+        assertTrue("the tags are listed", Ui.waitFor(() -> Ui.text(page, "瑜伽") != null));
+        Ui.drag(page, page.getWidth() / 2f, page.getHeight() * 2 / 3f, page.getHeight() / 3f); // up to the courses below the tags
         assertTrue("the selected courses are listed", Ui.waitFor(() -> Ui.list(page, CourseCategoryTagCourseAdapter.class) != null
                 && Ui.text(Ui.list(page, CourseCategoryTagCourseAdapter.class), "身体扫描") != null));
         Ui.tap(Ui.text(page, "瑜伽"));

@@ -79,12 +79,12 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Position 0 is tested first. A list with one item therefore gets firstRowTop but no
+     * Position 0 is tested first. A list with one item gets both firstRowTop and
      * bottomSpacing.
      */
     private void applyVerticalLinearOffsets(@NonNull Rect outRect,int childPosition, int recycleViewItemCount) {
         if (childPosition == 0) {
-            outRect.set(leftSpacing, firstRowTop, rightSpacing, 0);
+            outRect.set(leftSpacing, firstRowTop, rightSpacing, recycleViewItemCount == 1 ? bottomSpacing : 0);
         } else if (childPosition == recycleViewItemCount - 1) {
             outRect.set(leftSpacing, topSpacing, rightSpacing, bottomSpacing);
         } else {
