@@ -34,14 +34,14 @@ class GrowthLevelListDelegate : ViewDelegate<List<LevelCardEntity>, RecyclerView
         items.addAll(item)
         levelAdapter.notifyDataSetChanged()
         // Call setScrollPosition before binding so this scroll uses the new position; it starts at
-        // 0. It is skipped while no view has been created.
-        layoutManager?.smoothScrollToPosition(view,RecyclerView.State(),scrollPosition)
+        // 0. It is skipped while the bound view has no layout manager.
+        view.layoutManager?.smoothScrollToPosition(view,RecyclerView.State(),scrollPosition)
     }
 
     override fun onCreateView(context: Context): RecyclerView {
         return RecyclerView(context).apply {
             layoutManager = CenterLinearLayoutManager(context).also {
-                // Keeps the manager so onBindView can scroll it later. It is replaced each time a
+                // Keeps the manager of the latest view. It is replaced each time a
                 // new view is created.
                 this@GrowthLevelListDelegate.layoutManager = it
             }
