@@ -44,6 +44,8 @@ public class AdapterHelper {
             // row 4.
             if (layoutPosition == helper.getLayoutPosition() + 1) {
                 helper.setGone(lastDividerId, false);
+            } else {
+                helper.setGone(lastDividerId, true);
             }
         }
     }
