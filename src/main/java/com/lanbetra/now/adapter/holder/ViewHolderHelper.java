@@ -21,11 +21,9 @@ public class ViewHolderHelper {
         // and the next branch amount to that.
         if (!isSticky && holder.getView(titleId) != null && holder.getView(contentId) != null) {
             holder.setGone(titleId, false);
-            // Content is toggled only for the row just after this holder: holder at layout
-            // position 4 and itemPos 5 qualifies.
-            if (itemPos == (holder.getLayoutPosition() + 1)) {
-                holder.setGone(contentId, false);
-            }
+            // Content gets false only for the row just after this holder (holder at layout
+            // position 4 and itemPos 5 qualifies) and true on every other row.
+            holder.setGone(contentId, itemPos != (holder.getLayoutPosition() + 1));
 
         } else if (!isSticky || holder.getView(titleId) == null || holder.getView(contentId) == null) {
             if (holder.getView(titleId) == null || holder.getView(contentId) == null) {
