@@ -58,6 +58,7 @@ class HomeFunctionAdapter(
                 LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             holder.recyclerView.addItemDecoration(decorationBottom)
             holder.recyclerView.adapter = HomeCourseAdapter(courses)
+            holder.recyclerView.clearOnScrollListeners()
             holder.recyclerView.addOnScrollListener( ParallaxScrollListener(holder))
 
         }
