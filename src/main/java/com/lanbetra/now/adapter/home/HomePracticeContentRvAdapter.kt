@@ -80,6 +80,7 @@ class HomePracticeContentRvAdapter(
             // from stacking the same spacing twice.
             rvContent.removeItemDecoration(mItemDecoration)
             rvContent.removeItemDecoration(mItemMeditationDecoration)
+            rvContent.visibility = View.VISIBLE
             // Only the exact value 1 shows the title. Any other value hides it.
             if (this.show_title == 1) {
                 tvCategoryName.text = this.title
