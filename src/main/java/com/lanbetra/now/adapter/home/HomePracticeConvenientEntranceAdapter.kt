@@ -18,9 +18,9 @@ class HomePracticeConvenientEntranceAdapter :
      */
     override fun convert(holder: BaseViewHolder, items: List<DiscoverCategory>) {
         val binding = holder.bindViewBinding(LayoutViewHomePracticeConvenientEntranceBinding::bind)
-        // One column per category, so all entries fit on one row. An empty list gives span count
-        // 0, which GridLayoutManager rejects.
-        binding.recyclerView.layoutManager = GridLayoutManager(mContext, items.size)
+        // One column per category, so all entries fit on one row. An empty list still gets one
+        // column, since GridLayoutManager rejects a span count of 0.
+        binding.recyclerView.layoutManager = GridLayoutManager(mContext, items.size.coerceAtLeast(1))
         val adapter = HomePracticeConvenientEntranceItemRvAdapter()
         binding.recyclerView.adapter = adapter
         adapter.setNewData(items)
