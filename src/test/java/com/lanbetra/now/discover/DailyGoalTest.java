@@ -14,7 +14,10 @@ import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.enums.UserAction;
 import com.lanbetra.now.manager.PlayLogRepository;
 import com.lanbetra.now.manager.UserManager;
+import com.lanbetra.now.util.PrefsManager;
 import com.now.audioplayer.SongInfo;
+
+import java.util.Locale;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,5 +64,26 @@ public class DailyGoalTest {
         View root = TestSteps.tab(TestSteps.launch(), 0);
         Ui.tap(((SlidingTabLayout) root.findViewById(R.id.tabLayout)).getTitleView(1));
         assertTrue(Ui.texts(root), Ui.waitFor(() -> Ui.text(root, "恭喜你达成今日目标") != null));
+    }
+
+    @Test
+    public void partOfTheGoalReadsAsARateWhereTheDecimalMarkIsAComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // a phone set to German writes 0,3 for 0.3
+        try {
+            TestSteps.login("13900000413");
+            SongInfo track = new SongInfo(); // three minutes, part of the goal
+            track.setCatId("101");
+            track.setTrackId("1011");
+            PlayLogRepository.getInstance().finishPlayback(PlayType.Course.name(), UserAction.Practice.getValue(), track, 180, false, false);
+            assertTrue(Ui.waitFor(() -> UserManager.getInstance().getUser().getPractice_minute_count() == 3));
+
+            View root = TestSteps.tab(TestSteps.launch(), 0);
+            Ui.tap(((SlidingTabLayout) root.findViewById(R.id.tabLayout)).getTitleView(1));
+            int goal = PrefsManager.getInstance().getInt("sp_key_daily_goal_time", 10); // 20 once the picker's test has run
+            assertTrue(Ui.texts(root), Ui.waitFor(() -> Ui.text(root, "已完成" + 300 / goal + "%") != null));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

@@ -15,6 +15,8 @@ import com.lanbetra.now.util.PrefsManager
 import com.jaychang.st.SimpleText
 import org.greenrobot.eventbus.EventBus
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Card for today's practice minutes against the user's daily goal, with a completion event sent at
@@ -29,7 +31,7 @@ class HomePracticeDailyGoalAdapter :
     private fun formatNumber(number: Float): String {
         // "#.##" keeps at most two decimals, rounding half-even by default, e.g. 1/3 becomes
         // "0.33".
-        val format = DecimalFormat("#.##")
+        val format = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
         return format.format(number)
     }
 
