@@ -24,8 +24,8 @@ class HomePracticeStartYourDayAdapter :
     ) {
 
     /**
-     * This is replaced on every convert, so updateTab fills whichever item adapter was created
-     * last.
+     * This is replaced on every convert. updateTab fills the item adapter attached to the row's
+     * own RecyclerView.
      */
     private var itemAdapter: HomePracticeStartYourDayItemAdapter? = null
 
@@ -100,7 +100,8 @@ class HomePracticeStartYourDayAdapter :
         // A null or empty list leaves the grid showing the previous tab's items.
         entity.list?.let {
             if (it.isNotEmpty()) {
-                itemAdapter?.setNewData(entity.list)
+                (mBinding.recyclerView.adapter as? HomePracticeStartYourDayItemAdapter)
+                    ?.setNewData(entity.list)
             }
         }
     }
