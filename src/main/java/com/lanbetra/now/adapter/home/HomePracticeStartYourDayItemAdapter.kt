@@ -30,20 +30,13 @@ class HomePracticeStartYourDayItemAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: StartOneDayEntity) {
         val binding = holder.bindViewBinding(LayoutViewHomePracticeItemStartYourDayBinding::bind)
-        // A SimpleTarget receives the transformed bitmap and sets it on rivImgBg by hand, so b(20)
+        // The transformed bitmap is loaded into rivImgBg by its own request, so b(20)
         // applies only to this copy and never to rivImg.
         Glide.with(mContext)
             .asBitmap()
             .load(item.thumb_img)
             .transform(BlurTransformation(20))
-            .into(object : SimpleTarget<Bitmap>() {
-                override fun onResourceReady(
-                    resource: Bitmap,
-                    transition: Transition<in Bitmap>?
-                ) {
-                    binding.rivImgBg.setImageBitmap(resource)
-                }
-            })
+            .into(binding.rivImgBg)
         GlideImageHelper.loadUrl(mContext, item.thumb_img, binding.rivImg)
         CourseViewHelper.setStatusIconByType(binding.rivImgMaskLayer, item.label_style)
         binding.tvTitle.text = item.title
