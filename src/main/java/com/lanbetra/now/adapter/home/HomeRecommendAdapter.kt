@@ -39,7 +39,11 @@ class HomeRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // they stay hidden.
                 progressView.visibility = View.GONE
                 img.visibility = View.GONE
-                Glide.with(mContext)
+                (checkIcon.tag as? SimpleTarget<*>)?.let {
+                    checkIcon.setImageDrawable(null)
+                    Glide.with(mContext).clear(it)
+                }
+                checkIcon.tag = Glide.with(mContext)
                     .asBitmap()
                     .load(vipPlanEntity.imgURL)
                     .dontAnimate()
