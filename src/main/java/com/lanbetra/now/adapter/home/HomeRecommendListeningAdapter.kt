@@ -1,6 +1,7 @@
 package com.lanbetra.now.adapter.home
 
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -24,8 +25,10 @@ class HomeRecommendListeningAdapter :
         val binding = holder.bindViewBinding(LayoutViewHomeRecommendListeningBinding::bind)
         GlideImageHelper.loadUrl(mContext, item.thumb_img, binding.imgCover)
         binding.tvTitle.text = item.title
-        // Only the first two tags are shown. Empty tags leave their view's visibility and text
-        // unchanged.
+        // Only the first two tags are shown. Both tag views start hidden, and empty tags keep
+        // their view hidden.
+        binding.tvTag1.visibility = View.GONE
+        binding.tvTag2.visibility = View.GONE
         item.tag_list?.let {
             it.forEachIndexed { index, tag ->
                 if (!TextUtils.isEmpty(tag)) {
@@ -44,7 +47,7 @@ class HomeRecommendListeningAdapter :
         binding.tvListenCount.text = mContext.getString(R.string.string_listening_txt, item.practice_num)
 
         // The course opens first. The click is recorded only when a click location has been set.
-        // Any failure is swallowed so the Sensors click tracking below still runs.
+        // Any failure is logged and caught so the Sensors click tracking below still runs.
         binding.constraintRoot.setOnClickListener {
             try {
                 // The category name is null when no click location was set.
@@ -68,6 +71,7 @@ class HomeRecommendListeningAdapter :
                     BuriedPointTracker.trackCourseClick(buriedPointEntity)
                 }
             } catch (e: Throwable) {
+                Log.e("HomeRecommendListening", "Failed to open or track course", e)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
