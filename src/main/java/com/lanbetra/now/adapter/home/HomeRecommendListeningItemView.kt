@@ -82,8 +82,10 @@ class HomeRecommendListeningItemView @JvmOverloads constructor(
 
         GlideImageHelper.loadUrl(context, item.thumb_img, binding.imgCover)
         binding.tvEnd.text = item.title
-        // The first tag fills stvRight and the second fills stvLeft. Empty tags leave their view
-        // untouched.
+        // The first tag fills stvRight and the second fills stvLeft. Empty or missing tags leave
+        // their view hidden.
+        binding.stvRight.visibility = View.GONE
+        binding.stvLeft.visibility = View.GONE
         item.tag_list?.let {
             it.forEachIndexed { index, tag ->
                 if (!TextUtils.isEmpty(tag)) {
