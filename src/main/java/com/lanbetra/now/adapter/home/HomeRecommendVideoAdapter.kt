@@ -1,6 +1,7 @@
 package com.lanbetra.now.adapter.home
 
 import android.content.Context
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -49,7 +50,7 @@ class HomeRecommendVideoAdapter(private val recommend: HomeRecommend? = null) :
     }
 
     private fun playVideo(helper: BaseViewHolder, context: Context, video: SmallVideo) {
-        // If starting the player throws, no click is tracked, and the error is swallowed.
+        // If starting the player throws, no click is tracked, and the error is logged.
         try {
             SmallVideoPlayActivity.start(context, video)
             // The tracking source depends on whether a recommend was passed in. With one, the home
@@ -69,6 +70,7 @@ class HomeRecommendVideoAdapter(private val recommend: HomeRecommend? = null) :
                 helper.layoutPosition
             )
         }catch (e:Throwable){
+            Log.e("HomeRecommendVideoAdapter", "Failed to play video or track click", e)
 
         }
     }
