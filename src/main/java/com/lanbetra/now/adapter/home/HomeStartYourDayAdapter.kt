@@ -56,10 +56,11 @@ class HomeStartYourDayAdapter protected constructor() :
                 )
                 BuriedPointTracker.homeStartOneDayClick(t)
                 CourseManager.getInstance().uploadPlayRecord(t.unique_key)
-                // Both lateinit fields must be assigned before the first click, or this throws
-                // UninitializedPropertyAccessException. layoutPosition is read at click time, so
-                // it reflects moves since binding.
-                clickCallback.invoke(timeLineDecoration, this@HomeStartYourDayAdapter,  holder.layoutPosition)
+                // The callback runs only once both lateinit fields are assigned. layoutPosition is
+                // read at click time, so it reflects moves since binding.
+                if (::clickCallback.isInitialized && ::timeLineDecoration.isInitialized) {
+                    clickCallback.invoke(timeLineDecoration, this@HomeStartYourDayAdapter,  holder.layoutPosition)
+                }
             }
         }
     }
