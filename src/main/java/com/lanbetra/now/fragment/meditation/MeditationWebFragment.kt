@@ -2,6 +2,7 @@ package com.lanbetra.now.fragment.meditation
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -175,7 +176,7 @@ class MeditationWebFragment : BaseMvvmFragment<EmptyViewModel>() {
             super.onReceivedHttpError(view, request, errorResponse)
             val statusCode = errorResponse.statusCode
             AppLogger.logErrorWithTag("tag", "=========statusCode=======$statusCode")
-            if (500 == statusCode) {
+            if (500 == statusCode && request.isForMainFrame) {
                 val timeoutUrl = UrlConfig.getTimeoutUrl()
                 view.loadUrl(timeoutUrl)
                 JSHookAop.loadUrl(view, timeoutUrl)
@@ -193,6 +194,8 @@ class MeditationWebFragment : BaseMvvmFragment<EmptyViewModel>() {
             } else if (temUrl.startsWith("tel:")) {
                 OpenUrlHelper.dialPhone(requireActivity(), temUrl)
             } else if (!temUrl.startsWith("http")) {
+                OpenUrlHelper.openExternalApp(requireActivity(), temUrl)
+            } else if (Uri.parse(temUrl).host != Uri.parse(view.url ?: "").host) {
                 OpenUrlHelper.openExternalApp(requireActivity(), temUrl)
             } else {
                 view.loadUrl(temUrl)
