@@ -23,6 +23,7 @@ import com.lanbetra.now.mvp_presenter.CourseListPresenter;
 import com.lanbetra.now.view.EmptyViewUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -135,6 +136,7 @@ public class CourseListActivity extends MvpBaseActivity<CourseListPresenter> imp
         loadingHelper.showContentView();
         // Null or empty results show an empty view whose retry button repeats the request.
         if (courseList == null || courseList.size() == 0) {
+            mAdapter.setNewData(new ArrayList<>());
             mAdapter.setEmptyView(EmptyViewUtils.getEmptyView(this, view -> {
                 getData();
             }));
