@@ -512,6 +512,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
 
         // This job runs in the fragment's lifecycleScope, and onDestroyView also cancels it.
         // Without either, the hide after 3000 ms could fire once the view is gone.
+        overlayJob?.cancel()
         overlayJob = lifecycleScope.launch {
             delay(3000)
             replyLayer?.l()
