@@ -377,7 +377,9 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
                         // relies on tab i and adapter item i being the same SleepTab.
                         val firstVisibleItemPosition =
                             mLinearLayoutManager.findFirstVisibleItemPosition()
-                        selectTab(firstVisibleItemPosition)
+                        if (isScrolling) {
+                            selectTab(firstVisibleItemPosition)
+                        }
                     }
 
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
