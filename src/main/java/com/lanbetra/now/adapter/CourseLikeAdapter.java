@@ -99,6 +99,8 @@ public class CourseLikeAdapter extends RecyclerView.Adapter<CourseLikeAdapter.Vi
         } else if ("vip".equals(course.getType_new())) {
             holder.courseVipTagTxt.setVisibility(View.VISIBLE);
             holder.courseVipTagTxt.setBackgroundResource(R.mipmap.icon_course_vip_left);
+        } else {
+            holder.courseVipTagTxt.setVisibility(View.GONE);
         }
 
     }
