@@ -85,6 +85,8 @@ object CourseAdapterCommentUtils {
             val myApplication = MyApplication.getInstance()
             val drawable = myApplication.getResources().getDrawable(R.mipmap.icon_course_vip_middle)
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+        } else {
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }
 
@@ -94,7 +96,7 @@ object CourseAdapterCommentUtils {
         if (imageView == null || course == null)
             return
         // Same priority as the title tag: bought first, then limited-free, then VIP; other types
-        // leave the image as it was.
+        // clear the image.
         if (OrderProductMgr.getInstance().isBuyProduct(course.getId())) {
             // 已购买图标
             imageView.setImageResource(R.mipmap.icon_has_buy_img)
@@ -104,6 +106,8 @@ object CourseAdapterCommentUtils {
         } else if ("vip" == course.getType_new()) {
             // vip 课程图标
             imageView.setImageResource(R.mipmap.icon_course_vip_middle)
+        } else {
+            imageView.setImageDrawable(null)
         }
     }
 
