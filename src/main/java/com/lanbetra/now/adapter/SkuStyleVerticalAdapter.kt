@@ -90,6 +90,7 @@ class SkuStyleVerticalAdapter(layoutResId:Int) :BaseQuickAdapter<Subscribe,BaseV
     override fun setNewData(data: MutableList<Subscribe>?) {
         super.setNewData(data)
         //处理默认
+        selectedPosition = 0
         data?.apply {
              var position = 0
              forEach {
