@@ -50,6 +50,7 @@ class SkuStyleVipImgAdapter(layoutResId: Int) : BaseQuickAdapter<Subscribe, Base
     override fun setNewData(data: MutableList<Subscribe>?) {
         super.setNewData(data)
         //处理默认
+        selectedPosition = 0
         data?.apply {
             var position = 0
             forEach {
