@@ -31,7 +31,7 @@ class NowAdapter : BaseQuickAdapter<Course, BaseViewHolder>(R.layout.layout_now_
 
 
             // This guard stops a division by zero. With small_num at 0, the progress bar, count
-            // and percentage views are not updated.
+            // and percentage views show zero progress.
             if (course.small_num > 0) {
                 val progressBar = helper.itemView.findViewById<CircularProgressBar>(R.id.progressBar)
                 // Integer percentage, truncated. For example, 3 of 7 listened gives 300 / 7 = 42.
@@ -45,6 +45,10 @@ class NowAdapter : BaseQuickAdapter<Course, BaseViewHolder>(R.layout.layout_now_
                 val course_ratio_txt = helper.itemView.findViewById<TextView>(R.id.course_ratio_txt)
 
                 course_ratio_txt.setText((course.was_listen_num * 100 / course.small_num).toString() + "%")
+            } else {
+                helper.itemView.findViewById<CircularProgressBar>(R.id.progressBar).progress = 0
+                helper.itemView.findViewById<TextView>(R.id.course_progress_txt).setText("已完成" + course.was_listen_num + "/" + course.small_num + ">")
+                helper.itemView.findViewById<TextView>(R.id.course_ratio_txt).setText("0%")
             }
 
             // Sends the analytics event with the course id first, then opens the course detail.
