@@ -1,5 +1,6 @@
 package com.lanbetra.now.adapter
 
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -51,7 +52,7 @@ class FoundFunAdapter : BaseQuickAdapter<FoundFunctionBean, BaseViewHolder>(R.la
                 // rather than its place at bind.
                 BuriedPointTracker.coreFunctionClick(item.title, helper.layoutPosition, "探索")
             } catch (e: Throwable) {
-
+                Log.e("FoundFunAdapter", "Failed to open or track entry", e)
             }
         }
     }
