@@ -42,6 +42,7 @@ class HomeRecommendFunctionAdapter:
             this.addItemDecoration(itemDecoration)
             layoutManager = SmoothScrollingLinearLayoutManager(mContext)
             adapter = HomeCategoryAdapter(homeCategorys)
+            clearOnScrollListeners()
             addOnScrollListener(ScrollIndicatorListener(binding))
         }
     }
