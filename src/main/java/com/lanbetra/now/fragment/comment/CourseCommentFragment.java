@@ -57,8 +57,7 @@ public class CourseCommentFragment extends MvpBaseFragment {
      */
     private CommentCourse.Comment selectedComment;
     /**
-     * Position from the adapter's click callback. It is used both to notify the item and as the
-     * index into commentList when deleting.
+     * Position from the adapter's click callback. It is used to notify the item.
      */
     private int selectedPosition;
 
@@ -136,9 +135,9 @@ public class CourseCommentFragment extends MvpBaseFragment {
                         totalCount--;
                     }
 
-                    // Removes by the position captured when the dialog opened. This keeps
+                    // Removes the comment chosen in the dialog, wherever it now is. This keeps
                     // commentList.size() in step with totalCount for the load-more check.
-                    commentList.remove(selectedPosition);
+                    commentList.remove(selectedComment);
                     loadMoreAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.showToast(getString(R.string.delete_comment_fail));
