@@ -35,7 +35,8 @@ class BottomBreathPatternDialog(mContext: Context, private var mList: MutableLis
     // 适配器
     private val adapter: BreathPatternAdapter by lazy(LazyThreadSafetyMode.NONE) { BreathPatternAdapter() }
     /**
-     * Starts at 1 and is saved on confirm even if no item was tapped.
+     * Starts at 1, or the id of the item marked selected when the dialog opens, and is saved on
+     * confirm even if no item was tapped.
      */
     private var selectedId: Int = 1
     /**
@@ -63,6 +64,7 @@ class BottomBreathPatternDialog(mContext: Context, private var mList: MutableLis
             // Cloned so that flipping isSelect does not touch the caller's entities before
             // confirm. A dismiss without confirm leaves them unchanged.
             tempList.add(it.clone())
+            if (it.isSelect) selectedId = it.id
         }
         adapter.setNewData(tempList)
     }
