@@ -273,7 +273,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<*>>(private val useDataBindin
         // views here, the opposite of the activity base.
         mViewModel = createViewModel()
         if (useDataBinding) {
-            mBinding.lifecycleOwner = this
+            mBinding.lifecycleOwner = viewLifecycleOwner
         }
         EventBus.getDefault().register(this)
         initListeners()
