@@ -149,7 +149,7 @@ abstract class BaseVMFragment<VM : BaseViewModel<Any>>(private val useDataBindin
         // Runs after onCreateView, so binding already exists when useDataBinding is true.
         mViewModel = createViewModel()
         if (useDataBinding) {
-            mBinding.lifecycleOwner = this
+            mBinding.lifecycleOwner = viewLifecycleOwner
         }
         //自动注册和解绑EventBus
         EventBus.getDefault().register(this)
