@@ -88,7 +88,7 @@ class MeditationWebFragment : BaseMvvmFragment<EmptyViewModel>() {
                     userAgentString = userAgentString + " NowMeditation/" + DeviceInfo2.getVersionName()
                     javaScriptEnabled = true
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                        mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                     }
 
                     domStorageEnabled = true
