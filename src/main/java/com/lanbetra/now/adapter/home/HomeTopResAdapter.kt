@@ -20,6 +20,9 @@ class HomeTopResAdapter :
 
     override fun convert(holder: BaseViewHolder, item: AdResourceBean) {
         val binding = holder.viewBinding(LayoutViewHomePracticeTopResBinding::bind)
+        binding.imgView.setImageBitmap(null)
+        binding.root.setOnClickListener(null)
+        binding.imgView.tag = item
         // The ad-show report and click listener are set only once the bitmap arrives, so an item
         // whose image fails to load is never reported as shown and stays unclickable.
         GlideImageHelper.loadBitmap(mContext, item.imgURL,
@@ -28,6 +31,7 @@ class HomeTopResAdapter :
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
+                    if (binding.imgView.tag !== item) return
                     binding.imgView.setImageBitmap(resource)
                     AdResourceUtils.reportAdShow(item)
                     // The route carries only tag, lessionsID and title.
