@@ -81,6 +81,10 @@ class MiddleBannerAdapter : ItemViewBinder<AdResourceBean, MiddleBannerAdapter.B
             holder.timer = BannerCountDownTimer(startTime, holder)
             holder.timer?.start()
             timers.put(holder.llContainer.hashCode(), holder.timer)
+        } else {
+            holder.timer?.cancel()
+            holder.timer = null
+            holder.llContainer.visibility = View.GONE
         }
 
     }
