@@ -124,7 +124,7 @@ class TimeLineItemDecoration(private val mContext: Context) : RecyclerView.ItemD
             top = centerY + iconSize / 2 + 3
             bottom += DisplayUtils.dpToPxWithContext(mContext, 10f)
             //绘制底部轴线
-            if (adapterPosition != childCount - 1) {
+            if (adapterPosition != state.itemCount - 1) {
                 canvas.drawLine(left, top, left, bottom, axisPaint)
             }
         }
