@@ -59,6 +59,7 @@ class ActiveItemView constructor(context: Context, attrs: AttributeSet?) : Linea
                 // With tex "A" and baoming "B" the text is "A · B". When tex is empty the text is
                 // just "B".
                 1 -> {
+                    baomingText.visibility=View.VISIBLE
                     baomingText.setText(if (TextUtils.isEmpty(active.tex)) active.baoming else active.tex + " · " + active.baoming)
                 }
                 // Statuses other than 1 and 2 leave baomingText unchanged from any earlier item.
