@@ -113,6 +113,7 @@ public class ToolbarAdapter extends LoadingHelper.Adapter<ToolbarAdapter.Toolbar
         }
         //设置右菜单栏
         if (menuResId > 0 && menuItemListener != null && !titleLocked) {
+            holder.toolbar.getMenu().clear();
             holder.toolbar.inflateMenu(menuResId);
             holder.toolbar.setOnMenuItemClickListener(item -> {
                 boolean result = menuItemListener.invoke(item);
