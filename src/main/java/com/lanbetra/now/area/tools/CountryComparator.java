@@ -11,7 +11,9 @@ public class CountryComparator implements Comparator<IndexedCountry> {
 	public int compare(IndexedCountry o1, IndexedCountry o2) {
 		// "@" sorts before everything and "#" after everything; other keys compare
 		// lexicographically. A null sortKey throws NullPointerException.
-		if (o1.sortKey.equals("@") || o2.sortKey.equals("#")) {
+		if (o1.sortKey.equals(o2.sortKey)) {
+			return 0;
+		} else if (o1.sortKey.equals("@") || o2.sortKey.equals("#")) {
 			return -1;
 		} else if (o1.sortKey.equals("#") || o2.sortKey.equals("@")) {
 			return 1;
