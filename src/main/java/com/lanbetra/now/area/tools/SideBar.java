@@ -53,8 +53,8 @@ public class SideBar extends View {
 		// are dropped by the range check below.
 		int newSelectedIndex = (int) (y / getHeight() * indexLetters.length);
 
-		// Only ACTION_UP resets the selection. Down, move and cancel are all handled as a drag.
-		if (action == MotionEvent.ACTION_UP) {
+		// ACTION_UP and ACTION_CANCEL reset the selection. Down and move are handled as a drag.
+		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 			setBackgroundColor(Color.WHITE);
 			this.selectedIndex = -1;
 			invalidate();
