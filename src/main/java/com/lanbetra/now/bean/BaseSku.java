@@ -128,7 +128,7 @@ public class BaseSku implements Serializable, Cloneable {
      * Extra parameters for a sku, turned into JSON by toJson. Its source_type and source_id are
      * overwritten by the owning BaseSku whenever getParams is called.
      */
-    public static class SkuParams {
+    public static class SkuParams implements Serializable {
 
         int advertising_id;
         int course_id;
