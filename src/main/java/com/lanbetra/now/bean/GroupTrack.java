@@ -140,7 +140,21 @@ public class GroupTrack implements Serializable, Comparable {
     @Override
     public int compareTo(Object o) {
         GroupTrack track = (GroupTrack) o;
-        return !track.getTitle().equals(this.getTitle()) || track.getId() != this.getId() || track.getGroup_item().size() != this.getGroup_item().size() ? 1 : 0;
+        if (this.getId() != track.getId()) {
+            return Integer.compare(this.getId(), track.getId());
+        }
+        String myTitle = this.getTitle();
+        String otherTitle = track.getTitle();
+        if (myTitle == null || otherTitle == null) {
+            if (myTitle != otherTitle) {
+                return myTitle == null ? -1 : 1;
+            }
+        } else if (!myTitle.equals(otherTitle)) {
+            return myTitle.compareTo(otherTitle);
+        }
+        int mySize = this.getGroup_item() == null ? 0 : this.getGroup_item().size();
+        int otherSize = track.getGroup_item() == null ? 0 : track.getGroup_item().size();
+        return Integer.compare(mySize, otherSize);
     }
 
     /**
