@@ -41,7 +41,7 @@ public class PracticeData implements Serializable {
     /**
      * One day of practice: the cells played that day plus the day's daily and duration values.
      */
-    public static class PracticeLogs {
+    public static class PracticeLogs implements Serializable {
 
         private List<Cell> cell;
         private int daily;
@@ -95,7 +95,7 @@ public class PracticeData implements Serializable {
          * Cell is an inner (non-static) class, so code that creates one must go through an
          * enclosing PracticeLogs instance.
          */
-        public class Cell extends CommonBuriedPointEntity {
+        public class Cell extends CommonBuriedPointEntity implements Serializable {
 
             private int course_id;
             private String course_title;
