@@ -61,7 +61,7 @@ public class Questionnaire implements Serializable {
     /**
      * One question in the questionnaire, with its selectable options in options.
      */
-    public static class SubjectsBean {
+    public static class SubjectsBean implements Serializable {
 
         private String created_at;
         /**
@@ -125,7 +125,7 @@ public class Questionnaire implements Serializable {
          * One choice of a subject. course_id is an int, while relation_course_id is kept as a
          * separate String, so the two are never converted into each other here.
          */
-        public static class OptionsBean {
+        public static class OptionsBean implements Serializable {
 
             private int course_id;
             private String created_at;
