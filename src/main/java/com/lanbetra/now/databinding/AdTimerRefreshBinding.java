@@ -22,12 +22,24 @@ public abstract class AdTimerRefreshBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy rightInclude;
 
+  @NonNull
+  public final AdBottomTimerView root;
+
+  @NonNull
+  public final BetterGesturesRecyclerView list;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
   protected AdTimerRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewStubProxy leftInclude, ViewStubProxy rightInclude, AdBottomTimerView root,
       BetterGesturesRecyclerView list, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftInclude = leftInclude;
     this.rightInclude = rightInclude;
+    this.root = root;
+    this.list = list;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
