@@ -64,7 +64,13 @@ public class AnswerItemBinding3Impl extends AnswerItemBinding3 {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (11 == variableId) {
+      setAnswer((RTQEntity.QuestionListEntity.AnswerListEntity) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
