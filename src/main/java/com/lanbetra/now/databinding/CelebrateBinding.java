@@ -104,7 +104,7 @@ public class CelebrateBinding extends ShareDialogBinding implements com.lanbetra
         if (dialogPresenterJavaLangObjectNull) {
             dialogPresenter.onViewClick(callbackArg_1);
             // reached only if the handler returns
-            throw null;
+            return;
         }
     }
     /* flag mapping
