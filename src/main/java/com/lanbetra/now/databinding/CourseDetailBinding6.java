@@ -130,7 +130,7 @@ public abstract class CourseDetailBinding6 extends ViewDataBinding {
     this.memberView = memberView;
     this.tagView = tagView;
     this.discountView = discountView;
-    this.noteView = noteImgView;
+    this.noteView = noteView;
     this.noteView2 = noteView2;
     this.noteView3 = noteView3;
     this.tvDate = tvDate;
