@@ -12,6 +12,12 @@ import com.lanbetra.commlibrary.view.BetterGesturesRecyclerView;
  */
 public abstract class GesturesRecyclerBinding extends ViewDataBinding {
 
+    public final BetterGesturesRecyclerView betterRecyclerTop;
+
+    public final BetterGesturesRecyclerView recyclerBottom;
+
+    public final AppCompatTextView topContentTv;
+
     protected GesturesRecyclerBinding(Object bindingComponent, View root, int rebindableFieldsCount
             , BetterGesturesRecyclerView betterRecyclerTop
             , BetterGesturesRecyclerView recyclerBottom
@@ -19,5 +25,8 @@ public abstract class GesturesRecyclerBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, rebindableFieldsCount
                 );
+        this.betterRecyclerTop = betterRecyclerTop;
+        this.recyclerBottom = recyclerBottom;
+        this.topContentTv = topContentTv;
     }
 }
