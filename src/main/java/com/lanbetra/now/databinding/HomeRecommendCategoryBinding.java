@@ -26,7 +26,7 @@ public abstract class HomeRecommendCategoryBinding extends ViewDataBinding {
     protected HomeRecommendCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View barrier, View groupRoot, RecyclerView recyclerView, Group headerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerView = groupRoot;
+        this.headerView = headerView;
         this.recyclerView = recyclerView;
     }
 
