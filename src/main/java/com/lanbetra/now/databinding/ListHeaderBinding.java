@@ -21,6 +21,9 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView rightText;
 
+  @NonNull
+  public final TextView rightTitle;
+
   /**
    * The snake_case name is part of the public field and must be used as is by callers.
    */
@@ -41,6 +44,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     this.icon = icon;
     this.title = title;
     this.container = container;
+    this.rightTitle = rightTitle;
     this.right_icon = right_icon;
     this.rightText = rightText;
   }
