@@ -123,20 +123,20 @@ public final class ProgressItemBinding implements ViewBinding {
       }
 
       id = R.id.tvProgress;
-      AppCompatTextView subTitleText = rootView.findViewById(R.id.tvProgress);
-      if (subTitleText == null) {
+      AppCompatTextView progressText = rootView.findViewById(R.id.tvProgress);
+      if (progressText == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      AppCompatTextView timeText = rootView.findViewById(R.id.tvSubTitle);
-      if (timeText == null) {
+      AppCompatTextView subTitleText = rootView.findViewById(R.id.tvSubTitle);
+      if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView progressText = rootView.findViewById(R.id.tvTime);
-      if (progressText == null) {
+      AppCompatTextView timeText = rootView.findViewById(R.id.tvTime);
+      if (timeText == null) {
         break missingId;
       }
 
