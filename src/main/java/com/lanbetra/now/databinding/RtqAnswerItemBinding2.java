@@ -78,8 +78,8 @@ public class RtqAnswerItemBinding2 extends AnswerItemBinding11 {
 		if (dirtyFlags1 != 0L) {
 			BindingAdapters.bindImageByResName(imageView, answerTitle);
 			BindingAdapters.bindRtqDrawingSingleChoiceState(superTextView, answerIsSelected, false);
-			TextViewBindingAdapter.setText(titleView, answerSubtitle);
-			TextViewBindingAdapter.setText(subtitleView, name);
+			TextViewBindingAdapter.setText(titleView, name);
+			TextViewBindingAdapter.setText(subtitleView, answerSubtitle);
 		}
 	}
 	
