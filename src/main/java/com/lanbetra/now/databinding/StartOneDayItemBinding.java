@@ -193,8 +193,8 @@ public class StartOneDayItemBinding extends StartOneDayBinding {
             BindingAdapters.bindStartYourOneDayText(this.timeText, timeTextStartYourOneDay, -1);
             TextViewBindingAdapter.setText(this.durationText, title);
 
-            this.dividerTop.setVisibility(showBottomLineViewVISIBLEViewGONE);
-            this.dividerBottom.setVisibility(showTopLineViewVISIBLEViewGONE);
+            this.dividerTop.setVisibility(showTopLineViewVISIBLEViewGONE);
+            this.dividerBottom.setVisibility(showBottomLineViewVISIBLEViewGONE);
 
         }
     }
