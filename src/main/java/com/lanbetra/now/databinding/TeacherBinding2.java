@@ -117,8 +117,9 @@ public class TeacherBinding2 extends TeacherBinding {
             text = stringValueOfTcountChapter;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, text);
-            TextViewBindingAdapter.setText(this.descText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.descText, text);
+            BindingAdapters.bindImageUrl(this.avatarImage, avatarImageUrl);
             BindingAdapters.bindImageUrl(this.bgImage, avatarImageUrl);
         }
     }
