@@ -62,6 +62,7 @@ public class ToolbarRefreshBindingImpl extends ToolbarRefreshBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[11]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.emptyState);
+    this.searchBar.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
