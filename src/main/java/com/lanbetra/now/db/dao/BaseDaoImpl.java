@@ -157,9 +157,9 @@ public class BaseDaoImpl<T> implements BaseDao<T> {
         try {
             Selector selector = Selector.from(entityClass);
             selector.orderBy(orderBy, descending);
-            // page goes to offset unchanged and limit caps the row count.
+            // page is multiplied by limit to get the offset and limit caps the row count.
             selector.limit(limit);
-            selector.offset(page);
+            selector.offset(page * limit);
             list = NowDB.getInstance().getXutilDbUtils().findAll(selector);
         } catch (Exception e) {
             XLog.e(TAG, "queryList", e);
