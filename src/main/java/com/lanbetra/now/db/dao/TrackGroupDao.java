@@ -40,7 +40,7 @@ public class TrackGroupDao implements BaseDao<GroupTrack>{
 
     @Override
     public boolean update(GroupTrack entity) {
-        return baseDaoImpl.replace(entity);
+        return baseDaoImpl.update(entity);
     }
 
     @Override
