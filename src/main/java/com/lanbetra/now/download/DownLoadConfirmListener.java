@@ -18,11 +18,12 @@ final class DownLoadConfirmListener implements DialogInterface.OnClickListener {
 	}
 
 	/**
-	 * Any dialog button ends up here; downLoad then applies its own Wi-Fi check.
+	 * Only the dialog's confirm button ends up here; the user has accepted a download off Wi-Fi,
+	 * so downLoad skips its Wi-Fi check.
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		DownLoadManager.downLoad(reDownLoad, track, true);
+		DownLoadManager.downLoad(reDownLoad, track, false);
 	}
 
 }

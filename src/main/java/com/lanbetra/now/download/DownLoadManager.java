@@ -66,7 +66,7 @@ public class DownLoadManager {
             // State 5 is skipped unless a re-download was asked for.
             if (!reDownLoad && track.getDownLoadState() == 5) {
                 i.b("DownLoadManager", "=== 下载任务已完成, 不做下载处理===");
-            } else if (!CommonUtil.isWifiDataEnable() && PrefsManager.getInstance().getBoolean("download_only_wifi", true)) {
+            } else if (onlyWifi && !CommonUtil.isWifiDataEnable() && PrefsManager.getInstance().getBoolean("download_only_wifi", true)) {
                 EventDispatcher.getInstance().post(new EventMessage(1048594));
             } else {
                 // A re-download goes through service.addTrack, which deletes and restarts both
