@@ -273,9 +273,9 @@ public class DownLoadService extends Service {
             if (handler != null) {
                 callback = handler.getRequestCallBack();
                 int state = handler.getState().value();
-                // A handler in state 1 or 2 counts as running. The task is only re-registered in
+                // A handler in state 0, 1 or 2 counts as running. The task is only re-registered in
                 // the map, and no second request starts.
-                if (state == 2 || state == 1) {
+                if (state == 2 || state == 1 || state == 0) {
                     Toast.makeText(getApplicationContext(), R.string.task_is_downloading, Toast.LENGTH_LONG).show();
                     putDownLoadInfo(info);
                     return;
