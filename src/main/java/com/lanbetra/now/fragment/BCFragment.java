@@ -160,19 +160,20 @@ public class BCFragment extends MvpBaseFragment implements ChatBookContract.ICha
         int defaultShowPosition = 0;
         for (int i = 0; i < chatBookTabs.size(); i++) {
             ChatBookTab book = chatBookTabs.get(i);
-            mTitles.add(book.getTitle());
+            int pageCount = fragments.size();
 
-            // Every tab adds a title, but only station or read_book tabs with is_show 1 add a
-            // page.
+            // Only station or read_book tabs with is_show 1 add a title and a page.
             if ("station".equals(book.getType()) && book.getIs_show() == 1) {
+                mTitles.add(book.getTitle());
                 this.fragments.add(ChatFragment.getInstance(book));
             } else if ("read_book".equals(book.getType()) && book.getIs_show() == 1) {
+                mTitles.add(book.getTitle());
                 this.fragments.add(BookFragment.getInstance(book));
             }
 
             // When several tabs set is_default, the last one wins; with none, position 0 is used.
-            if (book.getIs_default() == 1) {
-                defaultShowPosition = i;
+            if (book.getIs_default() == 1 && fragments.size() > pageCount) {
+                defaultShowPosition = pageCount;
             }
         }
         //tab切换
@@ -180,14 +181,16 @@ public class BCFragment extends MvpBaseFragment implements ChatBookContract.ICha
         tabLayout.notifyDataSetChanged();
         // ViewPager calls onPageSelected only when the page changes, so the current title is
         // enlarged here directly.
-        tabLayout.getTitleView(tabLayout.getCurrentTab()).setTextSize(18f);
+        if (!mTitles.isEmpty()) {
+            tabLayout.getTitleView(tabLayout.getCurrentTab()).setTextSize(18f);
+        }
         viewPager.setCurrentItem(defaultShowPosition);
 
     }
 
 
     // Three bands of scrollY. At 0 or below, the top takes setTopColor and the tabs turn white. Up
-    // to maxDistance, alpha grows linearly, so 50 of 200 gives 63.75. Beyond that, the background
+    // to maxDistance, alpha grows linearly, so 50 of 200 gives 0.25. Beyond that, the background
     // is white and the tabs black. With maxDistance 0 the middle band can never match, so there is
     // no division by zero.
     public void onChangeTop(int scrollY, int setTopColor, int maxDistance) {
@@ -197,7 +200,7 @@ public class BCFragment extends MvpBaseFragment implements ChatBookContract.ICha
             setTopBackground(setTopColor);
             tabColor = R.color.white;
         } else if (scrollY > 0 && scrollY <= maxDistance) {
-            float alpha = (float) scrollY / maxDistance * 255;
+            float alpha = (float) scrollY / maxDistance;
             topImg.setAlpha(alpha);
         } else {
             topImg.setBackgroundColor(getResources().getColor(R.color.white));
