@@ -190,6 +190,11 @@ public class BookFragment extends MvpBaseFragment implements BookContract.IBookV
 
     @Override
     public void showError(String e) {
+        if (!firstPage) {
+            --page;
+            bookAdapter.loadMoreFail();
+            return;
+        }
         showEmptyView();
     }
 
@@ -280,6 +285,8 @@ public class BookFragment extends MvpBaseFragment implements BookContract.IBookV
             int courseId = (int) event.getResult();
             Course course = CourseManager.getInstance().getCourse(courseId);
             if (null != course && course.isBook()) {
+                firstPage = true;
+                page = 1;
                 loadBooks(false);
             }
         } else if (event.getEventCode() == 1048662) {
@@ -287,6 +294,8 @@ public class BookFragment extends MvpBaseFragment implements BookContract.IBookV
                 bookAdapter.notifyDataSetChanged();
             }
         } else if (event.getEventCode() == 1048582) {
+            firstPage = true;
+            page = 1;
             loadBooks(false);
         } else if (event.getEventCode() == 1048663) {
             Course course = (Course) event.getResult();

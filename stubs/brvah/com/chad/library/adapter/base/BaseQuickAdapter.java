@@ -37,7 +37,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener mOnItemChildClickListener;
     private OnItemChildLongClickListener mOnItemChildLongClickListener;
     private RequestLoadMoreListener mLoadMoreListener;
-    private boolean mLoadMoreEnable, mLoading, mLoadEnd;
+    private boolean mLoadMoreEnable, mLoading, mLoadEnd, mLoadFail;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
@@ -66,6 +66,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<>() : data;
         mLoading = false;
         mLoadEnd = false;
+        mLoadFail = false;
         notifyDataSetChanged();
     }
 
@@ -152,6 +153,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The page failed: the footer stays and asks again only when tapped. */
+    public void loadMoreFail() {
+        mLoadFail = true;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }
@@ -206,6 +212,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             FrameLayout footer = new FrameLayout(mContext);
             footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             footer.addView(new ProgressBar(mContext), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+            footer.setOnClickListener(v -> {
+                if (mLoadFail) {
+                    mLoadFail = false;
+                    mLoading = false;
+                    notifyDataSetChanged();
+                }
+            });
             holder = createBaseViewHolder(footer);
         } else {
             K item = onCreateDefViewHolder(parent, viewType);
