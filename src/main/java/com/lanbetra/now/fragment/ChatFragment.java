@@ -199,9 +199,13 @@ public class ChatFragment extends MvpBaseFragment implements RadioListContract.I
                 }
             }
         } else if (event.getEventCode() == 1048660) {
+            isRefresh = true;
+            pageNum = 1;
             getChatData(false);
         }else if( event.getEventCode() == 1048582) {
             // 支付成功后即刷新页面
+            isRefresh = true;
+            pageNum = 1;
             getChatData(false);
         }else if( event.getEventCode() == 1048646){
             startRadioActivity();
@@ -280,6 +284,9 @@ public class ChatFragment extends MvpBaseFragment implements RadioListContract.I
     private void startRadioActivity(){
         // Passes the current page and total count along with the list. This needs mChatBean from a
         // successful load.
+        if (mChatBean == null) {
+            return;
+        }
         RadioPlayAudioActivity.startRadioActivity(getActivity(), mChatTrackList,
                 mCourse,
                 pageNum,
@@ -336,6 +343,10 @@ public class ChatFragment extends MvpBaseFragment implements RadioListContract.I
      */
     @Override
     public void getChatDataFail(String msg) {
+        if (!isRefresh) {
+            pageNum--;
+            mChatAdapter.loadMoreFail();
+        }
         addNoNetworkVew();
     }
 
@@ -393,7 +404,7 @@ public class ChatFragment extends MvpBaseFragment implements RadioListContract.I
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             loginResult(requestCode);
         }
     }
