@@ -140,9 +140,9 @@ public class ChatListFragment extends MvpBaseFragment implements RadioListContra
                     } else {
                         firstCategory = false;
                     }
-                    // Loads the chosen range's page. refreshing is left unchanged, so the page
-                    // replaces or appends depending on the previous load.
+                    // Loads the chosen range's page, which replaces the tracks already shown.
                     pageNum = categoryList.get(i).getPageNum();
+                    refreshing = true;
                     requestChatList(false);
                 }
                 SensorsDataAutoTrackHelper.trackListView(adapterView, view, i);
@@ -377,9 +377,9 @@ public class ChatListFragment extends MvpBaseFragment implements RadioListContra
                 chatAdapter.loadMoreComplete();
             }
 
-            // Relies on course having been set by an earlier response. If that course is the one
-            // playing, the player queue gets the extended list.
-            if(PlayerManager.getInstance().isCurrentTrack(course.getId())){
+            // Skipped while no response has carried a course. If that course is the one playing,
+            // the player queue gets the extended list.
+            if(course != null && PlayerManager.getInstance().isCurrentTrack(course.getId())){
                 PlayerManager.getInstance().loadCourseTracks(course, trackList);
             }
         }
@@ -428,14 +428,16 @@ public class ChatListFragment extends MvpBaseFragment implements RadioListContra
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.iv_sport || i == R.id.tv_sport) {
-            // Flips between the two sort strings. pageNum and refreshing stay as they are, so the
-            // current page is reloaded in the new order.
+            // Flips between the two sort strings and reloads the list from page 1 in the new
+            // order.
             if (sortOrder == "asc") {
                 sortOrder = "desc";
             } else {
                 sortOrder = "asc";
             }
             updateSortIcon();
+            pageNum = 1;
+            refreshing = true;
             requestChatList(false);
 
         }
