@@ -89,6 +89,12 @@ public class CollegeFragment extends MvpBaseFragment<CollegePresenter> implement
     public void showFoundCourses(List<FoundCourse> data) {
         // A null result shows the error view whatever page was asked for.
         if (data == null) {
+            if (pageIndex == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                pageIndex--;
+                refreshLayout.finishLoadMore();
+            }
             loadingHelper.showError();
             return;
         }
