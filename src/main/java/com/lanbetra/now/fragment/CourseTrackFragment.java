@@ -48,12 +48,25 @@ public class CourseTrackFragment extends MvpBaseFragment implements TrackContrac
     private int mCourseId;
     private Activity mActivity;
 
-    // The course id is kept only in the field and not in the arguments Bundle. A fragment
-    // re-created through the no-arg constructor starts with mCourseId 0.
+    private static final String ARG_COURSE_ID = "course_id";
+
+    // The course id is kept in the field and in the arguments Bundle. A fragment re-created
+    // through the no-arg constructor reads mCourseId back from the arguments in onCreate.
     public static CourseTrackFragment getInstance(int courseId) {
         CourseTrackFragment fragment = new CourseTrackFragment();
         fragment.mCourseId = courseId;
+        Bundle args = new Bundle();
+        args.putInt(ARG_COURSE_ID, courseId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mCourseId = getArguments().getInt(ARG_COURSE_ID, mCourseId);
+        }
     }
 
 
