@@ -145,7 +145,7 @@ public class MeditationItemFragment extends MvpBaseFragment<MedRecommendPresente
             if (mergeAdapter != null)
                 mergeAdapter.notifyDataSetChanged();
         } else if (event.getEventCode() == 1048659) {
-            if (getPresenter() != null)
+            if (getPresenter() != null && medBannerAdapter != null)
                 getPresenter().getBannerInfo(true);
         } else if (event.getEventCode() == 1048665) {
             // The result is cast to int. Playback opens only for this result and only after a
