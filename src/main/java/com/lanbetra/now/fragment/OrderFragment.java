@@ -90,6 +90,7 @@ public class OrderFragment extends MvpBaseFragment<OrderPresenter> implements Or
         headerAdapter = new HomeAdAdapter(new ArrayList<>(), true, true);
 
         refreshLayout = (SmartRefreshLayout) getContentView().findViewById(R.id.swipe_layout);
+        refreshLayout.setOnRefreshListener(layout -> onRefresh());
         recyclerView = (RecyclerView) getContentView().findViewById(R.id.recycler_view);
 
 
