@@ -53,6 +53,7 @@ public class OrderJpFragment extends MvpBaseFragment<OrderKindPresenter> impleme
         stopRefresh();
         // A null or empty list shows an empty view whose retry calls onRefresh.
         if (data == null || data.size() == 0) {
+            mJpCourseVerListAdapter.setNewData(null);
             mJpCourseVerListAdapter.setEmptyView(EmptyViewUtils.getEmptyView(getActivity(), v -> onRefresh()));
         } else
             mJpCourseVerListAdapter.setNewData(data);
