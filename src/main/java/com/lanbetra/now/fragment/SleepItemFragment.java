@@ -121,6 +121,7 @@ public class SleepItemFragment extends MvpBaseFragment implements SleepItemContr
         if (mSleepCategory.getId() == 1) {
             //我的收藏
             courseList.clear();
+            sleepCourseAdapter.notifyDataSetChanged();
             collectPresenter.getCollect(mSleepCategory.getModel_id(), isLoading);
         } else {
             sleepItemPresenter.getCategoryItem(mSleepCategory, pageNum, pageSize, isLoading);
@@ -136,11 +137,12 @@ public class SleepItemFragment extends MvpBaseFragment implements SleepItemContr
         if (pageNum == 1) {
             swipeRefreshLayout.finishRefresh();
             courseList.clear();
-            courseList.addAll(list);
+            if (list != null) courseList.addAll(list);
             sleepCourseAdapter.setNewData(courseList);
         } else {
             if (list != null && !list.isEmpty()) {
                 courseList.addAll(courseList.size(), list);
+                sleepCourseAdapter.notifyDataSetChanged();
                 swipeRefreshLayout.finishLoadMore();
             } else {
                 // An empty later page marks the end, so load-more stops firing.
@@ -156,6 +158,7 @@ public class SleepItemFragment extends MvpBaseFragment implements SleepItemContr
             swipeRefreshLayout.finishRefresh(false);
             noNetworkView();
         }else{
+            pageNum--;
             swipeRefreshLayout.finishLoadMore(false);
         }
 
