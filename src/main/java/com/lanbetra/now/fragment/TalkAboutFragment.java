@@ -172,22 +172,24 @@ public class TalkAboutFragment extends MvpBaseFragment implements ChatBookContra
     }
 
     /**
-     * The offset is the child list's total scroll. At 0 or less: tab colour header, white icon,
-     * white tab text. From 1 to 500 only topImage fades, scaled by offset/500, so 250 gives 255 *
-     * 0.5 = 127.5. Above 500: white header, black icon and text.
+     * The offset is the child list's total scroll. At 0 or less: opaque tab colour header, white
+     * icon, white tab text. From 1 to 500 only topImage fades, scaled by offset/500, so 250 gives
+     * an alpha of 0.5. Above 500: opaque white header, black icon and text.
      */
     void updateHeaderByScroll(int offset, int colorRes) {
         int colorBase = 0;
         if (offset <= 0) {
             setHeaderBackgroundColor(colorRes);
+            topImage.setAlpha(1f);
             backImage.setImageResource(R.drawable.icon_back_white);
             colorBase = R.color.white;
         } else if (offset <= 500) {
             float typeNum = (offset / 500.0f);
-            topImage.setAlpha(255 * typeNum);
+            topImage.setAlpha(typeNum);
         } else {
             backImage.setImageResource(R.drawable.icon_back_black);
             topImage.setBackgroundColor(getResources().getColor(R.color.white));
+            topImage.setAlpha(1f);
             colorBase = R.color.black;
         }
 
