@@ -181,6 +181,8 @@ public class TalkBookFragment extends MvpBaseFragment implements BookContract.IB
             if (course != null) {
                 // The list is reloaded only when the course is a book.
                 if (course.isBook()) {
+                    isRefresh = true;
+                    pageNum = 1;
                     getBookList(false);
                 }
             }
@@ -189,6 +191,8 @@ public class TalkBookFragment extends MvpBaseFragment implements BookContract.IB
                 bookAdapter.notifyDataSetChanged();
             }
         } else if (bean.getEventCode() == 1048582) {
+            isRefresh = true;
+            pageNum = 1;
             getBookList(false);
         } else if (bean.getEventCode() == 1048663) {
             sendCourseToDetail((Course) bean.getResult());
@@ -250,6 +254,10 @@ public class TalkBookFragment extends MvpBaseFragment implements BookContract.IB
     @Override
     public void showBookFail(String msg) {
         // 数据加载失败
+        if (!isRefresh && bookAdapter != null) {
+            pageNum--;
+            bookAdapter.loadMoreFail();
+        }
         addNoNetworkVew();
     }
 
