@@ -162,8 +162,12 @@ public class TalkChatFragment extends MvpBaseFragment implements RadioListContra
     public void onEventMainThread(BaseEvent baseEvent) {
         super.onEventMainThread(baseEvent);
         if (baseEvent.getEventCode() == 1048660) {
+            isRefresh = true;
+            pageNum = 1;
             getChatData(false);
         } else if (baseEvent.getEventCode() == 1048582) {
+            isRefresh = true;
+            pageNum = 1;
             getChatData(false);
         } else if (baseEvent.getEventCode() == 1048646) {
             startRadioActivity();
@@ -173,6 +177,8 @@ public class TalkChatFragment extends MvpBaseFragment implements RadioListContra
             int albumId = (int) baseEvent.getResult();
             if (albumId == course_id) {
                 if (mChatAdapter != null) {
+                    isRefresh = true;
+                    pageNum = 1;
                     getChatData(false);
                 }
             }
@@ -262,6 +268,10 @@ public class TalkChatFragment extends MvpBaseFragment implements RadioListContra
 
     @Override
     public void getChatDataFail(String errorMsg) {
+        if (!isRefresh) {
+            pageNum--;
+            mChatAdapter.loadMoreFail();
+        }
         addNoNetworkVew();
     }
 
