@@ -1,5 +1,6 @@
 package com.lanbetra.now.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.testing.TestingModel
 import com.lanbetra.now.adapter.TestingAdapter
