@@ -73,11 +73,10 @@ public class TrackFragment extends BaseFragment {
             ReturnValue returnValue = new ReturnValue();
             switch (taskId) {
                 case loadCourseTask:
-                    // The course is stored in the field, not the result, because the fall-through
-                    // replaces returnValue with the track result.
+                    // The course is stored in the field as well as in the result.
                     course = CourseManager.getInstance().getCourse(courseId);
                     returnValue.setResult(course);
-                    // falls through: the tracks are loaded as well and replace the result
+                    break;
                 case loadTrackTask:
                     returnValue = PurchaseChecker.getInstance().getTracks(courseId);
                     break;
@@ -104,13 +103,11 @@ public class TrackFragment extends BaseFragment {
                     }
                     break;
                 case loadCourseTask:
-                    // Success here reflects the track fetch from the fall-through, while the
-                    // course is read from the field. A null course finishes the host activity.
+                    // The course is read from the field. A null course finishes the host activity.
                     if (result.isSuccess()) {
                         if (course != null) {
                             listener.onCourseSelected(course);
-                            // Tracks are fetched again here, even though the fall-through already
-                            // fetched them for this task.
+                            // Tracks are fetched now that the course is known.
                             new TaskRunner(taskCallback, loadTrackTask);
                             new TaskRunner(taskCallback, 1004);
                         } else {
