@@ -279,7 +279,7 @@ class UserRepository : BaseRepository() {
             .subscribe(object : BaseObserver<BaseResult<List<Course>>?>() {
                 override fun onSuccess(listBaseResult: BaseResult<List<Course>>?) {
                     liveData.value =
-                        UiStatus(true, Pair(needOpenPower, listBaseResult?.result as List<Course>))
+                        UiStatus(true, Pair(needOpenPower, listBaseResult?.result as List<Course>?))
                 }
 
                 override fun onFailure(msg: String) {
