@@ -166,7 +166,7 @@ public class WebFragment extends BaseFragment {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 int code = errorResponse.getStatusCode();
-                if (404 == code || 500 == code) {
+                if (request.isForMainFrame() && (404 == code || 500 == code)) {
                     view.loadUrl(UrlConfig.getErrorPageUrl());
                 }
             }
@@ -264,6 +264,8 @@ public class WebFragment extends BaseFragment {
                 mProgressBar.setProgress(newProgress);
                 if (newProgress == progressMax) {
                     mProgressBar.setVisibility(View.GONE);
+                } else {
+                    mProgressBar.setVisibility(View.VISIBLE);
                 }
                 super.onProgressChanged(view, newProgress);
             }
