@@ -32,7 +32,7 @@ class YogaDetailFragment : BaseVMFragment<YogaModel>(true) {
     override fun startObserve() {
         mViewModel?.let { vm ->
             activity?.let { aty ->
-                vm.getMCurrentCourse().observe(aty) {
+                vm.getMCurrentCourse().observe(viewLifecycleOwner) {
                     (mBinding as FragmentYogaDetailBinding).course = it
                 }
             }
