@@ -39,10 +39,10 @@ class YogaTrackFragment : BaseVMFragment<YogaModel>(false) {
     override fun startObserve() {
         mViewModel?.let { vm ->
             activity?.let { aty ->
-                vm.mYogaTrackListData.observe(aty) {
+                vm.mYogaTrackListData.observe(viewLifecycleOwner) {
                     yogaTrackAdapter.setNewData(it)
                 }
-                vm.mCurrentCourse.observe(aty) {
+                vm.mCurrentCourse.observe(viewLifecycleOwner) {
                     yogaTrackAdapter.setCourse(it)
                 }
             }
