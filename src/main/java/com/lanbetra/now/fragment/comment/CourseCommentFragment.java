@@ -2,6 +2,7 @@ package com.lanbetra.now.fragment.comment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -166,6 +167,10 @@ public class CourseCommentFragment extends MvpBaseFragment {
             public void onError(String message) {
 
                 stopRefreshing();
+                if (page > 1) {
+                    page--;
+                    loadMoreAdapter.setFooterState(2);
+                }
 
                 if (binding.emptyView != null) {
                     binding.emptyView.setVisibility(View.VISIBLE);
@@ -201,9 +206,12 @@ public class CourseCommentFragment extends MvpBaseFragment {
 
     public static CourseCommentFragment newInstance(int productId) {
         CourseCommentFragment courseCommentFragment = new CourseCommentFragment();
-        // productId lives only in this field, not in the arguments. A fragment rebuilt through the
-        // no-argument constructor starts with 0.
+        // productId is also kept in the arguments, so a fragment rebuilt through the
+        // no-argument constructor restores it in loadData.
         courseCommentFragment.productId = productId;
+        Bundle args = new Bundle();
+        args.putInt("product_id", productId);
+        courseCommentFragment.setArguments(args);
         return courseCommentFragment;
     }
 
@@ -218,8 +226,9 @@ public class CourseCommentFragment extends MvpBaseFragment {
     private void addNewComment(int commentId, String commentStr)
     {
         CommentCourse.Comment comment = CommentCourse.getComment(commentId,commentStr);
-        // Inserts at the top and scrolls there so the new comment is visible. totalCount is left
-        // unchanged.
+        // Inserts at the top and scrolls there so the new comment is visible. totalCount grows
+        // by one.
+        totalCount++;
         commentList.add(0,comment);
         loadMoreAdapter.notifyDataSetChanged();
         binding.recyclerView.scrollToPosition(0);
@@ -256,6 +265,10 @@ public class CourseCommentFragment extends MvpBaseFragment {
 
         // viewBinding must be a RefreshListBinding8 for this layout.
         binding = (RefreshListBinding8) viewBinding;
+
+        if (getArguments() != null) {
+            productId = getArguments().getInt("product_id", productId);
+        }
 
         productActivity = (ProductDetailActivity) getActivity();
 
@@ -335,7 +348,8 @@ public class CourseCommentFragment extends MvpBaseFragment {
     @Override
     public void onVisible() {
         super.onVisible();
-        // Reloads on every visibility change, using the current value of page.
+        // Reloads from page 1 on every visibility change, which replaces the whole list.
+        page = 1;
         loadComments();
     }
 
