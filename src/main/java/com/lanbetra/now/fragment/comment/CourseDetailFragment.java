@@ -115,16 +115,18 @@ public class CourseDetailFragment extends MvpBaseFragment {
         if (teacherTitleLayout != null) {
             if(teacherInfo!=null){
                 // The teacher title shows only when name, avatar and at least one course are all
-                // present. Otherwise it is hidden and the teachers list is left as it was.
+                // present. Otherwise it is hidden and the teachers list is cleared.
                 if (!TextUtils.isEmpty(teacherInfo.getUname()) && !TextUtils.isEmpty(teacherInfo.getAvatar()) && teacherInfo.getCourse_count()>0) {
                     // Clearing first keeps the list at a single teacher across repeated updates.
                     teachers.clear();
                     teachers.add(teacherInfo);
                     teacherTitleLayout.setVisibility(View.VISIBLE);
                 } else {
+                    teachers.clear();
                     teacherTitleLayout.setVisibility(View.GONE);
                 }
             }else{
+                teachers.clear();
                 teacherTitleLayout.setVisibility(View.GONE);
             }
         }
