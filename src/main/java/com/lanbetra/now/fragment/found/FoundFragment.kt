@@ -70,7 +70,7 @@ class FoundFragment : BaseMvvmFragment<FoundViewModel>() {
 
     override fun observeLiveData() {
         // The adapter gets one item that wraps the whole hot-search list.
-        searchViewModel.getHotSearch().observe(this) { resource ->
+        searchViewModel.getHotSearch().observe(viewLifecycleOwner) { resource ->
             val hotSearches = mutableListOf<List<HotSearch>>()
             // If there is no data, a single placeholder entry keeps the search bar showing.
             resource.data?.let { hotSearches.add(it) } ?: run { hotSearches.add(listOf(HotSearch(0, "睡眠", ""))) }
@@ -136,7 +136,7 @@ class FoundFragment : BaseMvvmFragment<FoundViewModel>() {
     private fun showBottomAd(bean: AdResourceBean) {
         // A ViewStub inflates only once and then leaves the hierarchy, so the inflated view is
         // cached. The layout must contain the stub, or the cast fails on null.
-        if (bottomAdView == null) {
+        if (bottomAdView == null || bottomAdView?.rootView != getRootView().rootView) {
             val stub = getRootView().findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_bottom_view)
             bottomAdView = stub?.inflate() as com.lanbetra.now.view.custom.AdBottomView
         }
@@ -155,7 +155,7 @@ class FoundFragment : BaseMvvmFragment<FoundViewModel>() {
     }
 
     private fun showFloatAd(bean: AdResourceBean) {
-        if (floatAdView == null) {
+        if (floatAdView == null || floatAdView?.rootView != getRootView().rootView) {
             val stub = getRootView().findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_float_view)
             floatAdView = stub?.inflate() as com.lanbetra.now.view.custom.AdFloatView
         }
