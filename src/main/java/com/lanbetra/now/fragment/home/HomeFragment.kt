@@ -165,6 +165,7 @@ class HomeFragment : BaseVMFragment<UserViewModel>(false) {
                     // than on every later pass.
                     recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     if (categoryData.isEmpty() && courseData.isEmpty()) {
+                        adViewModel.loadPageAds()
                         return
                     }
                     // ConcatAdapter positions run banner, then function items, then the rest. With
@@ -214,6 +215,8 @@ class HomeFragment : BaseVMFragment<UserViewModel>(false) {
                     }
                 }
             })
+        } else {
+            adViewModel.loadPageAds()
         }
     }
 
