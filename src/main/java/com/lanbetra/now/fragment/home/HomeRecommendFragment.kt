@@ -284,6 +284,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
 
     override fun initView() {
         mBind = getDataBinding() as CoordinatorTabBinding
+        mLinearLayoutManager = LinearLayoutManager(requireActivity())
 
         mBind.apply {
             refreshLayout.setOnRefreshListener { onRefresh() }
@@ -398,10 +399,10 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
 
     /**
      * These are declared after initView but created with the fragment. mLinearLayoutManager is
-     * lazy because it needs requireActivity().
+     * created in initView for each new view because it needs requireActivity().
      */
     private var homeCourseTabAdapter = HomeCourseTabAdapter()
-    private val mLinearLayoutManager by lazy { LinearLayoutManager(requireActivity()) }
+    private lateinit var mLinearLayoutManager: LinearLayoutManager
 
     private fun populateTabs(resource: Resource<List<SleepTab>>) {
         DialogUtils.dismissTipDialog()
