@@ -167,7 +167,7 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
      */
     fun setTabBadgeVisible(visible: Boolean) {
         tabBadgeVisible = visible
-        binding.iconOne.visibility = if (tabBadgeVisible) View.VISIBLE else View.GONE
+        binding.iconOne.visibility = if (tabBadgeVisible || binding.viewPager.currentItem != 0) View.VISIBLE else View.GONE
     }
 
 
@@ -521,9 +521,12 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
                 // Resumption after the delay waits for RESUMED, so the tip stays up at least five
                 // seconds and closes only while the fragment is resumed. If the lifecycle is
                 // destroyed, the cancellation is caught below and only logged.
+                val shownLayer = dialogLayer
                 delay(5000)
-                dialogLayer?.m(false)
-                dialogLayer = null
+                if (dialogLayer === shownLayer) {
+                    dialogLayer?.m(false)
+                    dialogLayer = null
+                }
             } catch (e: Throwable) {
                 AppLogger.logErrorWithTag("tag", "========" + e.message + "====")
             }
