@@ -270,6 +270,9 @@ class HomeVipFragment : BaseVMFragment<UserViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        bottomAdView = null
+        floatAdView = null
+        binding = null
     }
 
     private fun updateDailyMindfulness() {
