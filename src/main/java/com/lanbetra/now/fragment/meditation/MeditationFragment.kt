@@ -163,6 +163,7 @@ class MeditationFragment : BaseMvvmFragment<MeditationViewModel>() {
                                 mTabAdapter.getPageTitle(position)
                             )
                         } catch (e: Throwable) {
+                            Logger.logErrorWithTag("MeditationFragment", "onPageSelected error: " + e.toString())
                         }
                     }
 
@@ -232,7 +233,7 @@ class MeditationFragment : BaseMvvmFragment<MeditationViewModel>() {
                                         // the late bitmap off the title.
                                         if (mHasAdTab) {
                                             val drawable = BitmapDrawable(
-                                                requireActivity().resources,
+                                                textView.resources,
                                                 resource
                                             )
                                             textView.background = drawable
@@ -244,10 +245,11 @@ class MeditationFragment : BaseMvvmFragment<MeditationViewModel>() {
 
                                 val id = item.id
                                 // Switches to an ad tab only when its id differs from the one
-                                // saved at the last resume, then saves it, so each new ad tab is
-                                // opened automatically once. With the stored default of 0, any
-                                // nonzero ad id counts as new.
-                                if (id != mLastAdTabId) {
+                                // saved at the last resume and no ad tab in the list still has
+                                // that saved id, then saves it, so a new ad tab is opened
+                                // automatically once even when the list holds several ad tabs.
+                                // With the stored default of 0, any nonzero ad id counts as new.
+                                if (id != mLastAdTabId && list.none { t -> t.isAdTabLayout && t.id == mLastAdTabId }) {
                                     viewPager.currentItem = index
                                     PrefsManager.getInstance().putInt2("last_enter_tab_ad_id", id)
                                 }
