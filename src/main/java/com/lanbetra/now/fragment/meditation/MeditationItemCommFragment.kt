@@ -202,7 +202,7 @@ class MeditationItemCommFragment : BaseMvvmFragment<MeditationViewModel>() {
                         }
                     }
                 }
-            } else if (scrollDy < 0 && headerImageClearable) {
+            } else if (scrollDy < 0) {
                 ImmersionBar.with(requireActivity()).reset().removeSupportView(headerLayout)
                     .statusBarColorTransform(R.color.color_transparent).addViewSupportTransformColor(headerLayout)
                     .statusBarDarkFont(false).statusBarAlpha(1 - alpha).init()
@@ -292,9 +292,9 @@ class MeditationItemCommFragment : BaseMvvmFragment<MeditationViewModel>() {
                         observeJoin?.cancel()
                         // Only one rotation job may run: the previous one is cancelled before
                         // relaunching, and lifecycleScope cancels it when the fragment's lifecycle
-                        // is destroyed. It runs on IO and switches to Main only to notify the
-                        // adapter.
-                        observeJoin = lifecycleScope.launch(Dispatchers.IO) {
+                        // is destroyed. It runs on Main, so the adapter's data is only changed on
+                        // the main thread.
+                        observeJoin = lifecycleScope.launch(Dispatchers.Main) {
                             //启动轮训展示
                             delay(3000)
                             val medTypeData = medHeaderAdapter.data.getOrNull(0)
