@@ -10,7 +10,7 @@ import kotlin.Pair
 
 /**
  * flag is returned unchanged as the pair's first item. courseId is used only to look up a stored
- * course on error.
+ * course on error or when a successful answer carries no course.
  */
 class CourseObserver(private val courseId: Int, private val liveData: MutableLiveData<Resource<Pair<Boolean, Course?>?>>, private val flag: Boolean) : BaseObserver<BaseResult<Course?>?>() {
     override fun onSuccess(result: BaseResult<Course?>?) {
@@ -21,6 +21,13 @@ class CourseObserver(private val courseId: Int, private val liveData: MutableLiv
                 CourseManager.getInstance().saveCourse(course)
             }
 
+        } else {
+            val coursePair = CourseManager.getInstance().getCourse(courseId)
+            if (coursePair == null) {
+                liveData.value = Resource<Pair<Boolean, Course?>?>(false, null)
+            } else {
+                liveData.value = Resource(true, Pair(flag, coursePair))
+            }
         }
     }
 
