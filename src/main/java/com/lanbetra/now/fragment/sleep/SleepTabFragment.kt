@@ -162,8 +162,8 @@ class SleepTabFragment : BaseMvvmFragment<SleepViewModel>() {
     private fun showBottomAd(bean: AdResourceBean) {
         // A ViewStub inflates only once and then leaves the hierarchy, so the inflated view is
         // cached and reused.
-        if (adBottomView == null) {
-            val viewStub = getRootView().findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_bottom_view)
+        val viewStub = getRootView().findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_bottom_view)
+        if (adBottomView == null || viewStub != null) {
             adBottomView = viewStub?.inflate() as AdBottomView
         }
 
