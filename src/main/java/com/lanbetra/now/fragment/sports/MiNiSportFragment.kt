@@ -309,8 +309,9 @@ class MiNiSportFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshLayout
     }
 
     private fun showCurrentTrack() {
-        // currentIndex is not reset when tracks reload. If the new list is shorter, this guard
-        // skips the update and the adapter keeps what it last showed.
+        // An index past the end of the current list goes back to the first track. With no
+        // tracks, this guard skips the update and the adapter keeps what it last showed.
+        if (currentIndex >= recommendData.size) currentIndex = 0
         if (currentIndex < recommendData.size) {
             val currentTrack = recommendData[currentIndex]
 
