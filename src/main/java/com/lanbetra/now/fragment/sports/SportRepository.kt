@@ -29,16 +29,16 @@ class SportRepository {
         liveData: MutableLiveData<Resource<List<Track>>>,
         _refreshState: MutableLiveData<Boolean>
     ) {
-        // The cache key ignores pageNum and pageSize, so every page reads and writes one shared
+        // The cache key includes pageNum and pageSize, so each page reads and writes its own
         // cached entry. Both key strings must stay identical.
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .getRecommendedSports(pageNum, pageSize)
             .onErrorResumeNext { _: Throwable -> Observable.empty() }
-            .map(CacheUtils.cacheTransformer("miniSportRecommend"))
+            .map(CacheUtils.cacheTransformer("miniSportRecommend_${pageNum}_$pageSize"))
             .publish(
                 CacheMergeTransformer.cacheAndRemote(
                     CacheConfig.createCacheObservable<com.lanbetra.now.bean.BaseResult<List<Track>>>(
-                        "miniSportRecommend",
+                        "miniSportRecommend_${pageNum}_$pageSize",
                         true
                     )
                 )
@@ -59,16 +59,16 @@ class SportRepository {
         liveData: MutableLiveData<Resource<List<SportBean>>>,
         _refreshState: MutableLiveData<Boolean>
     ) {
-        // The cache key uses only catId. For example, catId 3 with pageId 1 or 2 shares the
-        // "SPORT_TAB_3" entry, and so does every categoryId. Both key strings must stay identical.
+        // The cache key uses catId, pageId and categoryId, so each combination has its own
+        // cached entry. Both key strings must stay identical.
         RetrofitClient.getInstance().createService(NowApiService::class.java)
             .getSportCategoryList(catId, pageId, categoryId)
             .onErrorResumeNext { _: Throwable -> Observable.empty() }
-            .map(CacheUtils.cacheTransformer("SPORT_TAB_$catId"))
+            .map(CacheUtils.cacheTransformer("SPORT_TAB_${catId}_${pageId}_$categoryId"))
             .publish(
                 CacheMergeTransformer.cacheAndRemote(
                     CacheConfig.createCacheObservable<com.lanbetra.now.bean.BaseResult<List<SportBean>>>(
-                        "SPORT_TAB_$catId",
+                        "SPORT_TAB_${catId}_${pageId}_$categoryId",
                         true
                     )
                 )
