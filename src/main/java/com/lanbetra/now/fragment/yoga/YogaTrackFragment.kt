@@ -43,9 +43,9 @@ class YogaTrackFragment : BaseMvvmFragment<YogaViewModel>() {
 
     override fun observeViewModel() {
         viewModel?.let { model ->
-            activity?.run {
-                // Both observers use the activity as owner, so they follow the activity's
-                // lifecycle, not this fragment's view.
+            viewLifecycleOwner.run {
+                // Both observers use the fragment's view as owner, so they follow the view's
+                // lifecycle, not the activity's.
                 model.trackList.observe(this, Observer(::onTracksChanged))
                 model.courseData.observe(this, Observer(::onCourseChanged))
             }
