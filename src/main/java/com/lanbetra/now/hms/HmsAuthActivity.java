@@ -38,6 +38,7 @@ public class HmsAuthActivity extends BaseAgentActivity {
         authParams = new HuaweiIdAuthParamsHelper(HuaweiIdAuthParams.DEFAULT_AUTH_REQUEST_PARAM)
                 .setProfile().setAuthorizationCode().createParams();
         authService = HuaweiIdAuthManager.getService(this, authParams);
-        startActivityForResult(authService.getSignInIntent(), 1003);
+        if (savedInstanceState == null)
+            startActivityForResult(authService.getSignInIntent(), 1003);
     }
 }
