@@ -26,6 +26,7 @@ import com.lanbetra.now.hms.callback.PurchaseCallback;
 import com.lanbetra.now.hms.util.HmsPayUtils;
 
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 import org.json.JSONException;
 
@@ -37,7 +38,6 @@ public class HmsPayActivity extends BaseAgentActivity {
     PurchaseCallback payCallback = new PurchaseCallback() {
         @Override
         public void onFailure(Exception e) {
-            HmsManager.getInstance().notifyPaymentData(e.getMessage());
             if (e instanceof IapApiException) {
                 IapApiException apiException = (IapApiException) e;
                 int returnCode = apiException.getStatusCode();
@@ -57,25 +57,31 @@ public class HmsPayActivity extends BaseAgentActivity {
                         HmsPayUtils.startResolutionForResult(activityRef.get(), status, 4002);
                         break;
                     default:
+                        HmsManager.getInstance().notifyPayFailure(e.getMessage());
                         finish();
                         break;
                 }
             } else if (e instanceof ResolvableApiException) {
                 ResolvableApiException apiException = (ResolvableApiException) e;
                 HmsPayUtils.resolveException(activityRef.get(), apiException);
+            } else {
+                HmsManager.getInstance().notifyPayFailure(e.getMessage());
+                finish();
             }
-            finish();
         }
 
         @Override
         public void onSuccess(PurchaseIntentResult result) {
             if (result == null) {
                 HmsManager.getInstance().notifyPayFailure("");
+                finish();
                 return;
             }
             HmsManager.getInstance().notifyPaymentData(result.getPaymentData());
             Status status = result.getStatus();
             if (status == null) {
+                HmsManager.getInstance().notifyPayFailure(result.getErrMsg());
+                finish();
                 return;
             }
             if (status.hasResolution()) {
@@ -83,9 +89,11 @@ public class HmsPayActivity extends BaseAgentActivity {
                     status.startResolutionForResult(activityRef.get(), 4002);
                 } catch (IntentSender.SendIntentException exp) {
                     HmsManager.getInstance().notifyPayFailure(exp.getMessage());
+                    finish();
                 }
             } else {
                 HmsManager.getInstance().notifyPayFailure(result.getErrMsg());
+                finish();
             }
         }
 
@@ -135,7 +143,7 @@ public class HmsPayActivity extends BaseAgentActivity {
         req.setDeveloperPayload(product.getOrderId());
         req.setSdkChannel("1");
         req.setProductName(product.getOrderTitle());
-        req.setAmount(String.format("%.2f", product.getOrderPrice()));
+        req.setAmount(String.format(Locale.US, "%.2f", product.getOrderPrice()));
         req.setServiceCatalog("X38");
         req.setCountry("CN");
         req.setSdkChannel("1");
@@ -192,7 +200,7 @@ public class HmsPayActivity extends BaseAgentActivity {
                     break;
             }
         } else if (requestCode == 2001
-                || requestCode == 4005) {
+                || requestCode == 4005 || requestCode == 6666) {
             int returnCode = IapClientHelper.parseRespCodeFromIntent(data);
             if (data != null) {
                 returnCode = data.getIntExtra("returnCode", -1);
@@ -240,13 +248,20 @@ public class HmsPayActivity extends BaseAgentActivity {
                         if (status.hasResolution()) {
                             try {
                                 status.startResolutionForResult(activityRef.get(), 6666);
-                                finish();
                             } catch (IntentSender.SendIntentException exp) {
+                                HmsManager.getInstance().notifyPayFailure(exp.getMessage());
+                                finish();
                             }
+                        } else {
+                            HmsManager.getInstance().notifyPayFailure(e.getMessage());
+                            finish();
                         }
                     } else if (status.getStatusCode()
                             == 60054) {
                         // 帐号归属地不支持
+                        finish();
+                    } else {
+                        HmsManager.getInstance().notifyPayFailure(e.getMessage());
                         finish();
                     }
                 } else {
