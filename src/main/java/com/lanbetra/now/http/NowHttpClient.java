@@ -254,12 +254,13 @@ public class NowHttpClient {
     private synchronized void refreshToken(String auth) {
         ReturnValue value = new ReturnValue();
         XLog.startMethod(TAG, "refreshToken");
-        // One attempt per auth value: once a refresh for this auth has finished without throwing,
+        // One attempt per auth value: once a refresh for this auth has started without throwing,
         // later calls with the same auth return here. That holds even when the server refused the
         // refresh. Only an exception stores false, which lets the next 401 try again.
         if (refreshTokenState.containsKey(auth) && refreshTokenState.get(auth)) {
             return;
         }
+        refreshTokenState.put(auth, true);
         ResponseStream responseStream = null;
         try {
             String url = Url.getRefreshTokenApi();
@@ -578,8 +579,9 @@ public class NowHttpClient {
         ResponseStream responseStream = null;
         try {
             String url = Url.getFeedback();
-            // The response is never read. The returned value changes only when sending throws.
+            // The response is evaluated so the caller can tell whether the feedback was accepted.
             responseStream = sendSync(HttpRequest.HttpMethod.POST, url, ParamsPacker.getInstance().getFeedback(content, contract));
+            value = returnCode(responseStream, value);
         } catch (Exception e) {
             XLog.e(TAG, "feedback", e);
             e.printStackTrace();
