@@ -71,9 +71,10 @@ public class ServerReturnPaser {
             MyApplication.getInstance().setUser(userinfo);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
-        // The result reports only the outcome of the local replace, not whether parsing succeeded.
+        // The result is false if parsing failed, else the outcome of the local replace.
         return UserMgr.getInstance().getUserDao().replace(userinfo);
     }
 
