@@ -65,8 +65,9 @@ public class LocationHelper extends LocationBase {
         // Only this wrapper logs the request parameters along with the tag.
         logMethodCall(tag + "--locationManager:" + locationManager + "--provider:" + provider + "--minTime:" + minTime + "--minDistance:" + minDistance, defaultMethod);
         if (locationManager != null && isAllowed()) {
-            // The listener is wrapped so each callback is logged with the tag.
-            locationManager.requestLocationUpdates(provider, minTime, minDistance, new LocationListenerWrapper(tag, locationListener));
+            // The caller's listener is registered as is, so the caller can remove it; only a null
+            // listener is wrapped, and its callbacks are logged with the tag.
+            locationManager.requestLocationUpdates(provider, minTime, minDistance, locationListener != null ? locationListener : new LocationListenerWrapper(tag, null));
         }
     }
 
@@ -74,7 +75,7 @@ public class LocationHelper extends LocationBase {
                                                         String provider, long minTime, float minDistance, LocationListener locationListener, Looper looper) {
         logMethodCall(tag, requestProviderUpdatesWithLooperMethod);
         if (locationManager != null && isAllowed()) {
-            locationManager.requestLocationUpdates(provider, minTime, minDistance, new LocationListenerWrapper(tag, locationListener), looper);
+            locationManager.requestLocationUpdates(provider, minTime, minDistance, locationListener != null ? locationListener : new LocationListenerWrapper(tag, null), looper);
         }
     }
 
@@ -168,8 +169,8 @@ public class LocationHelper extends LocationBase {
     public static void requestCriteriaUpdatesWithLooper(String tag, LocationManager locationManager, long minTime, float minDistance, Criteria criteria, LocationListener locationListener, Looper looper) {
         logMethodCall(tag, requestCriteriaUpdatesWithLooperMethod);
         if (locationManager != null && isAllowed()) {
-            locationManager.requestLocationUpdates(minTime, minDistance, criteria, new LocationListenerWrapper(tag,
-                    locationListener), looper);
+            locationManager.requestLocationUpdates(minTime, minDistance, criteria, locationListener != null
+                    ? locationListener : new LocationListenerWrapper(tag, null), looper);
         }
     }
 
