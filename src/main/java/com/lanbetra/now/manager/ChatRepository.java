@@ -37,11 +37,12 @@ public class ChatRepository {
             return;
         }
         // cacheResult writes every server response to the local store before it reaches the
-        // callback, so the next local load sees it.
+        // callback, so the next local load sees it. A failed request ends empty while the local
+        // copy is loaded, so that copy still arrives; otherwise it reaches the callback's onError.
         RetrofitClient.getInstance()
                 .createService(NowApiService.class)
                 .getStationDetail(course_id, page, pageSize, lang, keyType, keyValue)
-                .onErrorResumeNext((Throwable error) -> Observable.empty()).map(ChatRepository::cacheResult)
+                .onErrorResumeNext((Throwable error) -> loadLocalAndRequest ? Observable.empty() : Observable.error(error)).map(ChatRepository::cacheResult)
                 .publish(CacheMergeTransformer.cacheAndRemote(loadLocalChat(course_id, page, pageSize, loadLocalAndRequest)))
                 .compose(SchedulerTransformers.ioToMain())
                 .compose(view.bindToLifecycle())
