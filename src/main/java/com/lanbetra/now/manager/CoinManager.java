@@ -24,12 +24,14 @@ import retrofit2.Response;
  */
 public class CoinManager {
 
-    private static CoinManager instance;
+    private static volatile CoinManager instance;
 
     public static CoinManager getInstance() {
         if (instance == null) {
             synchronized (CoinManager.class) {
-                instance = new CoinManager();
+                if (instance == null) {
+                    instance = new CoinManager();
+                }
             }
         }
         return instance;
