@@ -97,8 +97,8 @@ public class DownloadManager {
     }
 
     /**
-     * Posts event 1048600 before any file is touched. A row with a null path ends the loop, and
-     * later files stay on disk.
+     * Posts event 1048600 before any file is touched. A row with a null path is skipped, and
+     * later files are still deleted.
      */
     private void deleteFiles(List<DownLoadInfo> downLoadInfos) {
         //发出开始删除通知
@@ -107,7 +107,7 @@ public class DownloadManager {
             String path = downLoadInfo.getFilePath();
             AppLogger.logFormatted(TAG, "=== 曲目文件path : %s ===", path);
             if (path == null) {
-                return;
+                continue;
             }
             File file;
             // file: URIs are turned into a plain path; any other string is used as a path
