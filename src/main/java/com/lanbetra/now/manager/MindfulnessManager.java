@@ -15,7 +15,7 @@ import retrofit2.Response;
  */
 public class MindfulnessManager {
     private DayMindfulness mindfulness;
-    private static MindfulnessManager instance;
+    private static volatile MindfulnessManager instance;
 
     public MindfulnessManager() {
     }
@@ -23,7 +23,9 @@ public class MindfulnessManager {
     public static MindfulnessManager getInstance() {
         if (instance == null) {
             synchronized (MindfulnessManager.class) {
-                instance = new MindfulnessManager();
+                if (instance == null) {
+                    instance = new MindfulnessManager();
+                }
             }
         }
         return instance;
