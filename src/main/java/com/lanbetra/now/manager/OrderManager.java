@@ -75,6 +75,8 @@ public class OrderManager {
                             ApiResult.ErrorMsg errorMsg = ApiResult.getErrorMsg(response.errorBody());
                             if (errorMsg != null) {
                                 callback.onError(errorMsg.getMessage());
+                            } else {
+                                callback.onError(response.message());
                             }
                         }
                     }
