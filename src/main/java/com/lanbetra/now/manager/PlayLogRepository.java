@@ -202,9 +202,11 @@ public class PlayLogRepository {
                         .subscribe(new DisposableObserver<BaseResult<Object>>() {
                             @Override
                             public void onNext(@NonNull BaseResult<Object> baseResult) {
-                                // A response clears the whole log table. An error keeps every
-                                // record for the next call.
-                                logDao.deleteAll();
+                                // A response removes the records that were sent. An error keeps
+                                // every record for the next call.
+                                for (NowLog sent : nowLogs) {
+                                    logDao.deleteNowLog(sent);
+                                }
                             }
 
                             @Override
@@ -245,7 +247,7 @@ public class PlayLogRepository {
                 if(completed && !PlayType.BREATH.name().equals(trackType)){
                     TrackRepository.getInstance().setCourseSynced(Integer.parseInt(songInfo.getTrackId()), true);
                 }
-                NowLog log = getInstance().createPlayLog(action, completed, songInfo, duration);
+                NowLog log = logRef.get() != null ? logRef.get() : getInstance().createPlayLog(action, completed, songInfo, duration);
                 if(log != null && UserAction.Practice.getValue().equals(action)){
                     // The played-tick counter is reset only when a Practice log was actually
                     // created.
