@@ -82,9 +82,12 @@ public class UserManager {
                 .subscribe(new BaseObserver<BaseResult<CommonBooleanStatus>>() {
                     @Override
                     public void onSuccess(BaseResult<CommonBooleanStatus> result) {
-                        // Changes only the in-memory user before reporting flag 16 to the server;
-                        // the change is not written to the user table here.
-                        currentUser.setGuide_user_comment(0);
+                        // Changes only the in-memory user, if any, before reporting flag 16 to the
+                        // server; the change is not written to the user table here.
+                        User user = currentUser;
+                        if (user != null) {
+                            user.setGuide_user_comment(0);
+                        }
                         UserManager.getInstance().updateUserFlag(16);
                     }
                 });
