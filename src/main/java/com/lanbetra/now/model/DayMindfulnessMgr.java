@@ -28,12 +28,14 @@ public class DayMindfulnessMgr implements DayMindfulnessIml {
     /**
      * Shared instance, created on the first call to getInstance.
      */
-    private static DayMindfulnessMgr instance;
+    private static volatile DayMindfulnessMgr instance;
 
     public static DayMindfulnessMgr getInstance() {
         if (null == instance) {
             synchronized (DayMindfulnessMgr.class) {
-                instance = new DayMindfulnessMgr();
+                if (null == instance) {
+                    instance = new DayMindfulnessMgr();
+                }
             }
         }
         return instance;
@@ -126,6 +128,7 @@ public class DayMindfulnessMgr implements DayMindfulnessIml {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callBack.onFail("");
                         }
                     }
 
