@@ -117,7 +117,7 @@ public class DownloadMgr {
         for (DownLoadInfo downloadInfo : downloadInfos) {
             String downLoadInfoPath = downloadInfo.getFilePath();
             XLog.d(TAG, "=== 曲目文件path : %s ===", downLoadInfoPath);
-            if (downLoadInfoPath == null) return;
+            if (downLoadInfoPath == null) continue;
             File file;
             if (downLoadInfoPath.startsWith("file:")) {
                 Uri uri = Uri.parse(downLoadInfoPath);
