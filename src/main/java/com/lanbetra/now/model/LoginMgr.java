@@ -120,6 +120,15 @@ public class LoginMgr {
 
                     @Override
                     public void onError(Throwable e) {
+                        String msg = e.getMessage();
+                        if (callBack != null) {
+                            callBack.onFail(msg);
+                        }
+                        if (msg != null) {
+                            ToastUtils.showLongToastCenter(msg);
+                        }
+                        if (isYiShaForLogin)
+                            OneKeyLoginManager.getInstance().finishAuthActivity();
                     }
 
                     @Override
