@@ -24,7 +24,7 @@ import retrofit2.Response;
 
 public class MemberCenterMgr implements MemberCenterIml {
 
-    private static MemberCenterMgr instance;
+    private static volatile MemberCenterMgr instance;
 
     /**
      * Shared instance, created on the first call to getInstance.
@@ -32,7 +32,9 @@ public class MemberCenterMgr implements MemberCenterIml {
     public static MemberCenterMgr getInstance() {
         if (null == instance) {
             synchronized (MemberCenterMgr.class) {
-                instance = new MemberCenterMgr();
+                if (null == instance) {
+                    instance = new MemberCenterMgr();
+                }
             }
         }
         return instance;
