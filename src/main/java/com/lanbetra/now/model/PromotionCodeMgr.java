@@ -36,6 +36,8 @@ public class PromotionCodeMgr implements PromotionCodeIml {
             public void onResponse(Call<List<PromotionCode>> call, Response<List<PromotionCode>> response) {
                 if (response.isSuccessful()) {
                     callBack.onSuc(response.body());
+                } else {
+                    callBack.onFail(response.message());
                 }
             }
 
@@ -55,10 +57,12 @@ public class PromotionCodeMgr implements PromotionCodeIml {
                 if (response.isSuccessful()) {
                     baseCallBack.onSuc(response.body());
                 }else{
-                    // Only errors with a parsed message reach onFail.
+                    // An error body that cannot be parsed reports the response message.
                     ApiResult.ErrorResult errorMsg = ApiResult.getErrorMsg(response.errorBody());
                     if(errorMsg!=null){
                         baseCallBack.onFail(errorMsg.getMessage());
+                    }else{
+                        baseCallBack.onFail(response.message());
                     }
                 }
             }
