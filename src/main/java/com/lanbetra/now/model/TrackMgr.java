@@ -31,7 +31,7 @@ import java.util.Set;
 public class TrackMgr {
 
     private static final String TAG = TrackMgr.class.getSimpleName();
-    private static TrackMgr mInstance;
+    private static volatile TrackMgr mInstance;
     private TrackDao trackDao;
 
     public TrackMgr() {
