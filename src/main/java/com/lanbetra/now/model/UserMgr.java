@@ -252,7 +252,7 @@ public class UserMgr {
     }
 
     /**
-     * On a non-2xx response, neither callback is called.
+     * On a non-2xx response, the failure callback is called with the response message.
      */
     public void userIsExist(String phone, final BaseCallBack callBack) {
         ApiClient.getInstance().createService(ApiService.class)
@@ -261,6 +261,8 @@ public class UserMgr {
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 if (response.isSuccessful()) {
                     callBack.onSuc(response.body());
+                } else {
+                    callBack.onFail(response.message());
                 }
             }
 
