@@ -12,6 +12,7 @@ import com.lanbetra.now.util.ChannelUtils;
 import com.lanbetra.now.util.SpUtil;
 
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * Shows an alert for the given type only if it differs from the one last recorded for that type.
@@ -20,9 +21,9 @@ public class AlterPresenter extends MvpBasePresenter<AlterContract.IAlterInfoVie
     @Override
     public void getAlterInfo(final String type) {
         ApiClient.getInstance().createService(ApiService.class).getAlterInfo(ChannelUtils.getChannel(),1,type)
-                .map(new Function<BaseResult<AlterBean>, BaseResult<AlterBean>>() {
+                .filter(new Predicate<BaseResult<AlterBean>>() {
                     @Override
-                    public BaseResult<AlterBean> apply(BaseResult<AlterBean> alterBeanBaseResult) throws Exception {
+                    public boolean test(BaseResult<AlterBean> alterBeanBaseResult) throws Exception {
                         AlterBean result= alterBeanBaseResult.getResult();
                         // The key is built from the type, so each type keeps its own last-seen id;
                         // -1 means nothing is recorded yet.
@@ -32,12 +33,12 @@ public class AlterPresenter extends MvpBasePresenter<AlterContract.IAlterInfoVie
                             // calendar day.
                             int nowDay=result.getId();
                             if (lastDay==nowDay){
-                                return null;
+                                return false;
                             }else {
-                                return alterBeanBaseResult;
+                                return true;
                             }
                         }
-                        return alterBeanBaseResult;
+                        return true;
                     }
                 }).compose(RxSchedulers.compose())
                 .compose(mView.bindLifecycle())
