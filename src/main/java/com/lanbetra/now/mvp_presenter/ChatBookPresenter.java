@@ -42,8 +42,7 @@ public class ChatBookPresenter extends MvpBasePresenter<ChatBookContract.IChatBo
                         final ArrayList<ChatBookTab> chapterModels = new Gson().fromJson(json, new TypeToken<List<ChatBookTab>>() {
                         }.getType());
 
-                        // Only this fallback checks mView. onSuccess assumes the view is still
-                        // attached.
+                        // mView is checked because the view may already be detached.
                         if (mView != null) {
                             mView.showChatBookTabs(chapterModels);
                         }
@@ -53,7 +52,9 @@ public class ChatBookPresenter extends MvpBasePresenter<ChatBookContract.IChatBo
                     public void onSuccess(BaseResult<List<ChatBookTab>> result) {
                         // The list is passed through unchanged, so an empty or null result reaches
                         // the view.
-                        mView.showChatBookTabs(result.getResult());
+                        if (mView != null) {
+                            mView.showChatBookTabs(result.getResult());
+                        }
                     }
                 });
     }
