@@ -29,7 +29,9 @@ public class CommentPresenter extends MvpBasePresenter<CommentContract.ICommentV
                         int id = json.optInt("id");
                         String msg = json.optString("text");
 
-                        mView.showCommentResult(shStatus, msg, id);
+                        if (mView != null) {
+                            mView.showCommentResult(shStatus, msg, id);
+                        }
 
                     } catch (JSONException e) {
                         // Malformed JSON is only logged. The view gets no callback.
@@ -42,7 +44,9 @@ public class CommentPresenter extends MvpBasePresenter<CommentContract.ICommentV
             public void onError(String msg) {
                 // Failure reuses the result callback with shStatus 0, id 0 and a fixed failure
                 // text.
-                mView.showCommentResult(0, "评论失败", 0);
+                if (mView != null) {
+                    mView.showCommentResult(0, "评论失败", 0);
+                }
             }
         });
     }
