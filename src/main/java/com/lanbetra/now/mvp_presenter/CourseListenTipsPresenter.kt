@@ -15,8 +15,8 @@ class CourseListenTipsPresenter : MvpBasePresenter<CourseListenTipsContract.Cour
         lateinit var tag: String
 
         override fun onSuccess(result: BaseResult<Boolean>?) {
-            // The cast throws if the response or its result is null.
-            mView?.showListenTips(tag, result?.result as Boolean)
+            // A null response or result is treated as false.
+            mView?.showListenTips(tag, result?.result == true)
         }
     }
 }
