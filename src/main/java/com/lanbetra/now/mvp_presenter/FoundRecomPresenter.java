@@ -72,7 +72,7 @@ public class FoundRecomPresenter extends MvpBasePresenter<FoundRecommendContract
                     @Override
                     public void onFailure(String errorMsg) {
                         super.onFailure(errorMsg);
-                        getView().foundBannerSuccess(null);
+                        getView().foundRecommendView(null);
                     }
                 });
     }
