@@ -53,7 +53,7 @@ public class SearchPresenter extends MvpBasePresenter<SearchContract.ISearchView
                 .subscribe(new DefaultObserver<List<String>>() {
                     @Override
                     public void onNext(List<String> words) {
-                        getView().searchKeyword(words);
+                        if (getView() != null) getView().searchKeyword(words);
                     }
 
                     @Override
