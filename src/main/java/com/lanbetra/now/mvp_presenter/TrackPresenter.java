@@ -52,7 +52,9 @@ public class TrackPresenter extends MvpBasePresenter<TrackContract.ITrackView> i
                 .map(this.createTrackListTransformer()).subscribe(new BaseObserver<BaseResult<List<GroupTrack>>>() {
             @Override
             public void onSuccess(BaseResult<List<GroupTrack>> result) {
-                mView.showGroupTracks(result.getResult());
+                if (null != mView) {
+                    mView.showGroupTracks(result.getResult());
+                }
             }
         });
     }
@@ -94,7 +96,7 @@ public class TrackPresenter extends MvpBasePresenter<TrackContract.ITrackView> i
                                         mView.showTracks(visibleTracks);
                                     }
                                     // Until a track that is neither listened nor a preview is found, no track is offered
-                                    if(!autoPlayed){
+                                    if(!autoPlayed && null!=mView){
                                         if (track.isIs_listen()||track.isPreview()){
                                             mView.showTrack(null);
                                         }else {
