@@ -31,7 +31,7 @@ public class VerifyPresenter extends MvpBasePresenter<VerifyContract.IVerifyView
                     @Override
                     public void onNext(ApiResult result) {
                         // A null result is ignored and the view gets no callback.
-                        if (result == null) {
+                        if (result == null || getView() == null) {
                             return;
                         }
                         if (result.isSuccess()) {
@@ -45,7 +45,9 @@ public class VerifyPresenter extends MvpBasePresenter<VerifyContract.IVerifyView
                     public void onError(Throwable e) {
                         // Any transport error shows this fixed message instead of the exception
                         // text.
-                        getView().sendVerifyCodeFailView("获取验证码失败");
+                        if (getView() != null) {
+                            getView().sendVerifyCodeFailView("获取验证码失败");
+                        }
                     }
 
                     @Override
