@@ -29,14 +29,16 @@ public class VersionPresenter extends MvpBasePresenter<VersionContract.IVersionV
                     public void onNext(Version version) {
                         // Only a non-null version is forwarded; errors deliver null, so the view
                         // treats null as "no version info".
-                        if (version != null) {
+                        if (version != null && mView != null) {
                             mView.checkVersionView(version);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.checkVersionView(null);
+                        if (mView != null) {
+                            mView.checkVersionView(null);
+                        }
                     }
 
                     @Override
