@@ -26,7 +26,7 @@ open class BaseViewModel<T> : ViewModel() {
     }
 
     suspend fun launchOnIO(block: suspend CoroutineScope.() -> Unit) {
-        withContext(Dispatchers.IO) { block }
+        withContext(Dispatchers.IO) { block() }
     }
 
 }
