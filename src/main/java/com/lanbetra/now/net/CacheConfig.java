@@ -34,6 +34,7 @@ public class CacheConfig {
                         }
                         emitter.onComplete();
                     } catch (Exception e) {
+                        emitter.onComplete();
                     }
                 });
 
