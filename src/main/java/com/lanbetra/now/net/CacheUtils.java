@@ -31,7 +31,7 @@ public class CacheUtils {
         baseResult.setCode(200);
         // write cache
         Paper.init(MyApplication.getContext());
-        Paper.book().write(url, data);
+        Paper.book().write(url, baseResult);
     }
 
 
