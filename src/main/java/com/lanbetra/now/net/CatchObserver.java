@@ -9,7 +9,8 @@ import io.reactivex.Observable;
 public class CatchObserver {
     public static <S> Observable getCacheObservable(final String catchDataKey, final boolean useNow) {
         // When useNow is false this emits nothing. Otherwise it emits exactly one item: the stored
-        // result, or an empty BaseResult when nothing is stored under the key.
+        // result, or an empty BaseResult when nothing is stored under the key; a failed read emits
+        // nothing and completes, so the merged network request still delivers.
         Observable<BaseResult<S>> cacheObservable = Observable.create(emitter -> {
             if (useNow) {
                 try {
@@ -24,7 +25,7 @@ public class CatchObserver {
                         emitter.onNext(new BaseResult<S>());
                     }
                 } catch (Exception e) {
-
+                    emitter.onComplete();
                 }
             }
         });
