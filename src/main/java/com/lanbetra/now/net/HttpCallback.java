@@ -15,7 +15,7 @@ public abstract class HttpCallback<T> implements Callback<T> {
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         if (response.isSuccessful()) {
-            onSuccess((T) response);
+            onSuccess(response.body());
         } else {
             onError(response.message());
         }
