@@ -44,10 +44,10 @@ public class ProgressUtils {
                     public void accept(Disposable disposable) throws Exception {
                         // 什么都不需要做
                     }
-                }).doOnTerminate(new Action() {
+                }).doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        // This fires on both completion and error, so the dialog may be dismissed
+                        // This fires on completion, error and disposal, so the dialog may be dismissed
                         // twice. The isShowing check turns the second call into a no-op.
                         dismissDialog(activityWeakReference, dialog);
                     }
