@@ -81,6 +81,7 @@ public class PayCourseDialog {
         dialog.setContentView(contentView);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnDismissListener(d -> { if (dialog == d) dialog = null; });
         dialog.show();
     }
 
