@@ -81,6 +81,11 @@ public class PayMicroDialog {
             ImageLoader.loadImageUrl(mContext, microCourse.getThumb_img(), ivThumb);
         }
         dialog = new Dialog(mContext, R.style.loading_dialog);
+        dialog.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
         dialog.setContentView(contentView);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
