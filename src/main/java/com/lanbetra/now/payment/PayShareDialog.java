@@ -148,10 +148,11 @@ public class PayShareDialog {
     }
 
     /**
-     * Asynchronous. The response may arrive after the dialog is closed. It sets the static
-     * shareUrl even then.
+     * Asynchronous. A response that arrives after dismiss ran or another dialog replaced this one
+     * is ignored.
      */
     private static void getShareCount(int courseId, SuperTextView tvShareNumber) {
+        final Dialog requestDialog = dialog;
         ApiClient.getInstance().createService(ApiService.class).getShareCourse(courseId)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<BaseResult<Object>>() {
@@ -159,8 +160,8 @@ public class PayShareDialog {
                     public void onSuccess(BaseResult<Object> baseResult) {
                         final Object result = baseResult.getResult();
 
-                        // A null result leaves both the URL and the progress text unset.
-                        if (result == null) {
+                        // A null result, or one for a dialog no longer current, leaves both the URL and the progress text unset.
+                        if (result == null || requestDialog != dialog) {
                             return;
                         }
 
@@ -196,16 +197,15 @@ public class PayShareDialog {
     }
 
     /**
-     * Share state is reset only when a showing dialog is closed. Calls while nothing is shown
-     * leave it as it is.
+     * Closes a showing dialog. Share state is reset on every call.
      */
     private static void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
-            dialog = null;
-
-            shareCenter = null;
-            shareUrl = null;
         }
+        dialog = null;
+
+        shareCenter = null;
+        shareUrl = null;
     }
 }
