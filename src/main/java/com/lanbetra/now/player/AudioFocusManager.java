@@ -53,6 +53,9 @@ public class AudioFocusManager {
                     .setAcceptsDelayedFocusGain(true)
                     .setOnAudioFocusChangeListener(focusListener)
                     .build();
+            audioManager.requestAudioFocus(mFocusRequest);
+        } else {
+            audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
     }
 
