@@ -81,6 +81,10 @@ class BGPlayerUtils private constructor() : LifecycleObserver {
                 updateProgress()
             }
 
+            override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+                updateProgress()
+            }
+
         })
     }
 
@@ -152,7 +156,7 @@ class BGPlayerUtils private constructor() : LifecycleObserver {
         handler.removeCallbacks(progressRunnable)
         // Schedule an update if necessary.
         val playbackState = player!!.playbackState
-        // Ticking stops when idle, ended or paused. The next state change starts it again.
+        // Ticking stops when idle, ended or paused. The next state or play-when-ready change starts it again.
         if (playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED || !player!!.playWhenReady) {
             return
         }
@@ -241,7 +245,9 @@ class BGPlayerUtils private constructor() : LifecycleObserver {
         // After this the next setupSource builds a new player and factory and registers the
         // listener again.
         player?.stop()
+        player?.release()
         player = null
+        currentUrl = null
         dataSourceFactory = null
     }
 
