@@ -767,13 +767,15 @@ public class PlayCenter {
     }
 
     /**
-     * Zero cancels the countdown and fires the listener's onFinish, but leaves isHasTimer and
-     * isHasCurrentTimer as they were. Any other offset replaces the running countdown.
+     * Zero cancels the countdown, clears isHasTimer and isHasCurrentTimer, and fires the
+     * listener's onFinish. Any other offset replaces the running countdown.
      * isTimerCurrentSection true means "stop when the current track ends" and false means "pause
      * when the countdown ends".
      */
     public void setCountDownTimer(long offset, boolean isTimerCurrentSection) {
         if (offset == 0) {// 取消
+            isHasTimer = false;
+            isHasCurrentTimer = false;
             if (countDownFinishListener != null) countDownFinishListener.onFinish();
             mTimerTask.cancelCountDownTask();
             return;
