@@ -165,6 +165,13 @@ public class PlayFloatBarListener implements GestureDetector.OnGestureListener, 
             case R.id.floatLayout:
                 clickFloatLayout();
                 break;
+            case R.id.float_play_play_pauseTv:
+                if (PlayCenter.getInstance().isPlaying()) {
+                    PlayCenter.getInstance().pause();
+                } else {
+                    PlayCenter.getInstance().play();
+                }
+                break;
             case R.id.float_play_close_img:
                 if (mView != null) {
                     mView.setVisibility(View.GONE);
