@@ -964,9 +964,9 @@ public class PlayerManager {
                     BGPlayerUtils.Companion.getInstance().release();
                     if (playedTicks > 0) {
                         SongInfo songInfo = getCurrentSong();
-                        // finished and restMode are both true once the tick count reaches
-                        // getDuration().
-                        reportPlayStat(UserAction.Practice.getValue(), songInfo, playedTicks >= getDuration(), playedTicks >= getDuration());
+                        // finished and restMode are both true once the ticks, one a second, reach
+                        // getDuration() in milliseconds.
+                        reportPlayStat(UserAction.Practice.getValue(), songInfo, playedTicks * 1000L >= getDuration(), playedTicks * 1000L >= getDuration());
                     }
                     break;
                 }
