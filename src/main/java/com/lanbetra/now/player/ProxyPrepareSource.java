@@ -79,8 +79,9 @@ public class ProxyPrepareSource extends AsyncInterceptor {
 
             }
         } catch (Exception e) {
-            // A failure is only logged. callback.onNext is then never called for this song.
+            // A failure is logged and the song is passed on as it stands.
             Logger.logInfoWithTag("tag", "startPlay============" + e.getMessage());
+            callback.onNext(song);
         }
 
     }
@@ -90,6 +91,7 @@ public class ProxyPrepareSource extends AsyncInterceptor {
      */
     public class SongCacheListener implements CacheListener {
         private SongInfo song;
+        private final HttpProxyCacheServer server = proxyServer;
         SongCacheListener(SongInfo song) {
             this.song = song;
         }
@@ -98,11 +100,9 @@ public class ProxyPrepareSource extends AsyncInterceptor {
             // Partial progress is ignored, and only 100 percent triggers the hand-off.
             if (percentsAvailable == 100 && file != null) {
 
-                // currentCallback refers to the most recently prepared song's listener, not
-                // necessarily this one.
                 if (file.getPath().endsWith(".music") && proxyServer != null && currentCallback != null && song != null) {
                     //缓存完成后移除callback监听
-                    proxyServer.unregisterCacheListener(currentCallback, song.getSongUrl());
+                    server.unregisterCacheListener(this, url);
 
                     //加入下载管理
                     DownloadManager.getInstance()
