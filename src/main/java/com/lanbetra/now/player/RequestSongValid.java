@@ -51,6 +51,7 @@ public class RequestSongValid implements Valid {
                         @Override
                         public void onPermissionDenied(Permission[] refusedPermissions) {
                             ToastUtils.showShortToastCenter("没有开启文件权限，播放失败");
+                            callback.doActionDirect();
                         }
                     });
         }
@@ -82,7 +83,7 @@ public class RequestSongValid implements Valid {
             } else {
                 httpProxyCacheServer = AudioCacheUtils.getInstance().getTeacherCourseCacheServer();
             }
-            if (AudioCacheUtils.getInstance().getCacheServer().isCached(item.getSongUrl())) {
+            if (httpProxyCacheServer.isCached(item.getSongUrl())) {
                 // An already cached track is recorded as downloaded under its proxy URL before the
                 // song URL is switched to it.
                 String proxyUrl = httpProxyCacheServer.getProxyUrl(item.getSongUrl());
@@ -106,6 +107,7 @@ public class RequestSongValid implements Valid {
             }
         } catch (Exception exception) {
             XLog.i("tag", "startPlay============" + exception.getMessage());
+            callback.doActionDirect();
         }
 
     }
@@ -115,9 +117,11 @@ public class RequestSongValid implements Valid {
      */
     public class AudioCacheListener implements CacheListener {
         SongInfo songInfo;
+        private final HttpProxyCacheServer cacheServer;
 
         AudioCacheListener(SongInfo songInfo) {
             this.songInfo = songInfo;
+            this.cacheServer = httpProxyCacheServer;
 
         }
 
@@ -129,7 +133,7 @@ public class RequestSongValid implements Valid {
                 if (cacheFile.getPath().endsWith(".music")) {
                     if (httpProxyCacheServer != null) {
                         if (cacheListener != null && songInfo != null) {
-                            httpProxyCacheServer.unregisterCacheListener(cacheListener, songInfo.getSongUrl());
+                            cacheServer.unregisterCacheListener(this, url);
                             DownloadMgr.getInstance().addTrackDownload(songInfo, cacheFile.getPath());
                         }
                     }
