@@ -223,8 +223,8 @@ public class SongInfoFactory {
         if (!TextUtils.isEmpty(item.getShare_button_url())) {
             info.setShareButtonUrl(item.getShare_button_url());
         }
-        if (!TextUtils.isEmpty(course.getShare_button_url())) {
-            info.setShareDescription(item.getShare_button_url());
+        if (TextUtils.isEmpty(item.getShare_button_url()) && !TextUtils.isEmpty(course.getShare_button_url())) {
+            info.setShareButtonUrl(course.getShare_button_url());
         }
 
         if (!TextUtils.isEmpty(item.getType())) {
