@@ -94,11 +94,17 @@ public class MediaButtonCenter extends BroadcastReceiver {
                     case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                         PlaybackController.getInstance().togglePlayback();
                         break;
-                    // PLAY and PAUSE both toggle, so either key flips whatever the current state
-                    // is.
+                    // PLAY and PAUSE only toggle when the controller's state differs from the one
+                    // requested.
                     case KeyEvent.KEYCODE_MEDIA_PAUSE:
+                        if (PlaybackController.getInstance().isPlaying()) {
+                            PlaybackController.getInstance().togglePlayback();
+                        }
+                        break;
                     case KeyEvent.KEYCODE_MEDIA_PLAY:
-                        PlaybackController.getInstance().togglePlayback();
+                        if (!PlaybackController.getInstance().isPlaying()) {
+                            PlaybackController.getInstance().togglePlayback();
+                        }
                         break;
                     default:
                         return;
