@@ -92,7 +92,7 @@ class HomeRepository : BaseRepository() {
         memoryItems.forEach { item ->
             when (item.layout_tag) {
                 "user_day_target" -> {
-                    if (EmptyUtils.isNotEmpty(userDayTarget)) {
+                    if (EmptyUtils.isNotEmpty(userDayTarget.result)) {
                         item.user_day_target = userDayTarget.result as UserDayTarget
                     }
                 }
