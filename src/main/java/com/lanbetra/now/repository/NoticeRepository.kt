@@ -36,7 +36,7 @@ object NoticeRepository {
             }
 
             if (size > 100) {
-                removeAt(size - 1)
+                removeAt(0)
             }
             saveNoticeIds(this)
         }
