@@ -37,18 +37,20 @@ class OssUploader {
             .compose(SchedulerTransformers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<OssAuthInfo>>() {
                 override fun onSuccess(apiResult: BaseResult<OssAuthInfo>?) {
-                    // A response with a null result counts as failure. Only the LiveData learns of
-                    // it; callback is not invoked here or in showMessage.
+                    // A response with a null result counts as failure. Both the LiveData and the
+                    // callback learn of it, here and in showMessage.
                     apiResult?.result?.apply {
                         uploadToOss(this, file, value, callback)
                     } ?: run {
                     value?.value = Resource(false, "文件上传失败")
+                    callback?.onUploadResult(false, "文件上传失败")
                 }
             }
 
             override fun showMessage(message: String?) {
                 super.showMessage(message)
                 value?.value = Resource(false, "文件上传失败")
+                callback?.onUploadResult(false, "文件上传失败")
             }
         })
     }
@@ -65,9 +67,9 @@ class OssUploader {
         val oss: OSS =
             OSSClient(MyApplication.instance, authInfo.endpoint, credentialProvider, conf)
         val filePath = file.absolutePath
-        // The path must contain a dot. Otherwise pos is -1 and substring throws.
-        val pos = filePath.lastIndexOf(".")
-        val extname = filePath.substring(pos)
+        // The extension is taken from the file name only; a name without a dot gets none.
+        val pos = file.name.lastIndexOf(".")
+        val extname = if (pos >= 0) file.name.substring(pos) else ""
         // A UUID without its four dashes is 32 hex characters, so "/sdcard/a.jpg" uploads as 32
         // hex chars plus ".jpg".
         val uploadName = UUID.randomUUID().toString().replace("-", "") + extname
