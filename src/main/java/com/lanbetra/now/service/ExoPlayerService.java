@@ -151,6 +151,7 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         MediaButtonCenter.unregister(am);
         cancelNotification();
+        releaseWifiLock();
         if (player != null) {
             player.release();
             player = null;
@@ -199,6 +200,11 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
         currentUrl = track.getUrl();
 
         String urlString = currentUrl;
+
+        if (proxyServer != null && cacheListener != null) {
+            proxyServer.unregisterCacheListener(cacheListener, cacheListener.track.getUrl());
+            releaseWifiLock();
+        }
 
         // Tracks of type "Daily" use a separate cache server from all other tracks.
         if ("Daily".equals(track.getType())) {
@@ -317,9 +323,9 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
                     Logger.debug(LOG_TAG,"AudioFocus: received AUDIOFOCUS_GAIN");
                     // Resumes only when a transient loss paused playback; a user pause is not
                     // undone by regaining focus.
+                    volumeHandler.removeMessages(0);
+                    volumeHandler.sendEmptyMessage(1);
                     if (player != null && !isPlaying() && resumeOnFocusGain) {
-                        volumeHandler.removeMessages(0);
-                        volumeHandler.sendEmptyMessage(1);
                         resumeOnFocusGain = false;
                         resume();
                     }
@@ -469,9 +475,7 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
                     releaseWifiLock();
                     EventBusManager.getInstance().post(new EventMessage(1048640));
                     if(proxyServer != null && cacheListener != null && track != null){
-                        // Unregisters the field cacheListener, which is the listener of the most
-                        // recent uncached track.
-                        proxyServer.unregisterCacheListener(cacheListener, track.getUrl());
+                        proxyServer.unregisterCacheListener(this, track.getUrl());
                     }
                 }
             }
@@ -483,6 +487,7 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
             WifiManager wm = (WifiManager)getSystemService(WIFI_SERVICE);
             // The lock is created once and reused for later downloads.
             wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "ExoPlayerService#WifiLock");
+            wifiLock.setReferenceCounted(false);
         }
         wifiLock.acquire();
     }
