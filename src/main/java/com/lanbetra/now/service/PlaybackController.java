@@ -195,6 +195,10 @@ public class PlaybackController implements OnCompletionListener {
             if (playerService != null && !playerService.isPlaying()) {
                 i.b(TAG, "=== 关闭播放器服务 ===");
                 appContext.stopService(new Intent(appContext, PlayerService.class));
+                if (progressTimer != null) {
+                    progressTimer.cancel();
+                    progressTimer = null;
+                }
                 instance = null;
             }
         } catch (Exception ex) {
@@ -237,7 +241,17 @@ public class PlaybackController implements OnCompletionListener {
                 // An unprepared player is reloaded when the download state is 5. Otherwise the
                 // track is downloaded first.
                 if (currentTrack.getDownLoadState() == 5) {
-                    play(currentTrack);
+                    String filePath = playerService.getCurrentFilePath();
+                    if (filePath == null) {
+                        play(currentTrack);
+                    } else {
+                        try {
+                            playerService.setAutoPlay(true);
+                            playerService.prepareSource(filePath);
+                        } catch (Exception ex) {
+                            i.b(TAG, "=== 播放曲目出错 ===", ex);
+                        }
+                    }
                 } else {
                     DownLoadManager.downLoadWithWifiCheck(this.appContext, false, currentTrack);
                 }
@@ -260,6 +274,10 @@ public class PlaybackController implements OnCompletionListener {
             // While the player is still in use, only its notification 1001 is removed.
             if (MyApp.getInstance().isPlayerUnused()) {
                 appContext.stopService(new Intent(appContext, PlayerService.class));
+                if (progressTimer != null) {
+                    progressTimer.cancel();
+                    progressTimer = null;
+                }
                 instance = null;
             } else {
                 NotificationManager manager = (NotificationManager)
