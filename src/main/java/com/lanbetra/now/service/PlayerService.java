@@ -32,7 +32,7 @@ public class PlayerService extends Service
         OnPreparedListener {
     /**
      * Static, so the retry count is shared by every prepareSource call and service instance. It is
-     * cleared only after the tenth retry gives up.
+     * cleared when a prepare call succeeds or after the tenth retry gives up.
      */
     private static int retryCount = 0;
 
@@ -198,12 +198,14 @@ public class PlayerService extends Service
                     afd = getAssets().openFd(path);
                     mediaPlayer.setDataSource(
                             afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                 }
 
                 mediaPlayer.setOnPreparedListener(this);
                 // Preparation is asynchronous. onPrepared sets prepared and starts playback when
                 // autoPlay is set.
                 mediaPlayer.prepareAsync();
+                retryCount = 0;
             } catch (IOException e) {
                 i.b("PlayerSerivce", "=== 播放曲目文件失败 ===", e);
                 if (callback != null)
@@ -222,9 +224,8 @@ public class PlayerService extends Service
                     if (callback != null)
                         callback.onError();
                     retryCount = 0;
+                    currentFilePath = null;
                 }
-
-                currentFilePath = null;
             } // end try-catch
         }
     }
@@ -302,8 +303,8 @@ public class PlayerService extends Service
      */
     public void start() {
         synchronized (this) {
-            // Audio focus is requested first. isStarted is set true even when the player is not
-            // prepared yet.
+            // Audio focus is requested first. isStarted is set true only once the prepared player
+            // starts.
             requestAudioFocus2();
             try {
                 if (!isStarted && mediaPlayer != null && prepared) {
@@ -313,8 +314,8 @@ public class PlayerService extends Service
                     // opposite.
                     progressHandler.removeMessages(0);
                     progressHandler.sendEmptyMessage(1);
+                    isStarted = true;
                 }
-                isStarted = true;
 
                 if (callback != null) callback.onPlaying();
                 showNotification();
@@ -335,6 +336,7 @@ public class PlayerService extends Service
             if (mediaPlayer != null && isStarted) {
                 mediaPlayer.stop();
                 mediaPlayer.release();
+                mediaPlayer = null;
                 prepared = false;
                 isStarted = false;
             }
@@ -371,8 +373,8 @@ public class PlayerService extends Service
 
                 case AudioManager.AUDIOFOCUS_LOSS:
                     i.b("PlayerSerivce", "AudioFocus: received AUDIOFOCUS_LOSS");
-                    // A permanent loss stops and releases the player instead of pausing it.
-                    if (mediaPlayer != null && prepared && isStarted) stop();
+                    // A permanent loss pauses the player and reports the paused state.
+                    if (mediaPlayer != null && prepared && isStarted) pause();
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                     i.b("PlayerSerivce", "AudioFocus: received AUDIOFOCUS_LOSS_TRANSIENT");
