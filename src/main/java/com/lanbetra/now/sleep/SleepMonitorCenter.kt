@@ -333,14 +333,17 @@ class SleepMonitorCenter private constructor() {
         sensorManager.unregisterListener(sensorListener)
         audioRecordMeter.stop()
         soundMeter.stop()
-        audioRecord?.stop()
-        // Cleared so the next session's initAudioClassifier builds new ones.
-        audioRecord = null
-        audioClassifier = null
-        tickFuture?.cancel(true)
-        isSleeping = false
-        recoding = false
-        saveRecording()
+        synchronized(this) {
+            audioRecord?.stop()
+            audioRecord?.release()
+            // Cleared so the next session's initAudioClassifier builds new ones.
+            audioRecord = null
+            audioClassifier = null
+            tickFuture?.cancel(true)
+            isSleeping = false
+            recoding = false
+            saveRecording()
+        }
         finishSleepRecord()
         PrefsManager.getInstance().putBoolean2("start_sleeping", isSleeping)
         listener?.onSleepStateChanged(isSleeping)
@@ -357,6 +360,7 @@ class SleepMonitorCenter private constructor() {
             try {
                 recorder.t()
                 recorder.q()
+                this.recorder = null
                 recoding = false;
                 soundBite.setEndTime(System.currentTimeMillis())
                 soundBite.setSleepOnlyId(sleepOnlyCode)
@@ -392,6 +396,8 @@ class SleepMonitorCenter private constructor() {
         tickTask?.let {
             if (isSleeping) {
                 MainThreadHandler.getHandler().post(it)
+                synchronized(this) {
+                if (!isSleeping) return@let
                 try {
                     if (System.currentTimeMillis() - lastSampleTime > sampleIntervalMs) {
                         lastSampleTime = System.currentTimeMillis()
@@ -410,6 +416,7 @@ class SleepMonitorCenter private constructor() {
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
+                }
                 }
             }
         }
