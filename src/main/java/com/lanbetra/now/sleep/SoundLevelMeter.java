@@ -25,6 +25,7 @@ public class SoundLevelMeter {
                     AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
             audioRecord.startRecording();
         } catch (Throwable e) {
+            if (audioRecord != null) audioRecord.release();
             audioRecord = null;
             return;
         }
