@@ -46,7 +46,12 @@ class ActivityUiUtils private constructor() {
             if (!active) return
             val position = holder.adapterPosition
             val open = !expanded.contains(position)
-            if (singleOpen) expanded.clear()
+            if (singleOpen) {
+                val others = expanded.filter { it != position }
+                expanded.clear()
+                val list = holder.itemView.parent as? RecyclerView
+                others.forEach { p -> list?.findViewHolderForAdapterPosition(p)?.let { show(it, false) } }
+            }
             if (open) expanded.add(position) else expanded.remove(position)
             show(holder, open)
         }
