@@ -25,6 +25,9 @@ public class AppInfoUtils {
 
         Signature[] signs = AppInfoUtils.getSignatures(context,
                 pkgName);
+        if (signs == null) {
+            return sign;
+        }
 
         for (Signature sig : signs) {
             if (SHA1.equals(type)) {
