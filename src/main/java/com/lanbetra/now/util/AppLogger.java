@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 
@@ -126,7 +127,7 @@ public class AppLogger {
     public static void logWarningWithThrowable(String tag, Throwable t){
         if(GlobalFlags.enabled) {
             t.printStackTrace();
-            Logger.i(tag, t);
+            Logger.t(tag).w(Log.getStackTraceString(t));
         }
     }
 
@@ -146,7 +147,7 @@ public class AppLogger {
     public static void logErrorWithThrowable(String tag, String msg,Throwable t){
         if(GlobalFlags.enabled) {
             t.printStackTrace();
-            Logger.t(tag).e(msg, t);
+            Logger.t(tag).e(t, msg);
         }
     }
 
