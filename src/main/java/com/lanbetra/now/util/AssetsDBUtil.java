@@ -46,8 +46,11 @@ public class AssetsDBUtil {
     private boolean copyDatabase(String assetsPath) {
         XLog.d(TAG, "====保存路径为:%s   Assets路径为:%s====", DB_PATH, assetsPath);
         boolean iscopySucess = false;
+        InputStream ins = null;
+        FileOutputStream fos = null;
         try {
             File dbFile = new File(DB_PATH);
+            dbFile.getParentFile().mkdirs();
             // An existing file is deleted first, so old contents never mix with the new copy.
             if (!dbFile.exists()) {
                 dbFile.createNewFile();
@@ -55,8 +58,8 @@ public class AssetsDBUtil {
                 dbFile.delete();
                 dbFile.createNewFile();
             }
-            InputStream ins = MyApplication.getInstance().getResources().getAssets().open(assetsPath);
-            FileOutputStream fos = new FileOutputStream(DB_PATH);
+            ins = MyApplication.getInstance().getResources().getAssets().open(assetsPath);
+            fos = new FileOutputStream(DB_PATH);
             byte[] buf = new byte[BUFFER_SIZE];
             int len = 0;
             while ((len = ins.read(buf)) > 0) {
@@ -71,6 +74,9 @@ public class AssetsDBUtil {
             XLog.e(TAG, "copyDatabase", e);
         } catch (IOException e) {
             XLog.e(TAG, "copyDatabase", e);
+        } finally {
+            IOUtils.closeQuietly(fos);
+            IOUtils.closeQuietly(ins);
         }
         return iscopySucess;
     }
