@@ -60,6 +60,13 @@ public class BitmapUtil {
 
         } catch (Exception e) {
             XLog.e(TAG, "=== 保存Bitmap失败===", e);
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return flag;
     }
