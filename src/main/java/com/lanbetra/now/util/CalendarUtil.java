@@ -63,9 +63,9 @@ public class CalendarUtil {
     public static boolean isNotFuture(int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH,1);
-        Date tomorrow = new Date(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH) + 1, calendar
+        Date tomorrow = new Date(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH), calendar
                 .get(Calendar.DATE));
-        Date thatday = new Date(year,month,day);
+        Date thatday = new Date(year,month - 1,day);
         return tomorrow.after(thatday)
                 ?true
                 :false;
