@@ -70,8 +70,8 @@ public class CalendarUtils {
 
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, 1);
-        Date tmDate = new Date(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        Date oldDate = new Date(year, month, day);
+        Date tmDate = new Date(calendar.get(Calendar.YEAR) - 1900, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        Date oldDate = new Date(year - 1900, month - 1, day);
         if (tmDate.after(oldDate))
             return true;
         else
