@@ -221,8 +221,11 @@ public class CountdownHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
 
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         timerDisposable = d;
                     }
 
@@ -246,7 +249,9 @@ public class CountdownHelper {
                         if (listener != null) {
                             listener.onComplete();
                         }
-                        cancel();
+                        if (timerDisposable == own) {
+                            cancel();
+                        }
                     }
                 });
 
