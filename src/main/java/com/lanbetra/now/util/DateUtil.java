@@ -352,6 +352,7 @@ public class DateUtil {
 	/**获得指定年月的最后一天*/
 	public static int getLastDayOfMonth(Calendar mCalendar,
 										int iYearNumb,int iMonthNumb) {
+		mCalendar.set(Calendar.DAY_OF_MONTH, 1);
 		mCalendar.set(Calendar.YEAR, iYearNumb);
 		mCalendar.set(Calendar.MONTH, iMonthNumb - 1);
 		mCalendar.set(Calendar.DAY_OF_MONTH, mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -372,7 +373,7 @@ public class DateUtil {
 		mCalendar.set(Calendar.YEAR, iYearNumb);
 		mCalendar.set(Calendar.MONTH, iMonthNumb-1);//注意设置月日时先设置月再设日，要不然会有错乱
 		mCalendar.set(Calendar.DATE, 1);
-		SimpleDateFormat sdf = new SimpleDateFormat("E");
+		SimpleDateFormat sdf = new SimpleDateFormat("E", Locale.CHINA);
 		String day = sdf.format(mCalendar.getTime());
 		if("周日".equals(day))
 			return 0;
