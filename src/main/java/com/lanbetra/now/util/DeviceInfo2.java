@@ -14,6 +14,7 @@ import com.lanbetra.now.MyApplication;
 import com.lanbetra.now.manager.UserManager;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 
@@ -110,7 +111,9 @@ public class DeviceInfo2 {
 
             for (Field field : fields) {
                 field.setAccessible(true);
-                ret.put(field.getName(), field.get(null).toString());
+                Object value = field.get(null);
+                ret.put(field.getName(), value instanceof Object[]
+                        ? Arrays.toString((Object[]) value) : value.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
