@@ -39,7 +39,7 @@ public class DialogUtil {
      * Nothing is shown when there is no current activity or it is finishing.
      */
     public static void showWaitLoading(String title) {
-        hideWaitLoading();
+        WaitDialog.dismiss();
         if (MyApplication.getInstance().currentActivity() != null
                 && !MyApplication.getInstance().currentActivity().isFinishing())
             WaitDialog.show(MyApplication.getInstance().currentActivity(), title)
@@ -52,7 +52,7 @@ public class DialogUtil {
      */
     public static void showWaitLoading(Activity activity,String title) {
         if (activity != null && !activity.isFinishing()) {
-            hideWaitLoading();
+            WaitDialog.dismiss();
             WaitDialog.show(activity, title)
                     .setCanCancel(false);
         }else {
