@@ -54,7 +54,7 @@ public class DisplayUtils {
     public static int spToPxWithContext(Context context, float sp) {
 
         float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
-        return (int) (sp / fontScale + 0.5f);
+        return (int) (sp * fontScale + 0.5f);
     }
 
 
