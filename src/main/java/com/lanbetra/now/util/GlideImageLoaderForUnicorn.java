@@ -63,7 +63,9 @@ public class GlideImageLoaderForUnicorn implements UnicornImageLoader {
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
-
+                        if(imageListener != null){
+                            imageListener.onLoadFailed(null);
+                        }
                     }
 
                     @Override
