@@ -162,8 +162,10 @@ public class TalkAboutFragment extends MvpBaseFragment implements ChatBookContra
         tabLayout.notifyDataSetChanged();
         // This sets the size by hand because onPageSelected only fires when the current item
         // changes. Setting the item already shown would leave the title at 14.
-        TextView textView = tabLayout.getTitleView(tabLayout.getCurrentTab());
-        textView.setTextSize(18);
+        if (!chatTabList.isEmpty()) {
+            TextView textView = tabLayout.getTitleView(tabLayout.getCurrentTab());
+            textView.setTextSize(18);
+        }
         if (selectedTab == -1) {
             viewPager.setCurrentItem(tempIndex);
         } else {
