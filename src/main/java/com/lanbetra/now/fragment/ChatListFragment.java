@@ -320,6 +320,12 @@ public class ChatListFragment extends MvpBaseFragment implements RadioListContra
 
     @Override
     public void showError(String message) {
+        // A failed next page is taken back and marked failed; the list stays.
+        if (!refreshing) {
+            pageNum--;
+            chatAdapter.loadMoreFail();
+            return;
+        }
         showEmptyView();
     }
 
@@ -449,13 +455,17 @@ public class ChatListFragment extends MvpBaseFragment implements RadioListContra
         super.onEventMainThread(event);
         if (event.getEventCode() == 1048660) {
 
+            refreshing = true;
+            pageNum = 1;
             requestChatList(false);
 
         } else if (event.getEventCode() == 1048582) {
 
+            refreshing = true;
+            pageNum = 1;
             requestChatList(false);
 
-        }else if(event.getEventCode() == 1048646){
+        }else if(event.getEventCode() == 1048646 && chatBean != null){
 
             PlayRadioAudioActivity.start(getActivity(), trackList, course, pageNum, chatBean.getAll_count(), sortOrder, null);
 
@@ -466,6 +476,8 @@ public class ChatListFragment extends MvpBaseFragment implements RadioListContra
             if(source_type_result == sourceType){
                 if(chatAdapter != null){
 
+                    refreshing = true;
+                    pageNum = 1;
                     requestChatList(false);
 
                 }
