@@ -225,6 +225,7 @@ public class OrderFragment extends MvpBaseFragment<OrderPresenter> implements Or
         loadingHelper.showContent();
         if (listType == 0) {
             if (data == null || data.size() == 0) {
+                vlStyleAdapter.setNewData(null);
                 vlStyleAdapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), view -> {
                     onRefresh();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -235,6 +236,7 @@ public class OrderFragment extends MvpBaseFragment<OrderPresenter> implements Or
             }
         } else if (listType == 1) {
             if (data == null || data.size() == 0) {
+                jpAdapter.setNewData(null);
                 jpAdapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), view -> {
                     onRefresh();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
