@@ -45,6 +45,7 @@ public class OrderCourseFragment extends MvpBaseFragment<OrderKindPresenter> imp
         stopRefresh();
         // A null or empty list shows an empty view whose retry calls onRefresh.
         if (data == null || data.size() == 0) {
+            mCourseVlAdapter.setNewData(null);
             mCourseVlAdapter.setEmptyView(EmptyViewUtils.getEmptyView(getActivity(), v -> onRefresh()));
             mCourseVlAdapter.notifyDataSetChanged();
         } else
