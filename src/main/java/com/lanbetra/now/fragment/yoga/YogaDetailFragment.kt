@@ -31,10 +31,10 @@ class YogaDetailFragment : BaseMvvmFragment<YogaViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_yoga_detail
 
     override fun observeViewModel() {
-        // The activity is the lifecycle owner, so delivery follows the activity's lifecycle rather
-        // than this fragment's view.
+        // The fragment's view is the lifecycle owner, so delivery follows the view's lifecycle
+        // rather than the activity's.
         viewModel?.let { model ->
-            activity?.run {
+            viewLifecycleOwner.run {
                 model.courseData.observe(this, Observer {
                     bindCourse(it)
                 })
