@@ -100,10 +100,11 @@ public class CourseDetailFragment extends MvpBaseFragment {
         //填充老师课程
         if (teacherInfo != null) {
             // The teacher row is shown only with a name, an avatar and at least one course. When
-            // it is hidden, mDatas keeps whatever it held before.
+            // it is hidden, mDatas is cleared.
             if (TextUtils.isEmpty(teacherInfo.getUname()) ||
                     TextUtils.isEmpty(teacherInfo.getAvatar()) ||
                     teacherInfo.getCourse_count() <= 0) {
+                mDatas.clear();
                 mTeacherTitleRll.setVisibility(View.GONE);
             } else {
                 mDatas.clear();
@@ -111,6 +112,7 @@ public class CourseDetailFragment extends MvpBaseFragment {
                 mTeacherTitleRll.setVisibility(View.VISIBLE);
             }
         } else {
+            mDatas.clear();
             mTeacherTitleRll.setVisibility(View.GONE);
         }
 
