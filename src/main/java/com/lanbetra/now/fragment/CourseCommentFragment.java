@@ -2,6 +2,7 @@ package com.lanbetra.now.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,7 +58,10 @@ public class CourseCommentFragment extends MvpBaseFragment {
     public static CourseCommentFragment getInstance(int courseId) {
         CourseCommentFragment fragment = new CourseCommentFragment();
         fragment.mCourseId = courseId;
-
+        // Also kept in the arguments, so a fragment rebuilt by the system gets it back.
+        Bundle args = new Bundle();
+        args.putInt("course_id", courseId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,6 +72,9 @@ public class CourseCommentFragment extends MvpBaseFragment {
 
     @Override
     protected void initEventAndData() {
+        if (getArguments() != null) {
+            mCourseId = getArguments().getInt("course_id", mCourseId);
+        }
         mActivity = (ProductDetailActivity) getActivity();
         courseCommentAdapter = new CommentAdapter(mActivity);
         wrapper = new LoadMoreWrapper(courseCommentAdapter);
@@ -238,10 +245,11 @@ public class CourseCommentFragment extends MvpBaseFragment {
 
     /**
      * The new comment is placed at the top and the list is scrolled there so it is visible. The
-     * empty text is hidden again.
+     * empty text is hidden again, and the server total grows by one.
      */
     private void insertFirstComment(int commentId, String commentContent) {
         CommentCourse.Comment comment = CommentCourse.getComment(commentId, commentContent);
+        countSize++;
         comments.add(0, comment);
         wrapper.notifyDataSetChanged();
         courseList.scrollToPosition(0);
@@ -278,6 +286,12 @@ public class CourseCommentFragment extends MvpBaseFragment {
                     @Override
                     public void onFail(String msg) {
                         hiddenRefresh();
+                        // A failed later page is given back, so the next load-more asks for it
+                        // again.
+                        if (page > 1) {
+                            page--;
+                            wrapper.setLoadState(2);
+                        }
                         // The view can be null once the bindings are cleared, because unbind sets
                         // these fields to null.
                         if (commentEmptyTxt != null) {
