@@ -259,8 +259,8 @@ public class TalkChatFragment extends MvpBaseFragment implements RadioListContra
                 mChatAdapter.loadMoreComplete();
             }
             // The player's queue is replaced only while this course is playing, so appended tracks
-            // stay in play order. mCourse must be set by this point.
-            if (PlayCenter.getInstance().isCurrentAlbumPlay(mCourse.getId())) {
+            // stay in play order. Skipped while no response has carried a course.
+            if (mCourse != null && PlayCenter.getInstance().isCurrentAlbumPlay(mCourse.getId())) {
                 PlayCenter.getInstance().updatePlayList(mCourse, mChatTrackList);
             }
         }
