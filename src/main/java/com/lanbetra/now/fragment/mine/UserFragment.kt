@@ -140,8 +140,8 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
     private fun showBottomAd(bean: AdResourceBean) {
         // A ViewStub can be inflated only once, and it leaves the hierarchy afterwards. The
         // inflated view is therefore cached, and later calls reuse it instead of looking up the
-        // stub again.
-        if (bottomAdView == null) {
+        // stub again, while it belongs to the current view.
+        if (bottomAdView == null || bottomAdView?.rootView != getRootView().rootView) {
             bottomAdView = getRootView().findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_bottom_view)
                 ?.inflate() as AdBottomView
         }
@@ -152,7 +152,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
     }
 
     private fun showFloatAd(bean: AdResourceBean) {
-        if (floatAdView == null) {
+        if (floatAdView == null || floatAdView?.rootView != getRootView().rootView) {
             floatAdView = getRootView().findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_float_view)
                 ?.inflate() as AdFloatView
         }
