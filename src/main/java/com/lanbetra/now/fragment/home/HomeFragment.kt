@@ -247,8 +247,8 @@ class HomeFragment : BaseVMFragment<UserViewModel>(false) {
 
     private fun showBottomAd(item: AdResourceBean) {
         // A ViewStub replaces itself when inflated, so a second lookup would fail. The inflated
-        // view is kept and reused.
-        if (bottomAdView == null) {
+        // view is kept and reused while it belongs to the current view.
+        if (bottomAdView == null || bottomAdView?.rootView != getRootView().rootView) {
             bottomAdView =
                 getRootView().findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_bottom_view)
                     ?.inflate() as AdBottomView
@@ -268,7 +268,7 @@ class HomeFragment : BaseVMFragment<UserViewModel>(false) {
     }
 
     private fun showFloatAd(item: AdResourceBean) {
-        if (floatAdView == null) {
+        if (floatAdView == null || floatAdView?.rootView != getRootView().rootView) {
             floatAdView =
                 getRootView().findViewById<ViewStub>(R.id.fragment_bottom_navigation_ad_float_view)
                     ?.inflate() as AdFloatView
