@@ -80,10 +80,10 @@ class MeditationOldItemFragment : BaseVMFragment<MeditationViewModel>(false) {
 
     /**
      * A ViewStub can be inflated only once and then leaves the hierarchy, so the inflated view is
-     * kept in the field and the stub lookup runs only on the first call.
+     * kept in the field and the stub lookup runs again only when the view was rebuilt.
      */
     private fun showBottomAdView(adResourceData: AdResourceBean?) {
-        if (bottomAdView == null) {
+        if (bottomAdView == null || bottomAdView?.rootView != rootView.rootView) {
             val stub = rootView.findViewById<ViewStub?>(R.id.fragment_bottom_navigation_ad_bottom_view)
             bottomAdView = stub?.inflate() as AdBottomView
         }
@@ -101,7 +101,7 @@ class MeditationOldItemFragment : BaseVMFragment<MeditationViewModel>(false) {
     }
 
     private fun showFloatAdView(adResourceData: AdResourceBean?) {
-        if (floatAdView == null) {
+        if (floatAdView == null || floatAdView?.rootView != rootView.rootView) {
             val stub = rootView.findViewById<ViewStub?>(R.id.fragment_bottom_navigation_ad_float_view)
             floatAdView = stub?.inflate() as AdFloatView
         }
