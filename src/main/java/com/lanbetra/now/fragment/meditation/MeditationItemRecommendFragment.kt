@@ -111,7 +111,7 @@ class MeditationItemRecommendFragment : BaseMvvmFragment<MeditationViewModel>() 
     @SuppressLint("NotifyDataSetChanged")
     override fun observeViewModel() {
         // 观察底部和浮动广告
-        adViewModel.getMeditationGroup().observe(this) { resource ->
+        adViewModel.getMeditationGroup().observe(viewLifecycleOwner) { resource ->
             if (resource.isSuccess) {
                 resource.data?.let { group ->
                     // 处理底部广告
@@ -140,7 +140,7 @@ class MeditationItemRecommendFragment : BaseMvvmFragment<MeditationViewModel>() 
             }
         }
 
-        adViewModel.getMainList().observe(this) { resource ->
+        adViewModel.getMainList().observe(viewLifecycleOwner) { resource ->
             if (resource.isSuccess && medType.show_template == 0) {
                 // All banners are wrapped as one element, so the banner adapter renders a single
                 // row holding the whole list.
@@ -152,7 +152,7 @@ class MeditationItemRecommendFragment : BaseMvvmFragment<MeditationViewModel>() 
             }
         }
 
-        getViewModel().mindfulness.observe(this) { resource ->
+        getViewModel().mindfulness.observe(viewLifecycleOwner) { resource ->
             if (resource.isSuccess && medType.show_template == 0) {
                 val list = ArrayList<DayMindfulness>()
                 resource.data?.let {
@@ -162,7 +162,7 @@ class MeditationItemRecommendFragment : BaseMvvmFragment<MeditationViewModel>() 
             }
         }
 
-        getViewModel().medTypeData.observe(this) { resource ->
+        getViewModel().medTypeData.observe(viewLifecycleOwner) { resource ->
             mBind.refreshLayout.finishRefresh()
             if (resource.isSuccess) {
                 resource.data?.apply {
@@ -245,6 +245,13 @@ class MeditationItemRecommendFragment : BaseMvvmFragment<MeditationViewModel>() 
     // 隐藏悬浮广告
     private fun hideFloatAd() {
         adFloatView?.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The ad views belong to this view; a recreated view inflates its own stubs again.
+        adBottomView = null
+        adFloatView = null
     }
 
     private class ArgumentDelegate : ReadWriteProperty<Fragment, MedType> {
