@@ -415,6 +415,13 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The ad views belong to this view; a recreated view inflates its own stubs again.
+        adBottomView = null
+        adFloatView = null
+    }
+
     override fun onEventMainThread(event: BaseEvent?) {
         super.onEventMainThread(event)
         if (event != null) {
