@@ -273,7 +273,7 @@ class MeditationItemCommFragment : BaseMvvmFragment<MeditationViewModel>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun observeViewModel() {
-        viewModel.medTypeData.observe(this) { result ->
+        viewModel.medTypeData.observe(viewLifecycleOwner) { result ->
             mBind.refreshLayout.finishRefresh()
             loadingHelper.showContentView()
             if (result.isSuccess()) {
