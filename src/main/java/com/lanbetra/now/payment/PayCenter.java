@@ -110,7 +110,9 @@ public class PayCenter implements LifecycleObserver {
     public static PayCenter getInstance() {
         if (instance == null) {
             synchronized (PayCenter.class) {
-                instance = new PayCenter();
+                if (instance == null) {
+                    instance = new PayCenter();
+                }
             }
         }
         return instance;
