@@ -41,7 +41,7 @@ public class LoginHelper {
         void onLoginTypeSelected(int loginType);
     }
 
-    private static LoginHelper instance;
+    private static volatile LoginHelper instance;
     private LoginCallback loginListener;
     private boolean preLoginPassed = false;
 
@@ -70,7 +70,9 @@ public class LoginHelper {
     public static LoginHelper getInstance() {
         if (instance == null) {
             synchronized (LoginHelper.class) {
-                instance = new LoginHelper();
+                if (instance == null) {
+                    instance = new LoginHelper();
+                }
             }
         }
         return instance;
