@@ -17,7 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CollectMgr implements CollectIml {
-    private static CollectMgr instance;
+    private static volatile CollectMgr instance;
     /**
      * Local course store, used only to clear the favorite and history lists.
      */
@@ -26,7 +26,9 @@ public class CollectMgr implements CollectIml {
     public static CollectMgr getInstance() {
         if (instance == null) {
             synchronized (CollectMgr.class) {
-                instance = new CollectMgr();
+                if (instance == null) {
+                    instance = new CollectMgr();
+                }
             }
         }
         return instance;
