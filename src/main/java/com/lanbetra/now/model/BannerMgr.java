@@ -16,12 +16,14 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public class BannerMgr implements BannerIml {
-    private static BannerMgr instance;
+    private static volatile BannerMgr instance;
 
     public static BannerMgr getInstance() {
         if (null == instance) {
             synchronized (BannerMgr.class) {
-                instance = new BannerMgr();
+                if (null == instance) {
+                    instance = new BannerMgr();
+                }
             }
         }
         return instance;
