@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 public class PromotionCodeMgr implements PromotionCodeIml {
 
-    private static PromotionCodeMgr instance;
+    private static volatile PromotionCodeMgr instance;
 
     /**
      * Created on the first call.
@@ -22,7 +22,9 @@ public class PromotionCodeMgr implements PromotionCodeIml {
     public static PromotionCodeMgr getInstance() {
         if (instance == null) {
             synchronized (PromotionCodeMgr.class) {
-                instance = new PromotionCodeMgr();
+                if (instance == null) {
+                    instance = new PromotionCodeMgr();
+                }
             }
         }
         return instance;
