@@ -17,12 +17,14 @@ import retrofit2.Response;
  * check.
  */
 public class PromotionManager {
-    private static PromotionManager instance;
+    private static volatile PromotionManager instance;
 
     public static PromotionManager getInstance(){
         if (instance == null){
             synchronized (PromotionManager.class){
-                instance = new PromotionManager();
+                if (instance == null) {
+                    instance = new PromotionManager();
+                }
             }
         }
 
@@ -31,7 +33,7 @@ public class PromotionManager {
 
     /**
      * Success passes the body as is. An error body reports its message, and an unparsable one
-     * calls neither method. Network failures report an empty string.
+     * the response message. Network failures report an empty string.
      */
     public void checkPromotionCode(String code,
                                    final String oneid,
@@ -51,6 +53,8 @@ public class PromotionManager {
                             if (errorMsg != null) {
 
                                 callback.onError(errorMsg.getMessage());
+                            } else {
+                                callback.onError(response.message());
                             }
                         }
                     }
@@ -63,7 +67,7 @@ public class PromotionManager {
     }
 
     /**
-     * A non-2xx response calls neither onSuccess nor onError.
+     * A non-2xx response reports the response message to onError.
      */
     public void loadPromotionCodes(final HttpCallback callback){
         RetrofitClient.getInstance()
@@ -74,6 +78,8 @@ public class PromotionManager {
                     public void onResponse(Call<List<PromotionCode>> call, Response<List<PromotionCode>> response) {
                         if (response.isSuccessful()){
                             callback.onSuccess(response.body());
+                        } else {
+                            callback.onError(response.message());
                         }
                     }
 
