@@ -64,9 +64,11 @@ public class OrderProductMgr implements OrderProductIml {
                 } else {
                     if (callBack != null) {
                         ApiResult.ErrorResult errorMsg = ApiResult.getErrorMsg(response.errorBody());
-                        // An error body that parses to null reaches neither onSuc nor onFail.
+                        // An error body that parses to null reports the response message.
                         if(errorMsg!=null){
                             callBack.onFail(errorMsg.getMessage());
+                        }else{
+                            callBack.onFail(response.message());
                         }
                     }
                 }
