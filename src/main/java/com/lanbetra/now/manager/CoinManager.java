@@ -38,8 +38,8 @@ public class CoinManager {
     }
 
     /**
-     * Creates a product order with platform "android". An error body that cannot be parsed calls
-     * neither callback method.
+     * Creates a product order with platform "android". An error body that cannot be parsed reports
+     * the response message.
      */
     public void submitFeedback(int productId, String version, String notify, final HttpCallback callback) {
         RetrofitClient.getInstance()
@@ -61,6 +61,8 @@ public class CoinManager {
                                 } else {
                                     callback.onError(errorMsg.getMessage());
                                 }
+                            } else {
+                                callback.onError(response.message());
                             }
                         }
                     }
@@ -101,8 +103,8 @@ public class CoinManager {
     }
 
     /**
-     * On success only pay_price from the body is passed on. An unparsable error body calls neither
-     * callback method.
+     * On success only pay_price from the body is passed on. An unparsable error body reports the
+     * response message.
      */
     public void getPayPrice(String outTradePrice, String coinProductId, String paySource, String payKey, String payPwd, final HttpCallback callback) {
         RetrofitClient.getInstance()
@@ -118,6 +120,8 @@ public class CoinManager {
                             ApiResult.ErrorMsg errorMsg = ApiResult.getErrorMsg(response.errorBody());
                             if (errorMsg != null) {
                                 callback.onError(errorMsg.getMessage());
+                            } else {
+                                callback.onError(response.message());
                             }
                         }
                     }
