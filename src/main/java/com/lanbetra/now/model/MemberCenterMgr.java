@@ -69,8 +69,8 @@ public class MemberCenterMgr implements MemberCenterIml {
      */
     @Override
     public void getCoinList(final BaseCallBack callback) {
-        // The callback is used without a null check, so callers must pass one. onFail fires only
-        // when the error body parses into an ErrorResult.
+        // The callback is used without a null check, so callers must pass one. An error body that
+        // does not parse into an ErrorResult reports the response message.
         ApiClient.getInstance().createService(ApiService.class).getCoinList(ChannelUtils.getChannel()).enqueue(new Callback<List<Coin>>() {
             @Override
             public void onResponse(Call<List<Coin>> call, Response<List<Coin>> response) {
@@ -80,6 +80,8 @@ public class MemberCenterMgr implements MemberCenterIml {
                     ApiResult.ErrorResult errorMsg = ApiResult.getErrorMsg(response.errorBody());
                     if (errorMsg != null)
                         callback.onFail(errorMsg.getMessage());
+                    else
+                        callback.onFail(response.message());
                 }
             }
 
@@ -101,13 +103,15 @@ public class MemberCenterMgr implements MemberCenterIml {
             @Override
             public void onResponse(Call<Member> call, Response<Member> response) {
                 // The cached coin count is updated before the callback runs. A non-2xx response
-                // invokes no callback.
+                // reports the response message.
                 if (response.isSuccessful() && response != null) {
                     Member member = response.body();
                     if (member != null)
                         MemberCenterMgr.getInstance().setCoinCount(member.getCoin_count());
                     if (callback != null)
                         callback.onSuc(response.body());
+                } else if (callback != null) {
+                    callback.onFail(response.message());
                 }
             }
 
@@ -145,6 +149,8 @@ public class MemberCenterMgr implements MemberCenterIml {
                         } else {
                             callback.onFail(errorMsg.getMessage());
                         }
+                    } else {
+                        callback.onFail(response.message());
                     }
                 }
             }
@@ -166,8 +172,8 @@ public class MemberCenterMgr implements MemberCenterIml {
      */
     @Override
     public void doCreateOrderByCoin(int coin_product_id, String pay_type, String stuff, final BaseCallBack callback) {
-        // Same contract as getCoinList: a non-null callback is required, and onFail fires only for
-        // a parsed error body.
+        // Same contract as getCoinList: a non-null callback is required, and an unparsed error body
+        // reports the response message.
         ApiClient.getInstance().createService(ApiService.class).createCoinOrder(coin_product_id, pay_type, stuff, ConsCommon.PLATFORM).enqueue(new Callback<OrderCoin>() {
             @Override
             public void onResponse(Call<OrderCoin> call, Response<OrderCoin> response) {
@@ -177,6 +183,8 @@ public class MemberCenterMgr implements MemberCenterIml {
                     ApiResult.ErrorResult errorMsg = ApiResult.getErrorMsg(response.errorBody());
                     if (errorMsg != null)
                         callback.onFail(errorMsg.getMessage());
+                    else
+                        callback.onFail(response.message());
                 }
             }
 
@@ -226,7 +234,8 @@ public class MemberCenterMgr implements MemberCenterIml {
      */
     @Override
     public void doCreateOrderByCourse(int course_id, String stuff, final BaseCallBack callBack) {
-        // A non-null callBack is required. onFail fires only when the error body parses.
+        // A non-null callBack is required. An error body that does not parse reports the response
+        // message.
         ApiClient.getInstance().createService(ApiService.class).createCourseOrder(course_id, stuff, ConsCommon.PLATFORM).
                 enqueue(new Callback<OrderCoin>() {
                     @Override
@@ -237,6 +246,8 @@ public class MemberCenterMgr implements MemberCenterIml {
                             ApiResult.ErrorResult errorMsg = ApiResult.getErrorMsg(response.errorBody());
                             if (errorMsg != null)
                                 callBack.onFail(errorMsg.getMessage());
+                            else
+                                callBack.onFail(response.message());
                         }
                     }
 
@@ -269,6 +280,8 @@ public class MemberCenterMgr implements MemberCenterIml {
                     ApiResult.ErrorResult errorMsg = ApiResult.getErrorMsg(response.errorBody());
                     if (errorMsg != null)
                         callBack.onFail(errorMsg.getMessage());
+                    else
+                        callBack.onFail(response.message());
                 }
             }
 
