@@ -57,12 +57,16 @@ public class CollectPresenter extends MvpBasePresenter<CollectContract.ICollectV
                 .subscribe(new BaseObserver<BaseResult<Collection>>() {
                     @Override
                     public void onSuccess(BaseResult<Collection> collectionBaseResult) {
-                        mView.collectDataView(collectionBaseResult.getResult());
+                        if (mView != null) {
+                            mView.collectDataView(collectionBaseResult.getResult());
+                        }
                     }
 
                     @Override
                     public void onFailure(String errorMsg) {
-                        mView.collectDataFailView();
+                        if (mView != null) {
+                            mView.collectDataFailView();
+                        }
                     }
                 });
     }
