@@ -27,12 +27,14 @@ public class CourseListPresenter extends MvpBasePresenter<CourseListContract.ICo
                     @Override
                     public void showMessage(String msg) {
                         // Failure reports null. A null success result sends nothing at all.
-                        getView().showCourses(null);
+                        if (getView() != null) {
+                            getView().showCourses(null);
+                        }
                     }
 
                     @Override
                     public void onSuccess(BaseResult<List<Course>> result) {
-                        if (result != null) {
+                        if (result != null && getView() != null) {
                             getView().showCourses(result.getResult());
                         }
                     }
@@ -71,13 +73,15 @@ public class CourseListPresenter extends MvpBasePresenter<CourseListContract.ICo
                 .subscribe(new BaseObserver<BaseResult<List<Course>>>() {
                     @Override
                     public void showMessage(String msg) {
-                        getView().showCourses(null);
+                        if (getView() != null) {
+                            getView().showCourses(null);
+                        }
                     }
 
                     @Override
                     public void onSuccess(BaseResult<List<Course>> result) {
                         // A null result leaves the view untouched.
-                        if (result != null) {
+                        if (result != null && getView() != null) {
                             getView().showCourses(result.getResult());
                         }
                     }
