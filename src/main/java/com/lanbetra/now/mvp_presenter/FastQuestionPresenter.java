@@ -25,7 +25,9 @@ public class FastQuestionPresenter extends MvpBasePresenter<FastQuestionContract
                     @Override
                     public void onSuccess(BaseResult<List<Question>> fastQuestionlist) {
                         // The list is handed to the view unchanged, even when it is null or empty.
-                        mView.questionDataView(fastQuestionlist.getResult());
+                        if (mView != null) {
+                            mView.questionDataView(fastQuestionlist.getResult());
+                        }
                     }
 
                     @Override
@@ -40,7 +42,7 @@ public class FastQuestionPresenter extends MvpBasePresenter<FastQuestionContract
                         List<Question> entity= gson.fromJson(text,new TypeToken<List<Question>>(){}.getType());
                         // Missing or empty asset text yields null, and then the view is not
                         // called.
-                        if (entity!=null){
+                        if (entity!=null && mView != null){
                             mView.questionDataView((ArrayList<Question>) entity);
                         }
 
@@ -68,7 +70,9 @@ public class FastQuestionPresenter extends MvpBasePresenter<FastQuestionContract
                 .subscribe(new BaseObserver<BaseResult<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResult<Boolean> booleanBaseResult) {
-                        mView.upLoadUserSelectDataView(booleanBaseResult.isSuccess());
+                        if (mView != null) {
+                            mView.upLoadUserSelectDataView(booleanBaseResult.isSuccess());
+                        }
                     }
 
                 });
