@@ -24,12 +24,16 @@ public class NoticePresenter extends MvpBasePresenter<NoticeContract.INoticeView
                 .subscribe(new DisposableObserver<Notice>() {
                     @Override
                     public void onNext(Notice notice) {
-                        getView().showNotice(true, notice);
+                        if (getView() != null) {
+                            getView().showNotice(true, notice);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showNotice(false, null);
+                        if (getView() != null) {
+                            getView().showNotice(false, null);
+                        }
                     }
 
                     @Override
@@ -55,7 +59,7 @@ public class NoticePresenter extends MvpBasePresenter<NoticeContract.INoticeView
                                 JSONObject jsonObject = new JSONObject(o.toString());
                                 // Any other status, a missing key (read as 0) or a null reply is
                                 // silently ignored.
-                                if (jsonObject.optInt("status") == 2) {
+                                if (jsonObject.optInt("status") == 2 && getView() != null) {
                                     getView().showNoticeStatus(true);
                                 }
 
