@@ -27,7 +27,7 @@ import com.lanbetra.now.util.CommonUtil
 import com.lanbetra.now.util.HmsAnalysisUtils
 import com.lanbetra.now.util.SpUtil
 
-import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 import kotlin.LazyThreadSafetyMode
 
@@ -198,24 +198,23 @@ class UserRepository : BaseRepository() {
         ApiClient.getInstance()
             .createService(ApiService::class.java)
             .getAlterInfo(ChannelUtils.getChannel(), 1, type)
-            .map(object : Function<BaseResult<AlterBean>, BaseResult<AlterBean>?> {
+            .filter(object : Predicate<BaseResult<AlterBean>> {
                 // A result is dropped when its bean id equals the id stored under
                 // "<type>_welcome_date"; for type "home" the key is "home_welcome_date". The
                 // default of -1 lets a first showing through, unless an id is itself -1.
-                override fun apply(alterBeanBaseResult: BaseResult<AlterBean>): BaseResult<AlterBean>? {
+                override fun test(alterBeanBaseResult: BaseResult<AlterBean>): Boolean {
                     val bean: AlterBean? = alterBeanBaseResult.result
                     return if(bean == null){
-                        alterBeanBaseResult
+                        true
                     }else{
                         // The id is read and compared here only; the key is written elsewhere.
                         val oldDateId: Int =
                             SpUtil.getInstance().getIntValue("${type}_welcome_date", -1);
                         if (oldDateId == bean.id) {
-                            // In RxJava 2, a null from map is not passed on as a value but raised
-                            // as an error, so onSuccess never receives this result.
-                            return null
+                            // The result is filtered out, so onSuccess never receives it.
+                            return false
                         }else{
-                            return alterBeanBaseResult
+                            return true
                         }
                     }
                 }
