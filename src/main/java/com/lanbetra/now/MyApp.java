@@ -23,7 +23,7 @@ import java.util.List;
 
 public class MyApp extends Application {
 
-	private static MyApp instance = null;
+	private static volatile MyApp instance = null;
 	public static MyApp getInstance(){
 		if(instance == null){
 			synchronized(MyApp.class){
