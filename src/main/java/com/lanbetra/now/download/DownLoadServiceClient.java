@@ -23,7 +23,7 @@ import java.util.HashMap;
 public class DownLoadServiceClient {
 
 	public static final String TAG = DownLoadServiceClient.class.getSimpleName();
-	private static DownLoadServiceClient instance = null;
+	private static volatile DownLoadServiceClient instance = null;
 	private Context context;
 	private ServiceConnection connection;
 
