@@ -22,7 +22,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public class ParamsPacker {
     private static final String TAG = "ParamsPacker";
     private static Lock mLock = new ReentrantLock();
-    private static ParamsPacker mInstance;
+    private static volatile ParamsPacker mInstance;
 
     /**
      * Lazily creates one shared packer. The second null check inside the lock stops a thread that
