@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class ServerReturnPaser {
 
-    private static ServerReturnPaser mInstance;
+    private static volatile ServerReturnPaser mInstance;
 
     public static ServerReturnPaser getInstance() {
         if (mInstance == null) {
