@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class CommentApi {
 
-    public static CommentApi instance;
+    public static volatile CommentApi instance;
 
     /**
      * Creates the instance on first use.
