@@ -16,7 +16,7 @@ import com.lanbetra.now.net.SchedulerTransformers;
  * Confirms in-app purchases with the server, then completes them through HMS IAP.
  */
 public class PurchaseManager {
-    public static PurchaseManager instance;
+    public static volatile PurchaseManager instance;
 
     public static PurchaseManager getInstance() {
         if (instance == null) {
