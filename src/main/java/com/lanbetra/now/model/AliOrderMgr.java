@@ -14,7 +14,7 @@ public class AliOrderMgr {
     /**
      * Lazily created singleton; creation is guarded by double-checked locking.
      */
-    public static AliOrderMgr instance;
+    public static volatile AliOrderMgr instance;
 
     public static AliOrderMgr getInstance() {
         if (instance == null) {
