@@ -19,7 +19,7 @@ public class CommentMgr implements CommentIml {
     /**
      * Public lazily created singleton, created under double-checked locking.
      */
-    public static CommentMgr mInstance;
+    public static volatile CommentMgr mInstance;
 
     public static CommentMgr getInstance() {
         if (mInstance == null) {
