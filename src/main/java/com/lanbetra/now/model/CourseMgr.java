@@ -30,7 +30,7 @@ import java.util.Set;
 public class CourseMgr {
     private static final String TAG = CourseMgr.class.getSimpleName();
 
-    public static CourseMgr mInstance;
+    public static volatile CourseMgr mInstance;
     private CourseDao mCourseDao;
 
 
