@@ -12,7 +12,7 @@ import com.lanbetra.now.util.SpUtil;
 
 public class HwOrderMgr {
 
-    public static HwOrderMgr mInstance;
+    public static volatile HwOrderMgr mInstance;
 
     /**
      * Double-checked creation: only the first caller inside the lock constructs the instance.
