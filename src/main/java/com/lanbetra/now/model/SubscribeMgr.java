@@ -7,7 +7,7 @@ import com.lanbetra.now.http.NowHttpClient;
 
 public class SubscribeMgr implements SubscribeIml {
     private static final String TAG = "SubscribeMgr";
-    private static SubscribeMgr mInstance;
+    private static volatile SubscribeMgr mInstance;
 
     private SubscribeDao subscribeDao;
 
