@@ -11,7 +11,7 @@ import java.util.List;
 public class TeacherMgr {
     private TeacherDao mTeacherDao;
 
-    private static TeacherMgr mInstance;
+    private static volatile TeacherMgr mInstance;
 
     public static TeacherMgr getInstance() {
         if (mInstance == null) {
