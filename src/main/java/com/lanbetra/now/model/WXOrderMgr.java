@@ -11,7 +11,7 @@ import com.lanbetra.now.util.SpUtil;
  */
 public class WXOrderMgr {
 
-    public static WXOrderMgr mInstance;
+    public static volatile WXOrderMgr mInstance;
 
     public static WXOrderMgr getInstance() {
         if (mInstance == null) {
