@@ -8,7 +8,7 @@ import com.lanbetra.now.util.XLog;
 
 public class WelcomeMgr {
     private static final String TAG = "WelcomeMgr";
-    private static WelcomeMgr mInstance;
+    private static volatile WelcomeMgr mInstance;
 
     public static WelcomeMgr getInstance() {
         if (mInstance == null) {
