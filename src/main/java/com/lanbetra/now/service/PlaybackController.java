@@ -32,7 +32,7 @@ import java.util.Timer;
 public class PlaybackController implements OnCompletionListener {
     public static final String TAG = PlaybackController.class.getSimpleName();
 
-    static PlaybackController instance;
+    static volatile PlaybackController instance;
     PlayerService playerService;
     
     public PlaybackCallback callback;
