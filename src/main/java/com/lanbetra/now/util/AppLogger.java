@@ -140,7 +140,7 @@ public class AppLogger {
     public static void logThrowable(String tag, Throwable t){
         if(GlobalFlags.enabled) {
             t.printStackTrace();
-            Logger.w(tag, t);
+            Logger.t(tag).w(Log.getStackTraceString(t));
         }
     }
 
