@@ -27,9 +27,9 @@ public class StorageUtils {
 
     public static void saveBitmapToGallery(Activity activity, Bitmap bitmap) {
         boolean saved = false;
+        OutputStream outputStream = null;
         try {
             String insertFileName = System.currentTimeMillis() + "jpg";
-            OutputStream outputStream;
             Uri insertUri;
 
             //android 10适配
@@ -66,6 +66,12 @@ public class StorageUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
             // Exactly one toast is shown either way. saved comes from compress alone, and
             // exceptions are only printed.
             if (saved) {
