@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lanbetra.now.R;
 import com.lanbetra.now.ScreenShots;
@@ -21,6 +23,7 @@ import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.adapter.itemview.CourseJpItemView;
 import com.lanbetra.now.bean.PayOrder;
 import com.lanbetra.now.listening.Kit;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** Jobs 43 and 46: a teacher course bought on its own pay page, whose button shows the price the order charges, lists under 拓展进阶 in the orders opened from the Mine tab, and opens from there; nothing unpaid does. */
+/** Jobs 43 and 46: a teacher course bought on its own pay page, whose button shows the price the order charges, lists under 拓展进阶 in the orders opened from the Mine tab (in orders opened before once they are pulled down), and opens from there; nothing unpaid does. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +67,16 @@ public class OrderHistoryTest {
         assertEquals(COURSE, order.getOrder_title());
         assertEquals(99f, order.getPay_price(), 0f);
         Steps.nextSecond();
+        SmartRefreshLayout[] pulled = new SmartRefreshLayout[1];
+        int[] at = new int[2];
+        for (Fragment tab : unpaid.getSupportFragmentManager().getFragments()) { // the page on the screen
+            View shown = tab.getView();
+            if (shown == null || !shown.isShown()) continue;
+            shown.getLocationInWindow(at);
+            if (at[0] == 0) pulled[0] = shown.findViewById(R.id.swipe_layout);
+        }
+        pulled[0].autoRefresh(); // the user pulls the orders opened before down
+        assertTrue("pulled down, they list it", Steps.waitFor(() -> Steps.find(pulled[0], CourseJpItemView.class) != null));
         OrderActivity orders = orders(main);
         View page = orders.getWindow().getDecorView();
         CourseJpItemView[] row = new CourseJpItemView[1];
