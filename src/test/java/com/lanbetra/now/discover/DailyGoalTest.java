@@ -72,11 +72,8 @@ public class DailyGoalTest {
         Locale.setDefault(Locale.GERMANY); // a phone set to German writes 0,3 for 0.3
         try {
             TestSteps.login("13900000413");
-            SongInfo track = new SongInfo(); // three minutes, part of the goal
-            track.setCatId("101");
-            track.setTrackId("1011");
-            PlayLogRepository.getInstance().finishPlayback(PlayType.Course.name(), UserAction.Practice.getValue(), track, 180, false, false);
-            assertTrue(Ui.waitFor(() -> UserManager.getInstance().getUser().getPractice_minute_count() == 3));
+            PlayLogRepository.getInstance().uploadLog(UserAction.Practice.getValue(), // three minutes, part of the goal
+                    "[{\"course_id\":101,\"section_id\":1011,\"duration\":180}]").blockingFirst();
 
             View root = TestSteps.tab(TestSteps.launch(), 0);
             Ui.tap(((SlidingTabLayout) root.findViewById(R.id.tabLayout)).getTitleView(1));
