@@ -135,6 +135,7 @@ public class NotificationUtil {
         notificationChannel.setShowBadge(true);         //设置显示角标
         notificationChannel.setBypassDnd(false);        //设置绕过免打扰模式
         notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400});
+        notificationChannel.enableVibration(false);
         manager.createNotificationChannel(notificationChannel);
     }
 
