@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class NumberUtils {
@@ -13,7 +14,8 @@ public class NumberUtils {
      */
     public static double parseNumber(String txt) {
         String fee = replaceMatches(Pattern.compile("[^0-9\\.]"), txt);
-        return TextUtils.isEmpty(fee) ? 0 : Double.parseDouble(fee);
+        Matcher m = Pattern.compile("\\d*\\.?\\d+").matcher(fee);
+        return m.find() ? Double.parseDouble(m.group()) : 0;
     }
 
     public static String formatMoney(double val) {
