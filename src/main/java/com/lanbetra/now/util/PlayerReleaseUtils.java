@@ -36,5 +36,6 @@ public class PlayerReleaseUtils {
             return false;
         });
         mediaPlayer.setOnPreparedListener(mp -> mediaPlayer.start());
+        mediaPlayer.start();
     }
 }
