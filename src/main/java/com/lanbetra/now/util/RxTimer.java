@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Holds a single Disposable, so starting a timer overwrites the handle of any running one.
- * timerCount, timerDown and justTimerDown cancel first; timer and interval do not.
+ * timerCount, timerDown, justTimerDown and interval cancel first; timer does not.
  */
 public class RxTimer {
 
@@ -79,6 +79,7 @@ public class RxTimer {
      * cancel.
      */
     public void interval(long i, final RxAction rxAction){
+        cancel();
         Observable.interval(i, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.<Long>compose())
                 .subscribe(new Observer<Long>() {
