@@ -12,6 +12,7 @@ public class SoundPlayer {
     private SoundPool soundPool;//声明一个SoundPool
     private int soundId;//创建某个声音对应的音频ID
     private int soundResId;//创建资源ID
+    private int streamId;
 
     private static volatile SoundPlayer instance;
 
@@ -42,7 +43,7 @@ public class SoundPlayer {
     }
 
     private void playSound() {
-        soundPool.play(soundId, 1, 1, 0, 0, 1);
+        streamId = soundPool.play(soundId, 1, 1, 0, 0, 1);
     }
 
     public void loadSound(int resId) {
@@ -61,6 +62,6 @@ public class SoundPlayer {
     }
 
     public void stopSound(){
-        soundPool.stop(soundId);
+        soundPool.stop(streamId);
     }
 }
