@@ -29,7 +29,7 @@ public class StorageUtils {
         boolean saved = false;
         OutputStream outputStream = null;
         try {
-            String insertFileName = System.currentTimeMillis() + "jpg";
+            String insertFileName = System.currentTimeMillis() + ".png";
             Uri insertUri;
 
             //android 10适配
