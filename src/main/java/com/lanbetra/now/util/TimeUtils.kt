@@ -209,7 +209,7 @@ object TimeUtils {
         return try {
             val begin = format.parse(beginDate)
             val end = format.parse(format.format(Date()))
-            (((end.time) - (begin.time)) / (1000 * 3600 * 24)).toInt()
+            Math.round(((end.time) - (begin.time)) / (1000.0 * 3600 * 24)).toInt()
         } catch (ignore: ParseException) {
             0
         }
