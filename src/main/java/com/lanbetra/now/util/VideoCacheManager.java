@@ -9,6 +9,8 @@ import com.lanbetra.now.MyApplication;
 
 import java.io.File;
 import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Process-wide holder of the proxy cache servers; each server is built lazily on its first
@@ -18,6 +20,7 @@ public class VideoCacheManager {
     private static final VideoCacheManager instance = new VideoCacheManager();
     private HttpProxyCacheServer defaultProxyServer;
     private HttpProxyCacheServer secondaryProxyServer;
+    private final Map<File, HttpProxyCacheServer> customProxyServers = new HashMap<>();
     /**
      * Names cache files from the URL path only, so the same path under another host or query
      * string maps to the same cache file. If the string is not a valid URL, the raw string is used
@@ -62,14 +65,16 @@ public class VideoCacheManager {
     }
 
     public HttpProxyCacheServer getProxyServer(File cacheFile, int maxCacheNumbers) {
-        if(defaultProxyServer == null){
+        HttpProxyCacheServer proxyServer = customProxyServers.get(cacheFile);
+        if(proxyServer == null){
             HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(MyApplication.b());
             builder.cacheDirectory(cacheFile);
             builder.fileNameGenerator(fileNameGenerator);
             builder.maxCacheFilesCount(maxCacheNumbers);
-            defaultProxyServer = builder.build();
+            proxyServer = builder.build();
+            customProxyServers.put(cacheFile, proxyServer);
         }
-        return defaultProxyServer;
+        return proxyServer;
     }
 
     public HttpProxyCacheServer getSecondaryProxyServer() {
