@@ -1,22 +1,41 @@
 package com.lanbetra.now.util;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
 public class ViewFadeUtils {
     /**
-     * Visibility is set right after the animator starts, not when the fade ends.
+     * Visibility is set when the fade ends; a later fade on the same view cancels this one and
+     * leaves visibility to it.
      */
     public static void fadeOut(View view, int duration){
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f);
         animator.setDuration(duration);
+        animator.setAutoCancel(true);
+        animator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!canceled) {
+                    view.setVisibility(View.INVISIBLE);
+                }
+            }
+        });
         animator.start();
-        view.setVisibility(View.INVISIBLE);
     }
     public static void fadeIn(View view, int duration){
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
         animator.setDuration(duration);
+        animator.setAutoCancel(true);
         animator.start();
         view.setVisibility(View.VISIBLE);
     }
