@@ -70,6 +70,9 @@ public class AlarmService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         PushAutoTrackHelper.onServiceStartCommand(this, intent, flags, startId);
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         // A missing flag counts as a start. cancelAlarm sends false to stop the ringing.
         boolean isStartService = intent.getBooleanExtra("IS_START_SERVICE", true);
         if (isStartService) {
