@@ -150,6 +150,14 @@ class CommonShareManager(private val mContext: Context) {
                                             }
                                         })
                                     }
+                                    if (user == null) {
+                                        binding.imgAvatar.setImageResource(R.mipmap.ic_launcher)
+                                        binding.tvStatus.visibility = View.INVISIBLE
+                                        binding.tvLabel.visibility = View.INVISIBLE
+                                        binding.tvMore.visibility = View.INVISIBLE
+                                        //生成二维码
+                                        renderQrCode(binding, urlQR)
+                                    }
                                 }
                             })
                     }
@@ -166,7 +174,7 @@ class CommonShareManager(private val mContext: Context) {
         binding.imgVip.setImageBitmap(qrCode)
         // The root was inflated without a parent, so it has no size until it is laid out here at
         // full screen width and height. Only then can it be drawn to a bitmap.
-        val root = mBind.root
+        val root = binding.root
         BitmapUtil.layoutView(root, DeviceInfo2.getScreenSize(mContext)[0], DeviceInfo2.getScreenSize(mContext)[1])
         shareBitmap = BitmapUtil.viewToBitmap(root)
         onReady?.invoke()
