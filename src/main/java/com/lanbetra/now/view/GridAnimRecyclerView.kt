@@ -40,8 +40,8 @@ class GridAnimRecyclerView : RecyclerView {
             param.count = count
             param.index = index
             param.columnsCount = columns
-            // Integer division drops a partial last row: 10 items in 3 columns gives 3 rows.
-            param.rowsCount = count / columns
+            // Round up so a partial row is counted: 10 items in 3 columns gives 4 rows.
+            param.rowsCount = (count + columns - 1) / columns
             // Positions are counted from the last child so it sits at the bottom-right. With 6
             // items in 3 columns, index 0 gives column 0, row 0 and index 5 gives column 2, row 1.
             val invertedIndex = count - 1 - index
