@@ -66,6 +66,20 @@ public class RippleView extends View {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     public RippleView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
