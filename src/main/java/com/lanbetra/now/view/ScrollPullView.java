@@ -90,6 +90,8 @@ public class ScrollPullView extends ConstraintLayout {
             }
         } else {
             wakeupText = findViewById(R.id.slip_wakeup_txt);
+            if (null != wakeupText)
+            topDrawable = wakeupText.getCompoundDrawables()[1];
             View view = findViewById(R.id.sleep_audio_text);
             if (null != view)
             sleepAudioText = view.findViewById(R.id.sleep_audio_text);
@@ -141,7 +143,8 @@ public class ScrollPullView extends ConstraintLayout {
             case MotionEvent.ACTION_UP: {
                 // 手指抬起时, 计算当前手指抬起移动的距离
                 int offsetY = (int) ev.getY() - touchStartY;
-                // Downward releases do nothing, which matches MOVE only following upward drags.
+                // Downward releases scroll back to the start, undoing any partial upward drag. A
+                // release at rest starts no scroll, so the next touch is not ignored.
                 if (offsetY < 0) {
                     // 手指向上
                     // 判断是否超过屏幕高度的一半减去100dp，超过就滚动一屏高度，没超过就复原
@@ -155,6 +158,8 @@ public class ScrollPullView extends ConstraintLayout {
                         // A dy of -scrollY ends at scroll position 0.
                         animateScroll(getScrollY(), -getScrollY(), 250);
                     }
+                } else if (getScrollY() != 0) {
+                    animateScroll(getScrollY(), -getScrollY(), 250);
                 }
                 break;
             }
