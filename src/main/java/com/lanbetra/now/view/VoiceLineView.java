@@ -27,7 +27,7 @@ public class VoiceLineView extends View implements Runnable, LifecycleObserver {
     private float maxVolume = 100;
     private int sensitivity = 4;
     private float phase = 0;
-    private boolean running = true;
+    private volatile boolean running = true;
     private boolean resumed = false;
     private Paint baselinePaint;
     private Paint wavePaint;
@@ -244,11 +244,14 @@ public class VoiceLineView extends View implements Runnable, LifecycleObserver {
     public void start() {
         animating =true;
         try {
-            // A Thread can be started only once. Starting it again after it has ended throws, the
-            // error is caught below, and the redraw loop does not run again.
+            // A Thread can be started only once, so a new one is created after the old one has ended.
             if (thread != null) {
+                running = true;
                 if (thread.isAlive()) {
                     return;
+                }
+                if (thread.getState() == Thread.State.TERMINATED) {
+                    thread = new Thread(this);
                 }
                 thread.start();
             }
