@@ -42,7 +42,7 @@ public class BottomBarBehavior extends CoordinatorLayout.Behavior<View> {
             // scroll step.
             if (dy > 20 && child.getVisibility() == View.VISIBLE) {
                 hideView(child);
-            } else if (dy < 20 && child.getVisibility() != View.VISIBLE) {
+            } else if (dy < 0 && child.getVisibility() != View.VISIBLE) {
                 //向上滑动
                 showView(child);
             }
