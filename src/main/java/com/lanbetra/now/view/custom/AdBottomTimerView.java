@@ -69,9 +69,11 @@ public class AdBottomTimerView extends LinearLayout {
             if ("refresh".equals(adResource.getTag())) {
                 EventBus.getDefault().post(new BaseEvent(1048692, Long.valueOf(remainingMillis)));
             } else {
-                // Writes the current remaining time into the bean, so the opened ad starts its
-                // countdown from where this timer stood.
-                adResource.setCountdown(remainingMillis);
+                // For an ad with a countdown, writes the current remaining time into the bean, so
+                // the opened ad starts its countdown from where this timer stood.
+                if (adResource.getCountdown() > 0) {
+                    adResource.setCountdown(remainingMillis);
+                }
                 AdResourceUtils.INSTANCE.openAd(context, adResource);
             }
             VipPaymentKt.postCloseBottomAd(adResource.getId(), 1);
@@ -150,6 +152,11 @@ public class AdBottomTimerView extends LinearLayout {
                 if (ad.getCountdown() > 0) {
                     startCountdown();
                 } else {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                        countDownTimer = null;
+                    }
+                    remainingMillis = 0;
                     binding.timerLayout.setVisibility(GONE);
                 }
             }
