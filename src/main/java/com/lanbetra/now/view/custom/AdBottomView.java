@@ -3,6 +3,7 @@ package com.lanbetra.now.view.custom;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +38,9 @@ public class AdBottomView extends LinearLayout {
     private Context context;
     private AdBottomViewBinding binding;
     private CountDownTimer countDownTimer;
+    private boolean countdownActive;
+    /** elapsedRealtime at which the running countdown ends; a reattach resumes from here. */
+    private long countdownEndAt;
     private AdResourceBean adResource;
     private CloseListener closeListener;
     private final boolean showClose;
@@ -117,7 +121,8 @@ public class AdBottomView extends LinearLayout {
 
         // Same countdown as the timer view, but the remaining time is not kept, so opening the ad
         // passes the original countdown.
-        countDownTimer = new CountDownTimer(adResource.getCountdown(), 10) {
+        countdownActive = true;
+        countDownTimer = new CountDownTimer(Math.max(0, countdownEndAt - SystemClock.elapsedRealtime()), 10) {
             @Override
             public void onTick(long millisUntilFinished) {
                 try {
@@ -134,6 +139,7 @@ public class AdBottomView extends LinearLayout {
             @Override
             public void onFinish() {
 
+                countdownActive = false;
                 binding.timerLayout.setVisibility(GONE);
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
@@ -157,11 +163,32 @@ public class AdBottomView extends LinearLayout {
         AdResourceUtils.INSTANCE.reportAdShow(ad);
         // A countdown of 0 or less hides the timer area.
         if (ad.getCountdown() > 0) {
+            countdownEndAt = SystemClock.elapsedRealtime() + ad.getCountdown();
             startCountdown();
         } else {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            countdownActive = false;
             binding.timerLayout.setVisibility(GONE);
         }
         ViewFadeUtils.fadeIn(this, 200);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countdownActive) {
+            startCountdown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     public void setCloseClickListener(CloseListener listener) {
