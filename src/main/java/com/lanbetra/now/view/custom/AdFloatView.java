@@ -49,6 +49,7 @@ public class AdFloatView extends FrameLayout {
             return;
         }
         adResource = ad;
+        setVisibility(VISIBLE);
         Glide.with(this).load(ad.getImgURL()).into(adImg);
         AdResourceUtils.INSTANCE.reportAdShow(ad);
     }
