@@ -60,6 +60,7 @@ public class AdView extends LinearLayout {
         // initView, which applies it.
         TypedArray typedAttr = context.obtainStyledAttributes(attrs, R.styleable.AdView);
         isShowCloseView = typedAttr.getBoolean(0, false);
+        typedAttr.recycle();
         initView(context);
     }
 
@@ -183,9 +184,6 @@ public class AdView extends LinearLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Drops the timer on detach so it stops updating views that are off screen.
-        if (rxAction != null) {
-            rxAction = null;
-        }
         if (mRxTimer != null) {
             mRxTimer.cancel();
             mRxTimer = null;
