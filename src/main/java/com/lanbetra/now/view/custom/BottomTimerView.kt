@@ -99,6 +99,7 @@ class BottomTimerView @JvmOverloads constructor(context: Context, attrs:Attribut
     }
 
     fun startTimer(millis:Long,interval:Int,repeat:Boolean) {
+        timer?.cancel()
         timer =
             BottomTimerCountdown(millis,this,repeat,interval).apply {
                 start()
