@@ -65,13 +65,12 @@ class BottomVipTimerLottieAView @JvmOverloads constructor(context: Context, attr
             }else{
                 binding.container.visibility = GONE
             }
-            // This check runs after the countdown check and alone decides container visibility. A
-            // positive countdown with an empty notice leaves the container hidden while the timer
-            // keeps ticking.
+            // This check runs after the countdown check. With an empty notice the container stays
+            // visible only while a positive countdown is running.
             if(!payButton.notice.isNullOrEmpty()){
                 binding.container.visibility = VISIBLE
                 binding.footerView.text = payButton.notice
-            }else{
+            }else if(payButton.countdown.toLong() <= 0){
                 binding.container.visibility = GONE
             }
 
@@ -143,6 +142,7 @@ class BottomVipTimerLottieAView @JvmOverloads constructor(context: Context, attr
     }
 
     fun startTimer(millis:Long,interval:Int,repeat:Boolean) {
+        cancelTimer()
         timer =
             BottomVipTimerLottieCountdown(millis,this,repeat,interval).apply {
                 start()
