@@ -63,7 +63,7 @@ class BottomVipTimerView @JvmOverloads constructor(
      */
     fun bindPayButton(payButton: SkuPayButton): BottomVipTimerView {
         try {
-            if (payButton.isShow_arrow) {
+            if (!payButton.isShow_arrow) {
                 binding.imageView.visibility = View.GONE
             } else {
                 binding.imageView.visibility = View.VISIBLE
@@ -145,6 +145,7 @@ class BottomVipTimerView @JvmOverloads constructor(
      * cancelTimer.
      */
     fun startTimer(duration: Long, countdown: Int, isRestart: Boolean) {
+        cancelTimer()
         countDownTimer = CountdownTickListener(duration, this, isRestart, countdown)
         countDownTimer?.start()
     }
