@@ -127,7 +127,7 @@ public class CourseLandView extends LinearLayout {
             vipTagImg.setImageResource(R.mipmap.icon_course_status_time_free);
         } else if (course.isTeacherCourse()) {
             vipTagImg.setVisibility(View.VISIBLE);
-            vipTagImg.setBackgroundResource(R.mipmap.icon_jp_img);
+            vipTagImg.setImageResource(R.mipmap.icon_jp_img);
         } else {
             vipTagImg.setVisibility(GONE);
         }
