@@ -99,7 +99,7 @@ class HomeCourseView @JvmOverloads constructor(
             if (!CommonUtil.isNetworkAvailable()) {
                 return@setOnClickListener
             }
-            if (mType != null) {
+            if (this::mType.isInitialized) {
                 when (mType){
                     TYPE.ICONS -> {
                     }
