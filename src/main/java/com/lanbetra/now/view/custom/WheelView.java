@@ -37,6 +37,7 @@ public class WheelView extends ScrollView {
 
     public void setItems(List<String> list) {
         items = list;
+        selectedIndex = Math.max(0, Math.min(selectedIndex, list.size() - 1));
         container.removeAllViews();
         for (int i = -OFFSET; i < list.size() + OFFSET; i++) {
             TextView tv = new TextView(getContext());
