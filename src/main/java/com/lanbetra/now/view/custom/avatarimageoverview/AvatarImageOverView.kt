@@ -52,7 +52,7 @@ class AvatarImageOverView @JvmOverloads constructor(
         this.context = context
         inflater = LayoutInflater.from(context)
 
-        if (attrs != null) {
+        if (context != null) {
             val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.AvatarImageOverView)
             try {
                 if (typedArray != null) {
@@ -176,6 +176,7 @@ class AvatarImageOverView @JvmOverloads constructor(
         // maxCount becomes the list size, so every item shows and each later addAvatar pushes one
         // out.
         if (data == null) return
+        animator?.cancel()
         removeAllViews()
         val size = data.size
         maxCount = size
@@ -254,6 +255,7 @@ class AvatarImageOverView @JvmOverloads constructor(
     }
 
     fun setMaxCount(maxCount: Int) {
+        animator?.cancel()
         this.maxCount = maxCount
         // Surplus children are removed at once from the outgoing end, with no animation.
         if (this.childCount > this.maxCount) {
