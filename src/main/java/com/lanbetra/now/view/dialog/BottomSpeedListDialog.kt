@@ -39,8 +39,8 @@ class BottomSpeedListDialog(mContext: Context) : Dialog(mContext, R.style.Dialog
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
-        // Read once at construction, so the highlight shows the speed from that moment, not from
-        // when the dialog is shown.
+        // Read once when the adapter is built, so the highlight shows the speed from that moment,
+        // not from when the dialog is shown.
         val speed = PlaybackSpeed.getSpeed()
         listAdapter = object : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.layout_bottom_list_item) {
             override fun convert(helper: BaseViewHolder, item: String?) {
@@ -100,6 +100,7 @@ class BottomSpeedListDialog(mContext: Context) : Dialog(mContext, R.style.Dialog
      */
     fun setDataList(dataList: MutableList<String>?) {
         this.dataList = dataList
+        if (listAdapter == null) setupContent(binding)
         binding.recyclerView.setAdapter(listAdapter)
         listAdapter!!.setNewData(dataList as MutableList<String?>?)
     }
