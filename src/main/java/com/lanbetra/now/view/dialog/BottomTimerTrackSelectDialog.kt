@@ -118,6 +118,14 @@ class BottomTimerTrackSelectDialog(
 
             return mData[selectedPosition]
         }
+
+        /**
+         * A different list starts again at its first track; the same list keeps the highlight.
+         */
+        override fun setNewData(data: List<Track>?) {
+            if (data !== mData) selectedPosition = 0
+            super.setNewData(data)
+        }
     }
 
 }
