@@ -25,9 +25,10 @@ public class PlayOverEditDialog {
 
     public void showDialog(Activity activity, InputEditListener editListener){
 
-        // Closes any dialog still open from an earlier call. dismiss() also toggles the soft
+        // Closes any dialog still open from an earlier call. dismiss() also hides the soft
         // keyboard.
         dismiss();
+        content = "";
 
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_play_over_edit_view, null);
         final EditText editView = view.findViewById(R.id.edit_view);
@@ -41,8 +42,7 @@ public class PlayOverEditDialog {
 
         view.findViewById(R.id.ok_txt).setOnClickListener( v -> {
             // Captured before dismiss() so the dismiss listener sees the typed text. Cancel leaves
-            // content at its previous value, which starts as "" and keeps the text from an earlier
-            // OK.
+            // content as "", which it is set to each time the dialog is shown.
             content = editView.getText().toString();
             dismiss();
         });
@@ -60,6 +60,9 @@ public class PlayOverEditDialog {
         // Dialog windows may carry this flag, which keeps the IME from attaching to them. Clearing
         // it lets the keyboard open for editView.
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+        // editView is not attached yet when showSoftInput runs below, so the window opens the
+        // keyboard itself once it gains focus.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
         //输入框获得焦点，并开启软键盘
         InputMethodManager inputManager =
@@ -73,14 +76,13 @@ public class PlayOverEditDialog {
     private void dismiss(){
         if(dialog!=null
                 &&dialog.isShowing()){
+            InputMethodManager inputManager =
+                    (InputMethodManager) MyApplication.getInstance()
+                            .getSystemService(Context.INPUT_METHOD_SERVICE);
+            // Hides the keyboard attached to the dialog's window before the window goes away.
+            inputManager.hideSoftInputFromWindow(dialog.getWindow().getDecorView().getWindowToken(),0);
             dialog.cancel();
         }
-        InputMethodManager inputManager =
-                (InputMethodManager) MyApplication.getInstance()
-                        .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This flips the keyboard's state rather than only hiding it, and it runs on every
-        // dismiss() call.
-        inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED,0);
     }
 
 
