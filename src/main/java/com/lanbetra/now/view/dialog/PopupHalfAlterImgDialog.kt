@@ -40,10 +40,11 @@ class PopupHalfAlterImgDialog(mActivity: AppCompatActivity) {
     init {
         dialog.setContentView(binding.root)
         // Back press cannot close it; only the close images or a purchase with isIs_close_dialog
-        // can. The dismiss listener stops the vipTimerView countdown.
+        // can. The dismiss listener stops the vipTimerView and timerView countdowns.
         dialog.setCancelable(false)
         dialog.setOnDismissListener {
             binding.vipTimerView.cancelTimer()
+            binding.timerView.cancelTimer()
         }
     }
 
