@@ -24,7 +24,7 @@ class ShareBottomDialog : BaseBottomSheetDialog() {
         requireView().findViewById<TextView>(R.id.share_qq_txt).setOnClickListener(onClickListener)
     }
 
-    // The inner lambda is only created on click, never invoked
+    // The inner lambda is invoked with the clicked view
     private val onClickListener: View.OnClickListener = View.OnClickListener {
         { v: View ->
             when (v) {
@@ -37,7 +37,7 @@ class ShareBottomDialog : BaseBottomSheetDialog() {
 
                 }
             }
-        }
+        }(it)
     }
 
     /**
