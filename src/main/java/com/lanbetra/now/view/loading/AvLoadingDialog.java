@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.util.Iterator;
+
 import com.lanbetra.now.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -58,18 +60,20 @@ public class AvLoadingDialog extends BaseAvLoading{
     }
 
     /**
-     * Dismisses every AvLoadingDialog in the list but does not remove any of them. Only
-     * unloadAllDialog resets the list.
+     * Dismisses every AvLoadingDialog in the list and removes each dismissed one from it.
      */
-    private static void hideDialog(){
+    private static synchronized void hideDialog(){
         //对正在打开的框进行关闭
-        for(BaseAvLoading baseAvLoading:dialogList){
+        Iterator<? extends BaseAvLoading> iterator = dialogList.iterator();
+        while(iterator.hasNext()){
+            BaseAvLoading baseAvLoading = iterator.next();
             if(baseAvLoading instanceof AvLoadingDialog){
                 AvLoadingDialog avLoadingDialog = (AvLoadingDialog) baseAvLoading;
                 if(avLoadingDialog.loadingIndicatorView != null){
                     avLoadingDialog.loadingIndicatorView.hide();
                 }
                 baseAvLoading.doDismiss();
+                iterator.remove();
             }
         }
     }

@@ -6,7 +6,8 @@ import java.util.List;
 public abstract class BaseAvLoading {
 
     /**
-     * Shared by all subclasses. It grows on every show until unloadAllDialog runs.
+     * Shared by all subclasses. It grows on every show; AvLoadingDialog.dismissDialog removes
+     * the AvLoadingDialogs and unloadAllDialog empties it.
      */
     protected static List<BaseAvLoading> dialogList = new ArrayList<>();
 
