@@ -14,14 +14,15 @@ public abstract class BaseAvLoading {
     public static void unloadAllDialog(){
 
         //全部卸载
-        try {
-            for(BaseAvLoading baseAvLoading:dialogList){
+        // The list is reset before dismissing, so it is cleared even if a doDismiss throws.
+        List<BaseAvLoading> oldList = dialogList;
+        dialogList = new ArrayList<>();
+        for(BaseAvLoading baseAvLoading:oldList){
+            try {
                 baseAvLoading.doDismiss();
+            }catch (Exception e){
+                e.printStackTrace();
             }
-            // Skipped if any doDismiss throws, because the exception is swallowed before this
-            // line.
-            dialogList = new ArrayList<>();
-        }catch (Exception e){
         }
 
     }
