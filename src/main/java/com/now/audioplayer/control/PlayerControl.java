@@ -346,6 +346,9 @@ public class PlayerControl {
         if (mediaPlayer != null) {
             songStopped(false, false, false);
             releasePlayer();
+            if (config.isAutoFocus() && audioManager != null) {
+                audioManager.abandonAudioFocus(null);
+            }
             setStage(PlayerState.IDEA, false);
         }
     }
@@ -364,6 +367,9 @@ public class PlayerControl {
     public void release() {
         playRequest++;
         releasePlayer();
+        if (config.isAutoFocus() && audioManager != null) {
+            audioManager.abandonAudioFocus(null);
+        }
         handler.removeCallbacks(sleepTimer);
         if (notification != null) {
             notification.cancel();
