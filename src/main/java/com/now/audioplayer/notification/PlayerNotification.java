@@ -29,6 +29,8 @@ public class PlayerNotification {
     private final ImageLoaderStrategy imageLoader;
     private Bitmap cover;
     private String coverUrl;
+    private SongInfo lastSong;
+    private boolean lastPlaying;
 
     public PlayerNotification(Context context, NotificationConfig config, ImageLoaderStrategy imageLoader) {
         this.context = context.getApplicationContext();
@@ -41,6 +43,8 @@ public class PlayerNotification {
     }
 
     public void show(SongInfo song, boolean playing) {
+        lastSong = song;
+        lastPlaying = playing;
         String url = song.getSongCover().isEmpty() ? song.getCover() : song.getSongCover();
         if (imageLoader != null && !url.isEmpty() && !url.equals(coverUrl)) {
             coverUrl = url;
@@ -48,8 +52,13 @@ public class PlayerNotification {
             imageLoader.load(context, url, new ImageLoaderCallback() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap) {
+                    if (!url.equals(coverUrl)) {
+                        return;
+                    }
                     cover = bitmap;
-                    post(song, playing);
+                    if (lastSong != null) {
+                        post(lastSong, lastPlaying);
+                    }
                 }
 
                 @Override
@@ -90,6 +99,7 @@ public class PlayerNotification {
     }
 
     public void cancel() {
+        lastSong = null;
         NotificationManagerCompat.from(context).cancel(NOTIFICATION_ID);
     }
 }
