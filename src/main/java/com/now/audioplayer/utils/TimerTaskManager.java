@@ -11,6 +11,20 @@ public class TimerTaskManager {
     private Runnable task;
     private long period = 1000L;
     private boolean running;
+    private Runnable updateTask;
+    private boolean updateRunning;
+    private final Runnable updateLoop = new Runnable() {
+        @Override
+        public void run() {
+            if (!updateRunning) {
+                return;
+            }
+            if (updateTask != null) {
+                updateTask.run();
+            }
+            handler.postDelayed(this, 1000L);
+        }
+    };
     private final Runnable loop = new Runnable() {
         @Override
         public void run() {
@@ -41,6 +55,7 @@ public class TimerTaskManager {
 
     public void release() {
         removeTimerTask();
+        removeUpdateTask();
     }
 
     public void stopTimer() {
@@ -54,18 +69,22 @@ public class TimerTaskManager {
     }
 
     public void setUpdateTask(Runnable task) {
-        setTimerTask(task);
+        this.updateTask = task;
     }
 
     public void startUpdate() {
-        startTimer(1000L);
+        stopUpdate();
+        updateRunning = true;
+        handler.postDelayed(updateLoop, 1000L);
     }
 
     public void stopUpdate() {
-        stopTimer();
+        updateRunning = false;
+        handler.removeCallbacks(updateLoop);
     }
 
     public void removeUpdateTask() {
-        removeTimerTask();
+        stopUpdate();
+        updateTask = null;
     }
 }
