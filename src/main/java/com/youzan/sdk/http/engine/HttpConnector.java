@@ -139,6 +139,7 @@ final class HttpConnector {
         if (HTTPS_SCHEME.equalsIgnoreCase(schemeString)) {
             this.connection = (HttpsURLConnection) sendRequestUrl.openConnection();
             setupSsl();
+            applyTimeouts(this.connection);
         } else if (HTTP_SCHEME.equalsIgnoreCase(schemeString)) {
             this.connection = (HttpURLConnection) sendRequestUrl.openConnection();
             applyTimeouts(this.connection);
