@@ -28,7 +28,7 @@ public abstract class TextEngine extends Engine {
         try {
             // "\\A" matches only at the start of input, so next() returns the entire stream as one
             // token. An empty stream throws.
-            Scanner scanner = new Scanner(inputStream).useDelimiter("\\A");
+            Scanner scanner = new Scanner(inputStream, getFormat()).useDelimiter("\\A");
             if (scanner.hasNext()) {
                 result = scanner.next();
             } else {
