@@ -79,7 +79,7 @@ public final class BridgeCallMessage {
 
     @Override
     public int hashCode() {
-        return rawJson.hashCode();
+        return rawJson != null ? rawJson.hashCode() : 0;
     }
 
     @Override
