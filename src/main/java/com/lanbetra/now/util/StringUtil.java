@@ -39,13 +39,14 @@ public class StringUtil {
      * @return
      */
     public static double string2Double(String price) {
-        // "¥1,234.5" becomes "1234.5", and input with no digits yields 0. More than one dot is
-        // kept, and parseDouble then throws NumberFormatException.
+        // "¥1,234.5" becomes "1234.5", and input with no digits yields 0. With more than one dot
+        // the first number is taken, so "12.5." gives 12.5.
         price = formatPatternReplaceAll(pattern, price);
         if (TextUtils.isEmpty(price)) {
             return 0;
         }
-        return Double.parseDouble(price);
+        Matcher m = Pattern.compile("\\d*\\.?\\d+").matcher(price);
+        return m.find() ? Double.parseDouble(m.group()) : 0;
     }
 
     /**
