@@ -8,6 +8,8 @@ import com.danikula.videocache.file.FileNameGenerator;
 import com.lanbetra.now.MyApplication;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Eager singleton holding one lazily built proxy cache server per audio category, each with its
@@ -18,6 +20,7 @@ public class AudioCacheUtils {
     private HttpProxyCacheServer cacheServer;
     private HttpProxyCacheServer dailyCacheServer;
     private HttpProxyCacheServer TeacherCacheServer;
+    private final Map<File, HttpProxyCacheServer> customCacheServers = new HashMap<>();
     private static final int MAX_EXTENSION_LENGTH = 4;
 
     private static final AudioCacheUtils ourInstance = new AudioCacheUtils();
@@ -30,19 +33,21 @@ public class AudioCacheUtils {
     }
 
     /**
-     * Shares its field with getCacheServer(). Whichever runs first fixes the directory and limit,
-     * and later arguments are ignored.
+     * One server per directory, apart from getCacheServer(). The first call for a directory fixes
+     * its limit.
      */
     public HttpProxyCacheServer getCacheServer(File cacheDir, int maxCount) {
-        if (cacheServer == null) {
-            cacheServer = new HttpProxyCacheServer.Builder(MyApplication.getInstance())
+        HttpProxyCacheServer server = customCacheServers.get(cacheDir);
+        if (server == null) {
+            server = new HttpProxyCacheServer.Builder(MyApplication.getInstance())
                     .cacheDirectory(cacheDir)
                     .fileNameGenerator(fileNameGenerator)
                     .maxCacheFilesCount(maxCount)
                     .build();
+            customCacheServers.put(cacheDir, server);
         }
 
-        return cacheServer;
+        return server;
     }
 
 
