@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -31,10 +33,12 @@ import com.lanbetra.now.util.alarmmanager.AlarmService;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.List;
@@ -95,8 +99,12 @@ public class WakeUpAlarmTest {
         assertTrue("the light wake-up comes its minutes before the alarm: " + apart, apart == 30 || apart == 24 * 60 - 30);
         for (ShadowAlarmManager.ScheduledAlarm alarm : set) {
             alarm.operation.send();
-            assertEquals("the alarm starts its service", AlarmService.class.getName(),
-                    shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+            Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals("the alarm starts its service", AlarmService.class.getName(), started.getComponent().getClassName());
+            ServiceController<AlarmService> ringing = Robolectric.buildService(AlarmService.class, started).create().startCommand(0, 1);
+            // a sticky service that the system killed is started again with no intent
+            assertEquals(Service.START_STICKY, ringing.get().onStartCommand(null, Service.START_FLAG_RETRY, 2));
+            ringing.destroy();
         }
     }
 }
