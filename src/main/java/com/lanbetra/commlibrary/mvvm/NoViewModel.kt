@@ -1,7 +1,5 @@
 package com.lanbetra.commlibrary.mvvm
 
-import unnamed.BaseViewModel
-
 /**
  * BaseViewModel bound to Any that adds no members of its own.
  */

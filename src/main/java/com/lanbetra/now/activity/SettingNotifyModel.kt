@@ -3,7 +3,7 @@ package com.lanbetra.now.activity
 import androidx.lifecycle.MutableLiveData
 import com.lanbetra.commlibrary.mvvm.UiStatus
 import com.lanbetra.now.bean.NotifySwitch
-import unnamed.BaseViewModel
+import com.lanbetra.commlibrary.mvvm.BaseViewModel
 
 class SettingNotifyModel : BaseViewModel<Any>() {
     private val _notifySwitch = MutableLiveData<UiStatus<NotifySwitch>>()

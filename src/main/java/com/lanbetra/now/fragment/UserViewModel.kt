@@ -13,7 +13,7 @@ import com.lanbetra.now.bean.User
 import com.lanbetra.now.util.DateUtil
 import com.lanbetra.now.util.SpUtil
 
-import unnamed.BaseViewModel
+import com.lanbetra.commlibrary.mvvm.BaseViewModel
 
 /**
  * Screen state for the home and user-centre views. Each loader hands its LiveData to

@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
-import unnamed.BaseViewModel
+import com.lanbetra.commlibrary.mvvm.BaseViewModel
 
 class TrainViewModel : BaseViewModel<Any>() {
     private val mTrackGroup = MutableLiveData<List<GroupTrack>>()

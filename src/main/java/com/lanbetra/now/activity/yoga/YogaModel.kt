@@ -14,7 +14,7 @@ import com.lanbetra.now.bean.Track
 import com.lanbetra.now.bean.User
 import com.lanbetra.now.model.UserMgr
 
-import unnamed.BaseViewModel
+import com.lanbetra.commlibrary.mvvm.BaseViewModel
 
 class YogaModel : BaseViewModel<Any>() {
     private var yogaCourseList = MutableLiveData<UiStatus<List<Course>?>>()

@@ -1,6 +1,6 @@
 package com.lanbetra.now.activity.yoga
 
-import unnamed.BaseViewModel
+import com.lanbetra.commlibrary.mvvm.BaseViewModel
 
 /**
  * Adds no members; everything comes from BaseViewModel.
