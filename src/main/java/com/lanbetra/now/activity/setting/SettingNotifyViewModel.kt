@@ -11,7 +11,7 @@ class SettingNotifyViewModel : BaseViewModel<Any>() {
      * Created on first use; both requests go through it.
      */
     private val settingNotifyRepository by lazy {
-        SettingViewModel2()
+        SettingNotifyRepository()
     }
 
     val switchStateData = MutableLiveData<Resource<NotifySwitch>>()

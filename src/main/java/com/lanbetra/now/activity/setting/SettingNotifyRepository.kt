@@ -11,10 +11,9 @@ import com.lanbetra.now.net.RetrofitClient
 import com.lanbetra.now.net.SchedulerTransformers
 
 /**
- * Despite the ViewModel name, this is a BaseRepository that writes results into LiveData the
- * caller owns.
+ * Writes results into LiveData the caller owns.
  */
-class SettingViewModel2 : BaseRepository() {
+class SettingNotifyRepository : BaseRepository() {
 
     fun fetchNotifySwitch(liveData: MutableLiveData<Resource<NotifySwitch>>) {
         RetrofitClient.getInstance().createService(NowApiService::class.java).notifySwitch
