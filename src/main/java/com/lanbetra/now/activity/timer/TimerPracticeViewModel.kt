@@ -6,7 +6,7 @@ import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.CourseDetail
 import com.lanbetra.now.bean.TimerCategory
 import com.lanbetra.now.bean.Track
-import com.lanbetra.now.fragment.sleep.SleepViewModel2
+import com.lanbetra.now.fragment.sleep.SleepApiRepository
 import com.lanbetra.now.manager.CourseManager
 import com.lanbetra.now.mvvm.BaseViewModel
 import com.lanbetra.now.mvvm.Resource
@@ -15,7 +15,7 @@ import com.lanbetra.now.net.HttpCallback
 class TimerPracticeViewModel : BaseViewModel<Any?>() {
     private val timerPracticeRepository: TimerRepository by lazy { TimerRepository() }
 
-    private val sleepRepository: SleepViewModel2 by lazy { SleepViewModel2() }
+    private val sleepRepository: SleepApiRepository by lazy { SleepApiRepository() }
     private val mutableCategories = MutableLiveData<Resource<List<TimerCategory>>>()
     val categories: LiveData<Resource<List<TimerCategory>>> = mutableCategories
     private val mutableSectionsTracks = MutableLiveData<Resource<Pair<Course, List<Track>>>>()

@@ -7,12 +7,12 @@ import com.lanbetra.now.mvvm.BaseRepository
 import com.lanbetra.now.mvvm.Resource
 
 /**
- * The sleep page's requests, done by SleepViewModel2. Its holders allow null data, which these
+ * The sleep page's requests, done by SleepApiRepository. Its holders allow null data, which these
  * never get, so they are handed over as they are.
  */
 @Suppress("UNCHECKED_CAST")
 class SleepRepository : BaseRepository() {
-    private val source = SleepViewModel2()
+    private val source = SleepApiRepository()
 
     fun fetchCourse(courseId: Int, isPayed: Boolean, type: Int, bookId: Int, liveData: MutableLiveData<Resource<Pair<Boolean, Course>>>) =
         source.fetchCourse(courseId, isPayed, type, bookId, liveData as MutableLiveData<Resource<Pair<Boolean, Course?>?>>)

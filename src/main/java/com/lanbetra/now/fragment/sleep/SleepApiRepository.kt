@@ -16,7 +16,7 @@ import io.reactivex.ObservableEmitter
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
 
-class SleepViewModel2 : BaseRepository() {
+class SleepApiRepository : BaseRepository() {
 
     /**
      * 提交收听记录（不关心结果）
