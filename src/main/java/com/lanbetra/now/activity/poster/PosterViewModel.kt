@@ -6,14 +6,14 @@ import com.lanbetra.commlibrary.base.BaseEvent
 import com.lanbetra.now.bean.PosterBean
 import com.lanbetra.now.mvvm.BaseViewModel
 import com.lanbetra.now.mvvm.Resource
-import com.lanbetra.now.repository.ConfigRepository2
+import com.lanbetra.now.repository.PushSettingRepository
 import kotlin.LazyThreadSafetyMode
 import org.greenrobot.eventbus.EventBus
 
 class PosterViewModel : BaseViewModel<Any>() {
 
     private val posterRepository: PosterRepository by lazy(LazyThreadSafetyMode.NONE) { PosterRepository() }
-    private val subscribePushRepository: ConfigRepository2 by lazy(LazyThreadSafetyMode.NONE) { ConfigRepository2() }
+    private val subscribePushRepository: PushSettingRepository by lazy(LazyThreadSafetyMode.NONE) { PushSettingRepository() }
 
     private val _subscribeResult = MutableLiveData<Resource<Int>>()
     val subscribeResult: LiveData<Resource<Int>> get() = _subscribeResult

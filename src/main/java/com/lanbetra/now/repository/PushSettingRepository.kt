@@ -11,7 +11,7 @@ import com.lanbetra.now.net.SchedulerTransformers
  * ConfigObserver assigns value directly, so this chain must keep ioToMain to stay on the main
  * thread.
  */
-class ConfigRepository2 : BaseRepository() {
+class PushSettingRepository : BaseRepository() {
 
     fun fetchByKey(key: String, liveData: MutableLiveData<Resource<Int>>) {
         RetrofitClient.getInstance().createService(NowApiService::class.java)
