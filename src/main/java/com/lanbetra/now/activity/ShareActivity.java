@@ -55,7 +55,7 @@ import com.lanbetra.now.util.GlideImageHelper;
 import com.lanbetra.now.util.ClipboardUtils;
 import com.lanbetra.now.util.Logger;
 import com.lanbetra.now.util.StorageUtils;
-import com.lanbetra.now.viewmodel.PosterViewModel2;
+import com.lanbetra.now.viewmodel.SharePosterViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.banner.adapter.BannerAdapter;
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the activity. share_type selects the mode: 1102 reads url, text, content and img_url, 1105 an
  * image URL, 1107 a bitmap from a sticky event, 1108 a PosterBean.
  */
-public class ShareActivity extends BaseVMActivity<PosterViewModel2> {
+public class ShareActivity extends BaseVMActivity<SharePosterViewModel> {
     private boolean uploadCourseData;
     private boolean uploadPosterDay;
     /**
@@ -371,8 +371,8 @@ public class ShareActivity extends BaseVMActivity<PosterViewModel2> {
     }
 
     @Override
-    public PosterViewModel2 createViewModel() {
-        return new ViewModelProvider(this).get(PosterViewModel2.class);
+    public SharePosterViewModel createViewModel() {
+        return new ViewModelProvider(this).get(SharePosterViewModel.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.lanbetra.now.databinding.PosterItemBinding4 as LayoutPosterTodayShare
 import com.lanbetra.now.databinding.PosterItemBinding5 as LayoutPosterTodayShare3Binding
 import com.lanbetra.now.mvvm.BaseViewModel
 
-class PosterViewModel2 : BaseViewModel<Any?>() {
+class SharePosterViewModel : BaseViewModel<Any?>() {
     /**
      * These View objects keep the Context passed to buildPosters.
      */
