@@ -3,7 +3,7 @@ package com.lanbetra.now.view.dialog
 import com.lanbetra.now.util.CountdownHelper
 
 // 计时实现
-internal object BottomHalfScreenAdvertisementDialogMRxTimer2 : () -> CountdownHelper {
+internal object BottomHalfScreenAdvertisementDialogMRxTimerInit : () -> CountdownHelper {
     /**
      * Each call builds a fresh CountdownHelper rather than reusing one.
      */
