@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanbetra.now.R;
 import com.lanbetra.now.bean.AdResourceBean;
-import com.lanbetra.now.util.BannerUtils2;
+import com.lanbetra.now.util.AdBannerUtils;
 import com.youth.banner.Banner;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class MedBannerAdapter extends BaseQuickAdapter<List<AdResourceBean>, Bas
     @Override
     protected void convert(@NonNull BaseViewHolder holder, List<AdResourceBean> adResourceBeans) {
         Banner mLatestBanner = holder.getView(R.id.banner);
-        BannerUtils2.setupBanner(mLatestBanner, adResourceBeans, mContext,
+        AdBannerUtils.setupBanner(mLatestBanner, adResourceBeans, mContext,
                 null, false, false);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
-import com.lanbetra.now.adapter.BannerImageAdapter2
+import com.lanbetra.now.adapter.AdBannerAdapter
 import com.lanbetra.now.adapter.ImageBannerAdapter
 import com.lanbetra.now.adapter.TrainingCampAdapter
 import com.lanbetra.now.adapter.TrainingCampFaqAdapter
@@ -19,7 +19,7 @@ import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.databinding.VipBannerRefreshBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Status
-import com.lanbetra.now.util.BannerUtils2
+import com.lanbetra.now.util.AdBannerUtils
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.EmptyUtils
 import com.lanbetra.now.view.EmptyViewHelper
@@ -30,7 +30,7 @@ import com.youth.banner.util.BannerUtils
 
 class TrainingCampActivity : BaseVMActivity<TrainingCampModel>() {
 
-    private lateinit var banner: Banner<AdResourceBean, BannerImageAdapter2>
+    private lateinit var banner: Banner<AdResourceBean, AdBannerAdapter>
     private lateinit var trainingCommentBanner: Banner<String, ImageBannerAdapter>
 
     private lateinit var binding: VipBannerRefreshBinding
@@ -198,7 +198,7 @@ class TrainingCampActivity : BaseVMActivity<TrainingCampModel>() {
         // The top banner follows the ad results alone and is hidden on any unsuccessful result.
         adViewModel.getTrainList().observe(this) { resource ->
             if(resource.isSuccess) {
-                BannerUtils2.setupBanner(banner, resource.data, this, this, true)
+                AdBannerUtils.setupBanner(banner, resource.data, this, this, true)
             } else {
                 banner.visibility = View.GONE
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.databinding.BannerLayoutBinding
-import com.lanbetra.now.util.BannerUtils2
+import com.lanbetra.now.util.AdBannerUtils
 
 class BannerItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
 
@@ -29,7 +29,7 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // The banner is built with the owner known at this moment, so an owner set later does not
         // reach an existing setup.
-        BannerUtils2.setupBanner(binding.banner, imageUrls, context, lifecycleOwner, true, true)
+        AdBannerUtils.setupBanner(binding.banner, imageUrls, context, lifecycleOwner, true, true)
 
     }
 

@@ -14,7 +14,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * Banner of ad images loaded from each resource's imgURL.
  */
-class BannerImageAdapter2(data: List<AdResourceBean>, private val padded: Boolean) : BannerAdapter<AdResourceBean, BannerImageAdapter2.ViewHolder>(data) {
+class AdBannerAdapter(data: List<AdResourceBean>, private val padded: Boolean) : BannerAdapter<AdResourceBean, AdBannerAdapter.ViewHolder>(data) {
 
     override fun onBindView(holder: ViewHolder, model: AdResourceBean, position: Int, size: Int) {
         holder.binding?.run {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.lanbetra.now.adapter.BannerImageAdapter2;
+import com.lanbetra.now.adapter.AdBannerAdapter;
 import com.lanbetra.now.bean.AdResourceBean;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Fills a banner with ad images; a tap opens the ad.
  */
-public class BannerUtils2 {
+public class AdBannerUtils {
 
     public static void setupBanner(Banner banner, List<AdResourceBean> data, Context context,
                                    LifecycleOwner owner, boolean autoLoop) {
@@ -27,7 +27,7 @@ public class BannerUtils2 {
                                    LifecycleOwner owner, boolean autoLoop, boolean padded) {
         if (banner == null) return;
         List<AdResourceBean> items = data == null ? new ArrayList<>() : data;
-        banner.setAdapter(new BannerImageAdapter2(items, padded));
+        banner.setAdapter(new AdBannerAdapter(items, padded));
         banner.isAutoLoop(autoLoop);
         banner.setIndicator(new CircleIndicator(context));
         if (owner != null) banner.addBannerLifecycleObserver(owner);
