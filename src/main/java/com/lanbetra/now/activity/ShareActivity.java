@@ -49,7 +49,7 @@ import com.lanbetra.now.player.PlayerHelper;
 import com.lanbetra.now.share.ShareHelper;
 import com.lanbetra.now.share.ShareParamsFactory;
 import com.lanbetra.now.util.BitmapUtil;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 import com.lanbetra.now.util.DisplayUtils;
 import com.lanbetra.now.util.GlideImageHelper;
 import com.lanbetra.now.util.ClipboardUtils;
@@ -463,7 +463,7 @@ public class ShareActivity extends BaseVMActivity<SharePosterViewModel> {
                     ((ImageView)renderView.findViewById(R.id.imgQR)).setImageBitmap(qrBitmap);
                 }
                 // bitmap
-                BitmapUtil.layoutView(renderView, DeviceInfo2.getScreenSize(ShareActivity.this)[0], DeviceInfo2.getScreenSize(ShareActivity.this)[1]);
+                BitmapUtil.layoutView(renderView, DeviceInfo.getScreenSize(ShareActivity.this)[0], DeviceInfo.getScreenSize(ShareActivity.this)[1]);
                 Bitmap bitmap = BitmapUtil.captureView(renderView);
                 callback.onResult(bitmap);
             });

@@ -44,7 +44,7 @@ import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.player.PlayerManager;
 import com.lanbetra.now.util.AppLogger;
 import com.lanbetra.now.util.BannerRouter;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 import com.lanbetra.now.util.JsonUtils;
 import com.lanbetra.now.util.NetworkUtils;
 import com.lanbetra.now.util.PermissionChecker;
@@ -218,7 +218,7 @@ public class WebViewActivity extends MvpBaseActivity {
         AppLogger.logDebugWithTag("WebViewActivity", "====url======="+url);
         WebSettings webSettings = webView.getSettings();
         String baseUA = webSettings.getUserAgentString() +
-                "NowMeditation/" + DeviceInfo2.getVersionName();
+                "NowMeditation/" + DeviceInfo.getVersionName();
         webSettings.setUserAgentString(baseUA);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

@@ -7,7 +7,7 @@ import com.lanbetra.now.manager.ConfigManager;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.payment.AliPayHelper;
 import com.lanbetra.now.util.ChannelUtil;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 import com.lanbetra.now.util.PhoneInfoUtils;
 
 import java.net.URLEncoder;
@@ -122,11 +122,11 @@ public class UrlConfig {
             // reserved characters. The other values go in as they are.
             urlBuilder.append("pub_platform").append("=").append("android")
                     .append("&")
-                    .append("pub_device_id").append("=").append(DeviceInfo2.getAndroidId())
+                    .append("pub_device_id").append("=").append(DeviceInfo.getAndroidId())
                     .append("&")
                     .append("channel").append("=").append(ChannelUtil.getChannel())
                     .append("&")
-                    .append("pub_version_code").append("=").append(DeviceInfo2.getVersionCode())
+                    .append("pub_version_code").append("=").append(DeviceInfo.getVersionCode())
                     .append("&")
                     .append("pub_device_brand").append("=").append(URLEncoder.encode(PhoneInfoUtils.getBrand(), "UTF-8"))
                     .append("&")

@@ -5,7 +5,7 @@ import com.lanbetra.now.net.BaseObserver;
 import com.lanbetra.now.net.NowApiService;
 import com.lanbetra.now.net.RetrofitClient;
 import com.lanbetra.now.net.SchedulerTransformers;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 
 /**
  * Sends reports to the server without waiting on them. Responses are ignored except in
@@ -26,7 +26,7 @@ public class ActionRepository {
         RetrofitClient
                 .getInstance()
                 .createService(NowApiService.class)
-                .addDataPoints(content, DeviceInfo2.getAndroidId())
+                .addDataPoints(content, DeviceInfo.getAndroidId())
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<Boolean>>() {
                     @Override
@@ -79,7 +79,7 @@ public class ActionRepository {
         RetrofitClient
                 .getInstance()
                 .createService(NowApiService.class)
-                .addUserData(DeviceInfo2.getAndroidId())
+                .addUserData(DeviceInfo.getAndroidId())
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<Object>() {
                                @Override
@@ -98,7 +98,7 @@ public class ActionRepository {
         RetrofitClient
                 .getInstance()
                 .createService(NowApiService.class)
-                .shareCourse(type, image, DeviceInfo2.getAndroidId(), content)
+                .shareCourse(type, image, DeviceInfo.getAndroidId(), content)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<String>>() {
                     @Override

@@ -7,7 +7,7 @@ import com.lanbetra.now.db.NowDatabase;
 import com.lanbetra.now.db.NowLogDao;
 import com.lanbetra.now.http.NowHttpClient;
 import com.lanbetra.now.util.DateUtil;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 
 import org.json.JSONArray;
 
@@ -39,7 +39,7 @@ public class NowLogMgr {
         long now = DateUtil.getNowEpochSeconds();
         int duration = fore ? track.getPre_duration() : track.getMain_duration();
         NowLog log = new NowLog();
-        log.setId(DeviceInfo2.generateToken());
+        log.setId(DeviceInfo.generateToken());
         log.setCatId(track.getCourse_id());
         log.setTrackId(track.getId());
         log.setStartTime(now - duration);

@@ -26,7 +26,7 @@ import com.lanbetra.now.player.BGPlayerUtils;
 import com.lanbetra.now.player.PlayModeHelper;
 import com.lanbetra.now.player.PlayerManager;
 import com.lanbetra.now.util.DateUtil;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 import com.lanbetra.now.util.Logger;
 import com.lanbetra.now.util.ToastUtil;
 import com.lanbetra.now.view.dialog.MeditationCompleteDialog;
@@ -101,7 +101,7 @@ public class PlayLogRepository {
             // A song without an id gets a fresh token written back into songInfo, so later calls
             // for the same song reuse this record.
             if(TextUtils.isEmpty(songInfo.getUniqueId())){
-                songInfo.setUniqueId(DeviceInfo2.generateToken());
+                songInfo.setUniqueId(DeviceInfo.generateToken());
             }
 
             nowlog.setCourseType(songInfo.getCourseType());

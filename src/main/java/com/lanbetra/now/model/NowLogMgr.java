@@ -6,7 +6,7 @@ import com.lanbetra.now.db.NowDatabase;
 import com.lanbetra.now.db.NowLogDao;
 import com.lanbetra.now.http.NowHttpClient;
 import com.lanbetra.now.util.DateUtil;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 import com.lzx.starrysky.provider.SongInfo;
 
 import java.io.IOException;
@@ -42,7 +42,7 @@ public class NowLogMgr {
             finish = DateUtil.getNowEpochSeconds();
         }
         NowLog log = new NowLog();
-        log.setId(DeviceInfo2.generateToken());
+        log.setId(DeviceInfo.generateToken());
         log.setCatId(Integer.parseInt(songInfo.getAlbumId()));
         log.setTrackId(Integer.parseInt(songInfo.getSongId()));
         log.setStartTime(finish - playTime);

@@ -9,7 +9,7 @@ import com.lanbetra.now.net.BaseObserver;
 import com.lanbetra.now.net.NowApiService;
 import com.lanbetra.now.net.RetrofitClient;
 import com.lanbetra.now.net.SchedulerTransformers;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class CourseListPresenter extends MvpBasePresenter<CourseListContract.ICo
      */
     public void loadCategoryCourses(int param, int begin, int end) {
         RetrofitClient.getInstance().createService(NowApiService.class)
-                .getProjectList(param, DeviceInfo2.getAndroidId(), begin, end)
+                .getProjectList(param, DeviceInfo.getAndroidId(), begin, end)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<List<Course>>>() {
 

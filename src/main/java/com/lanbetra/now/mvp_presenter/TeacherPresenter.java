@@ -9,7 +9,7 @@ import com.lanbetra.now.net.BaseObserver;
 import com.lanbetra.now.net.NowApiService;
 import com.lanbetra.now.net.RetrofitClient;
 import com.lanbetra.now.net.SchedulerTransformers;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class TeacherPresenter extends MvpBasePresenter<TeacherContract.ITeacherV
     @Override
     public void loadTeacherList(int currentPage, int pageSize,int sort) {
         // The device's Android ID is sent with every list request.
-        RetrofitClient.getInstance().createService(NowApiService.class).getTeacherList(DeviceInfo2.getAndroidId(),currentPage,pageSize,sort)
+        RetrofitClient.getInstance().createService(NowApiService.class).getTeacherList(DeviceInfo.getAndroidId(),currentPage,pageSize,sort)
                 .compose(SchedulerTransformers.ioToMain())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResult<List<Teacher>>>() {

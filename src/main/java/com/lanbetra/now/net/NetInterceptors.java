@@ -15,7 +15,7 @@ import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.payment.AliPayHelper;
 import com.lanbetra.now.util.AppLogger;
 import com.lanbetra.now.util.ChannelUtil;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 import com.lanbetra.now.util.NetworkUtils;
 import com.lanbetra.now.util.PermissionChecker;
 import com.lanbetra.now.util.PhoneInfoUtils;
@@ -119,12 +119,12 @@ public class NetInterceptors {
         return chain -> {
             Request original = chain.request();
             HttpUrl.Builder builder = original.url().newBuilder();
-            builder.addQueryParameter("pub_version_name", DeviceInfo2.getVersionName());
-            builder.addQueryParameter("pub_version_code", "" + DeviceInfo2.getVersionCode());
+            builder.addQueryParameter("pub_version_name", DeviceInfo.getVersionName());
+            builder.addQueryParameter("pub_version_code", "" + DeviceInfo.getVersionCode());
 
             builder.addQueryParameter("pub_platform", "android");
-            builder.addQueryParameter("pub_device_id", DeviceInfo2.getAndroidId());
-            builder.addQueryParameter("pub_sign_id", DeviceInfo2.getPackageSignHash());
+            builder.addQueryParameter("pub_device_id", DeviceInfo.getAndroidId());
+            builder.addQueryParameter("pub_sign_id", DeviceInfo.getPackageSignHash());
             builder.addQueryParameter("channel", ChannelUtil.getChannel());
             builder.addQueryParameter("pub_device_brand", PhoneInfoUtils.getBrand());
             builder.addQueryParameter("pub_device_model", PhoneInfoUtils.getModel());

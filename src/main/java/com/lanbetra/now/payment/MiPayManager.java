@@ -12,7 +12,7 @@ import com.lanbetra.now.link.GlobalFlags;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.AppLogger;
 import com.lanbetra.now.util.ChannelUtil;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.gamecenter.sdk.OnLoginProcessListener;
 import com.xiaomi.gamecenter.sdk.OnPayProcessListener;
@@ -135,7 +135,7 @@ public class MiPayManager {
         if (UserManager.getInstance().isLogin()) {
             loginId = String.format("mi%s", UserManager.getInstance().getUserId());
         } else {
-            String deviceId = DeviceInfo2.getAndroidId();
+            String deviceId = DeviceInfo.getAndroidId();
             loginId = String.format("mi%s", (TextUtils.isEmpty(deviceId) ? String.valueOf(System.currentTimeMillis()) : deviceId).hashCode());
         }
 
@@ -181,7 +181,7 @@ public class MiPayManager {
         if (UserManager.getInstance().isLogin()) {
             loginId = String.format("mi%s", UserManager.getInstance().getUserId());
         } else {
-            String deviceId = DeviceInfo2.getAndroidId();
+            String deviceId = DeviceInfo.getAndroidId();
             loginId = String.format("mi%s", (TextUtils.isEmpty(deviceId) ? String.valueOf(System.currentTimeMillis()) : deviceId).hashCode());
         }
         MiCommplatform.getInstance().miLogin(activity, loginListener, 1, "app", String.format("mi%s", loginId));

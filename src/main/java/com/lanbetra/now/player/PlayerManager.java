@@ -20,7 +20,7 @@ import com.lanbetra.now.manager.PlayLogRepository;
 import com.lanbetra.now.manager.TrackRepository;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.payment.PaymentNavigator;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 import com.lanbetra.now.util.Logger;
 import com.now.audioplayer.AudioPlayer;
 import com.now.audioplayer.PlayerEventListener;
@@ -765,7 +765,7 @@ public class PlayerManager {
         }
 
         if (playedTicks == 0) {
-            songInfo.setPlayToken(DeviceInfo2.generateToken());
+            songInfo.setPlayToken(DeviceInfo.generateToken());
             reportPlayStat(UserAction.StartPlay.getValue(), songInfo, false, false);
         }
 

@@ -12,7 +12,7 @@ import com.lanbetra.now.MyApplication
 import com.lanbetra.now.activity.monitor.SleepMonitorRepository
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.util.AppLogger
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.PermissionUtil
 import com.lanbetra.now.util.PrefsManager
 import com.lanbetra.now.util.StorageUtils
@@ -211,7 +211,7 @@ class SleepMonitorCenter private constructor() {
      */
     private fun startSession() {
         currentRecord = SleepRecord()
-        sleepOnlyCode = DeviceInfo2.getCurrentOnlyCode()
+        sleepOnlyCode = DeviceInfo.getCurrentOnlyCode()
         currentRecord.setOnlyId(sleepOnlyCode)
         currentRecord.sleepTime = System.currentTimeMillis()
         currentRecord.userId = UserManager.getInstance().getUser().id

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.bean.Version;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 import com.lanbetra.now.util.MarketLauncher;
 import com.lanbetra.now.util.PrefsManager;
 import com.lanbetra.now.util.TimeUtils;
@@ -98,11 +98,11 @@ public class UpdateDialogFragment extends DialogFragment {
 
     // Shown at most once a day, and no more than a few times for the same version
     private boolean shouldShow() {
-        int lastVersionCode = PrefsManager.getInstance().getInt("app_version", DeviceInfo2.getVersionCode());
+        int lastVersionCode = PrefsManager.getInstance().getInt("app_version", DeviceInfo.getVersionCode());
         String lastShowDate = PrefsManager.getInstance().getString("update_date");
         showCount = PrefsManager.getInstance().getInt("show_number", 1);
         String today = TimeUtils.INSTANCE.getCurrentDate();
-        int currentVersionCode = DeviceInfo2.getVersionCode();
+        int currentVersionCode = DeviceInfo.getVersionCode();
 
         if (today.equals(lastShowDate)) {
             return false;
@@ -169,7 +169,7 @@ public class UpdateDialogFragment extends DialogFragment {
                 }
 
                 super.show(manager, tag);
-                PrefsManager.getInstance().putInt2("app_version", DeviceInfo2.getVersionCode());
+                PrefsManager.getInstance().putInt2("app_version", DeviceInfo.getVersionCode());
                 PrefsManager.getInstance().putNonEmptyString("update_date", TimeUtils.INSTANCE.getCurrentDate());
                 showCount += 1;
                 PrefsManager.getInstance().putInt2("show_number", showCount);

@@ -14,19 +14,19 @@ import java.io.File;
 public class DeviceUtil {
 
     public static String getAndroidId() {
-        return DeviceInfo2.getAndroidId();
+        return DeviceInfo.getAndroidId();
     }
 
     public static String getClientVersionName() {
-        return DeviceInfo2.getVersionName();
+        return DeviceInfo.getVersionName();
     }
 
     public static int getClientVersionCode() {
-        return DeviceInfo2.getVersionCode();
+        return DeviceInfo.getVersionCode();
     }
 
     public static int getVersionCode() {
-        return DeviceInfo2.getVersionCode();
+        return DeviceInfo.getVersionCode();
     }
 
     public static int getSDKVersion() {
@@ -38,15 +38,15 @@ public class DeviceUtil {
     }
 
     public static String getDeviceData() {
-        return DeviceInfo2.getDeviceInfoJson();
+        return DeviceInfo.getDeviceInfoJson();
     }
 
     public static String getSignMd5() {
-        return DeviceInfo2.getPackageSignHash();
+        return DeviceInfo.getPackageSignHash();
     }
 
     public static int[] getScreenSize(Context context) {
-        return DeviceInfo2.getScreenSize(context);
+        return DeviceInfo.getScreenSize(context);
     }
 
     private static File downloadDir() {

@@ -42,7 +42,7 @@ import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.mvvm.Status
 import com.lanbetra.now.util.BitmapUtil
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.DialogUtils
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.ToastUtil
@@ -107,7 +107,7 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
         shareBinding?.let {
             it.certificate = t
             it.executePendingBindings()
-            BitmapUtil.layoutView(it.root, DeviceInfo2.getScreenSize(this)[0], DeviceInfo2.getScreenSize(this)[1])
+            BitmapUtil.layoutView(it.root, DeviceInfo.getScreenSize(this)[0], DeviceInfo.getScreenSize(this)[1])
         }
     }
 

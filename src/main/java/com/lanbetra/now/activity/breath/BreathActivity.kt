@@ -36,7 +36,7 @@ import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvp_contract.BreathUploadContract
 import com.lanbetra.now.mvp_presenter.BreathUploadPresenter
 import com.lanbetra.now.player.BGPlayerUtils
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.PrefsManager
 import com.lanbetra.now.util.breath.BreathAnimationUtils
 import com.lanbetra.now.util.breath.breathMinutes
@@ -344,7 +344,7 @@ class BreathActivity : MvpBaseActivity<BreathUploadPresenter>(),
         // The session identity is fixed at start. copywriter_count carries the stored mode id for
         // this user, which defaults to 1.
         songInfo = SongInfo(
-            id = DeviceInfo2.getCurrentOnlyCode(),
+            id = DeviceInfo.getCurrentOnlyCode(),
             author = "0",
             feedId = "song_type_breathing_practice",
             type = "breath",

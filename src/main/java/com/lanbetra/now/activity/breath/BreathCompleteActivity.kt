@@ -20,7 +20,7 @@ import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.BitmapUtil
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.PrefsManager
 import com.makeramen.roundedimageview.RoundedImageView
 
@@ -110,8 +110,8 @@ class BreathCompleteActivity : BaseVMActivity<BreathViewModel>() {
             mBind.frameLayout.setVisibility(View.INVISIBLE)
             // 按屏幕尺寸布局分享内容，供后续截图
             view.post {
-                BitmapUtil.layoutView(view, DeviceInfo2.getScreenSize(
-                        this@BreathCompleteActivity)[0], DeviceInfo2.getScreenSize(
+                BitmapUtil.layoutView(view, DeviceInfo.getScreenSize(
+                        this@BreathCompleteActivity)[0], DeviceInfo.getScreenSize(
                         this@BreathCompleteActivity)[1])
             }
         }

@@ -27,7 +27,7 @@ import com.lanbetra.now.share.ShareHelper
 import com.lanbetra.now.share.ShareParamsFactory
 import com.lanbetra.now.util.BitmapUtil
 import com.lanbetra.now.util.DateUtil
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.GlideImageHelper
 import com.lanbetra.now.viewmodel.AdViewModel
 
@@ -93,7 +93,7 @@ BreathTimingShareActivity : BaseActivity(), View.OnClickListener {
         val qrCodeBitmap = com.yzq.zxinglibrary.c.a.a(qrText, 300, 300, logoBitmap)
         mBindShareView.ivQrCode.setImageBitmap(qrCodeBitmap)
         // The share view is never attached, so lay it out at screen size before it is captured
-        val screenSize = DeviceInfo2.getScreenSize(this)
+        val screenSize = DeviceInfo.getScreenSize(this)
         BitmapUtil.layoutView(mBindShareView.root, screenSize[0], screenSize[1])
         // The placeholder and the image are the same resource, so the card shows this background
         // even before the load finishes.

@@ -50,7 +50,7 @@ import com.lanbetra.now.util.AttributionQuery
 import com.lanbetra.now.util.BannerRouter
 import com.lanbetra.now.util.ChannelUtil
 import com.lanbetra.now.util.CustomerServiceHelper
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.EmptyUtils
 import com.lanbetra.now.util.PrefsManager
 import com.lanbetra.now.util.ToastUtil
@@ -308,7 +308,7 @@ class MainActivity : BaseVMActivity<MainModel>() {
         ) {
             val attribution = AttributionQuery.queryAttribution(
                 this,
-                DeviceInfo2.getPackageName2()
+                DeviceInfo.getPackageName2()
             )
             if (null != attribution) {
                 FeedbackRepository().submitResult(attribution)

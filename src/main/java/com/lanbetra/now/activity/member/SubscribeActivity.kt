@@ -58,7 +58,7 @@ import com.lanbetra.now.payment.PayCenter
 import com.lanbetra.now.util.AdResourceUtils
 import com.lanbetra.now.util.AppLogger
 import com.lanbetra.now.util.BannerRouter
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.EmptyUtils
 import com.lanbetra.now.util.GlideImageHelper
@@ -574,7 +574,7 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
         subUnitAdapter.setOnSubscribeSelectedListener { subscribe -> bindSubscribe(subscribe as Subscribe) }
 
         val settings: WebSettings = mBind.descWebView.settings
-        settings.userAgentString = settings.userAgentString + "NowMeditation/" + DeviceInfo2.getVersionName()
+        settings.userAgentString = settings.userAgentString + "NowMeditation/" + DeviceInfo.getVersionName()
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         mBind.descWebView.addJavascriptInterface(JsBridge(), "android")

@@ -21,7 +21,7 @@ import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.enums.UserAction;
 import com.lanbetra.now.manager.PlayLogRepository;
 import com.lanbetra.now.player.SongInfoFactory;
-import com.lanbetra.now.util.DeviceInfo2;
+import com.lanbetra.now.util.DeviceInfo;
 import com.now.audioplayer.SongInfo;
 import com.now.audioplayer.utils.TimerTaskManager;
 import com.now.videoplayer.media.VideoMedia;
@@ -99,7 +99,7 @@ public class PlayVideoActivity extends MvpBaseActivity {
                 // so that report and later saves share it. Seconds only count while playWhenReady
                 // is true, so paused time is excluded.
                 if (this.elapsedSeconds == 0) {
-                    this.songInfo.setPlayToken(DeviceInfo2.generateToken());
+                    this.songInfo.setPlayToken(DeviceInfo.generateToken());
                     reportUserAction(UserAction.StartPlay.getValue(), false);
                 }
                 // The pre-increment makes the first tick 1, so saves happen at 30, 60, 90 and so

@@ -47,7 +47,7 @@ import com.lanbetra.now.repository.TopAlterRepository
 import com.lanbetra.now.util.AdResourceUtils
 import com.lanbetra.now.util.BitmapUtil
 import com.lanbetra.now.util.DateUtil
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.DialogUtils
 import com.lanbetra.now.util.EmptyUtils
 import com.lanbetra.now.util.GlideImageHelper
@@ -722,7 +722,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
                     binding.shareContainer.addView(shareView)
                     binding.shareContainer.visibility = View.INVISIBLE
                     shareView.post {
-                        BitmapUtil.layoutView(shareView, DeviceInfo2.getScreenSize(this@PlayCompleteActivity)[0], DeviceInfo2.getScreenSize(this@PlayCompleteActivity)[1])
+                        BitmapUtil.layoutView(shareView, DeviceInfo.getScreenSize(this@PlayCompleteActivity)[0], DeviceInfo.getScreenSize(this@PlayCompleteActivity)[1])
                     }
                 }
             }

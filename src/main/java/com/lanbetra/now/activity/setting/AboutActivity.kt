@@ -9,7 +9,7 @@ import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.databinding.FourTextBinding
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseActivity
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 
 /**
  * Screen showing the contact number, working time and app version from the config.
@@ -38,7 +38,7 @@ class AboutActivity : BaseActivity() {
         ToolbarHelper.createTitle(this,getString(R.string.about_txt), NavIconType.BACK)
         binding.lifecycleOwner = this
         binding.fourthText.text = getString(R.string.version_name_txt,
-            DeviceInfo2.getVersionName())
+            DeviceInfo.getVersionName())
         val mobile = ConfigManager.getInstance().config.mobile
         // A null or empty config value leaves the layout's default text in place.
         if (!TextUtils.isEmpty(mobile)) {

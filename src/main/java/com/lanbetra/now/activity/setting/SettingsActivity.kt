@@ -18,7 +18,7 @@ import com.lanbetra.now.link.UrlConfig
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.AppLogger
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.DialogUtils
 import com.lanbetra.now.util.MarketLauncher
 import com.lanbetra.now.util.PermissionUtil
@@ -57,7 +57,7 @@ class SettingsActivity : BaseVMActivity<SettingViewModel>() {
             if (it.isSuccess) {
                 it.data?.let { version ->
                     // Offer the update only when one is flagged and it is newer than the installed build
-                    if (version.code != 1 || DeviceInfo2.getVersionCode() >= version.upgrade_version) {
+                    if (version.code != 1 || DeviceInfo.getVersionCode() >= version.upgrade_version) {
                         // The tip stays for 2000 ms.
                         TipDialog.show(this, getString(R.string.last_version), TipDialog.TYPE.SUCCESS).setTipTime(2000)
                     } else {
@@ -92,7 +92,7 @@ class SettingsActivity : BaseVMActivity<SettingViewModel>() {
             // value.
             EventBus.getDefault().post(BaseEvent(1048664))
         }
-        binding.versionText.text = String.format(getString(R.string.version_name_txt), DeviceInfo2.getVersionName())
+        binding.versionText.text = String.format(getString(R.string.version_name_txt), DeviceInfo.getVersionName())
         // Set once in initView.
         if (UserManager.getInstance().isLogin()) {
             binding.labelTwo.visibility = View.VISIBLE

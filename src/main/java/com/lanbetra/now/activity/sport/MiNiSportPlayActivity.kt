@@ -31,7 +31,7 @@ import com.lanbetra.now.player.SongInfoFactory
 import com.lanbetra.now.player.TrackPermission
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.GlideImageHelper
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.StorageUtils
 import com.lanbetra.now.util.VideoCacheManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -153,7 +153,7 @@ class MiNiSportPlayActivity : BaseVMActivity<SportViewModel>(), View.OnClickList
 
             // Each bind gets a fresh code, so the start and practice logs of one track share it
             // and differ from the next track's logs.
-            onlyCode = DeviceInfo2.generateToken()
+            onlyCode = DeviceInfo.generateToken()
             currentTrack?.let {
                 statusText.text = it.title
                 // Stores the chosen id so the next "play next" advances from this track and

@@ -35,7 +35,7 @@ import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.BitmapUtil
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.jaychang.st.SimpleText
 
 class StudyPlanActivity : BaseVMActivity<StudyPlanViewModel>() {
@@ -109,7 +109,7 @@ class StudyPlanActivity : BaseVMActivity<StudyPlanViewModel>() {
             widget.executePendingBindings()
 
             // Lay out the off-screen share view at full screen size so it can be captured
-            BitmapUtil.layoutView(widget.root, DeviceInfo2.getScreenSize(this)[0], DeviceInfo2.getScreenSize(this)[1])
+            BitmapUtil.layoutView(widget.root, DeviceInfo.getScreenSize(this)[0], DeviceInfo.getScreenSize(this)[1])
         }
     }
 

@@ -25,7 +25,7 @@ import com.lanbetra.now.player.PlayerManager
 import com.lanbetra.now.player.SongInfoFactory
 import com.lanbetra.now.repository.FeedbackRepository
 import com.lanbetra.now.util.CountdownHelper
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.PrefsManager
 import com.lanbetra.now.util.SoundPlayer
 import com.lanbetra.now.util.TimeUtils
@@ -391,7 +391,7 @@ class TimerSilentStartActivity : BaseVMActivity<TimerPracticeViewModel>() {
             if (UserAction.StartPlay.value == action) {
                 // StartPlay stamps a fresh playToken on the same songInfo that the later Practice
                 // report reuses, so both events share it.
-                it.playToken = DeviceInfo2.getCurrentOnlyCode()
+                it.playToken = DeviceInfo.getCurrentOnlyCode()
             } else if (UserAction.Practice.value == action) {
                 val info = PlayerManager.getInstance().currentSong
                 val bgName = if (info == null) null else if(!info.isBackgroundSound) "" else info.songName

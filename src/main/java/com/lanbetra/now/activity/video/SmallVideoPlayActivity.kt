@@ -24,7 +24,7 @@ import com.lanbetra.now.enums.UserAction
 import com.lanbetra.now.manager.PlayLogRepository
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.StorageUtils
 import com.lanbetra.now.util.VideoCacheManager
 import com.now.audioplayer.SongInfo
@@ -194,7 +194,7 @@ class SmallVideoPlayActivity :
             if(playedSeconds == 0){
                 // startTime is in epoch seconds so it can be added to playedSeconds.
                 startTime = System.currentTimeMillis() / 1000
-                songInfo.onlyCode = DeviceInfo2.getCurrentOnlyCode()
+                songInfo.onlyCode = DeviceInfo.getCurrentOnlyCode()
                 reportPlayAction(UserAction.StartPlay.value, false)
             }
             ++playedSeconds

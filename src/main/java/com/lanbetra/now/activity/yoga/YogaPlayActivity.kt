@@ -34,7 +34,7 @@ import com.lanbetra.now.manager.PlayLogRepository
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.player.PlayModeHelper
 import com.lanbetra.now.player.SongInfoFactory
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.StorageUtils
 import com.lanbetra.now.util.VideoCacheManager
 import com.now.audioplayer.SongInfo
@@ -76,7 +76,7 @@ class YogaPlayActivity : BaseVMActivity<EmptyViewModel>() {
                         // reported so that report and every later save carry it. practiceTicks
                         // only grows, so the code is set once per activity.
                         if (practiceTicks == 0) {
-                            songInfo.onlyCode = DeviceInfo2.getCurrentOnlyCode()
+                            songInfo.onlyCode = DeviceInfo.getCurrentOnlyCode()
                             reportPlayEvent(UserAction.StartPlay.value)
                         }
                         practiceTicks++

@@ -35,7 +35,7 @@ import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.util.AdResourceUtils
 import com.lanbetra.now.util.AppLogger
 import com.lanbetra.now.util.BannerRouter
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.NetworkUtils
 import com.lanbetra.now.util.ToastUtil
 import com.lanbetra.now.viewmodel.EmptyViewModel
@@ -85,7 +85,7 @@ class MeditationWebFragment : BaseMvvmFragment<EmptyViewModel>() {
             .apply {
                 settings.apply {
                     // 设置 UA
-                    userAgentString = userAgentString + " NowMeditation/" + DeviceInfo2.getVersionName()
+                    userAgentString = userAgentString + " NowMeditation/" + DeviceInfo.getVersionName()
                     javaScriptEnabled = true
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE

@@ -18,7 +18,7 @@ import com.lanbetra.now.databinding.UserProfileBinding2
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.util.BitmapUtil
 import com.lanbetra.now.util.DateUtil
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.EmptyUtils
 import com.lanbetra.now.util.GlideImageHelper
 
@@ -175,7 +175,7 @@ class CommonShareManager(private val mContext: Context) {
         // The root was inflated without a parent, so it has no size until it is laid out here at
         // full screen width and height. Only then can it be drawn to a bitmap.
         val root = binding.root
-        BitmapUtil.layoutView(root, DeviceInfo2.getScreenSize(mContext)[0], DeviceInfo2.getScreenSize(mContext)[1])
+        BitmapUtil.layoutView(root, DeviceInfo.getScreenSize(mContext)[0], DeviceInfo.getScreenSize(mContext)[1])
         shareBitmap = BitmapUtil.viewToBitmap(root)
         onReady?.invoke()
     }

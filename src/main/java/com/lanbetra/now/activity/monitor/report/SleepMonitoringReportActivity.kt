@@ -28,7 +28,7 @@ import com.lanbetra.now.payment.PayCenter
 import com.lanbetra.now.player.BGPlayerUtils
 import com.lanbetra.now.util.ActivityUiUtils
 import com.lanbetra.now.util.BitmapUtil
-import com.lanbetra.now.util.DeviceInfo2
+import com.lanbetra.now.util.DeviceInfo
 import com.lanbetra.now.util.DialogUtils
 import com.lanbetra.now.util.PrefsManager
 import kotlin.LazyThreadSafetyMode
@@ -129,7 +129,7 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
     private fun fitShareView(it: View) {
         // Gives the hidden share view the full screen width and height so it has a size when it is
         // captured.
-        BitmapUtil.layoutView(it, DeviceInfo2.getScreenSize(this)[0], DeviceInfo2.getScreenSize(this)[1])
+        BitmapUtil.layoutView(it, DeviceInfo.getScreenSize(this)[0], DeviceInfo.getScreenSize(this)[1])
     }
 
 

@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public class DeviceInfo2 {
+public class DeviceInfo {
 
     private static String androidId;
 
