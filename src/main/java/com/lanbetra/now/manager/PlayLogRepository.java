@@ -18,7 +18,7 @@ import com.lanbetra.now.db.NowDatabase;
 import com.lanbetra.now.db.NowLogDao;
 import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.enums.UserAction;
-import com.lanbetra.now.net.ApiService2;
+import com.lanbetra.now.net.ApiServiceUser;
 import com.lanbetra.now.net.RetryWithDelay;
 import com.lanbetra.now.net.RetrofitClient;
 import com.lanbetra.now.net.SchedulerTransformers;
@@ -171,7 +171,7 @@ public class PlayLogRepository {
 
     public Observable<BaseResult<Object>> uploadLog(String type, String json) {
         return RetrofitClient.getInstance()
-                .createService(ApiService2.class)
+                .createService(ApiServiceUser.class)
                 .uploadAction(type, json);
     }
 

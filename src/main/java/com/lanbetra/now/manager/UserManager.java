@@ -16,7 +16,7 @@ import com.lanbetra.now.analytics.AnalyticsManager;
 import com.lanbetra.now.net.BaseObserver;
 import com.lanbetra.now.net.RetrofitClient;
 import com.lanbetra.now.net.NowApiService;
-import com.lanbetra.now.net.ApiService2;
+import com.lanbetra.now.net.ApiServiceUser;
 import com.lanbetra.now.net.SchedulerTransformers;
 import com.lanbetra.now.push.PushManager;
 import com.lanbetra.now.util.CustomerServiceHelper;
@@ -76,7 +76,7 @@ public class UserManager {
 
     public void markGuideShown(int id) {
         RetrofitClient.getInstance()
-                .createService(ApiService2.class)
+                .createService(ApiServiceUser.class)
                 .updateGuideStatus(id)
                 .compose(SchedulerTransformers.ioToIo())
                 .subscribe(new BaseObserver<BaseResult<CommonBooleanStatus>>() {
@@ -230,7 +230,7 @@ public class UserManager {
 
     public void updateUserFlagWithValue(int flag, String flagValue) {
         RetrofitClient.getInstance()
-                .createService(ApiService2.class)
+                .createService(ApiServiceUser.class)
                 .updateUserFlag(flag, flagValue)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<String>>() {
@@ -263,7 +263,7 @@ public class UserManager {
     public void refreshVipRights() {
 
         RetrofitClient.getInstance()
-                .createService(ApiService2.class)
+                .createService(ApiServiceUser.class)
                 .getVipRights()
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<UserVipRight>>() {
@@ -497,7 +497,7 @@ public class UserManager {
             return;
         }
         RetrofitClient.getInstance()
-                .createService(ApiService2.class)
+                .createService(ApiServiceUser.class)
                 .getUserInfo()
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(new BaseObserver<BaseResult<User>>() {

@@ -4,7 +4,7 @@ import com.lanbetra.commlibrary.mvp.MvpBasePresenter;
 import com.lanbetra.now.bean.BaseResult;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.mvp_contract.CourseListContract;
-import com.lanbetra.now.net.ApiService2;
+import com.lanbetra.now.net.ApiServiceUser;
 import com.lanbetra.now.net.BaseObserver;
 import com.lanbetra.now.net.NowApiService;
 import com.lanbetra.now.net.RetrofitClient;
@@ -42,10 +42,10 @@ public class CourseListPresenter extends MvpBasePresenter<CourseListContract.ICo
     }
 
     /**
-     * Uses ApiService2 with the fixed "list" argument, unlike the other loaders in this class.
+     * Uses ApiServiceUser with the fixed "list" argument, unlike the other loaders in this class.
      */
     public void loadListenHistory(int param, int begin, int end) {
-        RetrofitClient.getInstance().createService(ApiService2.class)
+        RetrofitClient.getInstance().createService(ApiServiceUser.class)
                 .getCourseList("list", param, begin, end)
                 .compose(SchedulerTransformers.ioToMain())
                 .compose(getView().bindToLifecycle())

@@ -173,7 +173,7 @@ public interface ApiService {
                                                     @Field("track_id") String trackId, @Field("times") int times,
                                                     @Field("id") int id, @Field("content") String content);
 
-    // ---- calls of the older model/*Mgr and mvp_presenter layer; paths shared with NowApiService, ApiService2,
+    // ---- calls of the older model/*Mgr and mvp_presenter layer; paths shared with NowApiService, ApiServiceUser,
     // AdApi, OrderApi where the operation and answer shape are the same.
 
     @FormUrlEncoded

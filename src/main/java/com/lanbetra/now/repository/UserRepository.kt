@@ -19,7 +19,7 @@ import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseRepository
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.mvvm.Status
-import com.lanbetra.now.net.ApiService2
+import com.lanbetra.now.net.ApiServiceUser
 import com.lanbetra.now.net.BaseObserver
 import com.lanbetra.now.net.NowApiService
 import com.lanbetra.now.net.RetrofitClient
@@ -46,7 +46,7 @@ class UserRepository : BaseRepository() {
      */
     fun bindAccount(account: String, unionId: String = "", bindingType: String,
                     verifyCode: String = "", data: String = "", liveData: MutableLiveData<Resource<Boolean>>) {
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
                 .bindAccount(account, unionId, bindingType, verifyCode, data)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(BindAccountObserver(liveData))
@@ -56,14 +56,14 @@ class UserRepository : BaseRepository() {
      * 注销账号
      */
     fun cancelAccount(liveData: MutableLiveData<Resource<Boolean>>) {
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
                 .cancelAccount()
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(BindAccountObserver(liveData))
     }
 
     fun queryBindingStatus(bindingType: Int, liveData: MutableLiveData<Resource<Boolean>>) {
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
                 .queryBindingStatus(bindingType)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(BindAccountPostObserver(liveData))
@@ -73,7 +73,7 @@ class UserRepository : BaseRepository() {
      * 查询用户账号状态，账号是否可用
      */
     fun checkStatus(liveData: MutableLiveData<Resource<Boolean>>) {
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
                 .checkStatus()
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(BooleanResultObserver(liveData))
@@ -84,7 +84,7 @@ class UserRepository : BaseRepository() {
      */
     fun modifyUserInfo(avatar: String, gender: String, nickname: String,
                        rangeAge: String, _userInfoModify: MutableLiveData<Resource<User>>) {
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
                 .modifyUserInfo(avatar, gender, nickname, rangeAge)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(UserInfoModifyObserver(_userInfoModify))
@@ -103,7 +103,7 @@ class UserRepository : BaseRepository() {
     @JvmOverloads fun login(loginType: Int, username: String, password: String?, smsCode: String?, unionId: String?,
               accessToken: String?, openId: String?, mutableLiveData: MutableLiveData<Resource<User>>,
               avatar: String? = null, nickname: String? = null) {
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
                 .login(loginType, username, password, smsCode, unionId, accessToken, openId, avatar, nickname)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(LoginObserver(loginType, this, mutableLiveData))
@@ -132,14 +132,14 @@ class UserRepository : BaseRepository() {
      * 拉取心理测评标题
      */
     fun fetchEvaluationTitle(_psychologicalEvaluationTitle: MutableLiveData<Resource<String>>) {
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
                 .getEvaluationTitle()
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(EvaluationTitleObserver(_psychologicalEvaluationTitle))
     }
 
     fun fetchAccountBindings(_accountBindingList: MutableLiveData<Resource<List<UserBinding>>>) {
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
                 .getAccountBindings()
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(AccountBindingListObserver(_accountBindingList))
@@ -151,7 +151,7 @@ class UserRepository : BaseRepository() {
             loadLocalUser(liveData, _refreshState)
             return
         }
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
                 .getUserInfo()
                 .compose(SchedulerTransformers.ioToIo())
                 .subscribe(object : BaseObserver<BaseResult<User>>() {
@@ -192,7 +192,7 @@ class UserRepository : BaseRepository() {
      * first.
      */
     fun fetchJoiningList(status: Int, page: Int, pageSize: Int, liveData: MutableLiveData<Resource<JoiningBean>>) {
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
                 .getJoiningList("list", page, pageSize, status)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(JoiningListObserver(liveData))
@@ -210,14 +210,14 @@ class UserRepository : BaseRepository() {
     }
 
     fun updateBindingMobile(type: String, mobile: String, code: String, _userUpdateBindingMobile: MutableLiveData<Resource<CommonBooleanStatus>>) {
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
                 .updateBindingMobile(type, mobile, code)
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(BindingMobileObserver(_userUpdateBindingMobile))
     }
 
     fun fetchPolicy() {
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
                 .fetchPolicy()
                 .compose(SchedulerTransformers.ioToMain())
                 .subscribe(IgnoreResultObserver())

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lanbetra.now.bean.DiaryList
 import com.lanbetra.now.mvvm.BaseRepository
 import com.lanbetra.now.mvvm.Resource
-import com.lanbetra.now.net.ApiService2
+import com.lanbetra.now.net.ApiServiceUser
 import com.lanbetra.now.net.NowApiService
 import com.lanbetra.now.net.RetrofitClient
 import com.lanbetra.now.net.SchedulerTransformers
@@ -27,7 +27,7 @@ class DiaryRepository : BaseRepository() {
         // The observer receives them as day, year, month in its year, month, day slots, so the
         // triple's first element is the day value.
         RetrofitClient.getInstance()
-            .createService(ApiService2::class.java)
+            .createService(ApiServiceUser::class.java)
             .getStats(day)
             .compose(SchedulerTransformers.ioToMain())
             .subscribe(DiaryStatsObserver(liveData, day, year, month))
@@ -39,7 +39,7 @@ class DiaryRepository : BaseRepository() {
         liveData: MutableLiveData<Resource<Any>>,
     ) {
         RetrofitClient.getInstance()
-            .createService(ApiService2::class.java)
+            .createService(ApiServiceUser::class.java)
             .updateDiaryContent(diaryId, content)
             .compose(SchedulerTransformers.ioToMain())
             .subscribe(DiaryUpdateObserver(liveData))
@@ -58,7 +58,7 @@ class DiaryRepository : BaseRepository() {
 
     fun sendAction(actionKey: String, content: String, liveData: MutableLiveData<Resource<Any>>) {
         RetrofitClient.getInstance()
-            .createService(ApiService2::class.java)
+            .createService(ApiServiceUser::class.java)
             .sendAction(actionKey, content)
             .compose(SchedulerTransformers.ioToMain())
             .subscribe(DiaryActionObserver(liveData))

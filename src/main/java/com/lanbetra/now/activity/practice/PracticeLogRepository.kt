@@ -8,7 +8,7 @@ import com.lanbetra.now.bean.PracticeData
 import com.lanbetra.now.mvvm.BaseRepository
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.mvvm.Status
-import com.lanbetra.now.net.ApiService2
+import com.lanbetra.now.net.ApiServiceUser
 import com.lanbetra.now.net.BaseObserver
 import com.lanbetra.now.net.RetrofitClient
 import com.lanbetra.now.net.SchedulerTransformers
@@ -43,7 +43,7 @@ class PracticeLogRepository : BaseRepository() {
             if (month < 10) append("0")
         }.append(month).toString()
         latestDateStr = dateStr
-        RetrofitClient.getInstance().createService(ApiService2::class.java).getPracticeLog(dateStr, 17)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java).getPracticeLog(dateStr, 17)
             .compose(SchedulerTransformers.ioToMain())
             .subscribe(object : BaseObserver<BaseResult<PracticeData?>?>() {
                 override fun onSuccess(t: BaseResult<PracticeData?>?) {
@@ -72,7 +72,7 @@ class PracticeLogRepository : BaseRepository() {
     }
 
     fun deleteLog(_removePracticeLog: MutableLiveData<Resource<Boolean>>, type: Int, id: Long) {
-        RetrofitClient.getInstance().createService(ApiService2::class.java)
+        RetrofitClient.getInstance().createService(ApiServiceUser::class.java)
             .removePracticeLog(type, id).compose(SchedulerTransformers.ioToMain())
             .subscribe(RemoveLogObserver(_removePracticeLog))
     }

@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 /**
  * Account, profile and practice-log calls.
  */
-public interface ApiService2 {
+public interface ApiServiceUser {
 
     @FormUrlEncoded
     @POST("api/user/login")
