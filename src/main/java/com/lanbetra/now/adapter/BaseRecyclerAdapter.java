@@ -21,7 +21,7 @@ public abstract class BaseRecyclerAdapter<T, V> extends RecyclerView.Adapter<Bas
      */
     private List<T> datas;
 
-    public OnItemClickListener2 onItemClickListener;//单击事件
+    public ItemClickListener onItemClickListener;//单击事件
 
     public OnItemLongClickListener onItemLongClickListener;//长按事件
 
@@ -33,7 +33,7 @@ public abstract class BaseRecyclerAdapter<T, V> extends RecyclerView.Adapter<Bas
         return onItemLongClickListener != null;
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(ItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 public class BookTrackAdapter extends BaseQuickAdapter<Track, BaseViewHolder> {
     private Course course;
-    private OnItemClickListener2 trackClickListener;
+    private ItemClickListener trackClickListener;
 
     public BookTrackAdapter() {
         super(R.layout.layout_book_track_item);
@@ -78,7 +78,7 @@ public class BookTrackAdapter extends BaseQuickAdapter<Track, BaseViewHolder> {
     }
 
 
-    public void setTrackClickListener(OnItemClickListener2 trackClickListener) {
+    public void setTrackClickListener(ItemClickListener trackClickListener) {
         this.trackClickListener = trackClickListener;
     }
 

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 public class LikeCourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> {
 
-    private OnItemClickListener2 listener;
+    private ItemClickListener listener;
 
     public LikeCourseAdapter() {
         super(R.layout.layout_course_level_like_item);
@@ -52,7 +52,7 @@ public class LikeCourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> 
         courseView.setCourseOrigin("liking");
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(ItemClickListener listener) {
         this.listener = listener;
     }
 }

@@ -30,7 +30,7 @@ public class LikeTrackAdapter extends BaseQuickAdapter<CollectTrackBean, BaseVie
      * Receives the position and item when the user confirms removal. Rows work without it, but
      * removal is then not reported.
      */
-    private OnItemClickListener2 listener;
+    private ItemClickListener listener;
 
     public LikeTrackAdapter() {
         super(R.layout.layout_collect_track_item);
@@ -104,7 +104,7 @@ public class LikeTrackAdapter extends BaseQuickAdapter<CollectTrackBean, BaseVie
         }
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(ItemClickListener listener) {
         this.listener = listener;
     }
 }

@@ -26,7 +26,7 @@ class NoticeAdapter :
     /**
      * Notified only for taps on unread notices, with the row's layoutPosition and the notice id.
      */
-    private var readListener: OnItemClickListener2? = null
+    private var readListener: ItemClickListener? = null
 
     override fun convert(helper: BaseViewHolder, bean: Notice.ListBean?) {
         bean?.let { it ->
@@ -89,7 +89,7 @@ class NoticeAdapter :
     /**
      * Passing null stops read callbacks. Navigation on tap still happens.
      */
-    fun setReadListener(readListener: OnItemClickListener2?) {
+    fun setReadListener(readListener: ItemClickListener?) {
         this.readListener = readListener
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbetra.now.adapter;
 
 /**
- * Long-press counterpart of OnItemClickListener2.
+ * Long-press counterpart of ItemClickListener.
  */
 public interface OnItemLongClickListener{
     void onItemLongClick(int position, Object o);

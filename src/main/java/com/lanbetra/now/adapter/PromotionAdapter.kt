@@ -12,7 +12,7 @@ import com.lanbetra.now.util.ToastUtil
 class PromotionAdapter :
     BaseQuickAdapter<PromotionCode, BaseViewHolder>(R.layout.item_promotion) {
 
-    private var selectListener : OnItemClickListener2? = null
+    private var selectListener : ItemClickListener? = null
 
     private var selectedCode: String? = null
 
@@ -46,7 +46,7 @@ class PromotionAdapter :
         }
     }
 
-    fun setSelectListener(selectListener: OnItemClickListener2?) {
+    fun setSelectListener(selectListener: ItemClickListener?) {
         this.selectListener = selectListener
     }
 

@@ -20,7 +20,7 @@ class TimerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_choo
     private val timerValues = MyApplication.getInstance().resources.getIntArray(R.array.timer_time)
     private val timerNames: MutableList<String> = MyApplication.getInstance().resources.getStringArray(R.array.timer_name).toMutableList()
 
-    private var timerSelectListener: OnItemClickListener2? = null
+    private var timerSelectListener: ItemClickListener? = null
 
     init {
         // The adapter fills itself from resources, so callers only need to attach a listener.
@@ -62,7 +62,7 @@ class TimerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_choo
         }
     }
 
-    fun setTimerSelectListener(timerSelectListener: OnItemClickListener2?) {
+    fun setTimerSelectListener(timerSelectListener: ItemClickListener?) {
         this.timerSelectListener = timerSelectListener
     }
 }

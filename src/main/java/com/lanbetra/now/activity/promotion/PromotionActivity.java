@@ -14,7 +14,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.adapter.PromotionAdapter;
-import com.lanbetra.now.adapter.OnItemClickListener2;
+import com.lanbetra.now.adapter.ItemClickListener;
 import com.lanbetra.now.adapter.decoration.BottomSpaceItemDecoration;
 import com.lanbetra.now.bean.PromotionCode;
 import com.lanbetra.now.manager.PromotionManager;
@@ -160,7 +160,7 @@ public class PromotionActivity extends MvpBaseActivity {
         loadPromotionCodes();
     }
 
-    OnItemClickListener2 itemClickListener = new OnItemClickListener2() {
+    ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
         public void onItemClick(int position, Object object) {
             // Picker mode returns the tapped code under "promotion_code". position indexes

@@ -3,6 +3,6 @@ package com.lanbetra.now.adapter;
 /**
  * Click callback with the row position and the object bound to that row.
  */
-public interface OnItemClickListener2 {
+public interface ItemClickListener {
     void onItemClick(int position, Object o);
 }
