@@ -12,7 +12,7 @@ import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.Track;
 import com.lanbetra.now.manager.TrackRepository;
 import com.lanbetra.now.player.PlayerManager;
-import com.lanbetra.now.util.DrawableUtils2;
+import com.lanbetra.now.util.DrawableUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -49,11 +49,11 @@ public class BookTrackAdapter extends BaseQuickAdapter<Track, BaseViewHolder> {
         if (isPlaying) {
             trackIndexText.setTextColor(mContext.getResources().getColor(R.color.main_color));
             trackNameText.setTextColor(mContext.getResources().getColor(R.color.main_color));
-            trackPlayImage.setImageDrawable(DrawableUtils2.getTintedAnimation(mContext, R.drawable.ic_equalizer_white_36dp, R.color.main_color));
+            trackPlayImage.setImageDrawable(DrawableUtils.getTintedAnimation(mContext, R.drawable.ic_equalizer_white_36dp, R.color.main_color));
         } else if (isPaused) {
             trackIndexText.setTextColor(mContext.getResources().getColor(R.color.main_color));
             trackNameText.setTextColor(mContext.getResources().getColor(R.color.main_color));
-            trackPlayImage.setImageDrawable(DrawableUtils2.getTintedDrawable(mContext, R.mipmap.ic_equalizer1_white_36dp, R.color.main_color));
+            trackPlayImage.setImageDrawable(DrawableUtils.getTintedDrawable(mContext, R.mipmap.ic_equalizer1_white_36dp, R.color.main_color));
         } else {
             // The listened flag only matters when the track is neither playing nor paused. Text
             // stays black either way; only the icon differs.

@@ -29,7 +29,7 @@ import com.lanbetra.now.player.PlayerManager;
 import com.lanbetra.now.player.TrackPermission;
 import com.lanbetra.now.util.BannerRouter;
 import com.lanbetra.now.util.DateUtil;
-import com.lanbetra.now.util.DrawableUtils2;
+import com.lanbetra.now.util.DrawableUtils;
 import com.lanbetra.now.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -194,13 +194,13 @@ public class GroupedTrackAdapter extends GroupedRecyclerViewAdapter {
         } else if (isCurrentTrack) {
             holder.i(R.id.playing_view, View.VISIBLE);
             holder.h(R.id.track_name_txt, g.getResources().getColor(R.color.main_color));
-            holder.e(R.id.track_play_img, DrawableUtils2.getTintedDrawable(g,
+            holder.e(R.id.track_play_img, DrawableUtils.getTintedDrawable(g,
                     R.drawable.ic_equalizer_white_36dp,
                     R.color.main_color));
         } else if (isTrackPaused) {
             holder.i(R.id.playing_view, View.VISIBLE);
             holder.h(R.id.track_name_txt, g.getResources().getColor(R.color.main_color));
-            holder.e(R.id.track_play_img, DrawableUtils2.getTintedDrawable(g,
+            holder.e(R.id.track_play_img, DrawableUtils.getTintedDrawable(g,
                     R.mipmap.ic_equalizer1_white_36dp, R.color.main_color));
         } else {
             if (track.isIs_like()){
