@@ -14,7 +14,7 @@ import java.util.List;
  * @param <T> 每一个bean对象
  * @param <V> 每一个bean对应的holder
  */
-public abstract class BaseRecyclerAdapter<T, V> extends RecyclerView.Adapter<BaseRecyclerAdapter.BaseViewHolder2> {
+public abstract class BaseRecyclerAdapter<T, V> extends RecyclerView.Adapter<BaseRecyclerAdapter.BaseViewHolder> {
 
     /**
      * The caller's list is kept, not copied. Null means zero items.
@@ -66,11 +66,11 @@ public abstract class BaseRecyclerAdapter<T, V> extends RecyclerView.Adapter<Bas
      * Caches each view found by id, so findViewById runs once per id while lookups keep
      * succeeding.
      */
-    public static class BaseViewHolder2 extends RecyclerView.ViewHolder{
+    public static class BaseViewHolder extends RecyclerView.ViewHolder{
 
         private SparseArray<View> views=new SparseArray<>();
 
-        public BaseViewHolder2(View itemView) {
+        public BaseViewHolder(View itemView) {
             super(itemView);
         }
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Downloaded courses, each with a title, image and delete icon.
  */
-public class DownloadAdapter extends BaseRecyclerAdapter<Course, BaseRecyclerAdapter.BaseViewHolder2> {
+public class DownloadAdapter extends BaseRecyclerAdapter<Course, BaseRecyclerAdapter.BaseViewHolder> {
 
     private Context context;
     public ItemActionListener listener;
@@ -31,7 +31,7 @@ public class DownloadAdapter extends BaseRecyclerAdapter<Course, BaseRecyclerAda
         this.context = context;
     }
 
-    private void bindItem(final BaseViewHolder2 viewHolder, final int pos) {
+    private void bindItem(final BaseViewHolder viewHolder, final int pos) {
         final Course product = getItem(pos);
         viewHolder.findViewOfType(R.id.course_title, TextView.class).setText(product.getTitle());
         // Delete goes through the long-click listener keyed by R.id.del_img, so the receiver tells
@@ -54,14 +54,14 @@ public class DownloadAdapter extends BaseRecyclerAdapter<Course, BaseRecyclerAda
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder2 holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
     @Override
-    public BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root, layout params from item_product's root are not applied.
-        return new BaseViewHolder2(View.inflate(parent.getContext(), R.layout.item_product, null));
+        return new BaseViewHolder(View.inflate(parent.getContext(), R.layout.item_product, null));
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
  * course set through setCourse is passed to TrackRepository when rows are bound, so it should be
  * set before binding.
  */
-public class DownloadTrackAdapter extends BaseRecyclerAdapter<Track, BaseRecyclerAdapter.BaseViewHolder2> {
+public class DownloadTrackAdapter extends BaseRecyclerAdapter<Track, BaseRecyclerAdapter.BaseViewHolder> {
 		
 	private Context context;
 	private Course course;
@@ -38,16 +38,16 @@ public class DownloadTrackAdapter extends BaseRecyclerAdapter<Track, BaseRecycle
 	}
 	
 	@Override
-	public void onBindViewHolder(BaseViewHolder2 holder, final int pos) {
+	public void onBindViewHolder(BaseViewHolder holder, final int pos) {
 		bindItem(holder, pos);
 	}
 
 	@Override
-	public BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int pos) {
-		return new BaseViewHolder2(View.inflate(parent.getContext(), R.layout.item_download, null));
+	public BaseViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
+		return new BaseViewHolder(View.inflate(parent.getContext(), R.layout.item_download, null));
 	}
 	
-	private void bindItem(BaseViewHolder2 holder, int pos){
+	private void bindItem(BaseViewHolder holder, int pos){
 		Track track = getItem(pos);
 		// Both states are read from the player at bind time. A row only changes when the adapter
 		// is notified again.
