@@ -14,19 +14,19 @@ import com.lanbetra.now.util.GlideImageHelper
 import com.youth.banner.adapter.BannerAdapter
 
 class TestingBannerAdapter(data: List<Testing>) :
-    BannerAdapter<Testing, TestingBannerAdapter.BannerImageHolder2>(data) {
+    BannerAdapter<Testing, TestingBannerAdapter.BannerImageHolder>(data) {
 
     /**
      * A null parent throws here, because it is force-unwrapped.
      */
-    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerImageHolder2 {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerImageHolder {
         val inflate = LayoutInflater.from(parent!!.context)
             .inflate(R.layout.banner_image, parent, false)
-        return BannerImageHolder2(inflate)
+        return BannerImageHolder(inflate)
     }
 
     override fun onBindView(
-        holder: BannerImageHolder2,
+        holder: BannerImageHolder,
         data: Testing,
         position: Int,
         size: Int
@@ -39,7 +39,7 @@ class TestingBannerAdapter(data: List<Testing>) :
         }
     }
 
-    class BannerImageHolder2(view: View) :
+    class BannerImageHolder(view: View) :
         RecyclerView.ViewHolder(view) {
         /**
          * A null result gives a null binding. A binding of another type still throws
