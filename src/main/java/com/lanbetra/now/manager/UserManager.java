@@ -486,7 +486,7 @@ public class UserManager {
     }
 
     public void saveLoginPlatform(String platform) {
-        PrefsManager.getInstance().putString2("login_channel", platform);
+        PrefsManager.getInstance().putString("login_channel", platform);
     }
 
     /**
@@ -600,7 +600,7 @@ public class UserManager {
     public void clearUser() {
         clearCurrentUser();
         AuthToken.setToken("");
-        PrefsManager.getInstance().remove2("token");
+        PrefsManager.getInstance().remove("token");
     }
 
     /**

@@ -168,12 +168,12 @@ class UserRepository : BaseRepository() {
                         if (user != null && user.token != null && UserManager.getInstance().isLoggedIn) {
                             user.isLogin = true
                             val practiceBean = user.practice_remind_status
-                            PrefsManager.getInstance().putString2("time", practiceBean.remind_time)
-                            PrefsManager.getInstance().putInt2("practice_remind_status", practiceBean.status)
+                            PrefsManager.getInstance().putString("time", practiceBean.remind_time)
+                            PrefsManager.getInstance().putInt("practice_remind_status", practiceBean.status)
 
                             val sleepHypnoticBean = user.sleep_remind_status
-                            PrefsManager.getInstance().putString2("set_sleep_time", sleepHypnoticBean.remind_time)
-                            PrefsManager.getInstance().putInt2("set_sleep_status", sleepHypnoticBean.status)
+                            PrefsManager.getInstance().putString("set_sleep_time", sleepHypnoticBean.remind_time)
+                            PrefsManager.getInstance().putInt("set_sleep_status", sleepHypnoticBean.status)
                             UserManager.getInstance().saveUser(user)
                         }
                         loadLocalUser(liveData, _refreshState)
@@ -306,7 +306,7 @@ class UserRepository : BaseRepository() {
         override fun onSuccess(response: BaseResult<User>?) {
             val data = response?.result
             if (data != null) {
-                PrefsManager.getInstance().putInt2("login_channel_type", loginType)
+                PrefsManager.getInstance().putInt("login_channel_type", loginType)
                 PrefsManager.getInstance().putNonEmptyString("token", data.token)
                 AuthToken.setToken(data.token)
 

@@ -320,7 +320,7 @@ class SleepMonitorCenter private constructor() {
         startScheduler()
         startSession()
         isSleeping = true
-        PrefsManager.getInstance().putBoolean2("start_sleeping", isSleeping)
+        PrefsManager.getInstance().putBoolean("start_sleeping", isSleeping)
         listener?.onSleepStateChanged(isSleeping)
         listener?.onRecordingStarted()
     }
@@ -345,7 +345,7 @@ class SleepMonitorCenter private constructor() {
             saveRecording()
         }
         finishSleepRecord()
-        PrefsManager.getInstance().putBoolean2("start_sleeping", isSleeping)
+        PrefsManager.getInstance().putBoolean("start_sleeping", isSleeping)
         listener?.onSleepStateChanged(isSleeping)
         listener?.onSessionSaved(currentRecord)
     }

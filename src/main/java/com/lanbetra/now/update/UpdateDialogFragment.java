@@ -169,10 +169,10 @@ public class UpdateDialogFragment extends DialogFragment {
                 }
 
                 super.show(manager, tag);
-                PrefsManager.getInstance().putInt2("app_version", DeviceInfo.getVersionCode());
+                PrefsManager.getInstance().putInt("app_version", DeviceInfo.getVersionCode());
                 PrefsManager.getInstance().putNonEmptyString("update_date", TimeUtils.INSTANCE.getCurrentDate());
                 showCount += 1;
-                PrefsManager.getInstance().putInt2("show_number", showCount);
+                PrefsManager.getInstance().putInt("show_number", showCount);
             }
         } catch (Exception e) {
             // Intentionally ignored

@@ -19,7 +19,7 @@ public class VersionUtil {
         i.b("VersionUtil", "=== 上次记录的应用版本号为 : " + lastVersion +
                 " , 本次版本号 : " + curVersion + " ===");
 
-        PrefsManager.getInstance().putInt2("last_app_version", curVersion);
+        PrefsManager.getInstance().putInt("last_app_version", curVersion);
     }
 
     /** The installed versionCode; 0 when the package lookup fails. */

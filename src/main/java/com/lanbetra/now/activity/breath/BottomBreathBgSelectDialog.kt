@@ -176,7 +176,7 @@ class BottomBreathBgSelectDialog(
                 breathBgList?.clear()
                 breathBgList?.addAll(tempList)
                 //按用户保存选中的背景id
-                PrefsManager.getInstance().putInt2(
+                PrefsManager.getInstance().putInt(
                     UserManager.getInstance().getUserId() + "breath_timing_bg_select_status",
                     selectedId
                 )

@@ -149,7 +149,7 @@ class BottomBreathPatternDialog(mContext: Context, private var mList: MutableLis
                         addAll(tempList)
                     }
                     // The key is prefixed with the user id, so each user keeps their own mode.
-                    PrefsManager.getInstance().putInt2("${UserManager.getInstance().getUserId()}breath_timing_mode_select_status", selectedId)
+                    PrefsManager.getInstance().putInt("${UserManager.getInstance().getUserId()}breath_timing_mode_select_status", selectedId)
                     // 按钮显示为开通体验时跳转订阅页
                     when (binding.button.text) {
                         // Decided by the button text, so this relies on applyButtonState setting

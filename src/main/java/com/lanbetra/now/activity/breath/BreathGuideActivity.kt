@@ -45,7 +45,7 @@ class BreathGuideActivity : BaseVMActivity<BreathViewModel>() {
     override fun recordGuideShown() {
         // This is the same key that start() checks, so once it is set, later launches go straight
         // to BreathActivity.
-        PrefsManager.getInstance().putBoolean2("sp_key_enter_breath_guide", true)
+        PrefsManager.getInstance().putBoolean("sp_key_enter_breath_guide", true)
         FeedbackRepository().submitRating(GuideType.BREATH_GUIDE.value)
     }
 

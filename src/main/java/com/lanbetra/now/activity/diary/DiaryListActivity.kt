@@ -257,7 +257,7 @@ class DiaryListActivity : BaseVMActivity<DiaryViewModel>(), View.OnClickListener
             R.id.iv_diary_create -> {
                 DiaryCreateActivity.start(this)
                 if (!createHintShown) {
-                    PrefsManager.getInstance().putBoolean2("diary_create_hint", true)
+                    PrefsManager.getInstance().putBoolean("diary_create_hint", true)
                     binding.emptyText.visibility = View.INVISIBLE
                 }
             }

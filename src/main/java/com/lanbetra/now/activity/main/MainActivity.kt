@@ -316,7 +316,7 @@ class MainActivity : BaseVMActivity<MainModel>() {
             // The flag is cleared whether or not attribution was found, so the query runs at most
             // once while the preference holds false.
             PrefsManager.getInstance()
-                .putBoolean2("sp_key_hua_wei_subcontracting_attribution", false)
+                .putBoolean("sp_key_hua_wei_subcontracting_attribution", false)
         }
     }
 
@@ -505,7 +505,7 @@ class MainActivity : BaseVMActivity<MainModel>() {
                 intent.addCategory(Intent.CATEGORY_HOME)
                 startActivity(intent)
             } else {
-                PrefsManager.getInstance().remove2("diary")
+                PrefsManager.getInstance().remove("diary")
                 MyApplication.getInstance().exitApp()
             }
         } else {

@@ -48,7 +48,7 @@ class BottomSleepMonitoringTipsDialog(context: Context) : Dialog(context, R.styl
                 // path.
                 R.id.tvBtn -> {
                     // 不再显示该提示
-                    PrefsManager.getInstance().putBoolean2("sleep_monitoring_tips_not_show", true)
+                    PrefsManager.getInstance().putBoolean("sleep_monitoring_tips_not_show", true)
                     dismiss()
                 }
             }

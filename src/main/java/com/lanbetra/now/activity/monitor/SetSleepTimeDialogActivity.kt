@@ -55,8 +55,8 @@ class SetSleepTimeDialogActivity : BaseVMActivity<NoViewModel>() {
         if (PermissionChecker.hasPermission(this)) {
             val hour = binding.hourPicker.value
             val minute = binding.minutePicker.value
-            PrefsManager.getInstance().putInt2("set_sleep_time_hour", hour)
-            PrefsManager.getInstance().putInt2("set_sleep_time_minute", minute)
+            PrefsManager.getInstance().putInt("set_sleep_time_hour", hour)
+            PrefsManager.getInstance().putInt("set_sleep_time_minute", minute)
             // Not zero-padded, so 7 and 5 are stored as "7:5".
             PrefsManager.getInstance().putNonEmptyString(
                 "set_sleep_time",

@@ -54,7 +54,7 @@ class WakeUpTimeDialog : BaseBindingBottomSheet(true) {
         }
 
         mBind.confirmButton.setOnClickListener {
-            PrefsManager.getInstance().putInt2("set_the_wake_up_time_cursor", cursor)
+            PrefsManager.getInstance().putInt("set_the_wake_up_time_cursor", cursor)
             PrefsManager.getInstance().putNonEmptyString("set_the_wake_up_time_content", content)
             clickCallback?.onResult(content)
             dismiss()

@@ -185,7 +185,7 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
                 case R.id.share_img:
                     // This marker lets the share-success event know the share started here.
                     // onEventMainThread clears it after submitting, so each share counts once.
-                    PrefsManager.getInstance().putString2("share_from", "PlayAudioActivity");
+                    PrefsManager.getInstance().putString("share_from", "PlayAudioActivity");
                     if (songInfo != null) {
                         if ("daily".equals(songInfo.getSongType())) {
                             // The daily branch builds the share from songInfo alone. When no title
@@ -432,7 +432,7 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
         tipsFrequency = PrefsManager.getInstance().getInt("sp_key_vip_plan_practice_time_tips_three_frequency", 0);
         //打开播放界面进行提示--每天进行一次提示;
         if (PrefsManager.getInstance().getInt("practice_remind_status", 0) == 0 && !lastTipsDate.equals(todayTime) && tipsFrequency < 3) {
-            PrefsManager.getInstance().putInt2("sp_key_vip_plan_practice_time_tips_three_frequency", tipsFrequency + 1);
+            PrefsManager.getInstance().putInt("sp_key_vip_plan_practice_time_tips_three_frequency", tipsFrequency + 1);
             PrefsManager.getInstance().putNonEmptyString("sp_key_vip_plan_practice_time_tips", todayTime);
             VipPlanPracticeTimeDialogActivity.start((Activity) context);
         }
@@ -660,7 +660,7 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
             }
             if ("PlayAudioActivity".equals(PrefsManager.getInstance().getString("share_from"))) {
                 ActionRepository.getInstance().submitAnswer(track.getCourse_id() + "", track.getId() + "", "share_course_play");
-                PrefsManager.getInstance().putString2("share_from", "");
+                PrefsManager.getInstance().putString("share_from", "");
             }
         } else if (event.getEventCode() == 1048582) {
             // The result is cast to Integer, so this event must carry an Integer; only 10013

@@ -124,7 +124,7 @@ class PracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
             // With no stored value the default equals now, so the first call stores the time and
             // returns true.
             return if (start == now) {
-                PrefsManager.getInstance().putLong2("app_start_count_practice_time", now)
+                PrefsManager.getInstance().putLong("app_start_count_practice_time", now)
                 true
             } else {
                 // 86400000 ms is one day. Integer division truncates, so 14.9 days counts as 14
@@ -133,7 +133,7 @@ class PracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
                 if (timeNum >= 15) {
                     // The stored time is reset each time the reminder is due, so the next one
                     // comes at least 15 days later.
-                    PrefsManager.getInstance().putLong2("app_start_count_practice_time", now)
+                    PrefsManager.getInstance().putLong("app_start_count_practice_time", now)
                     true
                 } else false
             }

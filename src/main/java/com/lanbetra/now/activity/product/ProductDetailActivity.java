@@ -587,7 +587,7 @@ public class ProductDetailActivity extends MvpBaseActivity implements
             if (item.getItemId() == R.id.action_share) {
                 // This is written before the null check, so share_from is set even when no course
                 // is loaded and nothing is shared.
-                PrefsManager.getInstance().putString2("share_from", "ProductDetailActivity");
+                PrefsManager.getInstance().putString("share_from", "ProductDetailActivity");
                 if (course != null) {
                     // An empty or null share title falls back to the listening string followed by
                     // the course title. An empty description falls back to subtitle_new.

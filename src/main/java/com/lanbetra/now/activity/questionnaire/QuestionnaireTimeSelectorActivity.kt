@@ -97,8 +97,8 @@ class QuestionnaireTimeSelectorActivity : BaseVMActivity<StartUpQuestionnaireVie
 
     private fun savedSelectedTime() {
         //保存选择的时间点，并打开提醒开关
-        PrefsManager.getInstance().putString2("time", "$selectedHour:$selectedMinute")
-        PrefsManager.getInstance().putBoolean2("buzzer_state_v2", true)
+        PrefsManager.getInstance().putString("time", "$selectedHour:$selectedMinute")
+        PrefsManager.getInstance().putBoolean("buzzer_state_v2", true)
         //已登录用户直接同步提醒时间
         if (UserManager.getInstance().isLogin()) {
             ActionRepository.getInstance().markCourseDone(1)

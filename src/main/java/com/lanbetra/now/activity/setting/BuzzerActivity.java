@@ -52,8 +52,8 @@ public class BuzzerActivity extends MvpBaseActivity {
     public static void saveRemindSettings(int status, int hour, int minute, int remindType) {
         // Stored unpadded, so hour 7 and minute 5 give "7:5". initView splits on ':' so this reads
         // back.
-        PrefsManager.getInstance().putString2("time", hour + ":" + minute);
-        PrefsManager.getInstance().putInt2("practice_remind_status", status);
+        PrefsManager.getInstance().putString("time", hour + ":" + minute);
+        PrefsManager.getInstance().putInt("practice_remind_status", status);
         UserManager.getInstance().saveRemindConfig(status, hour, minute, remindType);
     }
 

@@ -51,8 +51,8 @@ public class BuzzerSleepActivity extends MvpBaseActivity {
 
     public static void saveSleepSettings(int status, int hour, int minute) {
         // Stored unpadded, so 22 and 0 give "22:0". initView splits on ':' to read it back.
-        PrefsManager.getInstance().putString2("set_sleep_time", hour + ":" + minute);
-        PrefsManager.getInstance().putInt2("set_sleep_status", status);
+        PrefsManager.getInstance().putString("set_sleep_time", hour + ":" + minute);
+        PrefsManager.getInstance().putInt("set_sleep_status", status);
         UserManager.getInstance().saveRemindConfig(status, hour, minute, 2);
     }
 

@@ -83,11 +83,11 @@ class SettingsActivity : BaseVMActivity<SettingViewModel>() {
        // Defaults to true when the key was never stored; every toggle is written straight away.
        binding.checkTwo.isChecked = PrefsManager.getInstance().getBoolean("download_only_wifi",true)
         binding.checkTwo.setOnCheckedChangeListener { buttonView, isChecked ->
-            PrefsManager.getInstance().putBoolean2("download_only_wifi",isChecked)
+            PrefsManager.getInstance().putBoolean("download_only_wifi",isChecked)
         }
         binding.checkOne.isChecked = PrefsManager.getInstance().getBoolean("open_now_recommend",true)
         binding.checkOne.setOnCheckedChangeListener { buttonView, isChecked ->
-            PrefsManager.getInstance().putBoolean2("open_now_recommend",isChecked)
+            PrefsManager.getInstance().putBoolean("open_now_recommend",isChecked)
             // Posted after the preference is stored, so subscribers to event 1048664 read the new
             // value.
             EventBus.getDefault().post(BaseEvent(1048664))

@@ -58,9 +58,9 @@ class TimerPracticeActivity : BaseVMActivity<TimerPracticeViewModel>(true) {
                     // The pick is saved under a separate key for type 0 and type 1, and bindData
                     // reads it back; picks in any other type are not saved.
                     when (category.type) {
-                        0 -> PrefsManager.getInstance().putInt2("timer_audio_teacher_id", timerCourseTeacher.id)
+                        0 -> PrefsManager.getInstance().putInt("timer_audio_teacher_id", timerCourseTeacher.id)
                         1 -> PrefsManager.getInstance()
-                            .putInt2("timer_light_audio_teacher_id", timerCourseTeacher.id)
+                            .putInt("timer_light_audio_teacher_id", timerCourseTeacher.id)
                     }
                 }
                 // The position is read when the click happens, not when the row was bound. The

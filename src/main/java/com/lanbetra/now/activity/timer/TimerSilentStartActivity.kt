@@ -293,7 +293,7 @@ class TimerSilentStartActivity : BaseVMActivity<TimerPracticeViewModel>() {
     private fun startCountDown(duration:Long = 3000L) {
         // 获取滚轮选择
         val selectedIndex = mBind.wheel.currentItem
-        PrefsManager.getInstance().putInt2("last_timer_index", selectedIndex)
+        PrefsManager.getInstance().putInt("last_timer_index", selectedIndex)
         // Entries of timing_time_value must be whole minutes as integer strings, or toInt throws.
         // For example, "10" gives 600 s.
         totalSeconds = (timingTime[selectedIndex].toInt() * 60)
@@ -479,7 +479,7 @@ class TimerSilentStartActivity : BaseVMActivity<TimerPracticeViewModel>() {
         mBind.contentLayout.visibility = View.VISIBLE
         mBind.guideTip.visibility = View.GONE
         // Once set, this flag keeps the guide hidden on later visits.
-        PrefsManager.getInstance().putBoolean2("is_first_timer", true)
+        PrefsManager.getInstance().putBoolean("is_first_timer", true)
     }
 
     companion object {

@@ -29,7 +29,7 @@ class GuideActivity : BaseActivity() {
         = 0
 
     override fun initData() {
-        PrefsManager.getInstance().putBoolean2("wizard_flag", false)
+        PrefsManager.getInstance().putBoolean("wizard_flag", false)
     }
 
     override fun initImmersionBar() {

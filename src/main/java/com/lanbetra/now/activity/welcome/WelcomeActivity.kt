@@ -243,7 +243,7 @@ class WelcomeActivity:BaseVMActivity<WelcomeViewModel>() {
 
     private fun initWelcome() {
         if (wizardFlag) {
-            PrefsManager.getInstance().putBoolean2("wizard_flag", false)
+            PrefsManager.getInstance().putBoolean("wizard_flag", false)
         }
         StartTaskData().startFromAppOnConsentPrivacyPolicyCategoryByDsl()
         BuriedPointTracker.appStartNow()

@@ -395,7 +395,7 @@ class WoodenFishShowActivity : BaseVMActivity<BaseViewModel<Any>>() {
                             true
                         )
                         if (aBoolean) {
-                            PrefsManager.getInstance().putBoolean2(
+                            PrefsManager.getInstance().putBoolean(
                                 "sp_key_wooden_fish_img_refresh_first_bool",
                                 false
                             )

@@ -109,7 +109,7 @@ class HomePracticeDailyGoalAdapter :
                             DateUtil.getTodayDotted()
                         )
                         PrefsManager.getInstance()
-                            .putBoolean2("sp_key_daily_goal_complete_bool", true)
+                            .putBoolean("sp_key_daily_goal_complete_bool", true)
                         EventBus.getDefault().post(BaseEvent(1048721))
                     }
 

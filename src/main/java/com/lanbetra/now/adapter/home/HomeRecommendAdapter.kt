@@ -98,7 +98,7 @@ class HomeRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         R.string.string_home_recommendation_my_plan_txt))
 
                     // This flag is set on every click, after routing and tracking.
-                    PrefsManager.getInstance().putBoolean2("refresh_my_study_plan", true)
+                    PrefsManager.getInstance().putBoolean("refresh_my_study_plan", true)
                 }
             }
         }

@@ -114,7 +114,7 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
             override fun onPageSelected(position: Int) {
                 // The last selected page is stored so initView can reopen it on the next launch,
                 // unless isStartQuestion forces page 1. The tab-click path stores it too.
-                PrefsManager.getInstance().putInt2("sp_key_home_tab_is_record", position)
+                PrefsManager.getInstance().putInt("sp_key_home_tab_is_record", position)
                 setCurrentTabIndex(position)
                 // 同步更新SlidingTabLayout选中态
                 binding.tabLayout.setCurrentTab(position)
@@ -146,7 +146,7 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
         slidingTabLayout.setSnapOnTabClick(true)
         slidingTabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                PrefsManager.getInstance().putInt2("sp_key_home_tab_is_record", position)
+                PrefsManager.getInstance().putInt("sp_key_home_tab_is_record", position)
                 setCurrentTabIndex(position)
                 binding.viewPager.currentItem = position
             }
@@ -226,13 +226,13 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
 
         binding.iconThree.setOnClickListener {
             FeedbackRepository().submitRating(GuideType.HOME_TAB_LIKE_GUIDE.value)
-            PrefsManager.getInstance().putBoolean2("sp_key_tab_like_guide", false)
+            PrefsManager.getInstance().putBoolean("sp_key_tab_like_guide", false)
             binding.iconTwo.visibility = View.GONE
             CollectActivity.launcher.start(requireActivity())
         }
         binding.iconFive.setOnClickListener {
             FeedbackRepository().submitRating(GuideType.HOME_TAB_LISTEN_GUIDE.value)
-            PrefsManager.getInstance().putBoolean2("sp_key_tab_listen_guide", false)
+            PrefsManager.getInstance().putBoolean("sp_key_tab_listen_guide", false)
             binding.iconFour.visibility = View.GONE
             CourseListActivity.start(requireActivity(), 0, null, 0, 0)
         }
@@ -360,7 +360,7 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
         if( PrefsManager.getInstance().getBoolean("sp_key_daily_goal_complete_bool", false)){
             // The flag is cleared before the dialog is shown, so each time the flag is set yields
             // at most one dialog. onResume reloads home ads while the flag is still set.
-            PrefsManager.getInstance().putBoolean2("sp_key_daily_goal_complete_bool", false)
+            PrefsManager.getInstance().putBoolean("sp_key_daily_goal_complete_bool", false)
             val goalDialog = DailyGoalCompleteDialog()
             goalDialog.showDialog(requireActivity().supportFragmentManager)
         }

@@ -251,7 +251,7 @@ class MeditationFragment : BaseMvvmFragment<MeditationViewModel>() {
                                 // With the stored default of 0, any nonzero ad id counts as new.
                                 if (id != mLastAdTabId && list.none { t -> t.isAdTabLayout && t.id == mLastAdTabId }) {
                                     viewPager.currentItem = index
-                                    PrefsManager.getInstance().putInt2("last_enter_tab_ad_id", id)
+                                    PrefsManager.getInstance().putInt("last_enter_tab_ad_id", id)
                                 }
                             }
                         }

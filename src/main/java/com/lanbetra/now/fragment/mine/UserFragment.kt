@@ -471,7 +471,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
             ) {
                 // The time is saved before showing. A repeated unread callback for the same
                 // session then fails the check above.
-                PrefsManager.getInstance().putLong2("sp_key_customer_service_message", session.time)
+                PrefsManager.getInstance().putLong("sp_key_customer_service_message", session.time)
                 showCustomerServiceReply(session.content)
             }
         }

@@ -155,7 +155,7 @@ class SleepTabFragment : BaseMvvmFragment<SleepViewModel>() {
             FeedbackRepository().submitRating(GuideType.SLEEP_MASK.value)
         } else if (localConfig != null && localConfig.device_dialog?.sleep_masking == 0) {
             GuideHelper.showSleepMonitorGuide(requireActivity(), binding.monitorView)
-            PrefsManager.getInstance().putBoolean2("enter_sleep_mask", true)
+            PrefsManager.getInstance().putBoolean("enter_sleep_mask", true)
         }
     }
 

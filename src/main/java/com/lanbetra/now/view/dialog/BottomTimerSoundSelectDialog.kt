@@ -205,7 +205,7 @@ class BottomTimerSoundSelectDialog(mContext: Context) :
                 // Selection and the stored id are updated before the login and permission checks,
                 // so the choice persists even when playback is refused.
                 selectedPosition = helper.layoutPosition
-                PrefsManager.getInstance().putInt2("timer_nature_id", item.id)
+                PrefsManager.getInstance().putInt("timer_nature_id", item.id)
                 notifyDataSetChanged()
                 // Not logged in goes to login. Logged in without play rights goes to subscription.
                 // Otherwise the intro plays with true.

@@ -34,7 +34,7 @@ class PrivacyDialog {
         }
         d.requireViewById<View>(R.id.tv_agree).setOnClickListener {
             d.dismiss()
-            PrefsManager.getInstance().putBoolean2("agree_privacy_policy", true)
+            PrefsManager.getInstance().putBoolean("agree_privacy_policy", true)
             onAgree()
         }
         dialog = d

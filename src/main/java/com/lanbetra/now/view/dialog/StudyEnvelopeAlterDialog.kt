@@ -35,7 +35,7 @@ class StudyEnvelopeAlterDialog(private var type: Int) : BaseBindingDialog(true) 
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        PrefsManager.getInstance().putBoolean2("is_show_study_alter", true)
+        PrefsManager.getInstance().putBoolean("is_show_study_alter", true)
         UserManager.getInstance().updateStudyStatus(5)
     }
 

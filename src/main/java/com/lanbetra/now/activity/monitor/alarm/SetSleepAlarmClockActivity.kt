@@ -118,13 +118,13 @@ class SetSleepAlarmClockActivity :BaseVMActivity<SleepMonitorViewModel>() {
         PrefsManager.getInstance().putBoolean("sleep_alarm_clock_check_state", checkState)
         // Listeners receive the new on/off state in the event itself.
         EventBus.getDefault().post(BaseEvent(1048695, checkState))
-        PrefsManager.getInstance().putFloat2("sleep_alarm_clock_sound_size", soundSize)
+        PrefsManager.getInstance().putFloat("sleep_alarm_clock_sound_size", soundSize)
         PrefsManager.getInstance().putInt(
                 "sleep_alarm_clock_light_awakening_minute",
                 lightAwakeningMinute
         )
-        PrefsManager.getInstance().putString2("sleep_alarm_clock_ringing_tone", ringingTone)
-        PrefsManager.getInstance().putString2(
+        PrefsManager.getInstance().putString("sleep_alarm_clock_ringing_tone", ringingTone)
+        PrefsManager.getInstance().putString(
                 "sleep_alarm_clock_light_awakening",
                 lightAwakening
         )

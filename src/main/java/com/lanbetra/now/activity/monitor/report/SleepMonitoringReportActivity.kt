@@ -291,7 +291,7 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
             finish()
             val sleepStatusCloseReportCount = PrefsManager.getInstance().getInt("set_sleep_status_close_mechanism",0)
             if (sleepStatusCloseReportCount < 3) {
-                PrefsManager.getInstance().putInt2("set_sleep_status_close_mechanism",sleepStatusCloseReportCount + 1)
+                PrefsManager.getInstance().putInt("set_sleep_status_close_mechanism",sleepStatusCloseReportCount + 1)
                 SetSleepTimeDialogActivity.launch(this)
                 // Called right after starting the dialog so the slide animation applies to that
                 // transition.

@@ -261,8 +261,8 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
     }
 
     private fun saveAlarmClockTime(hour: Int, minute: Int) {
-        PrefsManager.getInstance().putInt2("sleep_alarm_clock_hour", hour)
-        PrefsManager.getInstance().putInt2("sleep_alarm_clock_minute", minute)
+        PrefsManager.getInstance().putInt("sleep_alarm_clock_hour", hour)
+        PrefsManager.getInstance().putInt("sleep_alarm_clock_minute", minute)
         SleepAlarmScheduler.scheduleAlarmClock(this, hour, minute)
         updateAlarmClockView()
     }
@@ -412,8 +412,8 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
     @SuppressLint("SetTextI18n")
     private fun updateSleepTimeText(sleepTime: Int, sleepMin: Int) {
         // Every picker change writes both values, so the next visit restores the last choice.
-        PrefsManager.getInstance().putInt2("start_sleep_hour", sleepTime)
-        PrefsManager.getInstance().putInt2("start_sleep_minutes", sleepMin)
+        PrefsManager.getInstance().putInt("start_sleep_hour", sleepTime)
+        PrefsManager.getInstance().putInt("start_sleep_minutes", sleepMin)
         if (alarmClockEnabled) {
             // Shows the hours and minutes from now until the picked time, each padded to two
             // digits.

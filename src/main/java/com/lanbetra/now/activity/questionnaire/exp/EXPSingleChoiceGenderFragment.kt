@@ -61,7 +61,7 @@ class EXPSingleChoiceGenderFragment :
                     mEntity.answer_list.forEachIndexed { index, ansObj ->
                         if (ansObj.answer_id.toString() == it) {
                             PrefsManager.getInstance()
-                                .putBoolean2(
+                                .putBoolean(
                                     "sp_key_ob_questionnaire_sex_schoolboy_bool",
                                     index == 0
                                 )
