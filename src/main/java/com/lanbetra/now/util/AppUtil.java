@@ -4,7 +4,7 @@ import com.lanbetra.now.MyApplication;
 
 public class AppUtil {
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return MyApplication.getContext().getPackageName();
     }
 }

@@ -16,7 +16,7 @@ public final class EmptyUtils {
      * Null counts as empty. A string is empty only at length zero, so whitespace is not empty.
      * Objects of any type not checked below are never empty.
      */
-    public static boolean isEmpty2(Object object) {
+    public static boolean isEmpty(Object object) {
         if (object == null) {
             return true;
         }
@@ -65,7 +65,7 @@ public final class EmptyUtils {
     }
 
     public static boolean isNotEmpty(Object object) {
-        return !isEmpty2(object);
+        return !isEmpty(object);
     }
 
 }

@@ -14,11 +14,11 @@ public class MarketLauncher {
         }
             if (RomUtil.isHuawei()) {
                 MarketHelper.openMarketWithPackage(context,
-                        AppUtil.getPackageName2(),
+                        AppUtil.getPackageName(),
                         "com.xiaomi.market");
             } else if (RomUtil.isXiaomi()) {
                 MarketHelper.openMarketWithPackage(context,
-                        AppUtil.getPackageName2(),
+                        AppUtil.getPackageName(),
                         "com.huawei.appmarket");
             } else {
                 MarketHelper.openMarket(context);

@@ -50,7 +50,7 @@ object TimeUtils {
     /**
      * 从1970年1月1日 00:00:000至今的毫秒数
      * */
-    private fun getCurrentTime2(): Long {
+    private fun getCurrentTime(): Long {
         return Date().time
     }
 
@@ -186,7 +186,7 @@ object TimeUtils {
 
 
     fun getCurrentDate(): String {
-        return SimpleDateFormat("yyyy-MM-dd").format(getCurrentTime2())
+        return SimpleDateFormat("yyyy-MM-dd").format(getCurrentTime())
     }
 
     fun getCurrentHourMinute(): Pair<Int, Int> {

@@ -141,7 +141,7 @@ class AllSleepHistoryActivity : BaseVMActivity<SleepMonitorViewModel>() {
                         if (resultData != null) {
                             // An empty refresh shows the empty view but leaves the old items in
                             // place. A null list changes nothing.
-                            if (EmptyUtils.isEmpty2(resultData)) toggleEmptyView(false)
+                            if (EmptyUtils.isEmpty(resultData)) toggleEmptyView(false)
                             else {
                                 toggleEmptyView(true)
                                 addItems(resultData, true)
