@@ -165,7 +165,7 @@ object AnalyticsManager {
         }
     }
 
-    fun logout2() {
+    fun logout() {
         SensorsDataAPI.sharedInstance().logout()
     }
 

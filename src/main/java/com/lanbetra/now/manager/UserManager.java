@@ -157,7 +157,7 @@ public class UserManager {
      */
     public void logout() {
         CustomerServiceHelper.INSTANCE.onLogout();
-        AnalyticsManager.INSTANCE.logout2();
+        AnalyticsManager.INSTANCE.logout();
         clearCurrentUser();
         AuthToken.setToken("");
         PrefsManager.getInstance().remove("token");

@@ -81,7 +81,7 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
         Logger.debug(LOG_TAG, "=== abandonAudioFocus 释放Audio焦点===");
     }
 
-    private void requestAudioFocus2() {
+    private void requestAudioFocus() {
         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         int state = am.requestAudioFocus(this,AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN);
@@ -114,7 +114,7 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
         // Media buttons and audio focus are claimed as soon as the service is created, before any
         // track is played.
         MediaButtonCenter.register(audioManager);
-        requestAudioFocus2();
+        requestAudioFocus();
 
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -167,8 +167,8 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
     public interface PlaybackCallback {
         void onSourceReady();
         void onProgress(long progress, long duration);
-        void onLoadingChanged2(boolean isLoading);
-        void onPlayerStateChanged2(boolean playWhenReady, int playbackState);
+        void onLoadingChanged(boolean isLoading);
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
     }
 
     public void playTrack(Track track, boolean isContinue) {
@@ -404,7 +404,7 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
         @Override
         public void onLoadingChanged(boolean isLoading) {
             if (callback != null)
-                callback.onLoadingChanged2(isLoading);
+                callback.onLoadingChanged(isLoading);
         }
 
         @Override
@@ -412,7 +412,7 @@ public class ExoPlayerService extends Service implements AudioManager.OnAudioFoc
             // Notification, media-button state and the event are updated only while a callback is
             // set.
             if (callback != null) {
-                callback.onPlayerStateChanged2(playWhenReady, playbackState);
+                callback.onPlayerStateChanged(playWhenReady, playbackState);
                 updateNotification();
                 MediaButtonCenter.setPlayState(isPlaying());
                 EventBusManager.getInstance().post(new EventMessage(1048581));

@@ -389,10 +389,10 @@ public class PlaybackController implements OnCompletionListener {
     }
 
     public boolean isForeReady() {
-        return isPlayingForeFile() && isForeCompleted2();
+        return isPlayingForeFile() && isForeCompleted();
     }
 
-    public boolean isForeCompleted2() {
+    public boolean isForeCompleted() {
         boolean completed = false;
         try {
             // For the default track an unset fore flag is reloaded from the database. A null

@@ -77,7 +77,7 @@ public class PlayerService extends Service
     /**
      * 申请音频播放资源
      */
-    private void requestAudioFocus2() {
+    private void requestAudioFocus() {
         AudioManager manager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         int state = manager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         i.a("PlayerSerivce", "=== requestAudioFocus 申请Audio焦点 state: %s===", state);
@@ -305,7 +305,7 @@ public class PlayerService extends Service
         synchronized (this) {
             // Audio focus is requested first. isStarted is set true only once the prepared player
             // starts.
-            requestAudioFocus2();
+            requestAudioFocus();
             try {
                 if (!isStarted && mediaPlayer != null && prepared) {
                     mediaPlayer.start();
