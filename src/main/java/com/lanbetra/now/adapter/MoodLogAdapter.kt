@@ -77,7 +77,7 @@ class MoodLogAdapter : BaseQuickAdapter<MoodLog, BaseViewHolder>(R.layout.layout
                     // A tap on a log without create_date does nothing. The cast requires mContext
                     // to be an Activity, otherwise it throws ClassCastException.
                     if (log.create_date != null) {
-                        MoodShowActivity.start3(mContext as Activity, log, 10041)
+                        MoodShowActivity.start(mContext as Activity, log, 10041)
                     }
                 }
             }

@@ -205,7 +205,7 @@ class MoodShowActivity : BaseVMActivity<MoodModel>() {
     companion object {
 
         @JvmStatic
-        fun start3(context: Activity, mood: MoodLog, requestCode: Int) {
+        fun start(context: Activity, mood: MoodLog, requestCode: Int) {
             val intent = Intent(context, MoodShowActivity::class.java)
             // The key must match the one read in parseIntent.
             intent.putExtra("mood_date", mood)

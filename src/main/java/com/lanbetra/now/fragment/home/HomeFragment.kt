@@ -105,7 +105,7 @@ class HomeFragment : BaseVMFragment<UserViewModel>(false) {
     private val showObscuration = SpHelper.getInstance().getBoolean("sp_key_home_show_obscuration", true)
 
     companion object {
-        fun create2(): HomeFragment {
+        fun create(): HomeFragment {
             return HomeFragment()
         }
     }
