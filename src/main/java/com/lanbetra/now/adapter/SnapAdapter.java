@@ -162,25 +162,25 @@ public class SnapAdapter<T> extends BaseQuickAdapter<MedTypeTitle, BaseViewHolde
             // padding to 0 because holders are reused.
             recyclerView.setPadding(DisplayUtil.dip2px(13), 0, 0, 0);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            CourseStyle2Adapter mAdpt3 = new CourseStyle2Adapter(ConsClickOrigin.COURSE_PAGE_ORIGIN_MED + item.getId());
-            recyclerView.setAdapter(mAdpt3);
+            CourseStyle2Adapter courseAdapter = new CourseStyle2Adapter(ConsClickOrigin.COURSE_PAGE_ORIGIN_MED + item.getId());
+            recyclerView.setAdapter(courseAdapter);
             ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            mAdpt3.setNewData(courses);
+            courseAdapter.setNewData(courses);
         } else if (item.getShow_template() == 4) {
             recyclerView.setPadding(DisplayUtil.dip2px(13), 0, 0, 0);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            CourseSceneAdapter mAdpt3 = new CourseSceneAdapter();
-            recyclerView.setAdapter(mAdpt3);
+            CourseSceneAdapter sceneAdapter = new CourseSceneAdapter();
+            recyclerView.setAdapter(sceneAdapter);
             ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            mAdpt3.setNewData(courses);
+            sceneAdapter.setNewData(courses);
         } else if (item.getShow_template() == 5) {
 
             recyclerView.setPadding(0, 0, 0, 0);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            CourseTeacherAdapter mAdpt3 = new CourseTeacherAdapter();
-            recyclerView.setAdapter(mAdpt3);
+            CourseTeacherAdapter teacherAdapter = new CourseTeacherAdapter();
+            recyclerView.setAdapter(teacherAdapter);
             ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            mAdpt3.setNewData(teachers);
+            teacherAdapter.setNewData(teachers);
         } else if (item.getShow_template() == 6) {
             recyclerView.setPadding(0, 0, 0, 0);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));

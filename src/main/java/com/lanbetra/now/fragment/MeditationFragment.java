@@ -96,9 +96,9 @@ public class MeditationFragment extends MvpBaseFragment implements MedContract.I
             public void onPageSelected(int i) {
                 // The whole loop runs so the previously selected title shrinks back to 13 while
                 // the new one grows to 18.
-                for (int i2 = 0; i2 < pagerAdapter.getCount(); i2++) {
-                    boolean selected = i2 == i;
-                    tabLayout.getTitleView(i2).setTextSize(selected ? 18 : 13);
+                for (int index = 0; index < pagerAdapter.getCount(); index++) {
+                    boolean selected = index == i;
+                    tabLayout.getTitleView(index).setTextSize(selected ? 18 : 13);
                 }
             }
 

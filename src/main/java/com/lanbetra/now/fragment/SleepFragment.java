@@ -64,9 +64,9 @@ public class SleepFragment extends MvpBaseFragment implements SleepContract.ISle
             public void onPageSelected(int i) {
                 // Page changes can arrive before the list exists.
                 if (mFragments == null) return;
-                for (int i2 = 0; i2 < mFragments.size(); i2++) {
-                    boolean selected = i2 == i;
-                    tabLayout.getTitleView(i2).setTextSize(selected ? 18 : 13);
+                for (int index = 0; index < mFragments.size(); index++) {
+                    boolean selected = index == i;
+                    tabLayout.getTitleView(index).setTextSize(selected ? 18 : 13);
                 }
             }
 

@@ -167,13 +167,13 @@ class HomeRepository : BaseRepository() {
     private fun onRecommendError(
         liveData: MutableLiveData<Resource<List<HomeRecommend>>>,
         refreshState: MutableLiveData<Boolean>,
-        e2: Throwable,
+        error: Throwable,
     ) {
         val cacheData = CacheUtils.readCache(
             "api_home_cache_practice_data_v2"
         ) as BaseResult<List<HomeRecommend>>?
         if (cacheData == null || cacheData.result.isNullOrEmpty()) {
-            liveData.value = Resource(false, null, e2.message, Status.FAILED)
+            liveData.value = Resource(false, null, error.message, Status.FAILED)
         } else {
             liveData.value = Resource(
                 true,
@@ -357,8 +357,8 @@ class HomeRepository : BaseRepository() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 postRecommendSuccess(liveData, result)
-            }, { e2 ->
-                onRecommendError(liveData, _refreshState, e2)
+            }, { error ->
+                onRecommendError(liveData, _refreshState, error)
             }, {
                 // Completion ends the refresh. onRecommendError ends it on the error path.
                 setRefreshFinished(_refreshState)

@@ -365,15 +365,15 @@ public class LoginHelper {
         a_2.b().j(GlobalFlags.enabled);
 
         a_2.b().e(MyApplication.getContext(), "YOUR_SHANYAN_APP_ID",
-                (i, s) -> {
+                (initCode, initMsg) -> {
                     // Only 1022 counts as success, and the nested request is made only after it.
                     // If this first step reports any other code, preLoginPassed keeps its previous
                     // value, which starts as false.
-                    if (i == 1022) {
+                    if (initCode == 1022) {
                         //SDK初始化成功，开始预取号
                         a_2.b().c(
-                                (i1, s1) -> {
-                                    if (i1 == 1022) {
+                                (code, msg) -> {
+                                    if (code == 1022) {
                                         //预取号成功
                                         preLoginPassed = true;
                                     } else {

@@ -216,13 +216,13 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
                     if (resource.isSuccess()) {
                         resource.data?.also { data ->
                             // 取前9条数据
-                            val data2 = if (data.size > 9) {
+                            val firstCategories = if (data.size > 9) {
                                 data.subList(0, 9)
                             } else {
                                 data
                             }
                             mCategoryData.clear()
-                            mCategoryData.addAll(data2)
+                            mCategoryData.addAll(firstCategories)
                             // The whole category list is passed as a single adapter item.
                             mFunctionCategoryAdapter.setNewData(listOf(mCategoryData))
                         }
@@ -234,13 +234,13 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
                 .observe(viewLifecycleOwner) { resource ->
                     if (resource.isSuccess()) {
                         resource.data?.also { data ->
-                            val data2 = if (data.size > 8) {
+                            val firstCourses = if (data.size > 8) {
                                 data.subList(0, 8)
                             } else {
                                 data
                             }
                             mCourseData.clear()
-                            mCourseData.addAll(data2)
+                            mCourseData.addAll(firstCourses)
                             mCourseCategoryAdapter.setNewData(listOf(mCourseData))
                         }
                     }

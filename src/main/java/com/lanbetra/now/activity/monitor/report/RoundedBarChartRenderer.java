@@ -26,7 +26,7 @@ public class RoundedBarChartRenderer extends b {
 
     /**
      * Radii are clamped to between 0 and half the width or height. For a 20 by 50 rectangle with
-     * radius 16, x becomes 10 and y stays 16.
+     * radius 16, radiusX becomes 10 and radiusY stays 16.
      */
     private Path createRoundedPath(RectF rectF, float x, float y, boolean topLeft, boolean topRight, boolean bottomRight, boolean bottomLeft) {
         float top = rectF.top;
@@ -34,53 +34,53 @@ public class RoundedBarChartRenderer extends b {
         float right = rectF.right;
         float bottom = rectF.bottom;
         Path path = new Path();
-        float f3 = Math.max(x, 0.0f);
-        float f4 = Math.max(y, 0.0f);
-        float f5 = right - left;
-        float f6 = bottom - top;
-        float f7 = f5 / 2.0f;
-        if (f3 > f7) {
-            f3 = f7;
+        float radiusX = Math.max(x, 0.0f);
+        float radiusY = Math.max(y, 0.0f);
+        float width = right - left;
+        float height = bottom - top;
+        float halfWidth = width / 2.0f;
+        if (radiusX > halfWidth) {
+            radiusX = halfWidth;
         }
-        float f8 = f6 / 2.0f;
-        if (f4 > f8) {
-            f4 = f8;
+        float halfHeight = height / 2.0f;
+        if (radiusY > halfHeight) {
+            radiusY = halfHeight;
         }
         // These are the straight runs between corners, 0 and 18 in that example. Each side equals
         // its run plus two radii, so the path returns to its start point.
-        float f9 = f5 - (2.0f * f3);
-        float f10 = f6 - (2.0f * f4);
-        path.moveTo(right, top + f4);
+        float straightWidth = width - (2.0f * radiusX);
+        float straightHeight = height - (2.0f * radiusY);
+        path.moveTo(right, top + radiusY);
         // A corner that is not rounded is drawn as two straight legs of the same radius lengths,
         // so every side keeps its full length.
         if (topRight) {
-            path.rQuadTo(0.0f, -f4, -f3, -f4);
+            path.rQuadTo(0.0f, -radiusY, -radiusX, -radiusY);
         } else {
-            path.rLineTo(0.0f, -f4);
-            path.rLineTo(-f3, 0.0f);
+            path.rLineTo(0.0f, -radiusY);
+            path.rLineTo(-radiusX, 0.0f);
         }
-        path.rLineTo(-f9, 0.0f);
+        path.rLineTo(-straightWidth, 0.0f);
         if (topLeft) {
-            path.rQuadTo(-f3, 0.0f, -f3, f4);
+            path.rQuadTo(-radiusX, 0.0f, -radiusX, radiusY);
         } else {
-            path.rLineTo(-f3, 0.0f);
-            path.rLineTo(0.0f, f4);
+            path.rLineTo(-radiusX, 0.0f);
+            path.rLineTo(0.0f, radiusY);
         }
-        path.rLineTo(0.0f, f10);
+        path.rLineTo(0.0f, straightHeight);
         if (bottomLeft) {
-            path.rQuadTo(0.0f, f4, f3, f4);
+            path.rQuadTo(0.0f, radiusY, radiusX, radiusY);
         } else {
-            path.rLineTo(0.0f, f4);
-            path.rLineTo(f3, 0.0f);
+            path.rLineTo(0.0f, radiusY);
+            path.rLineTo(radiusX, 0.0f);
         }
-        path.rLineTo(f9, 0.0f);
+        path.rLineTo(straightWidth, 0.0f);
         if (bottomRight) {
-            path.rQuadTo(f3, 0.0f, f3, -f4);
+            path.rQuadTo(radiusX, 0.0f, radiusX, -radiusY);
         } else {
-            path.rLineTo(f3, 0.0f);
-            path.rLineTo(0.0f, -f4);
+            path.rLineTo(radiusX, 0.0f);
+            path.rLineTo(0.0f, -radiusY);
         }
-        path.rLineTo(0.0f, -f10);
+        path.rLineTo(0.0f, -straightHeight);
         path.close();
         return path;
     }

@@ -115,11 +115,11 @@ class AvatarImageOverView @JvmOverloads constructor(
                 return
             }
             var last: View? = if (reverseOrder) getChildAt(0) else getChildAt(childCount - 1)
-            val d0 = 0
+            val startOffset = 0
             // Slides by one overlap step, e.g. width 78 px and ratio 0.5 give 39 px. The width
             // comes from the last measure pass.
-            val d1 = (last!!.measuredWidth * overlapRatio).toInt()
-            animator = ValueAnimator.ofInt(d0, d1)
+            val endOffset = (last!!.measuredWidth * overlapRatio).toInt()
+            animator = ValueAnimator.ofInt(startOffset, endOffset)
             if (animator != null) {
                 animator!!.duration = 1000L
                 animator!!.addUpdateListener {
@@ -249,9 +249,9 @@ class AvatarImageOverView @JvmOverloads constructor(
             height = max(height.toDouble(), measuredHeight.toDouble()).toInt()
         }
         // Only EXACTLY is obeyed; AT_MOST and UNSPECIFIED both use the content size.
-        val d0 = if (widthMode == View.MeasureSpec.EXACTLY) widthPixels else width
-        val d1 = if (heightMode == View.MeasureSpec.EXACTLY) heightPixels else height
-        setMeasuredDimension(d0, d1)
+        val resultWidth = if (widthMode == View.MeasureSpec.EXACTLY) widthPixels else width
+        val resultHeight = if (heightMode == View.MeasureSpec.EXACTLY) heightPixels else height
+        setMeasuredDimension(resultWidth, resultHeight)
     }
 
     fun setMaxCount(maxCount: Int) {
