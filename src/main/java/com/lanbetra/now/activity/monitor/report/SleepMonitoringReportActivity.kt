@@ -250,14 +250,14 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
         val uiUtils = ActivityUiUtils.getInstance()
         uiUtils.reset()
         uiUtils.setEnabled(false)
-        val activity = mBind
-        activity.handler = ClickHandler()
+        val bind = mBind
+        bind.handler = ClickHandler()
         // Removing first keeps the decoration from being added twice if initView runs again.
-        activity.recyclerView.removeItemDecoration(mSleepSoundRecordingDecoration)
-        activity.recyclerView.addItemDecoration(mSleepSoundRecordingDecoration)
+        bind.recyclerView.removeItemDecoration(mSleepSoundRecordingDecoration)
+        bind.recyclerView.addItemDecoration(mSleepSoundRecordingDecoration)
         ActivityUiUtils.getInstance().refresh()
-        activity.recyclerView.adapter = mSleepSoundRecordingAdapter
-        activity.backIcon.setOnClickListener {
+        bind.recyclerView.adapter = mSleepSoundRecordingAdapter
+        bind.backIcon.setOnClickListener {
             onBackPressed()
         }
     }

@@ -191,19 +191,19 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
             updateSleepTimeText(binding.minutePicker.value, newVal)
         }
 
-        val grantedPermissionInClassRules: SimpleText = SimpleText.c(
+        val permissionTipText: SimpleText = SimpleText.c(
             getString(R.string.string_audio_lack_permissions) +
                     getString(R.string.string_audio_permissions_setting)
         )
-        grantedPermissionInClassRules.b(getString(R.string.string_audio_permissions_setting))
-        grantedPermissionInClassRules.i(R.color.main_color)
-        grantedPermissionInClassRules.f(binding.hourText) { str: CharSequence?, range: Range?, o: Any? ->
+        permissionTipText.b(getString(R.string.string_audio_permissions_setting))
+        permissionTipText.i(R.color.main_color)
+        permissionTipText.f(binding.hourText) { str: CharSequence?, range: Range?, o: Any? ->
             // 跳转到应用设置页，返回后重新检查录音权限
             com.qw.soul.permission.c.l().o {
                 checkMicrophonePermission()
             }
         }
-        binding.hourText.text = grantedPermissionInClassRules
+        binding.hourText.text = permissionTipText
 
         binding.scrollView.setScrollPullListener {
             onScrollPullStop()
