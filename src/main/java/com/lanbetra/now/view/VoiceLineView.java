@@ -119,9 +119,9 @@ public class VoiceLineView extends View implements Runnable, LifecycleObserver {
             // Path 0 gets alpha 0 and is skipped below. The others rise to 104 at i = 8, and the
             // last one is drawn opaque.
             if (i == wavePaths.size() - 1) {
-                wavePaint.setAlpha((int) 255);
+                wavePaint.setAlpha(255);
             } else {
-                wavePaint.setAlpha((int) (i * 130 / wavePaths.size()));
+                wavePaint.setAlpha(i * 130 / wavePaths.size());
             }
             if (wavePaint.getAlpha() > 0) {
                 canvas.drawPath(wavePaths.get(i), wavePaint);

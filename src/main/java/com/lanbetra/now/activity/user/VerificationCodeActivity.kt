@@ -151,12 +151,11 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
      * entirely.
      */
     private fun onSendCodeStateChanged(it: Resource<Boolean>) {
-        val b = binding
         if (it.isSuccess) {
-            b.submitText.visibility = View.VISIBLE
+            binding.submitText.visibility = View.VISIBLE
             startCountDown()
         } else {
-            b.submitText.visibility = View.GONE
+            binding.submitText.visibility = View.GONE
         }
     }
 
