@@ -35,8 +35,7 @@ class PracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
     }
 
     override fun createViewModel(): NoViewModel {
-        val mViewModel = ViewModelProvider(this)[NoViewModel::class.java]
-        return mViewModel
+        return ViewModelProvider(this)[NoViewModel::class.java]
     }
 
     override fun initStatusBar() {

@@ -96,8 +96,7 @@ class QuestionnaireTransformationActivity : BaseVMActivity<StartUpQuestionnaireV
 
                         override fun titleOf(item: String?): String? {
                             normalizeTitle(item)
-                            val title = item
-                            return title
+                            return item
                         }
 
                         protected fun normalizeTitle(title: String?): String? {
