@@ -4,15 +4,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.b.a.a.a.b.c_2;
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
-import com.b.a.b.h;
-import com.b.a.b.j;
 import com.lanbetra.now.download.DownLoadServiceClient;
 import com.lanbetra.now.service.PlaybackController;
 import com.lanbetra.now.service.PlayerService;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.sum.xlog.core.g;
 import com.sum.xlog.core.i;
 import com.sum.xlog.core.k;
@@ -57,21 +56,21 @@ public class MyApp extends Application {
 		}
 	}
 	public void initImageLoader() {
-		d_2 options = new f_2()
-				.a(2130903044)
-				.b(2130903044)
-				.b(true)
-				.a(true)
-				.a();
-		h config = new j(getApplicationContext())
-				.a(Thread.NORM_PRIORITY - 2)
-				.a()
-				.a(new c_2())
-				.b(60)
-				.a(com.b.a.b.a.h.LIFO)
-				.a(options)
-				.b();
-		g_2.a().a(config);
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(2130903044)
+				.showImageOnFail(2130903044)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.build();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.threadPriority(Thread.NORM_PRIORITY - 2)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.diskCacheFileCount(60)
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.defaultDisplayImageOptions(options)
+				.build();
+		ImageLoader.getInstance().init(config);
 	}
 	/**
 	 * 反注册播放器

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.background.ActivityTask;
 import com.lanbetra.now.activity.background.BackgroundExecutor;
@@ -21,6 +20,7 @@ import com.lanbetra.now.manager.AccountManager;
 import com.lanbetra.now.util.ImageOptions;
 import com.lanbetra.now.util.PickerUtil;
 import com.lanbetra.now.view.CircleImageView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -96,7 +96,7 @@ public class UserInfoActivity extends BaseActivity {
 
         user = AccountManager.getInstance().getUserStore().getUser();
         if (null != user) {
-            g_2.a().a(user.getAvatar(), avatarView, ImageOptions.buildSquareOptions(R.drawable.img_avatar));
+            ImageLoader.getInstance().displayImage(user.getAvatar(), avatarView, ImageOptions.buildSquareOptions(R.drawable.img_avatar));
             nicknameEdit.setText(user.getNickname());
             ageView.setText(user.getRange_age());
             genderView.setText(user.getGender().equals("male") ? getString(R.string.gender_male) : getString(R.string.gender_female));
@@ -116,7 +116,7 @@ public class UserInfoActivity extends BaseActivity {
         if (requestCode == 101 && resultCode == RESULT_OK && null != data) {
             String avatarUrl = data.getStringExtra("image_url");
             if (!TextUtils.isEmpty(avatarUrl)) {
-                g_2.a().a(avatarUrl, avatarView);
+                ImageLoader.getInstance().displayImage(avatarUrl, avatarView);
                 user.setAvatar(avatarUrl);
                 AccountManager.getInstance().getUserStore().saveUser(user);
 

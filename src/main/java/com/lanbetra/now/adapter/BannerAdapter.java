@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.b.g_2;
 import com.lanbetra.now.R;
 import com.lanbetra.now.bean.Banner;
 import com.lanbetra.now.util.ImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class BannerAdapter extends PagerAdapter {
         }
         ImageView view = new ImageView(context);
         view.setScaleType(ImageView.ScaleType.FIT_XY);
-        g_2.a().a(b.getUri(), view, ImageOptions.buildSquareOptions(R.mipmap.banner_intro));
+        ImageLoader.getInstance().displayImage(b.getUri(), view, ImageOptions.buildSquareOptions(R.mipmap.banner_intro));
         // 设置布局
         ViewPager.LayoutParams lp = new ViewPager.LayoutParams();
         view.setLayoutParams(lp);

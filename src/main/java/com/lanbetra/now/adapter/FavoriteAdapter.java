@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
 import com.lanbetra.now.MyApp;
 import com.lanbetra.now.R;
 import com.lanbetra.now.bean.Product;
@@ -19,6 +18,7 @@ import com.lanbetra.now.service.PlaybackController;
 import com.lanbetra.now.util.CommonUtil;
 import com.lanbetra.now.util.ImageOptions;
 import com.lanbetra.now.util.ThemeUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class FavoriteAdapter extends BaseAdapter {
         number.setText(formatParticipateNumber);
         
         root.setBackgroundColor(ThemeUtil.getThemeColor(product.getThemeColor()));
-        g_2.a().a(product.getTitleImgUrl(), cover, ImageOptions.buildSquareOptions(R.mipmap.loading_image));
+        ImageLoader.getInstance().displayImage(product.getTitleImgUrl(), cover, ImageOptions.buildSquareOptions(R.mipmap.loading_image));
         String tagUrl = product.getTagImgUrl();
         // Asks for the Android variant of the tag image, e.g. "x.png" becomes "x_android.png".
         // replace changes every ".png" in the URL, not only the suffix.
@@ -108,7 +108,7 @@ public class FavoriteAdapter extends BaseAdapter {
         if(tagUrl.endsWith("jpg")){
             tagUrl = tagUrl.replace(".jpg", "_android.jpg");
         }
-        g_2.a().a(tagUrl, flag, ImageOptions.buildSquareOptions(R.mipmap.tag_default));
+        ImageLoader.getInstance().displayImage(tagUrl, flag, ImageOptions.buildSquareOptions(R.mipmap.tag_default));
         
         // The completion check comes before the playing check, so a finished product that is
         // playing still shows finished. A product with 0 of 0 tracks also counts as finished.

@@ -1,12 +1,11 @@
 package com.lanbetra.now.util;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class ImageOptions {
 
     /** Display options showing placeholderRes while loading and on failure, cached in memory and on disk. */
-    public static d_2 buildSquareOptions(int placeholderRes) {
-        return new f_2().a(placeholderRes).b(placeholderRes).b(true).a(true).a();
+    public static DisplayImageOptions buildSquareOptions(int placeholderRes) {
+        return new DisplayImageOptions.Builder().showImageOnLoading(placeholderRes).showImageOnFail(placeholderRes).cacheInMemory(true).cacheOnDisk(true).build();
     }
 }
