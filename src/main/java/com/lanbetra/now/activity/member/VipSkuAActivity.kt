@@ -245,10 +245,10 @@ class VipSkuAActivity : BaseVMActivity<PaymentViewModel>() {
             // android.resource URI. Any other value plays no video.
             0 -> mBind.bgVideo.playVideo(
               "android.resource://" + getPackageName() + "/" +
-                (2131820561 as Int)
+                R.raw.vip_sku_video_a
             )
             1 -> mBind.bgVideo.playVideo(
-              "android.resource://" + getPackageName() + "/" + (2131820562 as Int))
+              "android.resource://" + getPackageName() + "/" + R.raw.vip_sku_video_b)
         }
         
         // 关闭RecyclerView动画

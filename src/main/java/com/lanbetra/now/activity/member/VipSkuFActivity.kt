@@ -102,7 +102,7 @@ class VipSkuFActivity : BaseVMActivity<PaymentViewModel>() {
         // The video view follows the activity lifecycle, so playback pauses and resumes with the
         // page.
         lifecycle.addObserver(binding.videoView)
-        binding.videoView.setVideoPath("android.resource://$packageName/2131820561")
+        binding.videoView.setVideoPath("android.resource://$packageName/${R.raw.vip_sku_video_a}")
         binding.timerView.hideNotice()
     }
 

@@ -33,8 +33,8 @@ public class TeacherListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131297657, "field 'titleBackImg' and method 'onViewClicked'");
-        target.titleBackImg = Utils.castView(view, 2131297657, "field 'titleBackImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.title_back_img, "field 'titleBackImg' and method 'onViewClicked'");
+        target.titleBackImg = Utils.castView(view, R.id.title_back_img, "field 'titleBackImg'", ImageView.class);
         view2131297657 = view;
         // The debouncing listener ignores clicks that follow too closely on one it already passed
         // on, so onViewClicked is not run twice by a double tap.
@@ -44,8 +44,8 @@ public class TeacherListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.titleContentText = Utils.findRequiredViewAsType(source, 2131297660, "field 'titleContentText'", TextView.class);
-        target.recycler = Utils.findRequiredViewAsType(source, 2131297361, "field 'recycler'", RecyclerView.class);
+        target.titleContentText = Utils.findRequiredViewAsType(source, R.id.title_content_text, "field 'titleContentText'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
         target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipelayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     }
 

@@ -33,9 +33,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // Bound by the raw id 2131297657, which must exist in the layout or the lookup throws.
+        // Bound by R.id.title_back_img, which must exist in the layout or the lookup throws.
         // UserInfoModifyActivity binds the same id as mBackImg.
-        view = Utils.findRequiredView(source, 2131297657, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.title_back_img, "method 'onViewClicked'");
         view7f090579 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

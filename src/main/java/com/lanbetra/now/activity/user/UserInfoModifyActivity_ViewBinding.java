@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanbetra.now.R;
+
 /**
  * @description: 个人中心里的条目修改
  */
@@ -29,10 +31,10 @@ public class UserInfoModifyActivity_ViewBinding implements Unbinder {
     public UserInfoModifyActivity_ViewBinding(UserInfoModifyActivity target, View source) {
         this.target = target;
 
-        // Raw ids are used here. The lookup throws if a view is missing or has a different type.
-        target.mBackImg = Utils.findRequiredViewAsType(source, 2131297657, "field 'mBackImg'", ImageView.class);
-        target.mTitleTv = Utils.findRequiredViewAsType(source, 2131297660, "field 'mTitleTv'", TextView.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297364, "field 'mRecyclerView'", RecyclerView.class);
+        // The lookup throws if a view is missing or has a different type.
+        target.mBackImg = Utils.findRequiredViewAsType(source, R.id.title_back_img, "field 'mBackImg'", ImageView.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_content_text, "field 'mTitleTv'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -47,7 +47,7 @@ class WeChatLoinActivity : BaseVMActivity<LoginViewModel>(true) {
         binding = getDataBinding() as ActivityWeChatLoginBinding
         binding.setClickHandler(ClickHandler())
         binding.idWeChatLoginVideo.setVideoUri(
-            "android.resource://$packageName/2131820548"
+            "android.resource://$packageName/${R.raw.wechat_login_video}"
         )
         // The video view is registered as a lifecycle observer so it follows this activity's
         // lifecycle.
