@@ -22,6 +22,7 @@ import com.lanbetra.now.activity.user.LoginBindActivity
 import com.lanbetra.now.activity.user.LoginCenter
 import com.lanbetra.now.activity.user.UserInfoActivity
 import com.lanbetra.now.constant.ConsClickOrigin
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.constant.ConsUrl
 import com.lanbetra.now.databinding.FragmentUserBinding
 import com.lanbetra.now.enums.ClickSubscribe
@@ -250,7 +251,7 @@ class UserFragment : BaseVMFragment<UserViewModel>(true) {
                             "verify_phone_bind"
                         }
                         LoginBindActivity.openPhoneBindActivity(
-                            activity, 10028, bindingState,
+                            activity, ConsRequestCode.SEND_REQUEST_LOGIN_BIND, bindingState,
                             user.username, null, "", user.nickname, user.avatar
                         )
                     }

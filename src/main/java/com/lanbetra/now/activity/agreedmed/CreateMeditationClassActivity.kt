@@ -17,6 +17,7 @@ import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper.setToolbar
 import com.lanbetra.now.bean.MeditationClassCreateEntity
 import com.lanbetra.now.bean.MeditationTeamRulesEntity
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.CreateMeditationBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
@@ -176,7 +177,7 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
                     val intent =
                         Intent(this@CreateMeditationClassActivity, UImageActivity::class.java)
                     // This request code must match the one checked in onActivityResult.
-                    startActivityForResult(intent, 10032)
+                    startActivityForResult(intent, ConsRequestCode.SEND_REQUEST_UPLOAD_IMAGE)
                 }
                 R.id.mrvStartTime -> {
                     // Stays empty until rules load successfully, so the picker is not opened on an
@@ -351,7 +352,7 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 10032 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ConsRequestCode.SEND_REQUEST_UPLOAD_IMAGE && data != null) {
             // Only image_url is sent on submit, while image_path is used just for the local
             // preview. A missing extra sets imageUrl to null, which blocks submission.
             imageUrl = data.getStringExtra("image_url")

@@ -15,6 +15,7 @@ import com.lanbetra.now.activity.wallet.AgreedPaymentActivity
 import com.lanbetra.now.adapter.loading.NavBarHelper
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.bean.MeditationTeamRulesEntity
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.LayoutAcCreateMeditationClassBinding
 import com.lanbetra.now.util.ImageLoader
 import com.lanbetra.now.util.PayDialogUtil
@@ -122,7 +123,7 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
                 R.id.imgHeadPortraits -> {
                     // The request code 10032 must match the check in onActivityResult, or the
                     // chosen cover is ignored.
-                    startActivityForResult(Intent(this@CreateMeditationClassActivity, UImageActivity::class.java), 10032)
+                    startActivityForResult(Intent(this@CreateMeditationClassActivity, UImageActivity::class.java), ConsRequestCode.SEND_REQUEST_UPLOAD_IMAGE)
                 }
                 R.id.mrvStartTime -> {
                     if (startTimeList.isNotEmpty()) {
@@ -324,7 +325,7 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
         if (Activity.RESULT_OK == resultCode) {
             data?.let {
                 // 10032: result of picking the class cover image
-                if (10032 == requestCode) {
+                if (ConsRequestCode.SEND_REQUEST_UPLOAD_IMAGE == requestCode) {
                     // The URL is what gets submitted, while the local path is used only for the
                     // preview.
                     imageUrl = it.getStringExtra("image_url")

@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.area.CountryActivity
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.BindPhoneBinding
 import com.lanbetra.now.enums.BindingType
 import com.lanbetra.now.ext.removeWhitespace
@@ -108,7 +109,7 @@ class BindingActivity : BaseVMActivity<LoginViewModel>() {
             when (view.id) {
                 R.id.id_country_code_txt -> {
                     val intent = Intent(this@BindingActivity, CountryActivity::class.java)
-                    startActivityForResult(intent, 10011)
+                    startActivityForResult(intent, ConsRequestCode.SEND_REQUEST_COUNTRY_CODE)
                 }
                 R.id.id_login_submit_txt -> {
                     sendVerifyCode()
@@ -200,7 +201,7 @@ class BindingActivity : BaseVMActivity<LoginViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (10011 == requestCode && Activity.RESULT_OK == resultCode && data != null) {
+        if (ConsRequestCode.SEND_REQUEST_COUNTRY_CODE == requestCode && Activity.RESULT_OK == resultCode && data != null) {
             val extras = data.extras
             if (extras != null) {
                 // Falls back to "+86" when the extra is absent. The button alpha is recomputed

@@ -28,6 +28,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.area.CountryActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.WebViewActivity;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.mvp_contract.VerifyContract;
 import com.lanbetra.now.mvp_presenter.VerifyPresenter;
 import com.lanbetra.now.share.AuthorResult;
@@ -227,7 +228,7 @@ public class LoginActivity extends LoginBaseActivity implements VerifyContract.I
             case R.id.id_country_code_txt: //  选择国家代码
                 // Request code 10011 is matched in onActivityResult to read the chosen country
                 // code.
-                startActivityForResult(new Intent(this, CountryActivity.class), 10011);
+                startActivityForResult(new Intent(this, CountryActivity.class), ConsRequestCode.SEND_REQUEST_COUNTRY_CODE);
                 break;
             case R.id.id_send_ver_code_txt:
                 senVerCode();
@@ -358,7 +359,7 @@ public class LoginActivity extends LoginBaseActivity implements VerifyContract.I
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a confirmed pick from CountryActivity updates the code; a cancelled pick keeps the
         // previous one.
-        if (requestCode == 10011 && resultCode == RESULT_OK) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_COUNTRY_CODE && resultCode == RESULT_OK) {
             final Bundle extras = data.getExtras();
             countryCode = extras.getString("countryNumber");
             countryCodeTxt.setText(countryCode);
@@ -434,7 +435,7 @@ public class LoginActivity extends LoginBaseActivity implements VerifyContract.I
     public void onBackPressed() {
         // With request code 10037, back opens CloseLoginDialog and finishes only from its
         // callback. Any other code closes directly.
-        if(goNextRequestCode == 10037){
+        if(goNextRequestCode == ConsRequestCode.SEND_REQUEST_LOGIN_NOW_RECOMMEND){
             new CloseLoginDialog().showDialog(this, view -> finish());
         }else {
             super.onBackPressed();

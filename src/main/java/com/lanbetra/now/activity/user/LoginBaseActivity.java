@@ -14,6 +14,7 @@ import com.lanbetra.now.activity.WebViewActivity;
 import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.bean.ReturnValue;
 import com.lanbetra.now.bean.User;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.model.UserMgr;
 import com.lanbetra.now.net.ApiResult;
 import com.lanbetra.now.net.BaseCallBack;
@@ -110,7 +111,7 @@ public abstract class LoginBaseActivity extends MvpBaseActivity {
         } else {
             setResult(RESULT_OK);
         }
-        if (10037 == from) {
+        if (ConsRequestCode.SEND_REQUEST_LOGIN_NOW_RECOMMEND == from) {
             BaiduStatistics.addEvent(this, "click_now_recommend_login", "点击小Now优选登录成功");
         }
         EventBus.getDefault().post(new BaseEvent(1048665, from));
@@ -118,7 +119,7 @@ public abstract class LoginBaseActivity extends MvpBaseActivity {
         //绑定手机
         User user = UserMgr.getInstance().getUser();
         if (user != null && !"yes".equals(user.getBinding())) {
-            LoginBindActivity.openPhoneBindActivity(mContext, 10028, "verify_phone_bind",
+            LoginBindActivity.openPhoneBindActivity(mContext, ConsRequestCode.SEND_REQUEST_LOGIN_BIND, "verify_phone_bind",
                     user.getUsername(), null, "", user.getNickname(), user.getAvatar());
         }
     }

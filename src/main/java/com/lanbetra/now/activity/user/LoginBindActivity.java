@@ -25,6 +25,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.area.CountryActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.bean.ReturnValue;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.model.UserMgr;
 import com.lanbetra.now.mvp_contract.BindPhoneContract;
 import com.lanbetra.now.mvp_contract.VerifyContract;
@@ -209,7 +210,7 @@ public class LoginBindActivity extends LoginBaseActivity implements VerifyContra
                 break;
             case R.id.id_country_code_txt:
                 // Request code 10011 must match the check in onActivityResult.
-                startActivityForResult(new Intent(this, CountryActivity.class), 10011);
+                startActivityForResult(new Intent(this, CountryActivity.class), ConsRequestCode.SEND_REQUEST_COUNTRY_CODE);
                 break;
             case R.id.id_send_ver_code_txt:
                 // The code is reread from the label each time, so it holds either the last
@@ -310,7 +311,7 @@ public class LoginBindActivity extends LoginBaseActivity implements VerifyContra
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a RESULT_OK reply from the country picker changes the code, which is read from the
         // "countryNumber" extra.
-        if (requestCode == 10011 && resultCode == RESULT_OK) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_COUNTRY_CODE && resultCode == RESULT_OK) {
             countryCode = data.getExtras().getString("countryNumber");
             countryCodeTxt.setText(countryCode);
         }

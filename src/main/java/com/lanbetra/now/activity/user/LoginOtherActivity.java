@@ -14,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lanbetra.commlibrary.base.BaseEvent;
 import com.lanbetra.now.MyApplication;
 import com.lanbetra.now.R;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.share.AuthorResult;
 import com.lanbetra.now.share.LoginUtils;
 import com.lanbetra.now.share.ShareLoginLister;
@@ -170,7 +171,7 @@ public class LoginOtherActivity extends LoginBaseActivity {
     public void onBackPressed() {
         // Request code 10037 asks for confirmation through CloseLoginDialog before closing; every
         // other code takes the default back action.
-        if (goNextRequestCode == 10037){
+        if (goNextRequestCode == ConsRequestCode.SEND_REQUEST_LOGIN_NOW_RECOMMEND){
             new CloseLoginDialog().showDialog(this,view -> {
                 finish();
             });

@@ -21,6 +21,7 @@ import com.lanbetra.commlibrary.base.BaseEvent;
 import com.lanbetra.now.MyApplication;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.WebViewActivity;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.share.AuthorResult;
 import com.lanbetra.now.share.LoginUtils;
 import com.lanbetra.now.share.ShareLoginLister;
@@ -189,7 +190,7 @@ public class LoginWeChatActivity extends LoginBaseActivity {
     @Override
     public void onBackPressed() {
         // Request code 10037 asks for confirmation before closing.
-        if (goNextRequestCode == 10037){
+        if (goNextRequestCode == ConsRequestCode.SEND_REQUEST_LOGIN_NOW_RECOMMEND){
             new CloseLoginDialog().showDialog(this,view -> {
                 finish();
             });

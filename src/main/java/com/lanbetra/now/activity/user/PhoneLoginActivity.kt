@@ -18,6 +18,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.area.CountryActivity
 import com.lanbetra.now.bean.User
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.PhoneLoginBinding
 import com.lanbetra.now.enums.BindingType
 import com.lanbetra.now.enums.LoginStateType
@@ -372,7 +373,7 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 10011 must match the request code used when opening CountryActivity.
-        if (10011 == requestCode && resultCode == RESULT_OK && data != null) {
+        if (ConsRequestCode.SEND_REQUEST_COUNTRY_CODE == requestCode && resultCode == RESULT_OK && data != null) {
             val bundle = data.extras
             if (bundle != null) {
                 // A missing key falls back to "+86". The button alpha is recomputed because the
@@ -434,7 +435,7 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
             when (v.id) {
                 R.id.id_country_code_txt -> {
                     val countryIntent = Intent(this@PhoneLoginActivity, CountryActivity::class.java)
-                    startActivityForResult(countryIntent, 10011)
+                    startActivityForResult(countryIntent, ConsRequestCode.SEND_REQUEST_COUNTRY_CODE)
                 }
 
                 // Skip and close both navigate without finishing this activity.

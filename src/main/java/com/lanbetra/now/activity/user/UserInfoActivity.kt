@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bigkoo.pickerview.OptionsPickerView
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.User
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.ActivityUserInfoBinding
 import com.lanbetra.now.enums.BindingType
 import com.lanbetra.now.manager.UserManager
@@ -158,7 +159,7 @@ class UserInfoActivity : BaseVMActivity<LoginViewModel>() {
         currentUser = UserManager.getInstance().getUser()
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                10029 -> {
+                ConsRequestCode.SEND_REQUEST_CHOOSE_SEX -> {
                     data?.let {
                         val dataStr =
                             it.getStringExtra("user_info_modify_data")
@@ -175,7 +176,7 @@ class UserInfoActivity : BaseVMActivity<LoginViewModel>() {
                         UserManager.getInstance().saveUser(currentUser)
                     }
                 }
-                10030 -> {
+                ConsRequestCode.SEND_REQUEST_CHOOSE_AGE -> {
                     data?.let {
                         val dataStr =
                             it.getStringExtra("user_info_modify_data")
@@ -193,7 +194,7 @@ class UserInfoActivity : BaseVMActivity<LoginViewModel>() {
                         UserManager.getInstance().saveUser(currentUser)
                     }
                 }
-                10032 -> {
+                ConsRequestCode.SEND_REQUEST_UPLOAD_IMAGE -> {
                     data?.let {
                         val image_url = data.getStringExtra("image_url")
                         // The local file path gives an immediate preview. The url is what gets
@@ -232,7 +233,7 @@ class UserInfoActivity : BaseVMActivity<LoginViewModel>() {
                 R.id.user_avatar -> {
                     val intent = Intent(this@UserInfoActivity, UImageActivity::class.java)
                     // Each request code here must match a branch in onActivityResult.
-                    startActivityForResult(intent, 10032)
+                    startActivityForResult(intent, ConsRequestCode.SEND_REQUEST_UPLOAD_IMAGE)
                 }
                 R.id.bind_phone_layout ->{
                     // The tap is ignored until a user has been loaded.
@@ -256,7 +257,7 @@ class UserInfoActivity : BaseVMActivity<LoginViewModel>() {
                     val intent =
                         Intent(this@UserInfoActivity, UserInfoModifyActivity::class.java)
                     intent.putExtra("choose_info", "选择性别")
-                    startActivityForResult(intent, 10029)
+                    startActivityForResult(intent, ConsRequestCode.SEND_REQUEST_CHOOSE_SEX)
                 }
                 R.id.user_age_layout -> {
                     val intent =
@@ -265,7 +266,7 @@ class UserInfoActivity : BaseVMActivity<LoginViewModel>() {
                         "choose_info",
                         "选择年龄范围"
                     )
-                    startActivityForResult(intent, 10030)
+                    startActivityForResult(intent, ConsRequestCode.SEND_REQUEST_CHOOSE_AGE)
                 }
             }
         }
