@@ -34,6 +34,7 @@ import com.lanbetra.now.bean.CurrWeekRecordEntity;
 import com.lanbetra.now.bean.User;
 import com.lanbetra.now.bean.UserExperience;
 import com.lanbetra.now.bean.WeekDay;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.model.UserMgr;
 import com.lanbetra.now.mvp_contract.PracticeProcessContract;
 import com.lanbetra.now.mvp_presenter.PracticeProcessPresenter;
@@ -484,7 +485,7 @@ public class PracticeProcessActivity extends MvpBaseActivity<PracticeProcessPres
 
             // Request code 10031 is matched in onActivityResult; only RESULT_OK triggers a
             // refresh.
-            startActivityForResult(new Intent(this, DiaryActivity.class), 10031);
+            startActivityForResult(new Intent(this, DiaryActivity.class), ConsRequestCode.SEND_REQUEST_WRITE_DAILY);
         });
     }
 
@@ -524,7 +525,7 @@ public class PracticeProcessActivity extends MvpBaseActivity<PracticeProcessPres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 10031:
+            case ConsRequestCode.SEND_REQUEST_WRITE_DAILY:
                 if (resultCode == Activity.RESULT_OK) {
                     onRefresh();
                 }

@@ -14,6 +14,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.mood.MoodShowActivity
 import com.lanbetra.now.bean.MoodLog
 import com.lanbetra.now.bean.MoodTag
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.LayoutMoodHistoryLogItemBinding
 import com.lanbetra.now.ext.bindViewBinding
 import com.lanbetra.now.util.GlideImageHelper
@@ -77,7 +78,7 @@ class MoodLogAdapter : BaseQuickAdapter<MoodLog, BaseViewHolder>(R.layout.layout
                     // A tap on a log without create_date does nothing. The cast requires mContext
                     // to be an Activity, otherwise it throws ClassCastException.
                     if (log.create_date != null) {
-                        MoodShowActivity.start(mContext as Activity, log, 10041)
+                        MoodShowActivity.start(mContext as Activity, log, ConsRequestCode.SEND_REQUEST_MOOD_DETAIL)
                     }
                 }
             }

@@ -10,6 +10,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.setting.BuzzerActivity
 import com.lanbetra.now.adapter.ListWheelAdapter
 import com.lanbetra.now.adapter.NumberWheelAdapter
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.BreathWheelBinding
 import com.lanbetra.now.databinding.WheelSettingBinding
 import com.lanbetra.now.mvvm.BaseActivity
@@ -119,7 +120,7 @@ class BreathSettingPracticeTimeActivity : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // 10034 matches the request code given to PermissionRequestDialog. saveSettings checks the
         // permission again, so a denial leaves the screen open without saving.
-        if (requestCode == 10034) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY) {
             saveSettings()
         }
     }
@@ -142,7 +143,7 @@ class BreathSettingPracticeTimeActivity : BaseActivity(), View.OnClickListener {
                     saveSettings()
                 } else {
                     PermissionRequestDialog().requestPermission(
-                        this, 10034
+                        this, ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY
                     )
                 }
             }

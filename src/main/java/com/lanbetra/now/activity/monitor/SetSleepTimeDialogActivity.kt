@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.SleepTimeDialogBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -37,7 +38,7 @@ class SetSleepTimeDialogActivity : BaseVMActivity<NoViewModel>() {
                     } else {
                         val dialog = PermissionRequestDialog()
                         // 10034 must match the request code checked in onActivityResult.
-                        dialog.show(this@SetSleepTimeDialogActivity, 10034)
+                        dialog.show(this@SetSleepTimeDialogActivity, ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY)
                     }
                 }
                 R.id.tvCancel -> {
@@ -111,7 +112,7 @@ class SetSleepTimeDialogActivity : BaseVMActivity<NoViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result for this request retries the save, whether or not it was granted.
-        if (requestCode == 10034) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY) {
             //申请权限返回后再次保存睡眠时间
             saveSleepTime()
         }

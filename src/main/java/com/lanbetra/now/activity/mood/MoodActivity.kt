@@ -12,6 +12,7 @@ import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.adapter.MoodAdapter
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.Mood
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.ActivityMoodBinding
 import com.lanbetra.now.ext.dp2px
 import com.lanbetra.now.manager.UserManager
@@ -52,7 +53,7 @@ class MoodActivity : BaseVMActivity<MoodModel>() {
             } else {
                 // 10040 must match the request code checked in onActivityResult, where a
                 // successful login opens the history.
-                LoginHelper.getInstance().startLoginWithOptions(this,LoginHelper.TYPE_DIALOG,10040)
+                LoginHelper.getInstance().startLoginWithOptions(this,LoginHelper.TYPE_DIALOG,ConsRequestCode.SEND_REQUEST_LOGIN_HISTORY_MOOD)
             }
         }
         mBind.moodList.addItemDecoration(GridSpacingItemDecoration(24.dp2px(), 24.dp2px(),30.dp2px(),0,30.dp2px(),0))
@@ -61,7 +62,7 @@ class MoodActivity : BaseVMActivity<MoodModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10040 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_LOGIN_HISTORY_MOOD && resultCode == Activity.RESULT_OK) {
             MoodHistoryActivity.start(this, null)
         }
     }

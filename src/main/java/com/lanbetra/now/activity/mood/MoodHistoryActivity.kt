@@ -13,6 +13,7 @@ import com.lanbetra.now.adapter.MoodDayAdapter
 import com.lanbetra.now.bean.MoodLog
 import com.lanbetra.now.adapter.MoodLogAdapter
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.MoodBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -155,7 +156,7 @@ class MoodHistoryActivity : BaseVMActivity<MoodModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads only when that request returns RESULT_OK; a cancelled result changes nothing.
-        if (requestCode == 10041 && resultCode == RESULT_OK) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_MOOD_DETAIL && resultCode == RESULT_OK) {
             refreshData()
         }
     }

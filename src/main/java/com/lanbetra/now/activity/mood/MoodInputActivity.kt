@@ -29,6 +29,7 @@ import com.lanbetra.now.util.CacheUtils
 import com.lanbetra.now.util.PrefsManager
 import com.lanbetra.now.util.ToastUtil
 import com.kongzue.dialog.v3.TipDialog
+import com.lanbetra.now.constant.ConsRequestCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -261,7 +262,7 @@ class MoodInputActivity : BaseVMActivity<MoodModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 10039) {
+        if (resultCode == RESULT_OK && requestCode == ConsRequestCode.SEND_REQUEST_LOGIN_SAVE_MOOD) {
             saveMood()
         }
     }

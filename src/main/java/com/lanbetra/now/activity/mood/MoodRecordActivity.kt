@@ -15,6 +15,7 @@ import com.lanbetra.now.adapter.MoodDayAdapter
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.WeekDayMood
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.MotionHomeBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
@@ -136,7 +137,7 @@ class MoodRecordActivity : BaseVMActivity<MoodModel>() {
 
         // Only a successful result for request 10041 refreshes the week moods and the completion
         // count.
-        if (requestCode == 10041 && resultCode == RESULT_OK) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_MOOD_DETAIL && resultCode == RESULT_OK) {
             with(getViewModel()) {
                 loadWeekMoods()
                 loadCompletionCount()

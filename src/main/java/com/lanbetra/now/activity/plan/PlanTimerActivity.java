@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.base.MvpBaseActivity;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.receiver.ReminderUtils;
 import com.lanbetra.now.util.NotificationUtil;
 import com.lanbetra.now.util.SpUtil;
@@ -101,7 +102,7 @@ public class PlanTimerActivity extends MvpBaseActivity {
                     saveBuzzer();
                 } else {
                     // 10034 must match the request code checked in onActivityResult.
-                    new OpenNotificationDialog().showDialog(this, 10034);
+                    new OpenNotificationDialog().showDialog(this, ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY);
                 }
                 break;
             case R.id.title_more_txt:
@@ -126,7 +127,7 @@ public class PlanTimerActivity extends MvpBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10034) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY) {
             saveBuzzer();
         }
     }

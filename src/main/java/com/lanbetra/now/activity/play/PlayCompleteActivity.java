@@ -40,6 +40,7 @@ import com.lanbetra.now.activity.user.LoginCenter;
 import com.lanbetra.now.bean.Subscribe;
 import com.lanbetra.now.bean.User;
 import com.lanbetra.now.constant.ConsCommon;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.constant.Url;
 import com.lanbetra.now.fragment.MeditationItemFragment;
 import com.lanbetra.now.model.StatisticalMgr;
@@ -449,7 +450,7 @@ public class PlayCompleteActivity extends MvpBaseActivity implements PlayComplet
                 if (NotificationUtil.isNotificationEnable(this)) {
                     saveBuzzer();
                 } else {
-                    new OpenNotificationDialog().showDialog(this, 10034);
+                    new OpenNotificationDialog().showDialog(this, ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY);
                 }
                 break;
         }
@@ -657,7 +658,7 @@ public class PlayCompleteActivity extends MvpBaseActivity implements PlayComplet
         // 10034 returns from the notification dialog, and saveBuzzer checks the permission again,
         // so nothing is saved unless notifications were enabled. 10038 returns from login and
         // resumes the purchase of the offer kept in mSubscribe.
-        if (requestCode == 10034) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY) {
             saveBuzzer();
         } else if (requestCode == 10038) {
             doPurchase(mSubscribe);

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.setting.BuzzerActivity
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.PickTimeBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.NoViewModel
@@ -101,7 +102,7 @@ class PracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
                         saveTimeAndFinish()
                     } else {
                         // The request code must match the one handled in onActivityResult.
-                        PermissionRequestDialog().show(this@PracticeTimeDialogActivity, 10034)
+                        PermissionRequestDialog().show(this@PracticeTimeDialogActivity, ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY)
                     }
                 }
             }
@@ -111,7 +112,7 @@ class PracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            10034 -> saveTimeAndFinish()
+            ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY -> saveTimeAndFinish()
         }
     }
 

@@ -11,6 +11,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.setting.BuzzerActivity
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.bean.VipPlanTipsEntity
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.PickTimerBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.manager.UserManager
@@ -60,7 +61,7 @@ class VipPlanPracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
                 if (PermissionChecker.hasPermission(this))
                     saveAndFinish()
                 else
-                    PermissionRequestDialog().show(this, 10034)
+                    PermissionRequestDialog().show(this, ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY)
 
             } else {
                 // Logged-out users go to login and the dialog stays open for another tap.
@@ -109,7 +110,7 @@ class VipPlanPracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // returning from the permission request started by the confirm button
-        if (requestCode == 10034) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY) {
             saveAndFinish()
         }
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.commlibrary.utils.LoadingHelper
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.StartUpQuestionnaireEntity
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.ActivityTimeSelectorBinding
 import com.lanbetra.now.manager.ActionRepository
 import com.lanbetra.now.manager.UserManager
@@ -56,7 +57,7 @@ class QuestionnaireTimeSelectorActivity : BaseVMActivity<StartUpQuestionnaireVie
                     if (PermissionChecker.hasPermission(this@QuestionnaireTimeSelectorActivity)) {//收集数据并记录挑选的时间
                         savedSelectedTime()
                         viewModel.submitAnswer(entity?.question_id ?: 0)
-                    } else PermissionRequestDialog().show(this@QuestionnaireTimeSelectorActivity, 10034)
+                    } else PermissionRequestDialog().show(this@QuestionnaireTimeSelectorActivity, ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY)
                 }
                 // Skip submits the answer but stores no time and leaves the reminder switch
                 // unchanged.

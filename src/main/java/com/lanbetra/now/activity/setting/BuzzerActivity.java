@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.activity.user.LoginHelper;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.databinding.PickTimeBinding2;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.PermissionChecker;
@@ -144,7 +145,7 @@ public class BuzzerActivity extends MvpBaseActivity {
                 saveAndFinish();
             } else {
                 // The outcome returns through onActivityResult under the same request code 10034.
-                new PermissionRequestDialog().show(this, 10034);
+                new PermissionRequestDialog().show(this, ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
@@ -156,7 +157,7 @@ public class BuzzerActivity extends MvpBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result code retries. saveAndFinish re-checks the permission, so a refusal leaves
         // the screen open.
-        if (requestCode == 10034) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY) {
             saveAndFinish();
         }
     }

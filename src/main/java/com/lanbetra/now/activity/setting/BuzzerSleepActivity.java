@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.activity.user.LoginHelper;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.databinding.PickTimeBinding2;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.PermissionChecker;
@@ -143,7 +144,7 @@ public class BuzzerSleepActivity extends MvpBaseActivity {
             if (PermissionChecker.hasPermission(this)) {
                 saveAndFinish();
             } else {
-                new PermissionRequestDialog().show(this, 10034);
+                new PermissionRequestDialog().show(this, ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -154,7 +155,7 @@ public class BuzzerSleepActivity extends MvpBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result code retries. saveAndFinish re-checks the permission, so a refusal leaves
         // the screen open.
-        if (requestCode == 10034) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_SETTING_NOTIFY) {
             saveAndFinish();
         }
     }
