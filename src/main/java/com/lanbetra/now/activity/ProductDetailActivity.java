@@ -34,6 +34,7 @@ import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.CourseDetail;
 import com.lanbetra.now.bean.Track;
 import com.lanbetra.now.constant.ConsCommon;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.fragment.CourseCommentFragment;
 import com.lanbetra.now.fragment.CourseDetailFragment;
 import com.lanbetra.now.fragment.CourseTrackFragment;
@@ -116,7 +117,7 @@ public class ProductDetailActivity extends MvpBaseActivity implements View.OnCli
                         // This request code comes back through doLoginNext, either from the login
                         // event or from onActivityResult, so the collect action resumes after
                         // login.
-                        LoginBottomDialog.showLogin(ProductDetailActivity.this, 10013);
+                        LoginBottomDialog.showLogin(ProductDetailActivity.this, ConsRequestCode.SEND_REQUEST_FAVORS_LOGIN);
                     } else {
                         addCollect();
                     }
@@ -523,7 +524,7 @@ public class ProductDetailActivity extends MvpBaseActivity implements View.OnCli
     }
 
     private void doLoginNext(int requestCode) {
-        if (requestCode == 10013) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_FAVORS_LOGIN) {
             addCollect();
         }
     }

@@ -24,6 +24,7 @@ import com.lanbetra.now.activity.user.LoginCenter;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.CourseDetail;
 import com.lanbetra.now.bean.Track;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.model.CourseMgr;
 import com.lanbetra.now.model.TrackMgr;
 import com.lanbetra.now.model.UserMgr;
@@ -187,7 +188,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
                 // Request code 10023 is matched in onEventMainThread, so playback continues once
                 // login reports back.
                 if (!UserMgr.getInstance().isLogin()) {
-                    LoginCenter.getInstance().loginControl(ProductSingleActivity.this, LoginCenter.LoginStyleDialog, 10023);
+                    LoginCenter.getInstance().loginControl(ProductSingleActivity.this, LoginCenter.LoginStyleDialog, ConsRequestCode.SEND_REQUEST_SINGLE_PLAY_LOGIN);
                     return;
                 }
                 playSingleTrack();
@@ -239,7 +240,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
         // Playback restarts only for the result 10023, the code sent with the login dialog. The
         // cast assumes the result is an Integer.
         if (event.getEventCode() == 1048665) {
-            if ((Integer) event.getResult() == 10023) {
+            if ((Integer) event.getResult() == ConsRequestCode.SEND_REQUEST_SINGLE_PLAY_LOGIN) {
                 playSingleTrack();
             }
         }

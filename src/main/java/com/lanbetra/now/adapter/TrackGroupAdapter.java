@@ -16,6 +16,7 @@ import com.lanbetra.now.adapter.helper.AdapterHelper;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.GroupTrack;
 import com.lanbetra.now.bean.Track;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.model.StatisticalMgr;
 import com.lanbetra.now.model.TrackMgr;
 import com.lanbetra.now.model.UserMgr;
@@ -307,7 +308,7 @@ public class TrackGroupAdapter extends GroupedRecyclerViewAdapter {
         // The login check runs before the null check, so a logged-out user gets the login dialog
         // even when there is no track to open.
         if (!UserMgr.getInstance().isLogin()) {
-            LoginCenter.getInstance().loginControl((Activity) mContext, LoginCenter.LoginStyleDialog, 10022);
+            LoginCenter.getInstance().loginControl((Activity) mContext, LoginCenter.LoginStyleDialog, ConsRequestCode.SEND_REQUEST_LIST_PLAY_LOGIN);
             return;
         }
         if (clickTrack == null) {

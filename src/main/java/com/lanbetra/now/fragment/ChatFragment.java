@@ -26,6 +26,7 @@ import com.lanbetra.now.bean.ChatBookTab;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.Track;
 import com.lanbetra.now.constant.ConsCommon;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.model.StatisticalMgr;
 import com.lanbetra.now.mvp_contract.BookChatAdContract;
 import com.lanbetra.now.mvp_contract.RadioListContract;
@@ -216,7 +217,7 @@ public class ChatFragment extends MvpBaseFragment implements RadioListContract.I
 
     private void loginResult(int code){
         // Only code 10020 plays the remembered track. Other codes are ignored.
-        if(code == 10020){
+        if(code == ConsRequestCode.SEND_REQUEST_PLAY_CHAT_LOGIN){
             playTrack( mTrack);
         }
     }

@@ -22,6 +22,7 @@ import com.lanbetra.now.adapter.loadmore.LoadMoreListener;
 import com.lanbetra.now.adapter.loadmore.WrapperAdapter;
 import com.lanbetra.now.bean.CommentComment;
 import com.lanbetra.now.bean.CommentCourse;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.manager.CommentApi;
 import com.lanbetra.now.manager.UserSession;
 import com.lanbetra.now.event.EventMessage;
@@ -206,21 +207,21 @@ public class CommentFragment extends BaseFragment {
         intent.putExtra("comment_fid", comment.getUser_id());
         intent.putExtra("comment_rid", 0);
         intent.putExtra("reply_nickname", comment.getNickname());
-        startActivityForResult(intent, 10002);
+        startActivityForResult(intent, ConsRequestCode.SEND_REQUEST_COMMENT_COMMENT_CODE);
     }
 
     public void publishComment() {
         Intent intent = new Intent(getActivity(), SendCommentActivity.class);
         intent.putExtra("comment_type", 1);
         intent.putExtra("comment_course_id", courseId);
-        startActivityForResult(intent, 10001);
+        startActivityForResult(intent, ConsRequestCode.SEND_REQUEST_COURSE_COMMENT_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // For a reply, the reply count goes up by one and the new reply is put first in the
         // selected comment's preview list. A null preview list is created with just that reply.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10002) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ConsRequestCode.SEND_REQUEST_COMMENT_COMMENT_CODE) {
             if (data != null) {
                 CommentCourse.Comment.CommentBean commentBean = (CommentCourse.Comment.CommentBean) data.getSerializableExtra("comment_course_comment");
                 if (selectedComment != null) {
@@ -237,7 +238,7 @@ public class CommentFragment extends BaseFragment {
                     wrapperAdapter.notifyItemChanged(selectedPosition);
                 }
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 10001) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == ConsRequestCode.SEND_REQUEST_COURSE_COMMENT_CODE) {
             if (data != null) {
                 // A missing comment_id becomes 0.
                 addPublishedComment(data.getIntExtra("comment_id", 0), data.getStringExtra("comment_content"));

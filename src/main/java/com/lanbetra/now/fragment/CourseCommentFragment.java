@@ -24,6 +24,7 @@ import com.lanbetra.now.adapter.loadmore.EndlessRecyclerOnscrollLister;
 import com.lanbetra.now.adapter.loadmore.LoadMoreWrapper;
 import com.lanbetra.now.bean.CommentComment;
 import com.lanbetra.now.bean.CommentCourse;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.model.CommentMgr;
 import com.lanbetra.now.model.UserMgr;
 import com.lanbetra.now.net.BaseCallBack;
@@ -211,7 +212,7 @@ public class CourseCommentFragment extends MvpBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent dataI) {
         if (resultCode == Activity.RESULT_OK
-                && requestCode == 10002) {
+                && requestCode == ConsRequestCode.SEND_REQUEST_COMMENT_COMMENT_CODE) {
             if (dataI != null) {
                 CommentCourse.Comment.CommentBean bean = (CommentCourse.Comment.CommentBean) dataI
                         .getSerializableExtra("comment_course_comment");
@@ -233,7 +234,7 @@ public class CourseCommentFragment extends MvpBaseFragment {
                 }
             }
 
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 10001) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == ConsRequestCode.SEND_REQUEST_COURSE_COMMENT_CODE) {
             if (dataI != null) {
                 // A missing id defaults to 0.
                 int commentId = dataI.getIntExtra("comment_id", 0);

@@ -19,6 +19,7 @@ import com.lanbetra.now.bean.Banner;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.GroupTrack;
 import com.lanbetra.now.bean.Track;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.model.CourseMgr;
 import com.lanbetra.now.mvp_contract.TrackContract;
 import com.lanbetra.now.mvp_presenter.TrackPresenter;
@@ -160,7 +161,7 @@ public class CourseTrackFragment extends MvpBaseFragment implements TrackContrac
 
     // Only code 10022 replays the pending track click in the adapter. Other codes are ignored.
     private void onLoginResult(int code) {
-        if (code == 10022) {
+        if (code == ConsRequestCode.SEND_REQUEST_LIST_PLAY_LOGIN) {
             if (groupAdapter != null) {
                 groupAdapter.onClickTrackItem();
             }

@@ -19,6 +19,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
 import com.lanbetra.now.activity.user.LoginCenter;
 import com.lanbetra.now.bean.Course;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.model.CourseMgr;
 import com.lanbetra.now.model.UserMgr;
 import com.lanbetra.now.util.AnimUtils;
@@ -187,7 +188,7 @@ public class PlayFloatBarListener implements GestureDetector.OnGestureListener, 
 
     private void clickFloatLayout() {
         if (!UserMgr.getInstance().isLogin()) {
-            LoginCenter.getInstance().loginControl(mWeakReference.get(), LoginCenter.LoginStyleDialog, 10026);
+            LoginCenter.getInstance().loginControl(mWeakReference.get(), LoginCenter.LoginStyleDialog, ConsRequestCode.SEND_REQUEST_CLICK_FLOAT_LAYOUT_LOGIN);
             return;
         }
         if (mSongInfo == null)
@@ -222,7 +223,7 @@ public class PlayFloatBarListener implements GestureDetector.OnGestureListener, 
         }
         switch (event.getEventCode()) {
             case 1048665:
-                if ((int) event.getResult() == 10026) {
+                if ((int) event.getResult() == ConsRequestCode.SEND_REQUEST_CLICK_FLOAT_LAYOUT_LOGIN) {
                     clickFloatLayout();
                 }
                 break;

@@ -14,6 +14,7 @@ import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.adapter.CommentDetailAdapter;
 import com.lanbetra.now.bean.CommentComment;
 import com.lanbetra.now.bean.CommentCourse;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.databinding.RecyclerRefreshBinding4;
 import com.lanbetra.now.manager.CommentApi;
 import com.lanbetra.now.manager.UserManager;
@@ -161,7 +162,7 @@ public class CommentDetailActivity <T> extends MvpBaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // 10000 is the request code used by startSendComment, so a reply sent from there reloads
         // the list.
-        if(resultCode == Activity.RESULT_OK && requestCode == 10000){
+        if(resultCode == Activity.RESULT_OK && requestCode == ConsRequestCode.SEND_REQUEST_DETAIL_COMMENT_CODE){
             loadComments(true);
         }
     }
@@ -245,6 +246,6 @@ public class CommentDetailActivity <T> extends MvpBaseActivity{
         intent.putExtra("comment_fid", userId); //被评论人的用户id
         intent.putExtra("comment_rid", rid);
         intent.putExtra("reply_nickname", nickname); //被评论人的昵称
-        startActivityForResult(intent, 10000);
+        startActivityForResult(intent, ConsRequestCode.SEND_REQUEST_DETAIL_COMMENT_CODE);
     }
 }

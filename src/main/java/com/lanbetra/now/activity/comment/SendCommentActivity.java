@@ -19,6 +19,7 @@ import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.activity.user.LoginHelper;
 import com.lanbetra.now.bean.CommentCourse;
 import com.lanbetra.now.bean.Track;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.databinding.SearchBarBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.mvp_contract.CommentContract;
@@ -56,7 +57,7 @@ public class SendCommentActivity extends MvpBaseActivity<CommentPresenter> imple
         Intent intent = new Intent(context, SendCommentActivity.class);
         intent.putExtra("comment_type", 1);
         intent.putExtra("comment_course_id",courseId);
-        context.startActivityForResult(intent, 10001);
+        context.startActivityForResult(intent, ConsRequestCode.SEND_REQUEST_COURSE_COMMENT_CODE);
     }
 
     public static void startForSection(Activity context, Track section){
@@ -66,7 +67,7 @@ public class SendCommentActivity extends MvpBaseActivity<CommentPresenter> imple
         intent.putExtra("comment_type", 1);
         intent.putExtra("comment_course_id",section.getCourse_id());
         intent.putExtra("section_id",section.getId());
-        context.startActivityForResult(intent, 10001);
+        context.startActivityForResult(intent, ConsRequestCode.SEND_REQUEST_COURSE_COMMENT_CODE);
     }
 
     public static void startReply(Activity context, CommentCourse.Comment comment){
@@ -81,7 +82,7 @@ public class SendCommentActivity extends MvpBaseActivity<CommentPresenter> imple
         // rid 0 addresses the top-level comment itself rather than another reply.
         intent.putExtra("comment_rid", 0);
         intent.putExtra("reply_nickname", comment.getNickname());
-        context.startActivityForResult(intent, 10002);
+        context.startActivityForResult(intent, ConsRequestCode.SEND_REQUEST_COMMENT_COMMENT_CODE);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.activity.user.LoginCenter;
 import com.lanbetra.now.bean.PlanContent;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.mvp_contract.PlanContentContract;
 import com.lanbetra.now.mvp_presenter.PlanContentPresenter;
 import com.lanbetra.now.util.RxTimer;
@@ -66,7 +67,7 @@ public class PlanLoginActivity extends MvpBaseActivity<PlanContentPresenter> imp
 
     private void nextEnterActivity(int requestCode) {
         // 10010 is the request code given to loginControl below. Any other code is ignored.
-        if (requestCode == 10010) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_PLAN_START) {
             addQuestionGetCurrentPlan(questionId);
         }
     }
@@ -96,7 +97,7 @@ public class PlanLoginActivity extends MvpBaseActivity<PlanContentPresenter> imp
                 break;
             case R.id.login_txt:
                 //登录
-                LoginCenter.getInstance().loginControl(this, LoginCenter.LoginStyleActivity, 10010);
+                LoginCenter.getInstance().loginControl(this, LoginCenter.LoginStyleActivity, ConsRequestCode.SEND_REQUEST_PLAN_START);
                 break;
         }
     }

@@ -19,6 +19,7 @@ import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.NatureTimer
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.NaturePlayBinding
 import com.lanbetra.now.fragment.sleep.SleepViewModel
 import com.lanbetra.now.link.UidUrlHelper
@@ -248,7 +249,7 @@ class NaturePlayActivity : BaseVMActivity<PlayerStateViewModel>() {
         R.id.imgIconTrackFav -> {
           // Logged-out users are sent to login instead, and the favourite state is left unchanged.
           if (!UserManager.getInstance().isLoggedIn()) {
-            LoginHelper.getInstance().startLoginWithType(this@NaturePlayActivity, 10013)
+            LoginHelper.getInstance().startLoginWithType(this@NaturePlayActivity, ConsRequestCode.SEND_REQUEST_FAVORS_LOGIN)
           } else {
             AnimUtils.pulseScale(binding.backButton, 200)
             course?.let { collectViewModel.removeTrack(it.id, it.sections_id) }

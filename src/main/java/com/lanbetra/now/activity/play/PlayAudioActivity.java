@@ -28,6 +28,7 @@ import com.lanbetra.now.analytics.BuriedPointTracker;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.Track;
 import com.lanbetra.now.bean.VipPlanTipsEntity;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.databinding.AudioPlayerBinding;
 import com.lanbetra.now.link.UidUrlHelper;
 import com.lanbetra.now.manager.ActionRepository;
@@ -218,7 +219,7 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
                     // onLoginResult.
                     if (!UserManager.getInstance().isLogin()) {
                         // 登录后收藏当前音频
-                        LoginHelper.getInstance().startLoginWithType(PlayAudioActivity.this, 10013);
+                        LoginHelper.getInstance().startLoginWithType(PlayAudioActivity.this, ConsRequestCode.SEND_REQUEST_FAVORS_LOGIN);
                         return;
                     }
                     AnimUtils.pulseScale(binding.artImage, 200);
@@ -345,7 +346,7 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
     }
 
     private void onLoginResult(int result) {
-        if (result == 10013) {
+        if (result == ConsRequestCode.SEND_REQUEST_FAVORS_LOGIN) {
             likeCurrentTrack();
         }
     }
@@ -619,9 +620,9 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 10013) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_FAVORS_LOGIN) {
             likeCurrentTrack();
-        } else if (requestCode == 10017) {
+        } else if (requestCode == ConsRequestCode.SEND_REQUEST_PLAY_LOGIN) {
             PlayerManager.getInstance().togglePlayPause();
         }
     }

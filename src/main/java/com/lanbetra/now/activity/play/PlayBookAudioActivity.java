@@ -34,6 +34,7 @@ import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.CourseDetail;
 import com.lanbetra.now.bean.RadioCommentSection;
 import com.lanbetra.now.bean.Track;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.link.UrlConfig;
 import com.lanbetra.now.manager.ActionRepository;
 import com.lanbetra.now.manager.OrderManager;
@@ -664,7 +665,7 @@ public class PlayBookAudioActivity extends MvpBaseActivity implements BookDetail
         if(!UserManager.getInstance().isLogin()){
             // The login dialog uses request code 10021. onActivityResult then starts the same
             // track once login returns RESULT_OK.
-            LoginHelper.getInstance().startLoginWithOptions(this, LoginHelper.TYPE_DIALOG, 10021);
+            LoginHelper.getInstance().startLoginWithOptions(this, LoginHelper.TYPE_DIALOG, ConsRequestCode.SEND_REQUEST_PLAY_BOOK_LOGIN);
             return;
         }
         PlayerManager.getInstance().playCourseTrack(course,tracks,currentTrack,null);
@@ -680,7 +681,7 @@ public class PlayBookAudioActivity extends MvpBaseActivity implements BookDetail
         switch (requestCode) {
             // This is the result of writing a new top-level comment. It is shown locally without
             // reloading the list.
-            case 10001:
+            case ConsRequestCode.SEND_REQUEST_COURSE_COMMENT_CODE:
                 if (data != null) {
                     int commentId = data.getIntExtra("comment_id", 0);
                     String content = data.getStringExtra("comment_content");
@@ -689,7 +690,7 @@ public class PlayBookAudioActivity extends MvpBaseActivity implements BookDetail
                 break;
             // This is the result of replying to currentComment, the one remembered by the comment
             // click listener. The reply is prepended and the reply count goes up by 1.
-            case 10002:
+            case ConsRequestCode.SEND_REQUEST_COMMENT_COMMENT_CODE:
                 if (data != null) {
                     CommentCourse.Comment.CommentBean dataBean = (CommentCourse.Comment.CommentBean) data.getSerializableExtra("comment_course_comment");
                     if (currentComment != null) {
@@ -710,7 +711,7 @@ public class PlayBookAudioActivity extends MvpBaseActivity implements BookDetail
                 }
                 break;
             // This resumes the playback request that was held back for login in playCurrentTrack.
-            case 10021:
+            case ConsRequestCode.SEND_REQUEST_PLAY_BOOK_LOGIN:
                 PlayerManager.getInstance().playCourseTrack(course,tracks,currentTrack,null);
                 break;
         }

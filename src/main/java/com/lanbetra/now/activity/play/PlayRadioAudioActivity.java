@@ -36,6 +36,7 @@ import com.lanbetra.now.bean.CommentCourse;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.RadioCommentSection;
 import com.lanbetra.now.bean.Track;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.link.UrlConfig;
 import com.lanbetra.now.manager.ActionRepository;
 import com.lanbetra.now.manager.TrackRepository;
@@ -646,10 +647,10 @@ public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
         switch (requestCode) {
             // Result of the login started by the play button with request code 10020. Playback is
             // toggled once login succeeds.
-            case 10020:
+            case ConsRequestCode.SEND_REQUEST_PLAY_CHAT_LOGIN:
                 PlayerManager.getInstance().togglePlayPause();
                 break;
-            case 10001:
+            case ConsRequestCode.SEND_REQUEST_COURSE_COMMENT_CODE:
                 if (data != null) {
                     int commentId = data.getIntExtra("comment_id", 0);
                     String content = data.getStringExtra("comment_content");
@@ -658,7 +659,7 @@ public class PlayRadioAudioActivity extends MvpBaseActivity<RadioPlayPresenter>
                 break;
             // A reply to the selected comment is put at the head of its replies, and the reply
             // count goes up by one. Without a selected comment the result is dropped.
-            case 10002:
+            case ConsRequestCode.SEND_REQUEST_COMMENT_COMMENT_CODE:
                 if (data != null) {
                     CommentCourse.Comment.CommentBean bean = (CommentCourse.Comment.CommentBean) data.getSerializableExtra("comment_course_comment");
                     if (selectedComment != null) {

@@ -18,6 +18,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.ShareActivity
 import com.lanbetra.now.adapter.ToggleFragmentAdapter
 import com.lanbetra.now.bean.Course
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.databinding.ActivityProductAlbumBinding
 import com.lanbetra.now.fragment.CourseCommentFragment
 import com.lanbetra.now.fragment.CourseDetailFragment
@@ -140,7 +141,7 @@ class ProductAlbumActivity : BaseVMActivity<ProductModel>(false) {
                 }
                 R.id.action_collect -> {
                     if (!UserMgr.getInstance().isLogin()) {
-                        LoginDialogHelper.showLoginDialog(this@ProductAlbumActivity, 10013)
+                        LoginDialogHelper.showLoginDialog(this@ProductAlbumActivity, ConsRequestCode.SEND_REQUEST_FAVORS_LOGIN)
                     }
                 }
             }

@@ -38,6 +38,7 @@ import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.CourseDetail;
 import com.lanbetra.now.bean.Subscribe;
 import com.lanbetra.now.bean.Track;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.databinding.CollapsingHeaderBinding;
 import com.lanbetra.now.fragment.comment.CourseCommentFragment;
 import com.lanbetra.now.fragment.comment.CourseDetailFragment;
@@ -118,7 +119,7 @@ public class ProductDetailActivity extends MvpBaseActivity implements
     // a successful login from the like button refreshes the page, but the like itself is not
     // repeated. Any other code, including 10022 from the play button, does nothing.
     private void reloadCourse(int requestCode) {
-        if (requestCode == 10013) {
+        if (requestCode == ConsRequestCode.SEND_REQUEST_FAVORS_LOGIN) {
             coursePresenter.loadCourseDetail(catId, coursePageId, courseCategoryId);
         } else if (requestCode == 10046) {
             coursePresenter.loadCourseDetail(catId, coursePageId, courseCategoryId);
@@ -388,7 +389,7 @@ public class ProductDetailActivity extends MvpBaseActivity implements
         // When the user is not logged in, login starts with request code 10013 and no like is
         // sent.
         if (!UserManager.getInstance().isLogin()) {
-            LoginHelper.getInstance().startLoginWithType(context, 10013);
+            LoginHelper.getInstance().startLoginWithType(context, ConsRequestCode.SEND_REQUEST_FAVORS_LOGIN);
             return;
         }
         if (null != courseLikePresenter) {
@@ -647,7 +648,7 @@ public class ProductDetailActivity extends MvpBaseActivity implements
                 if (!UserManager.getInstance().isLogin()) {
                     // 10022 is not a code reloadCourse handles, so coming back from this login
                     // does not reload the detail.
-                    LoginHelper.getInstance().startLoginWithOptions(context, LoginHelper.TYPE_DIALOG, 10022);
+                    LoginHelper.getInstance().startLoginWithOptions(context, LoginHelper.TYPE_DIALOG, ConsRequestCode.SEND_REQUEST_LIST_PLAY_LOGIN);
                 } else if (!TrackRepository.getInstance().canPlayCourse(course)) {
                     // 去付费
                     PaymentNavigator.startCoursePayment(this, course);

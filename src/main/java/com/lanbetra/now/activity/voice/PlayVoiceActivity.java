@@ -19,6 +19,7 @@ import com.lanbetra.now.activity.ShareActivity;
 import com.lanbetra.now.activity.WebViewActivity;
 import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.bean.DayVoice;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.player.PlayCenter;
 import com.lanbetra.now.util.DateUtil;
 import com.lanbetra.now.util.ImageLoader;
@@ -200,7 +201,7 @@ public class PlayVoiceActivity extends MvpBaseActivity {
 
     private void nextEnterActivity(int requestCode){
         // Any other code is ignored.
-        if(requestCode == 10007){
+        if(requestCode == ConsRequestCode.SEND_REQUEST_LOGIN_RECORD_CODE){
             startActivity(new Intent(PlayVoiceActivity.this,VoiceRecordActivity.class));
         }
     }

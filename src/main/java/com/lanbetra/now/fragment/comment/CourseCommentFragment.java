@@ -20,6 +20,7 @@ import com.lanbetra.now.adapter.scroll.LoadMoreAdapter;
 import com.lanbetra.now.adapter.scroll.LoadMoreListener;
 import com.lanbetra.now.bean.CommentComment;
 import com.lanbetra.now.bean.CommentCourse;
+import com.lanbetra.now.constant.ConsRequestCode;
 import com.lanbetra.now.databinding.RefreshListBinding8;
 import com.lanbetra.now.manager.CommentApi;
 import com.lanbetra.now.manager.UserManager;
@@ -361,7 +362,7 @@ public class CourseCommentFragment extends MvpBaseFragment {
 
         // A 10002 result carries a reply to the selected comment. A 10001 result carries a new
         // top-level comment.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10002) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ConsRequestCode.SEND_REQUEST_COMMENT_COMMENT_CODE) {
             if (data != null) {
                 CommentCourse.Comment.CommentBean commentBean = (CommentCourse.Comment.CommentBean) data.getSerializableExtra("comment_course_comment");
                 if (selectedComment != null) {
@@ -380,7 +381,7 @@ public class CourseCommentFragment extends MvpBaseFragment {
                     loadMoreAdapter.notifyItemChanged(selectedPosition);
                 }
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 10001) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == ConsRequestCode.SEND_REQUEST_COURSE_COMMENT_CODE) {
             if (data != null) {
                 // A missing id arrives as 0.
                 int commentId = data.getIntExtra("comment_id", 0);
