@@ -18,6 +18,7 @@ import com.lanbetra.now.activity.plan.FastQuestionActivity
 import com.lanbetra.now.activity.user.LoginCenter
 import com.lanbetra.now.bean.Subscribe
 import com.lanbetra.now.constant.ConsCommon
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.constant.HmsAnalyticsEventId
 import com.lanbetra.now.databinding.FragmentHomeBinding
 import com.lanbetra.now.model.StatisticalMgr
@@ -239,7 +240,7 @@ class HomeFragment : BaseVMFragment<UserViewModel>(true) {
                     // recommendations.
                     if (UserMgr.getInstance().isLogin && bean.isSuccess) {
                         if (null == bean.successData?.second || bean.successData?.second!!.isEmpty()) {
-                            FastQuestionActivity.openFastQuestionActivity(requireActivity(), 10035, false)
+                            FastQuestionActivity.openFastQuestionActivity(requireActivity(), ConsRequestCode.SEND_REQUEST_FIRST_NOW_RECOMMEND, false)
                         }
                     }
                     homeBinding.homeNowRecommendView.setData(HomeCourseView.TYPE.RECOMMEND, bean.successData?.second)
@@ -263,9 +264,9 @@ class HomeFragment : BaseVMFragment<UserViewModel>(true) {
     private fun nextEnterActivity(source: Int) {
         when (source) {
             //课程列表
-            10006 -> CourseListActivity.openCourseListActivity(activity, 0, null)
+            ConsRequestCode.SEND_REQUEST_LOGIN_LISTEN_CODE -> CourseListActivity.openCourseListActivity(activity, 0, null)
             //快速提问
-            10035 -> mViewModel?.getNowRecommend()
+            ConsRequestCode.SEND_REQUEST_FIRST_NOW_RECOMMEND -> mViewModel?.getNowRecommend()
             //弹窗购买
             10038 -> {
                 mSubscribe?.let { PayCenter.getInstance().doMoneyPay(activity, it.id.toString(), it.title, it.type, 0) }

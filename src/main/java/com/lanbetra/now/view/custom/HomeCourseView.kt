@@ -25,6 +25,7 @@ import com.lanbetra.now.adapter.decoration.CommonItemDecoration
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.FoundCourse
 import com.lanbetra.now.bean.HomeIcon
+import com.lanbetra.now.constant.ConsRequestCode
 import com.lanbetra.now.model.UserMgr
 import com.lanbetra.now.util.CommonUtil
 import com.lanbetra.now.util.DisplayUtil
@@ -114,7 +115,7 @@ class HomeCourseView @JvmOverloads constructor(
                     TYPE.RECOMMEND -> {
                         // mContext is cast to Activity, so this view must be inflated with an
                         // Activity context.
-                        FastQuestionActivity.openFastQuestionActivity(mContext as Activity, 10035, false)
+                        FastQuestionActivity.openFastQuestionActivity(mContext as Activity, ConsRequestCode.SEND_REQUEST_FIRST_NOW_RECOMMEND, false)
                     }
                 }
 
@@ -235,7 +236,7 @@ class HomeCourseView @JvmOverloads constructor(
                         if (!userMgr.isLogin) {
                             LoginCenter.getInstance().loginControl(mContext as Activity, LoginCenter.LoginStyleDialog)
                         } else {
-                            FastQuestionActivity.openFastQuestionActivity(mContext as Activity, 10035,false)
+                            FastQuestionActivity.openFastQuestionActivity(mContext as Activity, ConsRequestCode.SEND_REQUEST_FIRST_NOW_RECOMMEND,false)
                         }
                     })
                     return
