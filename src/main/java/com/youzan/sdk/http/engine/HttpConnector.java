@@ -129,7 +129,7 @@ final class HttpConnector {
             throws YouzanException, IOException {
 
         if (null == getUrl()) {
-            throw new YouzanException(104, "Url Is Null");
+            throw new YouzanException(QueryError.ERR_URL_EMPTY, "Url Is Null");
         }
         URL sendRequestUrl = new URL(getUrl());
         // The scheme comparison ignores case. A URL without a scheme fails in new URL first. Any
@@ -284,7 +284,7 @@ final class HttpConnector {
      */
     public InputStream post(String payload, HashMap params) throws YouzanException, IOException {
         if (TextUtils.isEmpty(getUrl())) {
-            throw new YouzanException(104, "Http Query Stopped With Null URL");
+            throw new YouzanException(QueryError.ERR_URL_EMPTY, "Http Query Stopped With Null URL");
         }
         return executeRequest(true, payload, params);
     }
@@ -297,7 +297,7 @@ final class HttpConnector {
      */
     public InputStream get(HashMap params) throws YouzanException, IOException {
         if (TextUtils.isEmpty(getUrl())) {
-            throw new YouzanException(104, "Http Query Stopped With Null URL");
+            throw new YouzanException(QueryError.ERR_URL_EMPTY, "Http Query Stopped With Null URL");
         }
         return executeRequest(false, null, params);
     }
