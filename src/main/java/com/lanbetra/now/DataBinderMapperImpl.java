@@ -783,97 +783,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch (localizedLayoutId) {
         case LAYOUT_ACTIVITY_ABOUT: {
           if ("layout/activity_about_0".equals(tag)) {
-            return new AboutBinding(component, view);
+            return new ActivityAboutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_ACCOUNT: {
           if ("layout/activity_account_0".equals(tag)) {
-            return new AccountBindingBinding(component, view);
+            return new ActivityAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_AGREED_PAYMENT: {
           if ("layout/activity_agreed_payment_0".equals(tag)) {
-            return new AgreedPaymentBinding2(component, view);
+            return new ActivityAgreedPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_agreed_payment is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_BINDING: {
           if ("layout/activity_binding_0".equals(tag)) {
-            return new BindPhoneBinding2(component, view);
+            return new ActivityBindingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_binding is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_BREATH: {
           if ("layout/activity_breath_0".equals(tag)) {
-            return new BreathSettingBinding(component, view);
+            return new ActivityBreathBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_breath is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_BREATH_START_TIMER: {
           if ("layout/activity_breath_start_timer_0".equals(tag)) {
-            return new BreathStartTimerBindingImpl(component, view);
+            return new ActivityBreathStartTimerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_breath_start_timer is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_BREATH_TIMING_SHARE: {
           if ("layout/activity_breath_timing_share_0".equals(tag)) {
-            return new BreathTimingShareBinding(component, view);
+            return new ActivityBreathTimingShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_breath_timing_share is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_BUZZER: {
           if ("layout/activity_buzzer_0".equals(tag)) {
-            return new AlarmSettingBindingImpl(component, view);
+            return new ActivityBuzzerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_buzzer is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_CHOOSE_USER_INFO: {
           if ("layout/activity_choose_user_info_0".equals(tag)) {
-            return new LayoutCommonListBinding(component, view);
+            return new ActivityChooseUserInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_choose_user_info is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_COLLECT: {
           if ("layout/activity_collect_0".equals(tag)) {
-            return new TabLayoutBinding2(component, view);
+            return new ActivityCollectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_collect is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_COMMENT_DETAIL: {
           if ("layout/activity_comment_detail_0".equals(tag)) {
-            return new RecyclerRefreshBinding4Impl(component, view);
+            return new ActivityCommentDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_comment_detail is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_COUNTRY: {
           if ("layout/activity_country_0".equals(tag)) {
-            return new CountryListBindingImpl(component, view);
+            return new ActivityCountryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_country is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_COURSE_CATEGORY: {
           if ("layout/activity_course_category_0".equals(tag)) {
-            return new RefreshRecyclerBinding2(component, view);
+            return new ActivityCourseCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_course_category is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_COURSE_LIST: {
           if ("layout/activity_course_list_0".equals(tag)) {
-            return new HomeBinding(component, view);
+            return new ActivityCourseListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_course_list is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_CREATE_MEDITATION_SUCCESS: {
           if ("layout/activity_create_meditation_success_0".equals(tag)) {
-            return new ShareMeditationSuccessBinding(component, view);
+            return new ActivityCreateMeditationSuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_create_meditation_success is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_DEAL_FLOW: {
           if ("layout/activity_deal_flow_0".equals(tag)) {
-            return new RecyclerBinding3(component, view);
+            return new ActivityDealFlowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_deal_flow is invalid. Received: " + tag);
         }
@@ -885,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITY_DIARY_DETAIL: {
           if ("layout/activity_diary_detail_0".equals(tag)) {
-            return new DiaryItemBinding(component, view);
+            return new ActivityDiaryDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_diary_detail is invalid. Received: " + tag);
         }
@@ -897,61 +897,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITY_DRAW_UP_A_PLAN: {
           if ("layout/activity_draw_up_a_plan_0".equals(tag)) {
-            return new CircleImageItemBindingImpl(component, view);
+            return new ActivityDrawUpAPlanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_draw_up_a_plan is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_FAQ: {
           if ("layout/activity_faq_0".equals(tag)) {
-            return new ActivityFaqBinding(component, view);
+            return new ActivityFaqBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_FEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
-            return new FeedbackActivityBinding(component, view);
+            return new ActivityFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_GUIDE: {
           if ("layout/activity_guide_0".equals(tag)) {
-            return new AutoScrollBannerBindingImpl(component, view);
+            return new ActivityGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_HOME_CATEGORY: {
           if ("layout/activity_home_category_0".equals(tag)) {
-            return new RecyclerListBindingImpl(component, view);
+            return new ActivityHomeCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_home_category is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_HOME_VIP_PROJECT: {
           if ("layout/activity_home_vip_project_0".equals(tag)) {
-            return new SmartRecyclerBinding(component, view);
+            return new ActivityHomeVipProjectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_home_vip_project is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_JOINING: {
           if ("layout/activity_joining_0".equals(tag)) {
-            return new RefreshRecyclerBinding4(component, view);
+            return new ActivityJoiningBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_joining is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_MAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new MainBinding(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_MEDITATION_JUMP: {
           if ("layout/activity_meditation_jump_0".equals(tag)) {
-            return new MeditationJumpBinding2(component, view);
+            return new ActivityMeditationJumpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_meditation_jump is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_MI_NI_SPORT_PLAY: {
           if ("layout/activity_mi_ni_sport_play_0".equals(tag)) {
-            return new PlayVideoBinding(component, view);
+            return new ActivityMiNiSportPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mi_ni_sport_play is invalid. Received: " + tag);
         }
@@ -975,25 +975,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITY_MOOD_RECORD: {
           if ("layout/activity_mood_record_0".equals(tag)) {
-            return new MoodLogBinding(component, view);
+            return new ActivityMoodRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mood_record is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_MOOD_SHOW: {
           if ("layout/activity_mood_show_0".equals(tag)) {
-            return new LayoutMoodPagerBinding(component, view);
+            return new ActivityMoodShowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mood_show is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_NATURE_LIST: {
           if ("layout/activity_nature_list_0".equals(tag)) {
-            return new RefreshRecyclerBinding9(component, view);
+            return new ActivityNatureListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_list is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_NATURE_PLAY: {
           if ("layout/activity_nature_play_0".equals(tag)) {
-            return new NaturePlayBindingImpl(component, view);
+            return new ActivityNaturePlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_play is invalid. Received: " + tag);
         }
@@ -1071,37 +1071,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITY_NOW_ARTICLE: {
           if ("layout/activity_now_article_0".equals(tag)) {
-            return new RefreshRecyclerBindingImpl(component, view);
+            return new ActivityNowArticleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_now_article is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_NOW_LIVE: {
           if ("layout/activity_now_live_0".equals(tag)) {
-            return new SwipeRecyclerBinding(component, view);
+            return new ActivityNowLiveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_now_live is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_NOW_SPORT: {
           if ("layout/activity_now_sport_0".equals(tag)) {
-            return new VipBannerBinding(component, view);
+            return new ActivityNowSportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_now_sport is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_ORDER: {
           if ("layout/activity_order_0".equals(tag)) {
-            return new TabsBinding(component, view);
+            return new ActivityOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_PHONE_LOGIN: {
           if ("layout/activity_phone_login_0".equals(tag)) {
-            return new PhoneLoginBinding2(component, view);
+            return new ActivityPhoneLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_phone_login is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_PLAY_AUDIO: {
           if ("layout/activity_play_audio_0".equals(tag)) {
-            return new PlayAudioBinding(component, view);
+            return new ActivityPlayAudioBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_play_audio is invalid. Received: " + tag);
         }
@@ -1113,241 +1113,241 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITY_PLAY_END: {
           if ("layout/activity_play_end_0".equals(tag)) {
-            return new PlayCompleteBindingImpl(component, view);
+            return new ActivityPlayEndBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_play_end is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_POSTER_COLLECT: {
           if ("layout/activity_poster_collect_0".equals(tag)) {
-            return new PosterFragmentBindingImpl(component, view);
+            return new ActivityPosterCollectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_poster_collect is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_POSTER_LIST: {
           if ("layout/activity_poster_list_0".equals(tag)) {
-            return new ConstraintRefreshBinding(component, view);
+            return new ActivityPosterListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_poster_list is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_POSTER_TODAY: {
           if ("layout/activity_poster_today_0".equals(tag)) {
-            return new ActivityPosterBinding(component, view);
+            return new ActivityPosterTodayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_poster_today is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_PRACTICE_DATA: {
           if ("layout/activity_practice_data_0".equals(tag)) {
-            return new PracticeDataActivityBinding(component, view);
+            return new ActivityPracticeDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_practice_data is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_PRODUCT_DETAILS: {
           if ("layout/activity_product_details_0".equals(tag)) {
-            return new CourseDetailBindingImpl(component, view);
+            return new ActivityProductDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_details is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_PRODUCT_SINGLE: {
           if ("layout/activity_product_single_0".equals(tag)) {
-            return new CourseItemBinding(component, view);
+            return new ActivityProductSingleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_single is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_QUESTIONNAIRE: {
           if ("layout/activity_questionnaire_0".equals(tag)) {
-            return new ViewPager2Binding(component, view);
+            return new ActivityQuestionnaireBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_questionnaire is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_QUESTIONNAIRE_TRANSFORMATION: {
           if ("layout/activity_questionnaire_transformation_0".equals(tag)) {
-            return new QuestionnaireTransformationBinding(component, view);
+            return new ActivityQuestionnaireTransformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_questionnaire_transformation is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SEARCH: {
           if ("layout/activity_search_0".equals(tag)) {
-            return new SearchActivityBinding(component, view);
+            return new ActivitySearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SEND_COMMENT: {
           if ("layout/activity_send_comment_0".equals(tag)) {
-            return new CommentEditBinding(component, view);
+            return new ActivitySendCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_send_comment is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SETTING_NOTIFY: {
           if ("layout/activity_setting_notify_0".equals(tag)) {
-            return new NotifySettingsBinding(component, view);
+            return new ActivitySettingNotifyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_notify is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SETTING_PRACTICE_TIME: {
           if ("layout/activity_setting_practice_time_0".equals(tag)) {
-            return new TimeSettingBindingImpl(component, view);
+            return new ActivitySettingPracticeTimeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_practice_time is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SETTINGS: {
           if ("layout/activity_settings_0".equals(tag)) {
-            return new SettingsActivityBindingImpl(component, view);
+            return new ActivitySettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SHARE: {
           if ("layout/activity_share_0".equals(tag)) {
-            return new GalleryBannerBinding(component, view);
+            return new ActivityShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_share is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SHARE_BREATH: {
           if ("layout/activity_share_breath_0".equals(tag)) {
-            return new CourseDetailBinding6Impl(component, view);
+            return new ActivityShareBreathBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_share_breath is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SLEEP_ASSIT: {
           if ("layout/activity_sleep_assit_0".equals(tag)) {
-            return new ToolbarTabRecyclerBinding(component, view);
+            return new ActivitySleepAssitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sleep_assit is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SLEEP_GUIDE: {
           if ("layout/activity_sleep_guide_0".equals(tag)) {
-            return new TripleTextBindingImpl(component, view);
+            return new ActivitySleepGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sleep_guide is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SLEEP_MONITOR: {
           if ("layout/activity_sleep_monitor_0".equals(tag)) {
-            return new SleepMonitorBindingImpl(component, view);
+            return new ActivitySleepMonitorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_sleep_monitor is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SMALL_VIDEO: {
           if ("layout/activity_small_video_0".equals(tag)) {
-            return new RecyclerBinding(component, view);
+            return new ActivitySmallVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_small_video is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SMALL_VIDEO_PLAY: {
           if ("layout/activity_small_video_play_0".equals(tag)) {
-            return new VideoPlayerBinding2(component, view);
+            return new ActivitySmallVideoPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_small_video_play is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_START_QUESTIONNAIRE: {
           if ("layout/activity_start_questionnaire_0".equals(tag)) {
-            return new StartQuestionnaireBinding2(component, view);
+            return new ActivityStartQuestionnaireBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_start_questionnaire is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_STUDY_PLAN: {
           if ("layout/activity_study_plan_0".equals(tag)) {
-            return new StudyPlanActivityBinding(component, view);
+            return new ActivityStudyPlanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_study_plan is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_STUDY_PLAN_MY_GROWTH_LEVEL: {
           if ("layout/activity_study_plan_my_growth_level_0".equals(tag)) {
-            return new RecyclerOnlyBinding3(component, view);
+            return new ActivityStudyPlanMyGrowthLevelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_study_plan_my_growth_level is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_STUDY_PLAN_SELECT: {
           if ("layout/activity_study_plan_select_0".equals(tag)) {
-            return new StudyPlanSelectBinding2(component, view);
+            return new ActivityStudyPlanSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_study_plan_select is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_SUBSCRIBE_NEW: {
           if ("layout/activity_subscribe_new_0".equals(tag)) {
-            return new SubscribeBindingImpl(component, view);
+            return new ActivitySubscribeNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_subscribe_new is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_TEACHER: {
           if ("layout/activity_teacher_0".equals(tag)) {
-            return new TeacherActivityBindingImpl(component, view);
+            return new ActivityTeacherBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_teacher is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_TEACHER_LIST: {
           if ("layout/activity_teacher_list_0".equals(tag)) {
-            return new SwipeRecyclerBinding3(component, view);
+            return new ActivityTeacherListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_teacher_list is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_TESTING: {
           if ("layout/activity_testing_0".equals(tag)) {
-            return new BannerTabBindingImpl(component, view);
+            return new ActivityTestingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_testing is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_TESTING_DETAIL: {
           if ("layout/activity_testing_detail_0".equals(tag)) {
-            return new TestingItemBinding(component, view);
+            return new ActivityTestingDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_testing_detail is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_TESTING_RESULT: {
           if ("layout/activity_testing_result_0".equals(tag)) {
-            return new SlidingTabPagerBindingImpl(component, view);
+            return new ActivityTestingResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_testing_result is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_TIMER_MEDITATION: {
           if ("layout/activity_timer_meditation_0".equals(tag)) {
-            return new RecyclerGuidelineBindingImpl(component, view);
+            return new ActivityTimerMeditationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_timer_meditation is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_TIMER_PRACTICE: {
           if ("layout/activity_timer_practice_0".equals(tag)) {
-            return new TimerCategoryBinding2(component, view);
+            return new ActivityTimerPracticeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_timer_practice is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_TIMER_SILENT_START: {
           if ("layout/activity_timer_silent_start_0".equals(tag)) {
-            return new TimerSilentStartBinding2(component, view);
+            return new ActivityTimerSilentStartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_timer_silent_start is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_TIMER_VOICE_PLAY: {
           if ("layout/activity_timer_voice_play_0".equals(tag)) {
-            return new TimerVoicePlayBinding2(component, view);
+            return new ActivityTimerVoicePlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_timer_voice_play is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_TRAINING: {
           if ("layout/activity_training_0".equals(tag)) {
-            return new HeaderRecyclerBinding(component, view);
+            return new ActivityTrainingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_training is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_TRAINING_CAMP: {
           if ("layout/activity_training_camp_0".equals(tag)) {
-            return new VipTrainingBinding(component, view);
+            return new ActivityTrainingCampBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_training_camp is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_USER_INFO: {
           if ("layout/activity_user_info_0".equals(tag)) {
-            return new UserInfoBindingImpl(component, view);
+            return new ActivityUserInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_VIP_SKU_A: {
           if ("layout/activity_vip_sku_a_0".equals(tag)) {
-            return new HomeHeaderBindingImpl(component, view);
+            return new ActivityVipSkuABindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vip_sku_a is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_VIP_SKU_B: {
           if ("layout/activity_vip_sku_b_0".equals(tag)) {
-            return new PurchaseDialogBinding(component, view);
+            return new ActivityVipSkuBBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vip_sku_b is invalid. Received: " + tag);
         }
@@ -1365,37 +1365,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITY_VIP_SKU_E: {
           if ("layout/activity_vip_sku_e_0".equals(tag)) {
-            return new BottomVipTimerBinding4Impl(component, view);
+            return new ActivityVipSkuEBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vip_sku_e is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_VIP_SKU_F: {
           if ("layout/activity_vip_sku_f_0".equals(tag)) {
-            return new VipSkuBindingImpl(component, view);
+            return new ActivityVipSkuFBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vip_sku_f is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_VIP_SKU_G: {
           if ("layout/activity_vip_sku_g_0".equals(tag)) {
-            return new VipPayBinding(component, view);
+            return new ActivityVipSkuGBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vip_sku_g is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_VIP_SKU_H: {
           if ("layout/activity_vip_sku_h_0".equals(tag)) {
-            return new VipTimerBinding(component, view);
+            return new ActivityVipSkuHBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vip_sku_h is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_WALLET: {
           if ("layout/activity_wallet_0".equals(tag)) {
-            return new WalletBinding2(component, view);
+            return new ActivityWalletBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_WALLET_ACCOUNT: {
           if ("layout/activity_wallet_account_0".equals(tag)) {
-            return new AccountBindingListBinding(component, view);
+            return new ActivityWalletAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wallet_account is invalid. Received: " + tag);
         }
@@ -1407,13 +1407,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITY_WELCOME: {
           if ("layout/activity_welcome_0".equals(tag)) {
-            return new SplashAdBinding(component, view);
+            return new ActivityWelcomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_WITHDRAWAL: {
           if ("layout/activity_withdrawal_0".equals(tag)) {
-            return new WithdrawalBinding2(component, view);
+            return new ActivityWithdrawalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_withdrawal is invalid. Received: " + tag);
         }
@@ -1431,13 +1431,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITY_YOGA_PAY: {
           if ("layout/activity_yoga_pay_0".equals(tag)) {
-            return new VipSubscriptionBinding(component, view);
+            return new ActivityYogaPayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_yoga_pay is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_YOGA_PLAY: {
           if ("layout/activity_yoga_play_0".equals(tag)) {
-            return new VideoPlayerBinding3Impl(component, view);
+            return new ActivityYogaPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_yoga_play is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.adapter.CategoryAdapter
 import com.lanbetra.now.bean.HomeCategory
-import com.lanbetra.now.databinding.RecyclerTitleBinding2
+import com.lanbetra.now.databinding.ActivityHomeCategoryBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.DialogUtils
@@ -38,7 +38,7 @@ class HomeCategoryActivity : BaseVMActivity<HomeViewModel>(), View.OnClickListen
         }
     }
 
-    private lateinit var mBind: RecyclerTitleBinding2
+    private lateinit var mBind: ActivityHomeCategoryBinding
     private val decorationLazy =
         lazy { SpacingUtils.createSpacingDecoration(this, 10f, 0f, 10f, 0f, 10f) }
     private var hasChanges = false
@@ -126,7 +126,7 @@ class HomeCategoryActivity : BaseVMActivity<HomeViewModel>(), View.OnClickListen
     override fun handleIntent(intent: Intent?) {}
 
     override fun initView() {
-        mBind = createBinding() as RecyclerTitleBinding2
+        mBind = createBinding() as ActivityHomeCategoryBinding
 
         mBind.titleBar.apply {
             subtitleText.text = getString(R.string.string_whole)

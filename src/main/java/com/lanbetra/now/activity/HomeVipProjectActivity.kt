@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.home.HomeVipProjectAdapter
-import com.lanbetra.now.databinding.RefreshRecyclerBinding
+import com.lanbetra.now.databinding.ActivityHomeVipProjectBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.SpacingUtils
 import com.lanbetra.now.view.EmptyViewHelper
@@ -28,7 +28,7 @@ class HomeVipProjectActivity : BaseVMActivity<HomeViewModel>(), View.OnClickList
         }
     }
 
-    private lateinit var mBind: RefreshRecyclerBinding
+    private lateinit var mBind: ActivityHomeVipProjectBinding
     private val decorationLazy =
         lazy { SpacingUtils.createSpacingDecoration(this, 13f, 13f, 13f, 13f, 13f) }
 
@@ -47,7 +47,7 @@ class HomeVipProjectActivity : BaseVMActivity<HomeViewModel>(), View.OnClickList
     override fun handleIntent(intent: Intent?) {}
 
     override fun initView() {
-        mBind = createBinding() as RefreshRecyclerBinding
+        mBind = createBinding() as ActivityHomeVipProjectBinding
         // Stays -1 when the extra is missing, and that value is still passed to loadVipProjects.
         categoryId = intent.getIntExtra("cat_id", categoryId)
 

@@ -10,7 +10,7 @@ import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.BasePage
 import com.lanbetra.now.bean.NowArticle
-import com.lanbetra.now.databinding.RefreshRecyclerBinding11
+import com.lanbetra.now.databinding.ActivityNowArticleBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.SpacingUtils
@@ -33,7 +33,7 @@ class NowArticleActivity : BaseVMActivity<HomeViewModel>() {
      */
     private val adapter by lazy { ArticleAdapter("全部列表", articles) }
 
-    private lateinit var mBind: RefreshRecyclerBinding11
+    private lateinit var mBind: ActivityNowArticleBinding
 
     private fun requestPage() {
         viewModel.loadArticles(pageNo, pageSize)

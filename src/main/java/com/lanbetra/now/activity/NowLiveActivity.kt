@@ -9,7 +9,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.adapter.home.HomeRecommendLivingAdapter
 import com.lanbetra.now.bean.BasePage
 import com.lanbetra.now.bean.Live
-import com.lanbetra.now.databinding.RefreshRecyclerBindingTwo
+import com.lanbetra.now.databinding.ActivityNowLiveBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.SpacingUtils
@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class NowLiveActivity : BaseVMActivity<HomeViewModel>() {
 
-    private lateinit var mBind: RefreshRecyclerBindingTwo
+    private lateinit var mBind: ActivityNowLiveBinding
     private val pageSize = 10
     /**
      * 1-based; refresh resets it to 1 and load-more raises it before requesting, so the page size

@@ -37,7 +37,7 @@ import com.lanbetra.commlibrary.base.BaseEvent;
 import com.lanbetra.now.MyApplication;
 import com.lanbetra.now.R;
 import com.lanbetra.now.bean.PosterBean;
-import com.lanbetra.now.databinding.BannerHeaderBinding;
+import com.lanbetra.now.databinding.ActivityShareBinding;
 import com.lanbetra.now.databinding.PosterItemBinding;
 import com.lanbetra.now.databinding.PosterItemBinding4;
 import com.lanbetra.now.databinding.PosterItemBinding5;
@@ -83,7 +83,7 @@ public class ShareActivity extends BaseVMActivity<SharePosterViewModel> {
     private PosterBean poster;
     private Object[] shareArgs;
     private PopupWindow sharePopup;
-    private BannerHeaderBinding binding;
+    private ActivityShareBinding binding;
     private TopTextBinding popupBinding;
     Platform.ShareParams platformParams;
     private Bitmap shareBitmap;
@@ -226,7 +226,7 @@ public class ShareActivity extends BaseVMActivity<SharePosterViewModel> {
     @Override
     public void initView() {
         ShareHelper.submitPrivacyPolicyGrant();
-        binding = (BannerHeaderBinding) mBinding;
+        binding = (ActivityShareBinding) mBinding;
         if (rootBgType == 1){
             binding.footer.setBackgroundColor(ContextCompat.getColor(this,R.color.color_0C0E1A));
         }else {

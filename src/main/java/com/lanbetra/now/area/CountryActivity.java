@@ -11,7 +11,7 @@ import com.lanbetra.now.area.tools.CountryComparator;
 import com.lanbetra.now.area.tools.IndexedCountry;
 import com.lanbetra.now.area.tools.PinyinConverter;
 import com.lanbetra.now.area.tools.SectionLetterHelper;
-import com.lanbetra.now.databinding.SideBarListBinding;
+import com.lanbetra.now.databinding.ActivityCountryBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +19,7 @@ import java.util.List;
 
 public class CountryActivity extends MvpBaseActivity {
 
-    private SideBarListBinding binding;
+    private ActivityCountryBinding binding;
     private List<IndexedCountry> countries;
     private CountryAdapter countryAdapter;
     private CountryComparator comparator;

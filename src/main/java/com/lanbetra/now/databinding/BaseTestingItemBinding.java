@@ -17,7 +17,7 @@ import com.lanbetra.now.bean.Testing;
 import com.lanbetra.now.view.custom.WebViewWrapper;
 
 /**
- * Base binding of TestingItemBinding for the activity_testing_detail layout (written in the generated style; the subclass supplies the views).
+ * Base binding of ActivityTestingDetailBindingImpl for the activity_testing_detail layout (written in the generated style; the subclass supplies the views).
  */
 public abstract class BaseTestingItemBinding extends ViewDataBinding {
   @NonNull
@@ -84,7 +84,7 @@ public abstract class BaseTestingItemBinding extends ViewDataBinding {
 
   public abstract void setModel(@Nullable TestingModel model);
 
-  // TestingItemBinding declares no setVariable or onFieldChange, so the base answers for it.
+  // ActivityTestingDetailBindingImpl declares no setVariable or onFieldChange, so the base answers for it.
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;

@@ -41,7 +41,7 @@ import com.lanbetra.now.adapter.itemview.MeditationDescItemView;
 import com.lanbetra.now.adapter.itemview.TitleHorizontalItemView;
 import com.lanbetra.now.bean.MeditationClassRankEntity;
 import com.lanbetra.now.bean.PayOrder;
-import com.lanbetra.now.databinding.AgreedPaymentBinding;
+import com.lanbetra.now.databinding.ActivityAgreedPaymentBinding;
 import com.lanbetra.now.databinding.CreateMeditationBinding;
 import com.lanbetra.now.listening.Kit;
 import com.lanbetra.now.money.Steps;
@@ -114,7 +114,7 @@ public class AgreedMeditationTest {
         assertTrue("the pledge is paid by a chosen way", Steps.waitFor(() -> Steps.shows(pay, "微信支付") && Steps.shows(pay, "立即支付")));
         ScreenShots.show("community_pledge", pledge);
         Steps.tap(Kit.row(pay, "微信支付"));
-        Steps.tap(((AgreedPaymentBinding) com.lanbetra.now.journal.Steps.binding(pledge)).agreeBox);
+        Steps.tap(((ActivityAgreedPaymentBinding) com.lanbetra.now.journal.Steps.binding(pledge)).agreeBox);
         Steps.tap(Steps.withText(pay, "立即支付"));
         assertTrue("the wallet app is missing, nothing is paid", Steps.toast(pledge.getString(R.string.pay_no_we_chat_app_txt)));
         PayOrder order = WeChatPayManager.getInstance().currentOrder;
@@ -188,7 +188,7 @@ public class AgreedMeditationTest {
         assertTrue("the pledge is the group's", Steps.waitFor(() -> Steps.shows(pay, "100") && Steps.shows(pay, "20元/次X5次")));
         Steps.installWeChat();
         Steps.tap(Kit.row(pay, "微信支付"));
-        Steps.tap(((AgreedPaymentBinding) com.lanbetra.now.journal.Steps.binding(pledge)).agreeBox);
+        Steps.tap(((ActivityAgreedPaymentBinding) com.lanbetra.now.journal.Steps.binding(pledge)).agreeBox);
         Steps.tap(Steps.withText(pay, "立即支付"));
         Steps.weChatAnswers(pledge, Steps.nextIntent(pledge)); // back from WeChat before the provider's notice
         assertTrue("the app's check finds it unpaid", Steps.toast("订单未支付"));

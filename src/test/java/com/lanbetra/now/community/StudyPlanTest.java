@@ -36,7 +36,7 @@ import com.lanbetra.now.activity.studyplan.StudyPlanSelectActivity;
 import com.lanbetra.now.adapter.itemview.StageSelectionCourseItemView;
 import com.lanbetra.now.databinding.ShareCardBinding;
 import com.lanbetra.now.databinding.StageCourseItemBinding;
-import com.lanbetra.now.databinding.StudyPlanSelectBinding;
+import com.lanbetra.now.databinding.ActivityStudyPlanSelectBinding;
 import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.enums.UserAction;
 import com.lanbetra.now.listening.Kit;
@@ -81,7 +81,7 @@ public class StudyPlanTest {
         assertTrue("the server's plans show, the default one chosen", Steps.waitFor(() -> plans(select, plans).size() >= 2
                 && Steps.shows(select.getWindow().getDecorView(), "已选1节课，预计完成20%")));
         Steps.tap(((StageCourseItemBinding) DataBindingUtil.getBinding(plans.get(1).getChildAt(0))).imageView);
-        Steps.tap(((StudyPlanSelectBinding) com.lanbetra.now.journal.Steps.binding(select)).save);
+        Steps.tap(((ActivityStudyPlanSelectBinding) com.lanbetra.now.journal.Steps.binding(select)).save);
         assertEquals("saved, the app goes back to the Mine tab", MainActivity.class.getName(), Steps.nextIntent(select).getComponent().getClassName());
 
         Steps.nextSecond();

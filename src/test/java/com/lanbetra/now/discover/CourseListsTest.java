@@ -24,7 +24,7 @@ import com.lanbetra.now.adapter.course.CourseCategoryTagCourseAdapter;
 import com.lanbetra.now.adapter.home.HomeCategoryAdapter;
 import com.lanbetra.now.adapter.home.HomeCourseAdapter;
 import com.lanbetra.now.bean.CommonRouteEntity;
-import com.lanbetra.now.databinding.PracticeDataBinding;
+import com.lanbetra.now.databinding.ActivityPracticeDataBinding;
 import com.lanbetra.now.databinding.UserFragmentBinding;
 import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.enums.UserAction;
@@ -159,7 +159,7 @@ public class CourseListsTest {
         assertTrue("and stays gone", Ui.waitFor(() -> order(page).equals("四七八呼吸")));
         View mine = TestSteps.tab(main, 3);
         TestSteps.tap(mine.findViewById(R.id.user_listen_process));
-        PracticeDataBinding data = Steps.binding(TestSteps.opened(main));
+        ActivityPracticeDataBinding data = Steps.binding(TestSteps.opened(main));
         data.appBar.setExpanded(false, false);
         assertTrue("练习历程 keeps the three plays", Ui.waitFor(() -> data.logRecyclerView.getAdapter().getItemCount() == 4));
         assertEquals("and Mine counts them", "3", DataBindingUtil.<UserFragmentBinding>findBinding(mine.findViewById(R.id.user_listen_process)).attentionNum.getText().toString());

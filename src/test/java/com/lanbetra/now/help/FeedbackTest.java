@@ -14,7 +14,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.faq.FAQActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.setting.FeedbackActivity;
-import com.lanbetra.now.databinding.FeedbackBinding;
+import com.lanbetra.now.databinding.ActivityFeedbackBinding;
 import com.lanbetra.now.money.Steps;
 import com.lanbetra.server.StandInServer;
 
@@ -40,7 +40,7 @@ public class FeedbackTest {
         MainActivity main = Steps.launch();
         TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_feedback_rrl));
         FeedbackActivity feedback = (FeedbackActivity) Steps.opened(main);
-        FeedbackBinding form = DataBindingUtil.getBinding(((ViewGroup) feedback.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityFeedbackBinding form = DataBindingUtil.getBinding(((ViewGroup) feedback.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("the server's contact", "13800000000(微信同号)", form.wechatText.getText().toString());
         TestSteps.tap(feedback.findViewById(R.id.fqa_txt));
         FAQActivity faq = Steps.<FAQActivity>next(feedback).get();

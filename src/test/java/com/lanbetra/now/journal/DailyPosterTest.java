@@ -17,7 +17,7 @@ import com.lanbetra.now.adapter.PosterAdapter;
 import com.lanbetra.now.adapter.PosterBigViewHolder;
 import com.lanbetra.now.adapter.PosterSmallAdapter;
 import com.lanbetra.now.bean.PosterBean;
-import com.lanbetra.now.databinding.ToolbarPagerBinding;
+import com.lanbetra.now.databinding.ActivityPosterTodayBinding;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,7 +39,7 @@ public class DailyPosterTest {
     public void likedPosterIsSavedAndListed() throws Exception {
         TestSteps.login("13800000039");
         Activity today = Steps.route("daily");
-        ToolbarPagerBinding screen = Steps.binding(today);
+        ActivityPosterTodayBinding screen = Steps.binding(today);
         PosterAdapter posters = (PosterAdapter) screen.viewPager.getAdapter();
         RecyclerView pages = (RecyclerView) screen.viewPager.getChildAt(0);
         assertTrue("the server's posters show", Steps.waitFor(() -> posters.getItemCount() >= 2

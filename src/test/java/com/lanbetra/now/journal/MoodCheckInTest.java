@@ -21,9 +21,9 @@ import com.lanbetra.now.activity.mood.MoodHistoryActivity;
 import com.lanbetra.now.activity.mood.MoodRecordActivity;
 import com.lanbetra.now.activity.mood.MoodShowActivity;
 import com.lanbetra.now.databinding.ActivityMoodBinding;
-import com.lanbetra.now.databinding.HomeTabBinding;
+import com.lanbetra.now.databinding.ActivityMoodShowBinding;
 import com.lanbetra.now.databinding.MoodEditBinding;
-import com.lanbetra.now.databinding.MotionHomeBinding;
+import com.lanbetra.now.databinding.ActivityMoodRecordBinding;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.BeforeClass;
@@ -78,7 +78,7 @@ public class MoodCheckInTest {
             return words != null && words.isShown() && words.getHeight() > 0;
         }));
 
-        TestSteps.tap(Steps.<HomeTabBinding>binding(entry).headerBar.subscribeText); // 删除
+        TestSteps.tap(Steps.<ActivityMoodShowBinding>binding(entry).headerBar.subscribeText); // 删除
         View delete = Steps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         assertTrue("the dialog asks", Steps.waitFor(() -> delete.getWidth() > 0));
         TestSteps.tap(delete);
@@ -121,7 +121,7 @@ public class MoodCheckInTest {
         TestSteps.tap(edit.toolbarIncluded.subscribeText);
         Activity record = Steps.next(input);
         assertEquals(MoodRecordActivity.class, record.getClass());
-        TextView count = Steps.<MotionHomeBinding>binding(record).subtitleView;
+        TextView count = Steps.<ActivityMoodRecordBinding>binding(record).subtitleView;
         assertTrue("the record counts the day", Steps.waitFor(() -> "已记录1天".contentEquals(count.getText())));
     }
 }

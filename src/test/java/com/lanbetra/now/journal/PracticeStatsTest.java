@@ -20,7 +20,7 @@ import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
 import com.lanbetra.now.activity.practice.PracticeDataActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
-import com.lanbetra.now.databinding.PracticeDataBinding;
+import com.lanbetra.now.databinding.ActivityPracticeDataBinding;
 import com.lanbetra.now.databinding.UserFragmentBinding;
 import com.lanbetra.now.db.NowDatabase;
 import com.lanbetra.now.enums.UserAction;
@@ -70,7 +70,7 @@ public class PracticeStatsTest {
         TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_listen_process));
         Activity data = Steps.opened(main);
         assertEquals(PracticeDataActivity.class, data.getClass());
-        PracticeDataBinding screen = Steps.binding(data);
+        ActivityPracticeDataBinding screen = Steps.binding(data);
         View week = data.findViewById(R.id.practice_week_title);
         assertTrue("the calendar's columns are headed 日 to 六", TestSteps.withText(week, "日").isShown() && TestSteps.withText(week, "六").isShown());
         screen.appBar.setExpanded(false, false); // the user scrolls the calendar away to read the logs
@@ -90,7 +90,7 @@ public class PracticeStatsTest {
         Steps.nextSecond();
         TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_listen_process)); // opened again, it reads the server
         Activity again = Steps.opened(main);
-        RecyclerView reloaded = Steps.<PracticeDataBinding>binding(again).logRecyclerView;
+        RecyclerView reloaded = Steps.<ActivityPracticeDataBinding>binding(again).logRecyclerView;
         assertTrue("only the sleep log is left", Steps.waitFor(() -> reloaded.getAdapter().getItemCount() == 2));
     }
 
@@ -121,7 +121,7 @@ public class PracticeStatsTest {
         assertTrue("counted once", Steps.waitFor(() -> count.getText().toString().equals("1")));
         Steps.settle();
         TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_listen_process));
-        PracticeDataBinding screen = Steps.binding(Steps.opened(main));
+        ActivityPracticeDataBinding screen = Steps.binding(Steps.opened(main));
         screen.appBar.setExpanded(false, false);
         RecyclerView logs = screen.logRecyclerView;
         assertTrue("listed once", Steps.waitFor(() -> logs.getAdapter().getItemCount() == 2 && logs.findViewHolderForAdapterPosition(1) != null));
@@ -145,7 +145,7 @@ public class PracticeStatsTest {
                 && TestSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "单次练习超过1分钟才会计入有效时长") != null));
         TestSteps.tap(TestSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了"));
 
-        PracticeDataBinding screen = Steps.binding(data);
+        ActivityPracticeDataBinding screen = Steps.binding(data);
         screen.appBar.setExpanded(false, false);
         RecyclerView logs = screen.logRecyclerView;
         assertTrue(Steps.waitFor(() -> logs.getAdapter().getItemCount() == 11 && logs.getChildCount() > 0));

@@ -20,7 +20,7 @@ import com.lanbetra.now.activity.member.RechargeActivity;
 import com.lanbetra.now.adapter.TestingAdapter;
 import com.lanbetra.now.activity.testing.TestingActivity;
 import com.lanbetra.now.activity.testing.TestingDetailActivity;
-import com.lanbetra.now.databinding.BannerTabBinding;
+import com.lanbetra.now.databinding.ActivityTestingBinding;
 import com.lanbetra.now.databinding.BaseTestingItemBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.server.StandInServer;
@@ -82,7 +82,7 @@ public class SelfTestTest {
         assertEquals("立即测评 opens it, from the hall that still lists", WebViewActivity.class, take("压力测评").getClass());
         assertTrue("its price, ¥2.9, costs 3 of the 60 coins", Steps.waitFor(() -> UserManager.getInstance().getBalance() == 57));
         assertEquals("its one payer is counted, not the unpaid tries", "1人已测", tested);
-        BannerTabBinding head = Steps.binding(hall);
+        ActivityTestingBinding head = Steps.binding(hall);
         assertTrue(Steps.waitFor(() -> head.titleView.getText().toString().equals("已有1人测过")));
     }
 

@@ -14,7 +14,7 @@ import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
-import com.lanbetra.now.databinding.PracticeDataBinding;
+import com.lanbetra.now.databinding.ActivityPracticeDataBinding;
 import com.lanbetra.now.databinding.UserFragmentBinding;
 import com.lanbetra.now.journal.Steps;
 
@@ -67,7 +67,7 @@ public class MeditationTabTest {
         TextView count = DataBindingUtil.<UserFragmentBinding>findBinding(mine.findViewById(R.id.user_listen_process)).attentionNum; // 累计次数
         assertTrue("the daily's play, to its end, counts once", Kit.waitFor(() -> count.getText().toString().equals("1")));
         Kit.tap(mine.findViewById(R.id.user_listen_process));
-        PracticeDataBinding data = Steps.binding(Kit.opened(main));
+        ActivityPracticeDataBinding data = Steps.binding(Kit.opened(main));
         data.appBar.setExpanded(false, false);
         assertTrue("and is listed once, by the daily's title", Kit.waitFor(() -> data.logRecyclerView.getAdapter().getItemCount() == 2
                 && Kit.text(data.logRecyclerView, daily[0].getText().toString()) != null));

@@ -18,8 +18,8 @@ import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.wallet.WalletAccountActivity;
 import com.lanbetra.now.activity.wallet.WalletActivity;
 import com.lanbetra.now.activity.wallet.WithdrawalActivity;
-import com.lanbetra.now.databinding.WalletBinding;
-import com.lanbetra.now.databinding.WithdrawalBinding;
+import com.lanbetra.now.databinding.ActivityWalletBinding;
+import com.lanbetra.now.databinding.ActivityWithdrawalBinding;
 import com.lanbetra.server.StandInServer;
 
 import org.junit.After;
@@ -55,7 +55,7 @@ public class WalletTest {
         MainActivity main = Steps.launch();
         Steps.tap(Steps.tab(main, 3).findViewById(R.id.user_wallet_txt));
         WalletActivity wallet = Steps.<WalletActivity>next(main).get();
-        WalletBinding shown = wallet.getDataBinding();
+        ActivityWalletBinding shown = wallet.getDataBinding();
         assertTrue("the balance comes from the server", Steps.waitFor(() -> "￥128.80".contentEquals(shown.expenseText.getText())));
         assertEquals("累计奖励", "￥128.80", shown.incomeText.getText().toString());
 
@@ -63,7 +63,7 @@ public class WalletTest {
         Steps.tap(shown.withdrawButton);
         Intent started = Steps.nextIntent(wallet);
         WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, started).setup().get();
-        WithdrawalBinding form = withdrawal.getDataBinding();
+        ActivityWithdrawalBinding form = withdrawal.getDataBinding();
         form.accountInput.setText("."); // a lone point, as typed before the digits, reads as no amount
         assertEquals(withdrawal.getString(R.string.string_withdrawal_money_less_ten), form.feeText.getText().toString());
         form.accountInput.setText("5");
@@ -90,7 +90,7 @@ public class WalletTest {
         shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, null);
         assertTrue("the balance falls by it", Steps.waitFor(() -> "￥118.80".contentEquals(shown.expenseText.getText())));
         Steps.tap(shown.withdrawButton);
-        WithdrawalBinding again = Robolectric.buildActivity(WithdrawalActivity.class, Steps.nextIntent(wallet)).setup().get().getDataBinding();
+        ActivityWithdrawalBinding again = Robolectric.buildActivity(WithdrawalActivity.class, Steps.nextIntent(wallet)).setup().get().getDataBinding();
         assertEquals("the balance to the fen", "可提现余额118.8元", again.feeText.getText().toString());
         Steps.tap(again.getRoot().findViewById(R.id.withdrawal_all_txt)); // 全部提现
         assertEquals("118.8", again.accountInput.getText().toString());

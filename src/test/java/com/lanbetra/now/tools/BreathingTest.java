@@ -22,7 +22,7 @@ import com.lanbetra.now.activity.breath.BreathCompleteActivity;
 import com.lanbetra.now.activity.breath.BreathGuideActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
-import com.lanbetra.now.databinding.BreathWheelBinding;
+import com.lanbetra.now.databinding.ActivityBreathBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.net.OrderApi;
 import com.lanbetra.now.net.RetrofitClient;
@@ -127,7 +127,7 @@ public class BreathingTest {
 
         // half a minute of 四七八呼吸, then 结束练习: its tips hold the breath, and the run is not logged
         List<String> tips = new ArrayList<>();
-        DataBindingUtil.<BreathWheelBinding>getBinding(((ViewGroup) breath.findViewById(android.R.id.content)).getChildAt(0)).timeText
+        DataBindingUtil.<ActivityBreathBinding>getBinding(((ViewGroup) breath.findViewById(android.R.id.content)).getChildAt(0)).timeText
                 .addTextChangedListener(new TextWatcher() {
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
                     public void onTextChanged(CharSequence s, int start, int before, int count) { }

@@ -15,7 +15,7 @@ import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
 import com.lanbetra.now.bean.User;
-import com.lanbetra.now.databinding.PickTimeBinding2;
+import com.lanbetra.now.databinding.ActivityBuzzerBinding;
 import com.lanbetra.now.manager.UserManager;
 
 import org.junit.BeforeClass;
@@ -37,7 +37,7 @@ public class PracticeReminderTest {
     }
 
     /** Mine, then Settings, then its practice reminder row. */
-    static PickTimeBinding2 open() throws Exception {
+    static ActivityBuzzerBinding open() throws Exception {
         MainActivity main = TestSteps.launch();
         TestSteps.tap(TestSteps.tab(main, 3).findViewById(R.id.user_settings_rrl));
         Activity settings = TestSteps.opened(main);
@@ -49,7 +49,7 @@ public class PracticeReminderTest {
     @Test
     public void reminderTimeIsSavedToTheAccount() throws Exception {
         TestSteps.login("13800000036");
-        PickTimeBinding2 page = open();
+        ActivityBuzzerBinding page = open();
         ScreenShots.show("tools-reminder", page.getRoot());
         page.pickTimeView.setTime(21, 30);
         page.remindSwitch.setChecked(true);
@@ -68,7 +68,7 @@ public class PracticeReminderTest {
     @Test
     public void signedOutSavingAsksToSignIn() throws Exception {
         synchronized (UserManager.getInstance()) { UserManager.getInstance().clearUser(); } // as Settings signs out (UserRepository.refreshUser saves under this lock)
-        PickTimeBinding2 page = open();
+        ActivityBuzzerBinding page = open();
         TestSteps.tap(page.titleBar.rightText);
         Activity activity = (Activity) page.getRoot().getContext();
         assertEquals(PhoneLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -31,7 +31,7 @@ import com.lanbetra.now.account.AvatarTest;
 import com.lanbetra.now.player.BGPlayerUtils;
 import com.lanbetra.now.player.PlayerManager;
 import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity;
-import com.lanbetra.now.databinding.SleepMonitorBinding5;
+import com.lanbetra.now.databinding.ActivitySleepMonitorBinding;
 import com.lanbetra.now.sleep.SleepMonitorCenter;
 import com.lanbetra.now.sleep.SleepMonitorService;
 
@@ -159,7 +159,7 @@ public class SleepMonitorTest {
         assertFalse("closed", prompt.isShowing());
 
         runService();
-        SleepMonitorBinding5 screen = DataBindingUtil.getBinding(((ViewGroup) monitor.findViewById(android.R.id.content)).getChildAt(0));
+        ActivitySleepMonitorBinding screen = DataBindingUtil.getBinding(((ViewGroup) monitor.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue("monitoring without the microphone shows the permission line and the alarm line",
                 Steps.waitFor(() -> screen.hourText.isShown() && screen.saveButton.isShown()));
         ScreenShots.show("tools-sleep-monitoring-no-microphone", monitor);

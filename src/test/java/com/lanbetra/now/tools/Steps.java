@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.monitor.sleep.SleepGuideActivity;
-import com.lanbetra.now.databinding.PracticeDataBinding;
+import com.lanbetra.now.databinding.ActivityPracticeDataBinding;
 import com.lanbetra.now.util.PrefsManager;
 import com.lanbetra.now.bean.CommonRouteEntity;
-import com.lanbetra.now.databinding.TripleTextBinding;
+import com.lanbetra.now.databinding.ActivitySleepGuideBinding;
 import com.lanbetra.now.util.BannerRouter;
 
 import org.robolectric.Robolectric;
@@ -39,7 +39,7 @@ final class Steps extends com.lanbetra.now.TestSteps {
         if (!(guide instanceof SleepGuideActivity)) { // the guide shows on the first visit only
             return guide;
         }
-        TripleTextBinding start = DataBindingUtil.getBinding(((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0));
+        ActivitySleepGuideBinding start = DataBindingUtil.getBinding(((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue("the guide's button is labelled", start.actionView.getText().length() > 0);
         tap(start.actionView);
         tap(start.actionView);
@@ -57,7 +57,7 @@ final class Steps extends com.lanbetra.now.TestSteps {
         MainActivity main = launch();
         tap(tab(main, 3).findViewById(R.id.user_listen_process));
         Activity data = opened(main);
-        PracticeDataBinding screen = DataBindingUtil.getBinding(((ViewGroup) data.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityPracticeDataBinding screen = DataBindingUtil.getBinding(((ViewGroup) data.findViewById(android.R.id.content)).getChildAt(0));
         screen.appBar.setExpanded(false, false);
         RecyclerView logs = screen.logRecyclerView;
         assertTrue("today and its runs show", waitFor(() -> logs.getAdapter().getItemCount() == 1 + runs

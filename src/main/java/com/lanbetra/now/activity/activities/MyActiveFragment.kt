@@ -14,7 +14,7 @@ import com.lanbetra.now.adapter.JoiningEmptyAdapter
 import com.lanbetra.now.adapter.JoiningTitleAdapter
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.FoundCourse
-import com.lanbetra.now.databinding.RefreshRecyclerBinding3
+import com.lanbetra.now.databinding.ActivityJoiningBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.util.DialogUtils
@@ -23,7 +23,7 @@ import kotlin.reflect.KProperty
 
 class MyActiveFragment : BaseMvvmFragment<JoinViewModel>() {
 
-    private lateinit var binding: RefreshRecyclerBinding3
+    private lateinit var binding: ActivityJoiningBinding
 
     private val myJoinData: MutableList<FoundCourse> by lazy {
         ArrayList()
@@ -87,7 +87,7 @@ class MyActiveFragment : BaseMvvmFragment<JoinViewModel>() {
     }
 
     override fun initView() {
-        binding = getDataBinding() as RefreshRecyclerBinding3
+        binding = getDataBinding() as ActivityJoiningBinding
         binding.refreshLayout.setOnRefreshListener {
             // Re-requests the same type without showing the loading dialog.
             getViewModel().requestJoining(type = mType)

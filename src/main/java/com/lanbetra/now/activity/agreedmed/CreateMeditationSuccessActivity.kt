@@ -14,7 +14,7 @@ import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.MeditationClassShareEntity
 import com.lanbetra.now.bean.MeditationClassShareParamsEntity
-import com.lanbetra.now.databinding.MeditationSuccessBinding
+import com.lanbetra.now.databinding.ActivityCreateMeditationSuccessBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.share.ShareHelper
 import com.lanbetra.now.util.ToastUtil
@@ -22,7 +22,7 @@ import com.lanbetra.now.util.ToastUtil
 class CreateMeditationSuccessActivity :
     BaseVMActivity<AgreedUponInTheMeditationViewModel>() {
 
-    private lateinit var binding: MeditationSuccessBinding
+    private lateinit var binding: ActivityCreateMeditationSuccessBinding
 
     /**
      * Stays 0 when the extra is missing. It becomes null only if parseIntent gets a null intent,
@@ -65,7 +65,7 @@ class CreateMeditationSuccessActivity :
             true
         )
 
-        binding = getBinding() as MeditationSuccessBinding
+        binding = getBinding() as ActivityCreateMeditationSuccessBinding
 
         binding.handler = ShareClickListener()
     }

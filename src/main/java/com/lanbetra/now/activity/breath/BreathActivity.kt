@@ -28,7 +28,7 @@ import com.lanbetra.now.adapter.ListWheelAdapter
 import com.lanbetra.now.bean.BreathBgEntity
 import com.lanbetra.now.bean.BreathModeEntity
 import com.lanbetra.now.bean.BreathUploadBean
-import com.lanbetra.now.databinding.BreathWheelBinding
+import com.lanbetra.now.databinding.ActivityBreathBinding
 import com.lanbetra.now.enums.PlayType
 import com.lanbetra.now.enums.UserAction
 import com.lanbetra.now.manager.PlayLogRepository
@@ -52,7 +52,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 @CreatePresenter(presenter = [BreathUploadPresenter::class])
 class BreathActivity : MvpBaseActivity<BreathUploadPresenter>(),
     BreathUploadContract.IBreathUploadView, View.OnClickListener {
-    private lateinit var binding: BreathWheelBinding
+    private lateinit var binding: ActivityBreathBinding
     private var readyAnimation: ScaleAnimation? = null
     private var breathInAnimation: ScaleAnimation? = null
     private var breathlessAnimation: ScaleAnimation? = null

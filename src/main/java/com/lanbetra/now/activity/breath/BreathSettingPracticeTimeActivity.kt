@@ -11,8 +11,8 @@ import com.lanbetra.now.activity.setting.BuzzerActivity
 import com.lanbetra.now.adapter.ListWheelAdapter
 import com.lanbetra.now.adapter.NumberWheelAdapter
 import com.lanbetra.now.constant.ConsRequestCode
-import com.lanbetra.now.databinding.BreathWheelBinding
-import com.lanbetra.now.databinding.WheelSettingBinding
+import com.lanbetra.now.databinding.ActivityBreathBinding
+import com.lanbetra.now.databinding.ActivitySettingPracticeTimeBinding
 import com.lanbetra.now.mvvm.BaseActivity
 import com.lanbetra.now.util.DateUtil
 import com.lanbetra.now.util.GlideImageHelper
@@ -28,8 +28,8 @@ class BreathSettingPracticeTimeActivity : BaseActivity(), View.OnClickListener {
      * binding is the content view. breathBinding is inflated with a null parent and never
      * attached; only its toolbar, title and endImage are used.
      */
-    private lateinit var binding: WheelSettingBinding
-    private lateinit var breathBinding: BreathWheelBinding
+    private lateinit var binding: ActivitySettingPracticeTimeBinding
+    private lateinit var breathBinding: ActivityBreathBinding
 
     override fun initData() {
         breathBinding.toolbar.title = ""

@@ -10,7 +10,7 @@ import com.lanbetra.now.activity.base.MvpBaseActivity
 import com.lanbetra.now.bean.BreathBgEntity
 import com.lanbetra.now.bean.BreathModeEntity
 import com.lanbetra.now.bean.BreathUploadBean
-import com.lanbetra.now.databinding.BreathStartTimerBinding
+import com.lanbetra.now.databinding.ActivityBreathStartTimerBinding
 import com.lanbetra.now.mvp_contract.BreathUploadContract
 import com.lanbetra.now.mvp_presenter.BreathUploadPresenter
 import com.lanbetra.now.util.CountdownHelper
@@ -163,6 +163,6 @@ class BreathStartTimerActivity : MvpBaseActivity<BreathUploadPresenter>(),
     private var totalCountDown = 0
     private var startTimeMillis = 0L
     private var endTimeMillis = 0L
-    private lateinit var binding: BreathStartTimerBinding
+    private lateinit var binding: ActivityBreathStartTimerBinding
     private val rxTimer: CountdownHelper by lazy { CountdownHelper() }
 }

@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.MyApplication
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.AdResourceBean
-import com.lanbetra.now.databinding.ActivityAdCenterBinding
+import com.lanbetra.now.databinding.ActivityBreathTimingShareBinding
 import com.lanbetra.now.databinding.AvatarBinding
 import com.lanbetra.now.link.UrlConfig
 import com.lanbetra.now.manager.ConfigManager
@@ -41,7 +41,7 @@ class
  */
 BreathTimingShareActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var mBind: ActivityAdCenterBinding
+    private lateinit var mBind: ActivityBreathTimingShareBinding
     private lateinit var mBindShareView: AvatarBinding
 
     private val adViewModel: AdViewModel by viewModels()

@@ -18,7 +18,7 @@ import com.lanbetra.now.MyApplication
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.databinding.AvatarBinding
-import com.lanbetra.now.databinding.CourseDetailBinding6
+import com.lanbetra.now.databinding.ActivityShareBreathBinding
 import com.lanbetra.now.link.UrlConfig
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.manager.UserManager
@@ -38,7 +38,7 @@ import com.lanbetra.now.viewmodel.AdViewModel
  */
 class ShareBreathActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var mBind: CourseDetailBinding6
+    private lateinit var mBind: ActivityShareBreathBinding
     private lateinit var mBindShareView: AvatarBinding
     private val adViewModel: AdViewModel by viewModels()
 

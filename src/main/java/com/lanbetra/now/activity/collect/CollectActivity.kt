@@ -11,7 +11,7 @@ import com.lanbetra.now.activity.poster.PosterCollectFragment
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.adapter.TabFragmentPagerAdapter
 import com.lanbetra.now.analytics.BuriedPointTracker
-import com.lanbetra.now.databinding.TabPagerBinding4
+import com.lanbetra.now.databinding.ActivityCollectBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 
@@ -24,7 +24,7 @@ class CollectActivity : BaseVMActivity<CollectViewModel>() {
     private val tabTitles = listOf("系列", "单节", "今日寄语")
     private lateinit var pagerAdapter: TabFragmentPagerAdapter<String>
 
-    private lateinit var mBind: TabPagerBinding4
+    private lateinit var mBind: ActivityCollectBinding
 
     companion object {
         val launcher get() = this
@@ -114,7 +114,7 @@ class CollectActivity : BaseVMActivity<CollectViewModel>() {
 
     override fun initView() {
         // setupViewPager reads mBind, so this must be assigned before it runs.
-        mBind = createBinding() as TabPagerBinding4
+        mBind = createBinding() as ActivityCollectBinding
         mBind.includedLayout.run {
             iconImage.setOnClickListener {
                 finish()

@@ -15,7 +15,7 @@ import com.lanbetra.now.adapter.CommentDetailAdapter;
 import com.lanbetra.now.bean.CommentComment;
 import com.lanbetra.now.bean.CommentCourse;
 import com.lanbetra.now.constant.ConsRequestCode;
-import com.lanbetra.now.databinding.RecyclerRefreshBinding4;
+import com.lanbetra.now.databinding.ActivityCommentDetailBinding;
 import com.lanbetra.now.manager.CommentApi;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.net.HttpCallback;
@@ -49,7 +49,7 @@ public class CommentDetailActivity <T> extends MvpBaseActivity{
      * CommentCourse.Comment with reply items.
      */
     private List<T> comments = new ArrayList<>();
-    private RecyclerRefreshBinding4 binding;
+    private ActivityCommentDetailBinding binding;
 
     public static void start(Context ctx, int commentCourseId, int courseId){
         Intent intent = new Intent(ctx, CommentDetailActivity.class);

@@ -20,7 +20,7 @@ import com.lanbetra.now.activity.user.LoginHelper;
 import com.lanbetra.now.bean.CommentCourse;
 import com.lanbetra.now.bean.Track;
 import com.lanbetra.now.constant.ConsRequestCode;
-import com.lanbetra.now.databinding.SearchBarBinding;
+import com.lanbetra.now.databinding.ActivitySendCommentBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.mvp_contract.CommentContract;
 import com.lanbetra.now.mvp_presenter.CommentPresenter;
@@ -44,7 +44,7 @@ public class SendCommentActivity extends MvpBaseActivity<CommentPresenter> imple
     private int replyId;//rid 初始值为0
     private int replyUserId;
     private String replyNickname;
-    private SearchBarBinding binding;
+    private ActivitySendCommentBinding binding;
     private boolean inFullScreen = false;
     private CommentCourse.Comment.CommentBean commentBean;
 

@@ -20,7 +20,7 @@ import com.lanbetra.now.adapter.course.CourseCategoryTagListAdapter
 import com.lanbetra.now.adapter.home.HomeAdAdapter
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.CourseTagGroup
-import com.lanbetra.now.databinding.RefreshListBinding
+import com.lanbetra.now.databinding.ActivityCourseCategoryBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.NetworkUtils
@@ -82,7 +82,7 @@ class CourseCategoryActivity : BaseVMActivity<CourseModel>(), View.OnClickListen
             courseListAdapter
         )
     }
-    private lateinit var mBind: RefreshListBinding
+    private lateinit var mBind: ActivityCourseCategoryBinding
 
     override fun initData() {
         // The hot list is requested only when the hot section is shown.
@@ -228,7 +228,7 @@ class CourseCategoryActivity : BaseVMActivity<CourseModel>(), View.OnClickListen
     }
 
     override fun initView() {
-        mBind = mBinding as RefreshListBinding
+        mBind = mBinding as ActivityCourseCategoryBinding
         // initData and the ad padding both read this flag.
         showHotSection = intent.getBooleanExtra("is_show_hot", showHotSection)
 

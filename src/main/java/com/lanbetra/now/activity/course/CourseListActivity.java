@@ -29,7 +29,7 @@ import com.lanbetra.now.adapter.loading.NavIconType;
 import com.lanbetra.now.adapter.loading.ToolbarHelper;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.MedTypeTitle;
-import com.lanbetra.now.databinding.ListFragmentBinding;
+import com.lanbetra.now.databinding.ActivityCourseListBinding;
 import com.lanbetra.now.mvp_contract.CourseListContract;
 import com.lanbetra.now.mvp_presenter.CourseListPresenter;
 import com.lanbetra.now.util.DisplayUtils;
@@ -72,7 +72,7 @@ public class CourseListActivity extends MvpBaseActivity<CourseListPresenter> imp
     private LoadingHelper loadingHelper;
     private String pageTitle;
     private String categoryKey;
-    private ListFragmentBinding binding;
+    private ActivityCourseListBinding binding;
     private int courseId;
     private int tabIndex = 0;
 

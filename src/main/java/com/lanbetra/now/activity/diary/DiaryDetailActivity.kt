@@ -5,11 +5,11 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.IncludedTextBinding
+import com.lanbetra.now.databinding.ActivityDiaryDetailBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 
 class DiaryDetailActivity : BaseVMActivity<DiaryViewModel>(), View.OnClickListener {
-    private lateinit var binding: IncludedTextBinding
+    private lateinit var binding: ActivityDiaryDetailBinding
     private var diaryContent : String = ""
     private var diaryDate : String = ""
     private var diaryTime : String = ""
@@ -34,7 +34,7 @@ class DiaryDetailActivity : BaseVMActivity<DiaryViewModel>(), View.OnClickListen
     override fun initView() {
         // The cast must match the binding inflated for activity_diary_detail, or it throws
         // ClassCastException.
-        binding = getBinding() as IncludedTextBinding
+        binding = getBinding() as ActivityDiaryDetailBinding
         binding.included.subtitleText.text = getString(R.string.diary_title)
         binding.included.iconImage.setOnClickListener(this)
         // Date, time and content are shown in subtitleView, contentView and titleView

@@ -15,7 +15,7 @@ import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.FAQTabBean
 import com.lanbetra.now.bean.FAQTableDetailBean
-import com.lanbetra.now.databinding.FaqBinding
+import com.lanbetra.now.databinding.ActivityFaqBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.ActivityUiUtils
@@ -35,7 +35,7 @@ class FAQActivity : BaseVMActivity<FAQModel>() {
         }
     }
 
-    private lateinit var binding: FaqBinding
+    private lateinit var binding: ActivityFaqBinding
     private var loadingHelper: LoadingHelper? = null
     /**
      * Both lists are vals handed to the adapters. They are cleared and refilled in place, never

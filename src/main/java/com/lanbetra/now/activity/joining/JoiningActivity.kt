@@ -13,12 +13,12 @@ import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.FoundCourse
-import com.lanbetra.now.databinding.RefreshRecyclerBinding3
+import com.lanbetra.now.databinding.ActivityJoiningBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.DisplayUtils
 
 class JoiningActivity : BaseVMActivity<JoinViewModel>() {
-    private lateinit var binding: RefreshRecyclerBinding3
+    private lateinit var binding: ActivityJoiningBinding
     private var coursePageId = 0
     private var courseCategoryId = 0
 
@@ -30,7 +30,7 @@ class JoiningActivity : BaseVMActivity<JoinViewModel>() {
     }
 
     override fun initView() {
-        binding = myViewBinding as RefreshRecyclerBinding3
+        binding = myViewBinding as ActivityJoiningBinding
         ToolbarHelper.createTitleWithFlag(
             this,
             getString(R.string.taking_part_in),

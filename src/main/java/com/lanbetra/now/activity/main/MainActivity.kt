@@ -29,7 +29,7 @@ import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.bean.ChallengeToastEntity
 import com.lanbetra.now.bean.TabBean
 import com.lanbetra.now.databinding.ChallengeToastBinding
-import com.lanbetra.now.databinding.TabPagerBinding
+import com.lanbetra.now.databinding.ActivityMainBinding
 import com.lanbetra.now.enums.LoginStateType
 import com.lanbetra.now.fragment.home.HomeTabFragment
 import com.lanbetra.now.fragment.meditation.MeditationFragment
@@ -76,7 +76,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class MainActivity : BaseVMActivity<MainModel>() {
 
-    lateinit var mainBind: TabPagerBinding
+    lateinit var mainBind: ActivityMainBinding
     // Lists of the older tab fragments hand their touches here; this screen has no float play bar, so nothing is consumed.
     lateinit var mGestureDetector: GestureDetector
     private var currentTab = 0

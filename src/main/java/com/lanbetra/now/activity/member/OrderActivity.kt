@@ -10,7 +10,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.adapter.TabFragmentPagerAdapter
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
-import com.lanbetra.now.databinding.TabViewPagerBinding
+import com.lanbetra.now.databinding.ActivityOrderBinding
 import com.lanbetra.now.fragment.OrderFragment
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.NoViewModel
@@ -26,7 +26,7 @@ class OrderActivity : BaseVMActivity<NoViewModel>() {
      */
     private val tabTitles: MutableList<String> = mutableListOf("冥想", "拓展进阶", "行动营")
 
-    private lateinit var binding: TabViewPagerBinding
+    private lateinit var binding: ActivityOrderBinding
     private lateinit var pagerAdapter: TabFragmentPagerAdapter<String>
 
     override fun getLayoutId(): Int {
@@ -41,7 +41,7 @@ class OrderActivity : BaseVMActivity<NoViewModel>() {
     }
 
     override fun initView() {
-        binding = getDataBinding() as TabViewPagerBinding
+        binding = getDataBinding() as ActivityOrderBinding
         ToolbarHelper.setToolbar(this, getString(R.string.string_my_order), NavIconType.BACK, true)
     }
 

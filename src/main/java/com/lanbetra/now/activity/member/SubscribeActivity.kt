@@ -46,7 +46,7 @@ import com.lanbetra.now.bean.CommonRouteEntity
 import com.lanbetra.now.bean.MemberBean
 import com.lanbetra.now.bean.Subscribe
 import com.lanbetra.now.bean.VipCardItemEntity
-import com.lanbetra.now.databinding.SubscribeBinding
+import com.lanbetra.now.databinding.ActivitySubscribeNewBinding
 import com.lanbetra.now.enums.PayWay
 import com.lanbetra.now.ext.PrivacyTextExt
 import com.lanbetra.now.link.UrlConfig
@@ -133,7 +133,7 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
 
     private val subNowAdapter: SubscribeAdapter by lazy { SubscribeAdapter() }
     private val subUnitAdapter: SubscribeAdapter by lazy { SubscribeAdapter() }
-    private lateinit var mBind: SubscribeBinding
+    private lateinit var mBind: ActivitySubscribeNewBinding
     private val adViewModel: AdViewModel by viewModels()
     private lateinit var mBanner: Banner<VipCardItemEntity, VipCardBannerAdapter>
 
@@ -642,7 +642,7 @@ class SubscribeActivity : BaseVMActivity<PaymentViewModel>() {
 
     }
 
-    class ToolbarOffsetListener(private val binding: SubscribeBinding, private val activity: SubscribeActivity) : AppBarStateChangeListener() {
+    class ToolbarOffsetListener(private val binding: ActivitySubscribeNewBinding, private val activity: SubscribeActivity) : AppBarStateChangeListener() {
         override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarState, verticalOffset: Int) {
             if (state == Expanded) {
                 // 展开状态

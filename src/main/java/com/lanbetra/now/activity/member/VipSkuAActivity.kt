@@ -20,7 +20,7 @@ import com.lanbetra.now.adapter.VipSkuBannerAdapter
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.SubSkuInfo
 import com.lanbetra.now.databinding.LayoutSkuVipImgItemBinding
-import com.lanbetra.now.databinding.VipHomeBinding
+import com.lanbetra.now.databinding.ActivityVipSkuABinding
 import com.lanbetra.now.ext.bindViewBinding
 import com.lanbetra.now.ext.disableItemAnimations
 import com.lanbetra.now.ext.linkifyProtocolText
@@ -45,7 +45,7 @@ class VipSkuAActivity : BaseVMActivity<PaymentViewModel>() {
     
     // ==================== 视图相关 ====================
     
-    private lateinit var mBind: VipHomeBinding
+    private lateinit var mBind: ActivityVipSkuABinding
     /**
      * Looked up by id rather than through the binding, so it stays null if the layout has no
      * bannerComment. setupScrollBanner then does nothing.
@@ -94,7 +94,7 @@ class VipSkuAActivity : BaseVMActivity<PaymentViewModel>() {
      * 
      * @param viewBinding 视图绑定对象
      */
-    private fun onPayClick(viewBinding: VipHomeBinding) {
+    private fun onPayClick(viewBinding: ActivityVipSkuABinding) {
         // A null result covers both "no adapter yet" and "nothing selected".
         val selectedPackage = skuStyleAdapter?.getSelectedSubscribe()
         if (selectedPackage != null) {
@@ -225,7 +225,7 @@ class VipSkuAActivity : BaseVMActivity<PaymentViewModel>() {
     
     override fun initView() {
         // Must run first, because every step below reads mBind.
-        mBind = createBinding<VipHomeBinding>()
+        mBind = createBinding<ActivityVipSkuABinding>()
         
         // 初始化横幅
         commentBanner = findViewById(R.id.bannerComment)

@@ -9,7 +9,7 @@ import com.lanbetra.now.adapter.ImageBannerAdapter
 import com.lanbetra.now.adapter.SkuStyleVerticalAdapter
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.SubSkuInfo
-import com.lanbetra.now.databinding.BgVideoBannerBinding
+import com.lanbetra.now.databinding.ActivityVipSkuBBinding
 import com.lanbetra.now.ext.linkifyProtocolText
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.payment.PayCenter
@@ -25,7 +25,7 @@ class VipSkuBActivity : BaseVMActivity<PaymentViewModel>() {
     
     // ==================== 视图相关 ====================
     
-    private lateinit var mBind: BgVideoBannerBinding
+    private lateinit var mBind: ActivityVipSkuBBinding
     /**
      * Assigned in initView. Reading it before then throws.
      */
@@ -118,7 +118,7 @@ class VipSkuBActivity : BaseVMActivity<PaymentViewModel>() {
     }
     
     override fun initView() {
-        mBind = createBinding<BgVideoBannerBinding>()
+        mBind = createBinding<ActivityVipSkuBBinding>()
         
         // 添加生命周期观察者
         lifecycle.addObserver(mBind.videoView)

@@ -10,7 +10,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.adapter.SkuStyleVipImgAdapter
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.SubSkuInfo
-import com.lanbetra.now.databinding.BottomVipTimerBinding4
+import com.lanbetra.now.databinding.ActivityVipSkuEBinding
 import com.lanbetra.now.ext.linkifyProtocolText
 import com.lanbetra.now.ext.preloadSkuBackgrounds
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -27,7 +27,7 @@ class VipSkuEActivity : BaseVMActivity<PaymentViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_vip_sku_e
 
-    private lateinit var binding: BottomVipTimerBinding4
+    private lateinit var binding: ActivityVipSkuEBinding
     private var adResource: AdResourceBean? = null
 
     override fun initImmersionBar() {
@@ -70,7 +70,7 @@ class VipSkuEActivity : BaseVMActivity<PaymentViewModel>() {
     private val popupHalfAlterDialog: PopupHalfAlterImgDialog by lazy { PopupHalfAlterImgDialog(this) }
 
     override fun initView() {
-        binding = viewBinding as BottomVipTimerBinding4
+        binding = viewBinding as ActivityVipSkuEBinding
         binding.nameText.linkifyProtocolText()
         binding.list.adapter = styleVerticalAdapter
         lifecycle.addObserver(binding.lottieTimer)

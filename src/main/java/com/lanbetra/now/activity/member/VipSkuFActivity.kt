@@ -12,7 +12,7 @@ import com.lanbetra.now.activity.main.MainActivity
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.bean.SubSkuInfo
 import com.lanbetra.now.bean.Subscribe
-import com.lanbetra.now.databinding.VipSkuBinding
+import com.lanbetra.now.databinding.ActivityVipSkuFBinding
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -57,7 +57,7 @@ class VipSkuFActivity : BaseVMActivity<PaymentViewModel>() {
         }
     }
 
-    private lateinit var binding: VipSkuBinding
+    private lateinit var binding: ActivityVipSkuFBinding
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
@@ -97,7 +97,7 @@ class VipSkuFActivity : BaseVMActivity<PaymentViewModel>() {
     private val popupHalfAlterDialog: PopupHalfAlterImgDialog by lazy { PopupHalfAlterImgDialog(this) }
 
     override fun initView() {
-        binding = viewBinding as VipSkuBinding
+        binding = viewBinding as ActivityVipSkuFBinding
         binding.model = ClickHandler()
         // The video view follows the activity lifecycle, so playback pauses and resumes with the
         // page.

@@ -13,7 +13,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.adapter.SkuStyleVipImgAdapter
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.SubSkuInfo
-import com.lanbetra.now.databinding.BottomTimerBinding
+import com.lanbetra.now.databinding.ActivityVipSkuGBinding
 import com.lanbetra.now.ext.linkifyProtocolText
 import com.lanbetra.now.ext.preloadSkuBackgrounds
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -32,7 +32,7 @@ import com.jaychang.st.SimpleText
  */
 class VipSkuGActivity : BaseVMActivity<PaymentViewModel>() {
 
-    private lateinit var binding: BottomTimerBinding
+    private lateinit var binding: ActivityVipSkuGBinding
     private var skuAdapter: SkuStyleVipImgAdapter? = null
     /**
      * Set when the close image is tapped after sku info has loaded. From then on, any renew result
@@ -161,7 +161,7 @@ class VipSkuGActivity : BaseVMActivity<PaymentViewModel>() {
     }
 
     override fun initView() {
-        binding = viewBinding as BottomTimerBinding
+        binding = viewBinding as ActivityVipSkuGBinding
         lifecycle.addObserver(binding.lottieView)
         binding.textView.linkifyProtocolText()
         // Until sku info arrives skuAdapter is null, so tapping pay only shows the

@@ -8,7 +8,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.SubSkuInfo
 import com.lanbetra.now.bean.Subscribe
-import com.lanbetra.now.databinding.BottomVipTimerBinding
+import com.lanbetra.now.databinding.ActivityVipSkuHBinding
 import com.lanbetra.now.ext.preloadSkuBackgrounds
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
@@ -23,7 +23,7 @@ import com.lanbetra.now.viewmodel.PaymentViewModel
  */
 class VipSkuHActivity : BaseVMActivity<PaymentViewModel>() {
 
-    private lateinit var binding: BottomVipTimerBinding
+    private lateinit var binding: ActivityVipSkuHBinding
     private var subscribe: Subscribe? = null
     /**
      * payStarted and pendingRefresh follow the same close-tap rules as in VipSkuGActivity.
@@ -117,7 +117,7 @@ class VipSkuHActivity : BaseVMActivity<PaymentViewModel>() {
     }
 
     override fun initView() {
-        binding = viewBinding as BottomVipTimerBinding
+        binding = viewBinding as ActivityVipSkuHBinding
         lifecycle.addObserver(binding.timerView)
         binding.timerView.setButtonClickListener {
             // subscribe stays null until sku info has been bound.

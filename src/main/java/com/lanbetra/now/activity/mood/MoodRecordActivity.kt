@@ -16,7 +16,7 @@ import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.WeekDayMood
 import com.lanbetra.now.constant.ConsRequestCode
-import com.lanbetra.now.databinding.MotionHomeBinding
+import com.lanbetra.now.databinding.ActivityMoodRecordBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.DisplayUtils
@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
  */
 class MoodRecordActivity : BaseVMActivity<MoodModel>() {
 
-    private lateinit var mBind : MotionHomeBinding
+    private lateinit var mBind : ActivityMoodRecordBinding
 
     private lateinit var moodDayAdapter: MoodDayAdapter
 

@@ -14,7 +14,7 @@ import com.lanbetra.commlibrary.base.BaseEvent
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.MoodShowAdapter
 import com.lanbetra.now.bean.MoodLog
-import com.lanbetra.now.databinding.HomeTabBinding
+import com.lanbetra.now.databinding.ActivityMoodShowBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.DialogUtils
@@ -35,7 +35,7 @@ class MoodShowActivity : BaseVMActivity<MoodModel>() {
     }
     private var editing: Boolean = false
     private var content: String = ""
-    private lateinit var mBind: HomeTabBinding
+    private lateinit var mBind: ActivityMoodShowBinding
 
 
     @SuppressLint("NotifyDataSetChanged")
@@ -125,7 +125,7 @@ class MoodShowActivity : BaseVMActivity<MoodModel>() {
     }
 
     override fun initView() {
-        val binding = (getDataBinding() as HomeTabBinding).also { this.mBind = it }
+        val binding = (getDataBinding() as ActivityMoodShowBinding).also { this.mBind = it }
         if(mood!=null){
             binding.badgeView.apply {
                 // Color.parseColor throws IllegalArgumentException for an unrecognized color

@@ -9,7 +9,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper.setToolbar
-import com.lanbetra.now.databinding.RefreshListBinding9
+import com.lanbetra.now.databinding.ActivityNatureListBinding
 import com.lanbetra.now.fragment.sleep.NatureAdapter
 import com.lanbetra.now.fragment.sleep.SleepViewModel
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -25,7 +25,7 @@ class NatureListActivity : BaseVMActivity<SleepViewModel>() {
      */
     private var pageId = 0
     private var categoryId = 0
-    private lateinit var mBind: RefreshListBinding9
+    private lateinit var mBind: ActivityNatureListBinding
     private lateinit var loadingHelper: LoadingHelper
     private val natureAdapter by lazy {
         NatureAdapter()
@@ -76,7 +76,7 @@ class NatureListActivity : BaseVMActivity<SleepViewModel>() {
 
     override fun initView() {
         loadingHelper = setToolbar(this, "大自然声", NavIconType.BACK, true)
-        mBind = getDataBinding<RefreshListBinding9>()
+        mBind = getDataBinding<ActivityNatureListBinding>()
         mBind.refreshLayout.setOnRefreshListener { viewModel.requestCourseList(pageId, categoryId) }
         val reListView = mBind.recyclerView
         // Spacing is given in dp and converted to pixels, so the gaps scale with screen density.

@@ -15,7 +15,7 @@ import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.OnQuestionnaireListener
 import com.lanbetra.now.adapter.QuestionnaireAdapter
 import com.lanbetra.now.bean.CommonRouteEntity
-import com.lanbetra.now.databinding.ViewPagerBinding
+import com.lanbetra.now.databinding.ActivityQuestionnaireBinding
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.BannerRouter
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class QuestionnaireActivity : BaseVMActivity<QuestionnaireModel>() {
-    private lateinit var mBind: ViewPagerBinding
+    private lateinit var mBind: ActivityQuestionnaireBinding
     /**
      * This adapter reads mBind when it is created, so it must not be accessed before initView
      * assigns mBind.
@@ -108,7 +108,7 @@ class QuestionnaireActivity : BaseVMActivity<QuestionnaireModel>() {
         ViewModelProvider(this)[QuestionnaireModel::class.java]
 
     override fun initView() {
-        mBind = getDataBinding<ViewPagerBinding>()
+        mBind = getDataBinding<ActivityQuestionnaireBinding>()
         val viewPager = mBind.viewPager
         //不允许滑动
         viewPager.isUserInputEnabled = false

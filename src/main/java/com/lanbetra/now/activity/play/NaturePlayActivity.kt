@@ -20,7 +20,7 @@ import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.NatureTimer
 import com.lanbetra.now.constant.ConsRequestCode
-import com.lanbetra.now.databinding.NaturePlayBinding
+import com.lanbetra.now.databinding.ActivityNaturePlayBinding
 import com.lanbetra.now.fragment.sleep.SleepViewModel
 import com.lanbetra.now.link.UidUrlHelper
 import com.lanbetra.now.manager.ConfigManager
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 
 class NaturePlayActivity : BaseVMActivity<PlayerStateViewModel>() {
 
-  private lateinit var binding: NaturePlayBinding
+  private lateinit var binding: ActivityNaturePlayBinding
 
   private val sleepViewModel: SleepViewModel by viewModels()
   private val collectViewModel: CollectViewModel by viewModels()
@@ -124,7 +124,7 @@ class NaturePlayActivity : BaseVMActivity<PlayerStateViewModel>() {
   }
 
   override fun initView() {
-    binding = inflateBinding() as NaturePlayBinding
+    binding = inflateBinding() as ActivityNaturePlayBinding
     binding.setPlayState(ClickHandler())
   }
 

@@ -29,7 +29,7 @@ import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.Track;
 import com.lanbetra.now.bean.VipPlanTipsEntity;
 import com.lanbetra.now.constant.ConsRequestCode;
-import com.lanbetra.now.databinding.AudioPlayerBinding;
+import com.lanbetra.now.databinding.ActivityPlayAudioBinding;
 import com.lanbetra.now.link.UidUrlHelper;
 import com.lanbetra.now.manager.ActionRepository;
 import com.lanbetra.now.manager.CourseManager;
@@ -74,7 +74,7 @@ public class PlayAudioActivity extends MvpBaseActivity<TrackAddLikePresenter> im
     private WeakReference<PlayAudioActivity> activityRef;
     private GestureDetector gestureDetector;
     private AnimatorSet animatorSet;
-    private AudioPlayerBinding binding;
+    private ActivityPlayAudioBinding binding;
     private PlayerControl playerControl;
     private PlayerTimerListener timerListener;
     private SongInfo songInfo;

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.CloseWhyAdapter
 import com.lanbetra.now.bean.AudioExit
-import com.lanbetra.now.databinding.ProfileEditBinding
+import com.lanbetra.now.databinding.ActivityPlayEndBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.DateUtil
@@ -29,7 +29,7 @@ import com.now.audioplayer.SongInfo
  */
 class PlayEndActivity : BaseVMActivity<PlayEndModel>() {
 
-    private lateinit var mBind: ProfileEditBinding
+    private lateinit var mBind: ActivityPlayEndBinding
     private val audioExitData by lazy { mutableListOf<AudioExit>() }
     private val adViewModel: AdViewModel by viewModels()
 
@@ -44,7 +44,7 @@ class PlayEndActivity : BaseVMActivity<PlayEndModel>() {
     override fun createViewModel() = ViewModelProvider(this)[PlayEndModel::class.java]
 
     override fun initView() {
-        mBind = getDataBinding() as ProfileEditBinding
+        mBind = getDataBinding() as ActivityPlayEndBinding
 
         mBind.clearIcon.setOnClickListener { onBackPressed() }
 

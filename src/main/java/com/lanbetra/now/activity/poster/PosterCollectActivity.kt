@@ -10,14 +10,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.PosterPhotoAdapter
 import com.lanbetra.now.bean.PosterBean
-import com.lanbetra.now.databinding.PosterListBinding
+import com.lanbetra.now.databinding.ActivityPosterCollectBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.share.CommonShareManager
 
 class PosterCollectActivity : BaseVMActivity<PosterViewModel>() {
 
-    private lateinit var mBind: PosterListBinding
+    private lateinit var mBind: ActivityPosterCollectBinding
 
     private lateinit var mPosterBean: PosterBean
 
@@ -60,7 +60,7 @@ class PosterCollectActivity : BaseVMActivity<PosterViewModel>() {
     }
 
     override fun initView() {
-        mBind = getBinding() as PosterListBinding
+        mBind = getBinding() as ActivityPosterCollectBinding
         mBind.setPoster(mPosterBean)
 
         // The title is cleared before setSupportActionBar so the action bar shows no label.

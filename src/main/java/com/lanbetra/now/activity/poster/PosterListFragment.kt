@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.PosterSmallAdapter
-import com.lanbetra.now.databinding.RecyclerRefreshStateBinding
+import com.lanbetra.now.databinding.ActivityPosterListBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Status
@@ -17,7 +17,7 @@ import com.lanbetra.now.mvvm.Status
 class PosterListFragment : BaseMvvmFragment<PosterViewModel>() {
 
     private lateinit var smallAdapter: PosterSmallAdapter
-    private lateinit var mBind : RecyclerRefreshStateBinding
+    private lateinit var mBind : ActivityPosterListBinding
 
     companion object {
         fun create(): PosterListFragment {
@@ -32,9 +32,9 @@ class PosterListFragment : BaseMvvmFragment<PosterViewModel>() {
     }
 
     override fun initView() {
-        // The binding must be a RecyclerRefreshStateBinding, otherwise this cast throws
+        // The binding must be a ActivityPosterListBinding, otherwise this cast throws
         // ClassCastException.
-        mBind = binding as RecyclerRefreshStateBinding
+        mBind = binding as ActivityPosterListBinding
         mBind.loadingState.title.text = getString(R.string.string_this_moment_now)
         mBind.loadingState.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.mipmap.icon_back))
         mBind.loadingState.icon.setSafeClickListener {

@@ -17,7 +17,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.main.MainActivity
 import com.lanbetra.now.adapter.PosterAdapter
 import com.lanbetra.now.bean.PosterBean
-import com.lanbetra.now.databinding.ToolbarPagerBinding
+import com.lanbetra.now.databinding.ActivityPosterTodayBinding
 import com.lanbetra.now.manager.DailyActionRepository
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -46,7 +46,7 @@ class PosterTodayActivity : BaseVMActivity<PosterViewModel>() {
      * choose between leaving the screen and returning to the pager.
      */
     private var isTransparentBar = false
-    private lateinit var mBind: ToolbarPagerBinding
+    private lateinit var mBind: ActivityPosterTodayBinding
 
     private val shareManager: CommonShareManager by lazy {
         CommonShareManager(this)

@@ -32,7 +32,7 @@ import com.lanbetra.now.adapter.PracticeLogAdapter
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.PracticeCalender
 import com.lanbetra.now.bean.PracticeData
-import com.lanbetra.now.databinding.PracticeDataBinding
+import com.lanbetra.now.databinding.ActivityPracticeDataBinding
 import com.lanbetra.now.link.UrlConfig
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -58,7 +58,7 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
     private var scrollOffset = 0
     private val adViewModel: AdViewModel by viewModels()
     private val mShareManager: CommonShareManager by lazy { CommonShareManager(this) }
-    private lateinit var mBind: PracticeDataBinding
+    private lateinit var mBind: ActivityPracticeDataBinding
 
     override fun getLayoutId(): Int = R.layout.activity_practice_data
 
@@ -105,7 +105,7 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
     override fun initView() {
         // The binding is created first because every later setup step reads mBind or the binding
         // passed in.
-        mBind = createBinding<PracticeDataBinding>().apply {
+        mBind = createBinding<ActivityPracticeDataBinding>().apply {
             practiceLog = viewModel
             practiceData = ClickHandler()
         }
@@ -133,7 +133,7 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
     /**
      * 设置RecyclerView
      */
-    private fun setupRecyclerViews(viewBinding: PracticeDataBinding) {
+    private fun setupRecyclerViews(viewBinding: ActivityPracticeDataBinding) {
         // Seven columns, one per day of the week.
         viewBinding.calendarRecyclerView.layoutManager = GridLayoutManager(this, 7)
         viewBinding.calendarRecyclerView.adapter = practiceCalendarAdapter
@@ -144,7 +144,7 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
     /**
      * 设置Toolbar
      */
-    private fun setupToolbar(viewBinding: PracticeDataBinding) {
+    private fun setupToolbar(viewBinding: ActivityPracticeDataBinding) {
         viewBinding.toolbar.setNavigationOnClickListener(this::onNavigateClick)
         viewBinding.toolbar.setOnMenuItemClickListener(this::onMenuItemClick)
     }
@@ -152,7 +152,7 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
     /**
      * 设置监听器
      */
-    private fun setupListeners(viewBinding: PracticeDataBinding) {
+    private fun setupListeners(viewBinding: ActivityPracticeDataBinding) {
         viewBinding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             onAppBarOffsetChanged(viewBinding, appBarLayout, verticalOffset)
         }
@@ -222,7 +222,7 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
         return true
     }
 
-    private fun onAppBarOffsetChanged(viewBinding: PracticeDataBinding, appBarLayout: AppBarLayout, verticalOffset: Int) {
+    private fun onAppBarOffsetChanged(viewBinding: ActivityPracticeDataBinding, appBarLayout: AppBarLayout, verticalOffset: Int) {
         // verticalOffset runs from 0 down to minus the total scroll range. Example: header 600,
         // toolbar 150, the image background applies once the bar has moved more than 450.
         if (Math.abs(verticalOffset) > viewBinding.headerView.height - viewBinding.toolbar.height) {
@@ -239,7 +239,7 @@ class PracticeDataActivity : BaseVMActivity<PracticeLogViewModel>() {
      * second day gives 330 - 190 = 140. Any failure, such as a bad cast or index, silently ends
      * the click.
      */
-    private fun onCalendarItemClick(viewBinding: PracticeDataBinding, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    private fun onCalendarItemClick(viewBinding: ActivityPracticeDataBinding, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         try {
             val calender = adapter.data[position] as PracticeCalender
             // No logs loaded yet means there is nowhere to scroll to.

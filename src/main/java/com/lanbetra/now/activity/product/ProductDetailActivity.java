@@ -39,7 +39,7 @@ import com.lanbetra.now.bean.CourseDetail;
 import com.lanbetra.now.bean.Subscribe;
 import com.lanbetra.now.bean.Track;
 import com.lanbetra.now.constant.ConsRequestCode;
-import com.lanbetra.now.databinding.CollapsingHeaderBinding;
+import com.lanbetra.now.databinding.ActivityProductDetailsBinding;
 import com.lanbetra.now.fragment.comment.CourseCommentFragment;
 import com.lanbetra.now.fragment.comment.CourseDetailFragment;
 import com.lanbetra.now.fragment.comment.CourseListFragment;
@@ -113,7 +113,7 @@ public class ProductDetailActivity extends MvpBaseActivity implements
 
     private CourseListFragment listFragment;
 
-    private CollapsingHeaderBinding binding;
+    private ActivityProductDetailsBinding binding;
 
     // Only these two request codes reload the detail. 10013 is the login code toggleLike uses, so
     // a successful login from the like button refreshes the page, but the like itself is not

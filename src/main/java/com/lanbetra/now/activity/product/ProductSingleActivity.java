@@ -26,7 +26,7 @@ import com.lanbetra.now.activity.user.LoginHelper;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.CourseDetail;
 import com.lanbetra.now.bean.Track;
-import com.lanbetra.now.databinding.ProductSingleBinding;
+import com.lanbetra.now.databinding.ActivityProductSingleBinding;
 import com.lanbetra.now.manager.ConfigManager;
 import com.lanbetra.now.manager.CourseManager;
 import com.lanbetra.now.manager.TrackRepository;
@@ -55,7 +55,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
     @PresenterVariable
     CoursePresenter presenter;
 
-    private ProductSingleBinding binding;
+    private ActivityProductSingleBinding binding;
     private Track track;
     private final CompositeDisposable disposables = new CompositeDisposable();
     //参数
@@ -256,7 +256,7 @@ public class ProductSingleActivity extends MvpBaseActivity implements CourseCont
 
     @Override
     protected void initBinding() {
-        binding = (ProductSingleBinding) DataBindingUtil.setContentView(this, R.layout.activity_product_single);
+        binding = (ActivityProductSingleBinding) DataBindingUtil.setContentView(this, R.layout.activity_product_single);
         binding.setLifecycleOwner(this);
         binding.setProduct(new ProductClickHandler());
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.Target
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.exp.EXPPersonalTailorActivity
 import com.lanbetra.now.activity.questionnaire.exp.EXPPersonalTailorBActivity
-import com.lanbetra.now.databinding.UserAvatarBinding
+import com.lanbetra.now.databinding.ActivityDrawUpAPlanBinding
 import com.lanbetra.now.ext.fadeInUpAnimatorY
 import com.lanbetra.now.ext.scaleInAnimator
 import com.lanbetra.now.manager.ConfigManager
@@ -40,7 +40,7 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
         }
     }
 
-    private lateinit var mBind: UserAvatarBinding
+    private lateinit var mBind: ActivityDrawUpAPlanBinding
 
     private var detailType = 0
 
@@ -115,7 +115,7 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     }
 
     override fun initView() {
-        mBind = viewBinding as UserAvatarBinding
+        mBind = viewBinding as ActivityDrawUpAPlanBinding
     }
 
     override fun getLayoutId(): Int = R.layout.activity_draw_up_a_plan
@@ -160,7 +160,7 @@ class DrawUpAPlanActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     /**
      * 空闲时播放头像缩放动画和文案动画，文案动画结束后加载顶部与底部 WebP 图片
      */
-    private fun initIdleViews(mBind: UserAvatarBinding, activity: DrawUpAPlanActivity): Boolean {
+    private fun initIdleViews(mBind: ActivityDrawUpAPlanBinding, activity: DrawUpAPlanActivity): Boolean {
         // ① 头像缩放动画
         mBind.avatar.scaleInAnimator()
         // ② 文案淡入上移动画，结束后加载图片

@@ -19,7 +19,7 @@ import com.lanbetra.commlibrary.utils.LoadingHelper
 import com.lanbetra.now.ActivityStack
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.QuestionnairePlanEntity
-import com.lanbetra.now.databinding.MeditationJumpBinding
+import com.lanbetra.now.databinding.ActivityMeditationJumpBinding
 import com.lanbetra.now.ext.applyLeftToRightGradient
 import com.lanbetra.now.ext.openVipSku
 import com.lanbetra.now.manager.ConfigManager
@@ -36,7 +36,7 @@ class MeditationJumpActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     }
 
     private lateinit var mLoadingHelper: LoadingHelper
-    private lateinit var mBind: MeditationJumpBinding
+    private lateinit var mBind: ActivityMeditationJumpBinding
 
 
     private fun loadImage(url: String, imageView: AppCompatImageView) {
@@ -109,7 +109,7 @@ class MeditationJumpActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
 
     override fun initView() {
         mLoadingHelper = LoadingHelper(this)
-        mBind = viewBinding as MeditationJumpBinding
+        mBind = viewBinding as ActivityMeditationJumpBinding
         // The layout binding calls NextClickListener.onClick for the next button.
         mBind.handler = NextClickListener()
         // Passing true to applyLeftToRightGradient gives the button its gradient background.

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.TabFragmentPagerAdapter
-import com.lanbetra.now.databinding.QuestionnaireBinding
+import com.lanbetra.now.databinding.ActivityQuestionnaireTransformationBinding
 import com.lanbetra.now.fragment.questionnaire.QuestionnaireBrainMapMultipleChoiceFragment
 import com.lanbetra.now.fragment.questionnaire.QuestionnaireCenterImgAndBottomBtnFragment
 import com.lanbetra.now.fragment.questionnaire.QuestionnaireDrawingSingleChoiceFragment
@@ -32,7 +32,7 @@ class QuestionnaireTransformationActivity : BaseVMActivity<StartUpQuestionnaireV
      */
     private val questionTitles: ArrayList<String> = ArrayList()
     private lateinit var pagerAdapter: TabFragmentPagerAdapter<String>
-    private lateinit var binding: QuestionnaireBinding
+    private lateinit var binding: ActivityQuestionnaireTransformationBinding
     private var currentPage: Int = 0
 
     inner class TransformationClickHandler {
@@ -183,7 +183,7 @@ class QuestionnaireTransformationActivity : BaseVMActivity<StartUpQuestionnaireV
         ViewModelProvider(this).get(StartUpQuestionnaireViewModel::class.java)
 
     override fun initView() {
-        binding = dataBinding() as QuestionnaireBinding
+        binding = dataBinding() as ActivityQuestionnaireTransformationBinding
         binding.presenter = TransformationClickHandler()
     }
 

@@ -4,20 +4,20 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.StartQuestionnaireBinding
+import com.lanbetra.now.databinding.ActivityStartQuestionnaireBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 
 class StartQuestionnaireActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
-    private lateinit var binding: StartQuestionnaireBinding
+    private lateinit var binding: ActivityStartQuestionnaireBinding
 
     override fun createViewModel(): StartUpQuestionnaireViewModel {
         return ViewModelProvider(this)[StartUpQuestionnaireViewModel::class.java]
     }
 
     override fun initView() {
-        // The cast assumes getLayoutId inflates a StartQuestionnaireBinding; any other layout
+        // The cast assumes getLayoutId inflates a ActivityStartQuestionnaireBinding; any other layout
         // makes it throw ClassCastException.
-        binding = obtainBinding() as StartQuestionnaireBinding
+        binding = obtainBinding() as ActivityStartQuestionnaireBinding
         // The layout's presenter variable routes its click handlers to this listener's onClick.
         binding.presenter = StartButtonClickListener()
     }

@@ -21,7 +21,7 @@ import com.lanbetra.now.bean.HotSearch
 import com.lanbetra.now.bean.SearchRelationEntity
 import com.lanbetra.now.bean.SearchResultAll
 import com.lanbetra.now.bean.TagEntity
-import com.lanbetra.now.databinding.ScrollTagBinding
+import com.lanbetra.now.databinding.ActivitySearchBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.AdResourceUtils
@@ -35,7 +35,7 @@ import com.kongzue.dialog.util.BaseDialog
 import java.util.concurrent.CopyOnWriteArrayList
 
 class SearchActivity : BaseVMActivity<SearchViewModel>() {
-    private lateinit var binding: ScrollTagBinding
+    private lateinit var binding: ActivitySearchBinding
     private var hotSearch: HotSearch? = null
     var coursePageId = 0
         private set
@@ -129,7 +129,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel>() {
     }
 
     override fun initView() {
-        binding = dataBinding as ScrollTagBinding
+        binding = dataBinding as ActivitySearchBinding
         val list = CacheUtils.readCache<List<String>>("search_keyword_save_key")
         // A missing or empty cache leaves keywordHistory empty.
         if (list != null && EmptyUtils.isNotEmpty(list) && list.size > 0) {

@@ -6,7 +6,7 @@ import com.lanbetra.commlibrary.utils.OpenUrlHelper
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
-import com.lanbetra.now.databinding.FourTextBinding
+import com.lanbetra.now.databinding.ActivityAboutBinding
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseActivity
 import com.lanbetra.now.util.DeviceInfo
@@ -16,7 +16,7 @@ import com.lanbetra.now.util.DeviceInfo
  */
 class AboutActivity : BaseActivity() {
 
-    private lateinit var binding: FourTextBinding
+    private lateinit var binding: ActivityAboutBinding
 
     /**
      * Both links open whatever text the view currently shows, so a config value written in

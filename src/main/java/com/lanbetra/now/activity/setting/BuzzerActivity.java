@@ -10,7 +10,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.activity.user.LoginHelper;
 import com.lanbetra.now.constant.ConsRequestCode;
-import com.lanbetra.now.databinding.PickTimeBinding2;
+import com.lanbetra.now.databinding.ActivityBuzzerBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.PermissionChecker;
 import com.lanbetra.now.util.PrefsManager;
@@ -36,7 +36,7 @@ public class BuzzerActivity extends MvpBaseActivity {
      * 1 means reminder on and 2 means off. It stays 1 unless the switch listener below runs.
      */
     private int remindStatus = 1;
-    private PickTimeBinding2 binding;
+    private ActivityBuzzerBinding binding;
 
     /**
      * Called from the save button and again on return from the permission request (code 10034).

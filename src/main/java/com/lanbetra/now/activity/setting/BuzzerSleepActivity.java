@@ -10,7 +10,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.activity.user.LoginHelper;
 import com.lanbetra.now.constant.ConsRequestCode;
-import com.lanbetra.now.databinding.PickTimeBinding2;
+import com.lanbetra.now.databinding.ActivityBuzzerBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.PermissionChecker;
 import com.lanbetra.now.util.PrefsManager;
@@ -31,7 +31,7 @@ public class BuzzerSleepActivity extends MvpBaseActivity {
     private int savedSleepStatus = 0;
     private int hour;
     private int minute;
-    private PickTimeBinding2 binding;
+    private ActivityBuzzerBinding binding;
 
     /**
      * 1 means on and 2 means off. It stays 1 unless the switch listener below runs.

@@ -11,7 +11,7 @@ import com.lanbetra.commlibrary.utils.OpenUrlHelper;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.activity.faq.FAQActivity;
-import com.lanbetra.now.databinding.FeedbackBinding;
+import com.lanbetra.now.databinding.ActivityFeedbackBinding;
 import com.lanbetra.now.manager.ConfigManager;
 import com.lanbetra.now.util.ClipboardUtils;
 import com.lanbetra.now.util.ToastUtil;
@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * a call to the WeChat contact and copying the QQ group number.
  */
 public class FeedbackActivity extends MvpBaseActivity {
-    private FeedbackBinding binding;
+    private ActivityFeedbackBinding binding;
     /**
      * Placeholders until loadData replaces both from the config.
      */

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
-import com.lanbetra.now.databinding.ThreeImageLayoutBinding
+import com.lanbetra.now.databinding.ActivitySettingNotifyBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.DialogUtils
 import com.lanbetra.now.util.NetworkUtils
@@ -18,7 +18,7 @@ import com.lanbetra.now.util.ToastUtil
  */
 class SettingNotifyActivity : BaseVMActivity<SettingNotifyViewModel>() {
 
-    private lateinit var binding: ThreeImageLayoutBinding
+    private lateinit var binding: ActivitySettingNotifyBinding
 
     /**
      * The loading dialog opened here is dismissed by the first switchStateData result.
@@ -61,7 +61,7 @@ class SettingNotifyActivity : BaseVMActivity<SettingNotifyViewModel>() {
     override fun initView() {
         // The cast must match the binding class generated for activity_setting_notify, or it
         // throws ClassCastException.
-        binding = getDataBinding() as ThreeImageLayoutBinding
+        binding = getDataBinding() as ActivitySettingNotifyBinding
 
         ToolbarHelper.createTitle(this, getString(R.string.string_notification_settings), NavIconType.BACK)
 

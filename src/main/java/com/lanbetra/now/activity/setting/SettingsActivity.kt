@@ -13,7 +13,7 @@ import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.activity.user.UserInfoActivity
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
-import com.lanbetra.now.databinding.SettingsBinding
+import com.lanbetra.now.databinding.ActivitySettingsBinding
 import com.lanbetra.now.link.UrlConfig
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 
 class SettingsActivity : BaseVMActivity<SettingViewModel>() {
 
-    private lateinit var binding: SettingsBinding
+    private lateinit var binding: ActivitySettingsBinding
 
     private fun showUpdateDialog(downloadUrl: String) {
         // The market is opened with the download URL from the version response.
@@ -78,7 +78,7 @@ class SettingsActivity : BaseVMActivity<SettingViewModel>() {
 
     override fun initView() {
         ToolbarHelper.createTitle(this,getString(R.string.setting_txt),NavIconType.BACK)
-        binding = getDataBinding() as SettingsBinding
+        binding = getDataBinding() as ActivitySettingsBinding
         binding.item = ClickHandler()
        // Defaults to true when the key was never stored; every toggle is written straight away.
        binding.checkTwo.isChecked = PrefsManager.getInstance().getBoolean("download_only_wifi",true)

@@ -20,7 +20,7 @@ import com.lanbetra.now.activity.member.SubscribeActivity
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.Track
-import com.lanbetra.now.databinding.VideoCardBinding
+import com.lanbetra.now.databinding.ActivityMiNiSportPlayBinding
 import com.lanbetra.now.enums.PlayType
 import com.lanbetra.now.enums.UserAction
 import com.lanbetra.now.fragment.sports.SportViewModel
@@ -45,7 +45,7 @@ class MiNiSportPlayActivity : BaseVMActivity<SportViewModel>(), View.OnClickList
     private var course: Course? = null
     private var finished = false
     private var elapsedSeconds = 0
-    private lateinit var binding: VideoCardBinding
+    private lateinit var binding: ActivityMiNiSportPlayBinding
     private var backgroundUrl = ""
     private var onlyCode = ""
     private val sportData by lazy { mutableListOf<Track>() }
@@ -354,7 +354,7 @@ class MiNiSportPlayActivity : BaseVMActivity<SportViewModel>(), View.OnClickList
     }
 
     override fun initView() {
-        binding = this.getDataBinding() as VideoCardBinding
+        binding = this.getDataBinding() as ActivityMiNiSportPlayBinding
         binding.coverImage.setOnClickListener(this)
         binding.playIcon.setOnClickListener(this)
         binding.timeText.setOnClickListener(this)

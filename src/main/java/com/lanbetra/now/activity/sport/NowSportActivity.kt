@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.TabFragmentPagerAdapter
 import com.lanbetra.now.bean.MedType
-import com.lanbetra.now.databinding.VipTopBinding
+import com.lanbetra.now.databinding.ActivityNowSportBinding
 import com.lanbetra.now.fragment.sports.MiNiSportFragment
 import com.lanbetra.now.fragment.sports.SportFragment
 import com.lanbetra.now.fragment.sports.SportRecommendFragment
@@ -32,7 +32,7 @@ class NowSportActivity : BaseVMActivity<TopCatModel>() {
     private var categoryId: Int = 0
     private var sportCategoryId: Int = 0
 
-    private lateinit var mBind: VipTopBinding
+    private lateinit var mBind: ActivityNowSportBinding
     private lateinit var mPagerAdapter: TabFragmentPagerAdapter<MedType>
 
     private val data: ArrayList<MedType> by lazy { arrayListOf<MedType>() }
@@ -44,7 +44,7 @@ class NowSportActivity : BaseVMActivity<TopCatModel>() {
     }
 
     override fun initView() {
-        mBind = binding as VipTopBinding
+        mBind = binding as ActivityNowSportBinding
 
         // Scoped to this activity, so fragments asking with the activity as owner get the same
         // SportViewModel.

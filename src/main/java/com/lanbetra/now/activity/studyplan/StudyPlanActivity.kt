@@ -29,7 +29,7 @@ import com.lanbetra.now.bean.CollectTrackBean
 import com.lanbetra.now.bean.StudyPlanReportEntity
 import com.lanbetra.now.bean.TitleEntity
 import com.lanbetra.now.databinding.ShareCardBinding
-import com.lanbetra.now.databinding.StudyPlanBinding
+import com.lanbetra.now.databinding.ActivityStudyPlanBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -78,7 +78,7 @@ class StudyPlanActivity : BaseVMActivity<StudyPlanViewModel>() {
     private var categoryId: Int = 0
     private var shareBinding: ShareCardBinding? = null
     private lateinit var loadingHelper: LoadingHelper
-    private lateinit var binding: StudyPlanBinding
+    private lateinit var binding: ActivityStudyPlanBinding
 
     private val scheduleAdapter = MultiTypeAdapter()
     private val scheduleItems = arrayListOf<Any>()
@@ -268,7 +268,7 @@ class StudyPlanActivity : BaseVMActivity<StudyPlanViewModel>() {
             true
         }
 
-        binding = getDataBinding() as StudyPlanBinding
+        binding = getDataBinding() as ActivityStudyPlanBinding
 
         binding.dividerBinding.let {
 

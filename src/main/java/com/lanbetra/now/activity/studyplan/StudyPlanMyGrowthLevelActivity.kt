@@ -20,7 +20,7 @@ import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.MyGrowthLevelEntity
 import com.lanbetra.now.bean.Space
 import com.lanbetra.now.bean.TitleEntity
-import com.lanbetra.now.databinding.ItemListBinding
+import com.lanbetra.now.databinding.ActivityStudyPlanMyGrowthLevelBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
@@ -38,7 +38,7 @@ class StudyPlanMyGrowthLevelActivity: BaseVMActivity<StudyPlanViewModel>() {
 
     private lateinit var loadingHelper: LoadingHelper
 
-    private lateinit var binding: ItemListBinding
+    private lateinit var binding: ActivityStudyPlanMyGrowthLevelBinding
 
     private val adapter = MultiTypeAdapter()
 
@@ -73,7 +73,7 @@ class StudyPlanMyGrowthLevelActivity: BaseVMActivity<StudyPlanViewModel>() {
     override fun initView() {
         loadingHelper = ToolbarHelper.createTitleWithClick(this,getString(R.string.string_my_growth_level), NavIconType.BACK,getString(R.string.string_grade_description),{ onRuleClick(it)}, true )
 
-        binding = inflateBinding() as ItemListBinding
+        binding = inflateBinding() as ActivityStudyPlanMyGrowthLevelBinding
 
         adapter.register(TitleEntity::class.java, TitleStartDelegate())
         // Any List item in items is bound by the single rvDelegate instance, the same one whose

@@ -12,7 +12,7 @@ import com.lanbetra.now.adapter.DoneCallback
 import com.lanbetra.now.adapter.PairCallback
 import com.lanbetra.now.adapter.StudyQuestionnaireAdapter
 import com.lanbetra.now.bean.Questionnaire
-import com.lanbetra.now.databinding.ViewPagerBinding
+import com.lanbetra.now.databinding.ActivityQuestionnaireBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 
@@ -24,7 +24,7 @@ class StudyPlanQuestionActivity : BaseVMActivity<StudyPlanViewModel>() {
 
     private var addForFirstTime = false
 
-    private lateinit var binding: ViewPagerBinding
+    private lateinit var binding: ActivityQuestionnaireBinding
 
     /**
      * Lazy because it needs binding; initView assigns binding before the first access, when the
@@ -81,7 +81,7 @@ class StudyPlanQuestionActivity : BaseVMActivity<StudyPlanViewModel>() {
     }
 
     override fun initView() {
-        binding = inflateBinding() as ViewPagerBinding
+        binding = inflateBinding() as ActivityQuestionnaireBinding
         binding.viewPager.apply {
             // Swiping is off, so pages change only through the adapter's own calls or the event
             // below.

@@ -21,7 +21,7 @@ import com.lanbetra.now.bean.EmptyViewEntity
 import com.lanbetra.now.bean.NoNetViewEntity
 import com.lanbetra.now.bean.StudyPlanCategoryEntity.LevelCategoryEntity
 import com.lanbetra.now.bean.TitleEntity
-import com.lanbetra.now.databinding.StudyPlanSelectBinding
+import com.lanbetra.now.databinding.ActivityStudyPlanSelectBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.DialogUtils
 import com.lanbetra.now.util.ToastUtil
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 
 class StudyPlanSelectActivity : BaseVMActivity<StudyPlanViewModel>() {
 
-    private lateinit var mBind: StudyPlanSelectBinding
+    private lateinit var mBind: ActivityStudyPlanSelectBinding
     private val adapter = MultiTypeAdapter()
 
     private var items = ArrayList<Any>()
@@ -125,7 +125,7 @@ class StudyPlanSelectActivity : BaseVMActivity<StudyPlanViewModel>() {
     }
 
     override fun initView() {
-        mBind = getViewBinding() as StudyPlanSelectBinding
+        mBind = getViewBinding() as ActivityStudyPlanSelectBinding
 
         adapter.run {
             register(TitleEntity::class.java, TitleTextDelegate())

@@ -21,7 +21,7 @@ import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.adapter.CourseVLStyleAdapter;
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration;
 import com.lanbetra.now.bean.Teacher;
-import com.lanbetra.now.databinding.SwipeListBinding;
+import com.lanbetra.now.databinding.ActivityTeacherBinding;
 import com.lanbetra.now.mvp_contract.TeacherContract;
 import com.lanbetra.now.mvp_presenter.TeacherPresenter;
 import com.lanbetra.now.util.DisplayUtils;
@@ -48,7 +48,7 @@ public class TeacherDetailsActivity extends MvpBaseActivity<TeacherPresenter>
 
 
 
-	private SwipeListBinding binding;
+	private ActivityTeacherBinding binding;
 
 	View headerView;
 	ImageView backgroundImg;

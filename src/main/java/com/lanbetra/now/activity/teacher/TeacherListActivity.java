@@ -11,7 +11,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.adapter.TeacherVerListAdapter;
 import com.lanbetra.now.bean.Teacher;
-import com.lanbetra.now.databinding.TitleRecyclerRefreshBinding;
+import com.lanbetra.now.databinding.ActivityTeacherListBinding;
 import com.lanbetra.now.mvp_contract.TeacherContract;
 import com.lanbetra.now.mvp_presenter.TeacherPresenter;
 import com.lanbetra.now.util.NetworkUtils;
@@ -27,7 +27,7 @@ import java.util.List;
 public class TeacherListActivity extends MvpBaseActivity<TeacherPresenter>
 		implements TeacherContract.ITeacherView {
 
-	private TitleRecyclerRefreshBinding binding;
+	private ActivityTeacherListBinding binding;
 	private TeacherVerListAdapter adapter;
 	private int coursePageId;
 	private int courseCategoryId;

@@ -15,7 +15,7 @@ import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.Testing
 import com.lanbetra.now.bean.TestingCategory
-import com.lanbetra.now.databinding.BannerTabBinding
+import com.lanbetra.now.databinding.ActivityTestingBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.youth.banner.Banner
@@ -31,7 +31,7 @@ class TestingActivity : BaseVMActivity<TestingModel>() {
     private lateinit var loadingHelper: LoadingHelper
     private lateinit var pageAdapter: TabFragmentPagerAdapter<TestingCategory>
     private lateinit var banner: Banner<Testing, TestingBannerAdapter>
-    private lateinit var binding: BannerTabBinding
+    private lateinit var binding: ActivityTestingBinding
 
     companion object TestingActivityLauncher {
 
@@ -62,7 +62,7 @@ class TestingActivity : BaseVMActivity<TestingModel>() {
 
     override fun initView() {
         // This cast must match the binding class generated for the layout returned by getLayoutId.
-        binding = getBinding() as BannerTabBinding
+        binding = getBinding() as ActivityTestingBinding
         banner = findViewById(R.id.banner)
         // This reads the lateinit title, so parseIntent must run before initView.
         loadingHelper = ToolbarHelper.createTitle(this, title, NavIconType.BACK)

@@ -7,13 +7,13 @@ import com.lanbetra.now.R
 import com.lanbetra.now.adapter.TabFragmentPagerAdapter
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
-import com.lanbetra.now.databinding.SlidingTabPagerBinding
+import com.lanbetra.now.databinding.ActivityTestingResultBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 
 class TestingResultActivity : BaseVMActivity<TestingModel>() {
 
     private lateinit var pageAdapter: TabFragmentPagerAdapter<String>
-    private lateinit var binding: SlidingTabPagerBinding
+    private lateinit var binding: ActivityTestingResultBinding
 
     override fun createViewModel(): TestingModel {
         return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[TestingModel::class.java]
@@ -28,7 +28,7 @@ class TestingResultActivity : BaseVMActivity<TestingModel>() {
     }
 
     override fun initView() {
-        binding = getBinding() as SlidingTabPagerBinding
+        binding = getBinding() as ActivityTestingResultBinding
         // The helper's result is not kept, so this screen sets no reload listener.
         ToolbarHelper.createTitle(
             this,

@@ -12,7 +12,7 @@ import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.TimerCategory
 import com.lanbetra.now.databinding.LayoutTimerCategoryItemBinding
-import com.lanbetra.now.databinding.RecyclerGuidelineBinding
+import com.lanbetra.now.databinding.ActivityTimerMeditationBinding
 import com.lanbetra.now.ext.bindViewBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
@@ -35,7 +35,7 @@ class TimerMeditationActivity : BaseVMActivity<TimerPracticeViewModel>() {
      * Assigned in initView from the base class binding; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var mBind: RecyclerGuidelineBinding
+    private lateinit var mBind: ActivityTimerMeditationBinding
 
     private val categoryAdapter: TimerCategoryAdapter by lazy { TimerCategoryAdapter() }
 
@@ -51,9 +51,9 @@ class TimerMeditationActivity : BaseVMActivity<TimerPracticeViewModel>() {
 
     override fun initView() {
         ToolbarHelper.createTitle(this, "自由练习", NavIconType.BACK)
-        // The layout from getLayoutId must produce a RecyclerGuidelineBinding, or this cast throws
+        // The layout from getLayoutId must produce a ActivityTimerMeditationBinding, or this cast throws
         // ClassCastException.
-        mBind = mBinding as RecyclerGuidelineBinding
+        mBind = mBinding as ActivityTimerMeditationBinding
         // Only the second and fourth spacing arguments are non-zero, both 20dp converted to
         // pixels.
         mBind.recyclerView.addItemDecoration(

@@ -15,7 +15,7 @@ import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.Subscribe
 import com.lanbetra.now.bean.TimerCategory
 import com.lanbetra.now.databinding.LayoutTimerSoundTeacherItemBinding
-import com.lanbetra.now.databinding.TimerCategoryBinding
+import com.lanbetra.now.databinding.ActivityTimerPracticeBinding
 import com.lanbetra.now.ext.bindViewBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -32,7 +32,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 class TimerPracticeActivity : BaseVMActivity<TimerPracticeViewModel>(true) {
     private var timerCategory: TimerCategory? = null
     private var subscribe: Subscribe? = null
-    private lateinit var mBind: TimerCategoryBinding
+    private lateinit var mBind: ActivityTimerPracticeBinding
     private var selectedIndex = 0
 
     inner class TimerSoundTeacherAdapter :
@@ -187,7 +187,7 @@ class TimerPracticeActivity : BaseVMActivity<TimerPracticeViewModel>(true) {
         val pageTitle = getString(R.string.string_free_practice)
         ToolbarHelper.createTitleWithFlag(this, pageTitle, NavIconType.BACK, true)
 
-        mBind = viewBinding as TimerCategoryBinding
+        mBind = viewBinding as ActivityTimerPracticeBinding
 
 
         mBind.recyclerView.addItemDecoration(

@@ -12,7 +12,7 @@ import com.lanbetra.now.adapter.ListWheelAdapter
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.TimerCategory
-import com.lanbetra.now.databinding.TimerSilentStartBinding
+import com.lanbetra.now.databinding.ActivityTimerSilentStartBinding
 import com.lanbetra.now.enums.GuideType
 import com.lanbetra.now.enums.PlayType
 import com.lanbetra.now.enums.UserAction
@@ -37,7 +37,7 @@ import com.now.audioplayer.SongInfo
 
 class TimerSilentStartActivity : BaseVMActivity<TimerPracticeViewModel>() {
 
-    private lateinit var mBind: TimerSilentStartBinding
+    private lateinit var mBind: ActivityTimerSilentStartBinding
 
     private val timingTime: MutableList<String> by lazy {
         val stringArray = resources.getStringArray(R.array.timing_time_value)
@@ -141,7 +141,7 @@ class TimerSilentStartActivity : BaseVMActivity<TimerPracticeViewModel>() {
     }
 
     override fun initView() {
-        mBind = getDataBinding() as TimerSilentStartBinding
+        mBind = getDataBinding() as ActivityTimerSilentStartBinding
         mBind.timer = ClickHandler()
         // 设置标题
         mBind.timeText.text = getString(R.string.string_free_practice)

@@ -10,7 +10,7 @@ import com.lanbetra.now.MyApplication
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.Track
-import com.lanbetra.now.databinding.TimerVoicePlayBinding
+import com.lanbetra.now.databinding.ActivityTimerVoicePlayBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.player.PlayerManager
@@ -27,7 +27,7 @@ import com.now.audioplayer.state.PlayerState
  */
 class TimerVoicePlayActivity : BaseVMActivity<TimerPracticeViewModel>() {
 
-    private lateinit var mBind: TimerVoicePlayBinding
+    private lateinit var mBind: ActivityTimerVoicePlayBinding
     private var tracks: List<Track> ? = null
     private var trackDialog: BottomTimerTrackSelectDialog? = null
     private var courseId: Int = 0

@@ -10,7 +10,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.adapter.GroupedTrackAdapter
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.GroupTrack
-import com.lanbetra.now.databinding.ToolbarListBinding
+import com.lanbetra.now.databinding.ActivityTrainingBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.GlideImageHelper
 
@@ -45,7 +45,7 @@ class TrainingActivity : BaseVMActivity<TrainingViewModel>(false) {
     }
 
     // binding 用于直接设置标题和封面，adapter 用于列表展示
-    private lateinit var binding: ToolbarListBinding
+    private lateinit var binding: ActivityTrainingBinding
     private lateinit var trackAdapter: GroupedTrackAdapter
 
     override fun getLayoutId() = R.layout.activity_training
@@ -76,7 +76,7 @@ class TrainingActivity : BaseVMActivity<TrainingViewModel>(false) {
     override fun initView() {
         // binding is lateinit; onCoverChanged reads binding.coverImage, so this must run before
         // any cover URL is delivered.
-        binding = getViewBinding() as ToolbarListBinding
+        binding = getViewBinding() as ActivityTrainingBinding
 
         val toolbar = binding.toolbar
         // The toolbar's own title is blanked; the page title goes into titleText instead.

@@ -16,7 +16,7 @@ import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.AdResourceBean
-import com.lanbetra.now.databinding.VipBannerRefreshBinding
+import com.lanbetra.now.databinding.ActivityTrainingCampBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Status
 import com.lanbetra.now.util.AdBannerUtils
@@ -33,7 +33,7 @@ class TrainingCampActivity : BaseVMActivity<TrainingCampModel>() {
     private lateinit var banner: Banner<AdResourceBean, AdBannerAdapter>
     private lateinit var trainingCommentBanner: Banner<String, ImageBannerAdapter>
 
-    private lateinit var binding: VipBannerRefreshBinding
+    private lateinit var binding: ActivityTrainingCampBinding
     private val adViewModel by viewModels<AdViewModel>()
 
     private var pageId = 0
@@ -72,7 +72,7 @@ class TrainingCampActivity : BaseVMActivity<TrainingCampModel>() {
     }
 
     override fun initView() {
-        binding = getDataBinding() as VipBannerRefreshBinding
+        binding = getDataBinding() as ActivityTrainingCampBinding
         banner = findViewById(R.id.banner)
         trainingCommentBanner = findViewById(R.id.training_banner_user_evaluation)
         // The title comes from foundTitle as read by parseArguments. It is "" when no title was

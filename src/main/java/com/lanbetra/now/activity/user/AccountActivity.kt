@@ -11,7 +11,7 @@ import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.User
 import com.lanbetra.now.bean.UserBinding
-import com.lanbetra.now.databinding.CourseDetailBinding
+import com.lanbetra.now.databinding.ActivityAccountBinding
 import com.lanbetra.now.enums.BindingType
 import com.lanbetra.now.enums.LoginType
 import com.lanbetra.now.manager.UserManager
@@ -40,7 +40,7 @@ class AccountActivity : BaseVMActivity<UserViewModel>() {
 
     private var user: User? = null
 
-    private lateinit var binding: CourseDetailBinding
+    private lateinit var binding: ActivityAccountBinding
 
     private fun gotoPhoneBinding() {
         // Does nothing until userInfoLive has delivered a user. An already bound mobile opens in
@@ -182,7 +182,7 @@ class AccountActivity : BaseVMActivity<UserViewModel>() {
     override fun initView() {
         ToolbarHelper.createTitle(this, getString(R.string.string_account), NavIconType.BACK)
         // Throws ClassCastException if the base class returns any other binding type.
-        binding = getViewBinding() as CourseDetailBinding
+        binding = getViewBinding() as ActivityAccountBinding
         binding.contentText.text = getString(R.string.String_cancellation_account)
         val tip = getString(R.string.String_cancellation_account_tip)
         binding.contentText.append(tip)

@@ -17,7 +17,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.area.CountryActivity
 import com.lanbetra.now.constant.ConsRequestCode
-import com.lanbetra.now.databinding.BindPhoneBinding
+import com.lanbetra.now.databinding.ActivityBindingBinding
 import com.lanbetra.now.enums.BindingType
 import com.lanbetra.now.ext.removeWhitespace
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -30,7 +30,7 @@ import com.lanbetra.now.viewmodel.VerifyCodeViewModel
  */
 class BindingActivity : BaseVMActivity<LoginViewModel>() {
 
-    private lateinit var binding: BindPhoneBinding
+    private lateinit var binding: ActivityBindingBinding
 
     private var phone: String? = null
 
@@ -153,7 +153,7 @@ class BindingActivity : BaseVMActivity<LoginViewModel>() {
     }
 
     override fun initView() {
-        binding = getViewBinding() as BindPhoneBinding
+        binding = getViewBinding() as ActivityBindingBinding
         binding.setViewModel(ClickHandler())
         if (bindingType == BindingType.BINDING.value) {
             binding.clearIcon.visibility = View.INVISIBLE

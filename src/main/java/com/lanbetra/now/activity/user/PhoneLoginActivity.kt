@@ -19,7 +19,7 @@ import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.area.CountryActivity
 import com.lanbetra.now.bean.User
 import com.lanbetra.now.constant.ConsRequestCode
-import com.lanbetra.now.databinding.PhoneLoginBinding
+import com.lanbetra.now.databinding.ActivityPhoneLoginBinding
 import com.lanbetra.now.enums.BindingType
 import com.lanbetra.now.enums.LoginStateType
 import com.lanbetra.now.enums.LoginType
@@ -77,7 +77,7 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
     private val verifyCodeModelLazy: Lazy<VerifyCodeViewModel> = viewModels()
     private val verifyCodeViewModel: VerifyCodeViewModel get() = verifyCodeModelLazy.value
 
-    private lateinit var binding: PhoneLoginBinding
+    private lateinit var binding: ActivityPhoneLoginBinding
 
     private fun requestVerifyCode() {
         if (!TextUtils.isEmpty(countryCode) && !TextUtils.isEmpty(phoneNumber)) {
@@ -307,7 +307,7 @@ class PhoneLoginActivity : BaseVMActivity<LoginViewModel>() {
 
         ShareHelper.submitPrivacyPolicyGrant()
 
-        binding = getDataBinding() as PhoneLoginBinding
+        binding = getDataBinding() as ActivityPhoneLoginBinding
         binding.setHandler(ClickHandler())
 
         ToastVisibilityHelper.bind(binding.idLoginPrivacyView.idLoginAgreementCheckbox, binding.idLoginPrivacyView.idLoginAgreementToast)

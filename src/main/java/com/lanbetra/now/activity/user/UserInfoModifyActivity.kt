@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.SearchBinding
+import com.lanbetra.now.databinding.ActivityChooseUserInfoBinding
 import com.lanbetra.now.ext.removeWhitespace
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.DialogUtils
 import com.lanbetra.now.util.ToastUtil
 
 class UserInfoModifyActivity : BaseVMActivity<LoginViewModel>() {
-    private lateinit var binding:SearchBinding
+    private lateinit var binding:ActivityChooseUserInfoBinding
     private var chooseInfo :String ?= null
     private var adapter : BaseQuickAdapter<String, BaseViewHolder> ?= null
     private var dataList:List<String>? = null
@@ -48,7 +48,7 @@ class UserInfoModifyActivity : BaseVMActivity<LoginViewModel>() {
     }
 
     override fun initView() {
-        binding = getDataBinding() as SearchBinding
+        binding = getDataBinding() as ActivityChooseUserInfoBinding
         binding.editable = isModifyNickname
         // Applies the editable value now instead of on the next frame, so views bound to it are
         // already updated when visibility is read below.

@@ -10,7 +10,7 @@ import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.SmallVideo
-import com.lanbetra.now.databinding.RefreshOnlyBinding
+import com.lanbetra.now.databinding.ActivitySmallVideoBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.mvvm.Status
@@ -30,7 +30,7 @@ class SmallVideoActivity : BaseVMActivity<SmallVideoModel>() {
         }
     }
 
-    private lateinit var mBind: RefreshOnlyBinding
+    private lateinit var mBind: ActivitySmallVideoBinding
 
     private var mTile: String? = null
 
@@ -78,7 +78,7 @@ class SmallVideoActivity : BaseVMActivity<SmallVideoModel>() {
     }
 
     override fun initView() {
-        mBind = createBinding() as RefreshOnlyBinding
+        mBind = createBinding() as ActivitySmallVideoBinding
 
         ToolbarHelper.setToolbar(this, mTile, NavIconType.BACK, true)
 

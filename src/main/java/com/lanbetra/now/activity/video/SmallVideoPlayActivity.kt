@@ -18,7 +18,7 @@ import com.lanbetra.now.activity.member.SubscribeActivity
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.bean.SmallVideo
 import com.lanbetra.now.bean.TimeSlotEntity
-import com.lanbetra.now.databinding.VideoPlayerBinding
+import com.lanbetra.now.databinding.ActivitySmallVideoPlayBinding
 import com.lanbetra.now.enums.PlayType
 import com.lanbetra.now.enums.UserAction
 import com.lanbetra.now.manager.PlayLogRepository
@@ -35,7 +35,7 @@ class SmallVideoPlayActivity :
     private lateinit var smallVideo: SmallVideo
     private var startTime: Long = 0
     private var playedSeconds = 0
-    private lateinit var binding: VideoPlayerBinding
+    private lateinit var binding: ActivitySmallVideoPlayBinding
     private val songInfo by lazy { SongInfo() }
     private val timerTaskManager by lazy { TimerTaskManager() }
 
@@ -93,7 +93,7 @@ class SmallVideoPlayActivity :
     override fun createViewModel(): SmallVideoModel = ViewModelProvider(this).get(SmallVideoModel::class.java)
 
     override fun initView() {
-        binding = viewBinding as VideoPlayerBinding
+        binding = viewBinding as ActivitySmallVideoPlayBinding
         with(binding.videoView) {
             setViewVisibility(R.id.exo_player_controller_bottom, View.GONE)
             setViewVisibility(R.id.exo_player_controller_bottom_landscape, View.GONE)

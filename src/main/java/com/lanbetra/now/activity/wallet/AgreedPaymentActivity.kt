@@ -20,7 +20,7 @@ import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.MeditationClassCreateEntity
 import com.lanbetra.now.bean.PayWaySelect
 import com.lanbetra.now.bean.Subscribe
-import com.lanbetra.now.databinding.AgreedPaymentBinding
+import com.lanbetra.now.databinding.ActivityAgreedPaymentBinding
 import com.lanbetra.now.enums.PayWay
 import com.lanbetra.now.enums.ProductType
 import com.lanbetra.now.link.UrlConfig
@@ -45,7 +45,7 @@ import java.math.RoundingMode
 class AgreedPaymentActivity : BaseVMActivity<WalletViewModel>() {
 
     private var createData: MeditationClassCreateEntity? = null
-    private lateinit var mBind: AgreedPaymentBinding
+    private lateinit var mBind: ActivityAgreedPaymentBinding
 
     private val payWayAdapter: PayWayAdapter by lazy {
         PayWayAdapter()
@@ -114,7 +114,7 @@ class AgreedPaymentActivity : BaseVMActivity<WalletViewModel>() {
     override fun initView() {
         ToolbarHelper.createTitleWithFlag(this, getString(R.string.string_agree_payment_title), NavIconType.BACK, true)
 
-        mBind = getBinding() as AgreedPaymentBinding
+        mBind = getBinding() as ActivityAgreedPaymentBinding
 
         mBind.payment = PayClickHandler()
 

@@ -11,7 +11,7 @@ import com.lanbetra.now.adapter.delegate.SimpleTextDelegate
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.DealFow
-import com.lanbetra.now.databinding.PlainListBinding
+import com.lanbetra.now.databinding.ActivityDealFlowBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.viewmodel.WalletViewModel
@@ -21,7 +21,7 @@ import com.lanbetra.now.viewmodel.WalletViewModel
  */
 class DealFlowActivity : BaseVMActivity<WalletViewModel>() {
 
-    private lateinit var mBind: PlainListBinding
+    private lateinit var mBind: ActivityDealFlowBinding
     private val adapter = MultiTypeAdapter()
     private lateinit var loadingHelper: LoadingHelper
 
@@ -71,7 +71,7 @@ class DealFlowActivity : BaseVMActivity<WalletViewModel>() {
         // set before results arrive.
         loadingHelper = ToolbarHelper.createTitleWithFlag(this, getString(R.string.string_deal_flow), NavIconType.BACK, true)
 
-        mBind = getBinding() as PlainListBinding
+        mBind = getBinding() as ActivityDealFlowBinding
 
         adapter.register(String::class.java, SimpleTextDelegate())
         adapter.register(DealFow.DealFowBean::class.java, DealFlowDelegate())

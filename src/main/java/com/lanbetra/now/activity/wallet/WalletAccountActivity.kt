@@ -7,7 +7,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.adapter.WalletAccountAdapter
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
-import com.lanbetra.now.databinding.ListContentBinding
+import com.lanbetra.now.databinding.ActivityWalletAccountBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.DialogUtils
@@ -24,7 +24,7 @@ class WalletAccountActivity : BaseVMActivity<WalletViewModel>() {
         // Lazy, so the adapter is built on first use in initView and gets the view model then.
         WalletAccountAdapter(2, mVModel)
     }
-    private lateinit var mBind: ListContentBinding
+    private lateinit var mBind: ActivityWalletAccountBinding
 
     companion object {
         fun start(context: Context) {
@@ -72,7 +72,7 @@ class WalletAccountActivity : BaseVMActivity<WalletViewModel>() {
     }
 
     override fun initView() {
-        mBind = getBinding() as ListContentBinding
+        mBind = getBinding() as ActivityWalletAccountBinding
 
         ToolbarHelper.createTitleWithFlag(
             this,

@@ -10,7 +10,7 @@ import com.lanbetra.now.activity.WebViewActivity
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.WalletBean
-import com.lanbetra.now.databinding.WalletBinding
+import com.lanbetra.now.databinding.ActivityWalletBinding
 import com.lanbetra.now.link.UrlConfig
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
@@ -21,7 +21,7 @@ import com.lanbetra.now.viewmodel.WalletViewModel
  */
 class WalletActivity : BaseVMActivity<WalletViewModel>() {
 
-    private lateinit var binding: WalletBinding
+    private lateinit var binding: ActivityWalletBinding
 
     override fun parseIntent(intent: Intent?) {
     }
@@ -39,7 +39,7 @@ class WalletActivity : BaseVMActivity<WalletViewModel>() {
     }
 
     override fun initView() {
-        binding = getDataBinding() as WalletBinding
+        binding = getDataBinding() as ActivityWalletBinding
         binding.handler = ClickHandler()
         // The trailing toolbar action opens the transaction flow screen.
         ToolbarHelper.createTitleWithClick(this, getString(R.string.string_my_wallet), NavIconType.BACK,

@@ -16,7 +16,7 @@ import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.UserBinding
 import com.lanbetra.now.bean.WalletBean
-import com.lanbetra.now.databinding.WithdrawalBinding
+import com.lanbetra.now.databinding.ActivityWithdrawalBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.DialogUtils
@@ -32,7 +32,7 @@ import java.math.BigDecimal
  */
 class WithdrawalActivity : BaseVMActivity<WalletViewModel>() {
 
-    private lateinit var binding: WithdrawalBinding
+    private lateinit var binding: ActivityWithdrawalBinding
     /**
      * Built on first use, so viewModel is read then rather than at construction.
      */
@@ -78,7 +78,7 @@ class WithdrawalActivity : BaseVMActivity<WalletViewModel>() {
     @SuppressLint("SetTextI18n")
     override fun initView() {
         ToolbarHelper.createTitleWithFlag(this, getString(R.string.string_withdrawal_title), NavIconType.BACK, true)
-        binding = getDataBinding() as WithdrawalBinding
+        binding = getDataBinding() as ActivityWithdrawalBinding
         binding.setHandler(ClickHandler())
 
         binding.tipText.text = SimpleText

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.user.LoginHelper
-import com.lanbetra.now.databinding.AutoScrollBannerBinding
+import com.lanbetra.now.databinding.ActivityGuideBinding
 import com.lanbetra.now.mvvm.BaseActivity
 import com.lanbetra.now.util.PrefsManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 
 class GuideActivity : BaseActivity() {
     private lateinit var weakReference: WeakReference<GuideActivity>
-    private lateinit var binding: AutoScrollBannerBinding
+    private lateinit var binding: ActivityGuideBinding
     private val pages: MutableList<View> = ArrayList()
     private lateinit var pagerAdapter: PagerAdapter
 

@@ -23,7 +23,7 @@ import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.CommonRouteEntity
 import com.lanbetra.now.bean.PosterBean
-import com.lanbetra.now.databinding.WelcomeBinding
+import com.lanbetra.now.databinding.ActivityWelcomeBinding
 import com.lanbetra.now.ext.navigateByQuestion
 import com.lanbetra.now.ext.pulseAnimator
 import com.lanbetra.now.initiatingtask.StartTaskData
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
  * always ends by navigating onward through gotoMain.
  */
 class WelcomeActivity:BaseVMActivity<WelcomeViewModel>() {
-    private lateinit var binding:WelcomeBinding
+    private lateinit var binding:ActivityWelcomeBinding
 
     private var wizardFlag = false
     private var agreedPrivacyPolicy = false

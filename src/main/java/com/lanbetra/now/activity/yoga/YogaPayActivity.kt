@@ -14,7 +14,7 @@ import com.lanbetra.commlibrary.base.BaseEvent
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.member.SubscribeActivity
 import com.lanbetra.now.bean.Subscribe
-import com.lanbetra.now.databinding.ProfileDetailBinding
+import com.lanbetra.now.databinding.ActivityYogaPayBinding
 import com.lanbetra.now.ext.PrivacyTextExt
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.payment.PayCenter
@@ -32,7 +32,7 @@ class YogaPayActivity : BaseVMActivity<YogaPayModel>() {
      * the literals "teacher_course" and "yoga".
      */
     private var subType = "teacher_course"
-    private lateinit var mBind: ProfileDetailBinding
+    private lateinit var mBind: ActivityYogaPayBinding
     override fun getLayoutId(): Int = R.layout.activity_yoga_pay
 
     override fun parseIntent(intent: Intent?) {
@@ -43,9 +43,9 @@ class YogaPayActivity : BaseVMActivity<YogaPayModel>() {
     }
 
     override fun initView() {
-        // The cast holds only while activity_yoga_pay binds to ProfileDetailBinding; any other
+        // The cast holds only while activity_yoga_pay binds to ActivityYogaPayBinding; any other
         // binding class throws ClassCastException here.
-        mBind = getBinding() as ProfileDetailBinding
+        mBind = getBinding() as ActivityYogaPayBinding
         mBind.titleBar.subtitleText.text = getString(R.string.special_vip_txt)
         mBind.titleBar.titleText.setOnClickListener { v -> onBackPressed() }
         // Both buttons start the same payment; followButton is the floating one shown and hidden
@@ -169,7 +169,7 @@ class YogaPayActivity : BaseVMActivity<YogaPayModel>() {
 
     // Shows the floating pay button once scrolled down past the cover image, hides it when scrolling back up
     private fun onScrollChanged(
-        binding: ProfileDetailBinding,
+        binding: ActivityYogaPayBinding,
         v: NestedScrollView?,
         scrollX: Int,
         scrollY: Int,

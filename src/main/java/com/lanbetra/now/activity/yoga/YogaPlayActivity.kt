@@ -27,7 +27,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.Track
-import com.lanbetra.now.databinding.VideoPlayerBinding3
+import com.lanbetra.now.databinding.ActivityYogaPlayBinding
 import com.lanbetra.now.enums.PlayType
 import com.lanbetra.now.enums.UserAction
 import com.lanbetra.now.manager.PlayLogRepository
@@ -45,7 +45,7 @@ import java.io.IOException
 
 class YogaPlayActivity : BaseVMActivity<EmptyViewModel>() {
 
-    private lateinit var binding: VideoPlayerBinding3
+    private lateinit var binding: ActivityYogaPlayBinding
     /**
      * Zero means no playing tick has been counted yet. Both the StartPlay trigger and the Practice
      * guard depend on that.

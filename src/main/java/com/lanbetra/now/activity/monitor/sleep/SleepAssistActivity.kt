@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.SleepTab
-import com.lanbetra.now.databinding.RecyclerTabBinding
+import com.lanbetra.now.databinding.ActivitySleepAssitBinding
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.fragment.sleep.SleepTabAdapter
 import com.lanbetra.now.fragment.sleep.SleepViewModel
@@ -36,7 +36,7 @@ class SleepAssistActivity : BaseVMActivity<SleepViewModel>(){
      */
     private var isScrolling = false
     private val sleepTabAdapter by lazy { SleepTabAdapter() }
-    private lateinit var mBind: RecyclerTabBinding
+    private lateinit var mBind: ActivitySleepAssitBinding
     private lateinit var mLinearLayoutManager: LinearLayoutManager
 
     override fun getLayoutId(): Int {
@@ -156,7 +156,7 @@ class SleepAssistActivity : BaseVMActivity<SleepViewModel>(){
 
         // The binding and layout manager are created before the listener and list setup that use
         // them.
-        mBind = inflateBinding() as RecyclerTabBinding
+        mBind = inflateBinding() as ActivitySleepAssitBinding
         mLinearLayoutManager = LinearLayoutManager(this)
         initRecyclerView()
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.monitor.SleepMonitorViewModel
-import com.lanbetra.now.databinding.TripleTextBinding
+import com.lanbetra.now.databinding.ActivitySleepGuideBinding
 import com.lanbetra.now.enums.GuideType
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -17,7 +17,7 @@ import com.lanbetra.now.util.PrefsManager
 
 class SleepGuideActivity : BaseVMActivity<SleepMonitorViewModel>() {
     private var started = false
-    private lateinit var mBind: TripleTextBinding
+    private lateinit var mBind: ActivitySleepGuideBinding
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).transparentBar().init()
@@ -36,7 +36,7 @@ class SleepGuideActivity : BaseVMActivity<SleepMonitorViewModel>() {
     }
 
     override fun initView() {
-        mBind = binding as TripleTextBinding
+        mBind = binding as ActivitySleepGuideBinding
         // Tapping the title skips the guide at any point and goes straight to the monitor.
         mBind.titleView.setOnClickListener {
             SleepMonitorActivity.start(this)

@@ -27,7 +27,7 @@ import com.lanbetra.now.activity.monitor.history.AllSleepHistoryActivity
 import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.analytics.BuriedPointTracker
-import com.lanbetra.now.databinding.SleepMonitorBinding5 as SleepMonitorBinding
+import com.lanbetra.now.databinding.ActivitySleepMonitorBinding as SleepMonitorBinding
 import com.lanbetra.now.databinding.TitleTextBinding
 import com.lanbetra.now.ext.padTwoDigits
 import com.lanbetra.now.manager.ConfigManager

@@ -1,0 +1,46 @@
+package com.lanbetra.now.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Same shape as ActivityHomeVipProjectBinding, but a separate type, so one cannot be passed where the
+ * other is expected.
+ */
+public abstract class ActivityNowLiveBinding extends ViewDataBinding {
+  @NonNull
+  public final CommonTitleBinding emptyBinding;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  protected ActivityNowLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
+      CommonTitleBinding emptyBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.emptyBinding = emptyBinding;
+    // Links the included empty-state binding so its rebind requests go through this binding.
+    setContainedBinding(this.emptyBinding);;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}
