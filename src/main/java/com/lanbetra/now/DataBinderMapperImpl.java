@@ -1491,31 +1491,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_COURSE_COMMENT: {
           if ("layout/fragment_course_comment_0".equals(tag)) {
-            return new RefreshListBinding8Impl(component, view);
+            return new FragmentCourseCommentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_course_comment is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_COURSE_LIST: {
           if ("layout/fragment_course_list_0".equals(tag)) {
-            return new AdCourseBinding(component, view);
+            return new FragmentCourseListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_course_list is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_HOME_RECOMMEND: {
           if ("layout/fragment_home_recommend_0".equals(tag)) {
-            return new CoordinatorTabBindingImpl(component, view);
+            return new FragmentHomeRecommendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_recommend is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_HOME_TAB: {
           if ("layout/fragment_home_tab_0".equals(tag)) {
-            return new HomeFragmentBinding(component, view);
+            return new FragmentHomeTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_tab is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_HOME_VIP: {
           if ("layout/fragment_home_vip_0".equals(tag)) {
-            return new GesturesRefreshListBindingImpl(component, view);
+            return new FragmentHomeVipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_vip is invalid. Received: " + tag);
         }
@@ -1533,25 +1533,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_QUESTIONNAIRE_CENTER_IMG_AND_BOTTOM_BTN: {
           if ("layout/fragment_questionnaire_center_img_and_bottom_btn_0".equals(tag)) {
-            return new QuestionnaireCenterBindingImpl(component, view);
+            return new FragmentQuestionnaireCenterImgAndBottomBtnBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_questionnaire_center_img_and_bottom_btn is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_QUESTIONNAIRE_DRAWING_SINGLE_CHOICE: {
           if ("layout/fragment_questionnaire_drawing_single_choice_0".equals(tag)) {
-            return new QuestionnaireItemBinding2(component, view);
+            return new FragmentQuestionnaireDrawingSingleChoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_questionnaire_drawing_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_QUESTIONNAIRE_IMG_SINGLE_CHOICE: {
           if ("layout/fragment_questionnaire_img_single_choice_0".equals(tag)) {
-            return new QuestionnaireItemBindingImpl(component, view);
+            return new FragmentQuestionnaireImgSingleChoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_questionnaire_img_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_QUESTIONNAIRE_MULTIPLE_CHOICE: {
           if ("layout/fragment_questionnaire_multiple_choice_0".equals(tag)) {
-            return new QuestionnaireChoiceBinding(component, view);
+            return new FragmentQuestionnaireMultipleChoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_questionnaire_multiple_choice is invalid. Received: " + tag);
         }
@@ -1563,7 +1563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_SEARCH_RESULT: {
           if ("layout/fragment_search_result_0".equals(tag)) {
-            return new RecyclerRefreshBinding5(component, view);
+            return new FragmentSearchResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
         }
@@ -1575,37 +1575,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_SEARCH_TAB: {
           if ("layout/fragment_search_tab_0".equals(tag)) {
-            return new SlidingTabBindingImpl(component, view);
+            return new FragmentSearchTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_tab is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_SLEEP_TAB: {
           if ("layout/fragment_sleep_tab_0".equals(tag)) {
-            return new SleepMonitorBinding2(component, view);
+            return new FragmentSleepTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sleep_tab is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_SPORT: {
           if ("layout/fragment_sport_0".equals(tag)) {
-            return new SwipeRecyclerBinding2(component, view);
+            return new FragmentSportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sport is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_SPORT_RECOMMEND: {
           if ("layout/fragment_sport_recommend_0".equals(tag)) {
-            return new RecyclerRefreshBinding(component, view);
+            return new FragmentSportRecommendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sport_recommend is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_TAB_MEDITATION: {
           if ("layout/fragment_tab_meditation_0".equals(tag)) {
-            return new MainTabsBindingImpl(component, view);
+            return new FragmentTabMeditationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_meditation is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_TESTING_LIST: {
           if ("layout/fragment_testing_list_0".equals(tag)) {
-            return new RefreshRecyclerBinding6(component, view);
+            return new FragmentTestingListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_testing_list is invalid. Received: " + tag);
         }
@@ -1617,7 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_WEB_LAYOUT: {
           if ("layout/fragment_web_layout_0".equals(tag)) {
-            return new WebViewBinding2(component, view);
+            return new FragmentWebLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_web_layout is invalid. Received: " + tag);
         }
@@ -1629,13 +1629,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENT_YOGA_LIST: {
           if ("layout/fragment_yoga_list_0".equals(tag)) {
-            return new RefreshListBinding7(component, view);
+            return new FragmentYogaListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_yoga_list is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENT_YOGA_TRACK_LIST: {
           if ("layout/fragment_yoga_track_list_0".equals(tag)) {
-            return new RecyclerBinding6Impl(component, view);
+            return new FragmentYogaTrackListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_yoga_track_list is invalid. Received: " + tag);
         }

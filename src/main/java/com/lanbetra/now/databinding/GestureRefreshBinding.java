@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding whose root is the SmartRefreshLayout itself, holding a BetterGesturesRecyclerView at
  * slot 1.
  */
-public class GestureRefreshBinding extends GesturesRefreshListBinding {
+public class GestureRefreshBinding extends FragmentHomeVipBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

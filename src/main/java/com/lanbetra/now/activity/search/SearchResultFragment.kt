@@ -21,7 +21,7 @@ import com.lanbetra.now.bean.SearchResult
 import com.lanbetra.now.bean.SearchResultGroup
 import com.lanbetra.now.bean.SmallVideo
 import com.lanbetra.now.bean.TrainingCamp
-import com.lanbetra.now.databinding.SmartRecyclerBinding2
+import com.lanbetra.now.databinding.FragmentSearchResultBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Status
 import com.lanbetra.now.util.DialogUtils
@@ -32,7 +32,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class SearchResultFragment : BaseMvvmFragment<SearchViewModel>() {
-    private lateinit var mBind: SmartRecyclerBinding2
+    private lateinit var mBind: FragmentSearchResultBinding
     private var mCategoryId by CategoryIdDelegate(this)
     private var mSearchKeyword by SearchKeywordDelegate(this)
     private var mCategoryName by CategoryNameDelegate(this)
@@ -51,7 +51,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchViewModel>() {
     }
 
     override fun initView() {
-        mBind = dataBinding as SmartRecyclerBinding2;
+        mBind = dataBinding as FragmentSearchResultBinding;
         adapter.register(SearchResultGroup::class.java, SearchResultGroupDelegate())
         adapter.register(SearchResultGroup::class.java, SearchResultGroupDelegate())
         // mCategoryName is read here, so it must already be in the arguments before initView runs,

@@ -15,7 +15,7 @@ import com.lanbetra.now.adapter.TabFragmentPagerAdapter
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.SearchEmpty
 import com.lanbetra.now.bean.SearchResultGroup
-import com.lanbetra.now.databinding.SlidingTabBinding
+import com.lanbetra.now.databinding.FragmentSearchTabBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.ToastUtil
@@ -23,7 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 class SearchTabFragment : BaseMvvmFragment<SearchViewModel>() {
 
-    private lateinit var binding: SlidingTabBinding
+    private lateinit var binding: FragmentSearchTabBinding
     private var keyword: String? = null
 
     private val adapter by lazy {
@@ -97,7 +97,7 @@ class SearchTabFragment : BaseMvvmFragment<SearchViewModel>() {
     }
 
     override fun initViews() {
-        binding = getBinding() as SlidingTabBinding
+        binding = getBinding() as FragmentSearchTabBinding
         adapter.apply {
             register(SearchEmpty::class.java, SearchEmptyDelegate())
             register(SearchResultGroup::class.java, SearchResultGroupDelegate())

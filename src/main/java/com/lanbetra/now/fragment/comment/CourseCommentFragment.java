@@ -21,7 +21,7 @@ import com.lanbetra.now.adapter.scroll.LoadMoreListener;
 import com.lanbetra.now.bean.CommentComment;
 import com.lanbetra.now.bean.CommentCourse;
 import com.lanbetra.now.constant.ConsRequestCode;
-import com.lanbetra.now.databinding.RefreshListBinding8;
+import com.lanbetra.now.databinding.FragmentCourseCommentBinding;
 import com.lanbetra.now.manager.CommentApi;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.net.HttpCallback;
@@ -47,7 +47,7 @@ public class CourseCommentFragment extends MvpBaseFragment {
     private int page = 1;
     private int pageSize = 20;
     private int productId;
-    private RefreshListBinding8 binding;
+    private FragmentCourseCommentBinding binding;
     private LinearLayoutManager layoutManager;
     private CommentCourseAdapter commentAdapter;
     private LoadMoreAdapter loadMoreAdapter;
@@ -264,8 +264,8 @@ public class CourseCommentFragment extends MvpBaseFragment {
     @Override
     protected void loadData() {
 
-        // viewBinding must be a RefreshListBinding8 for this layout.
-        binding = (RefreshListBinding8) viewBinding;
+        // viewBinding must be a FragmentCourseCommentBinding for this layout.
+        binding = (FragmentCourseCommentBinding) viewBinding;
 
         if (getArguments() != null) {
             productId = getArguments().getInt("product_id", productId);

@@ -17,7 +17,7 @@ import com.lanbetra.now.adapter.GroupedTrackAdapter;
 import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.GroupTrack;
 import com.lanbetra.now.bean.Track;
-import com.lanbetra.now.databinding.AdListBinding;
+import com.lanbetra.now.databinding.FragmentCourseListBinding;
 import com.lanbetra.now.manager.CourseManager;
 import com.lanbetra.now.mvp_contract.TrackContract;
 import com.lanbetra.now.mvp_presenter.TrackPresenter;
@@ -41,7 +41,7 @@ public class CourseListFragment extends MvpBaseFragment implements TrackContract
 
     private GroupedTrackAdapter adapter;
 
-    private AdListBinding binding;
+    private FragmentCourseListBinding binding;
 
 
     /**
@@ -110,7 +110,7 @@ public class CourseListFragment extends MvpBaseFragment implements TrackContract
             pageId = getArguments().getInt("course_page_id");
             categoryId = getArguments().getInt("course_category_id");
         }
-        binding = (AdListBinding) dataBinding;
+        binding = (FragmentCourseListBinding) dataBinding;
         course = CourseManager.getInstance().getCourse(courseTrackId);
 
         adapter = new GroupedTrackAdapter(requireActivity(), false);

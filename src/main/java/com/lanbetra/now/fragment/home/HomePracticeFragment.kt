@@ -14,7 +14,7 @@ import com.lanbetra.now.adapter.home.HomePracticeContentRvAdapter
 import com.lanbetra.now.adapter.home.HomeTopResAdapter
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.HomeRecommend
-import com.lanbetra.now.databinding.GesturesRefreshListBinding
+import com.lanbetra.now.databinding.FragmentHomeVipBinding
 import com.lanbetra.now.ext.DimensionExt
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.view.dialog.HomePracticeVipPlanListAlterDialog
@@ -30,7 +30,7 @@ class HomePracticeFragment : BaseMvvmFragment<HomeViewModel>() {
         }
     }
 
-    private lateinit var mBind: GesturesRefreshListBinding
+    private lateinit var mBind: FragmentHomeVipBinding
 
     // 广告图
     private val homeTopResAdapter: HomeTopResAdapter by lazy(LazyThreadSafetyMode.NONE) { HomeTopResAdapter() }
@@ -73,7 +73,7 @@ class HomePracticeFragment : BaseMvvmFragment<HomeViewModel>() {
         ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
 
     override fun initView() {
-        mBind = createBinding() as GesturesRefreshListBinding
+        mBind = createBinding() as FragmentHomeVipBinding
         // 下拉刷新
         mBind.refreshLayout.setOnRefreshListener { refreshVipState() }
         mBind.recyclerView.adapter = concatAdapter

@@ -35,7 +35,7 @@ import com.lanbetra.now.bean.HomeCourse
 import com.lanbetra.now.bean.HomeRecommend
 import com.lanbetra.now.bean.HotSearch
 import com.lanbetra.now.bean.SleepTab
-import com.lanbetra.now.databinding.CoordinatorTabBinding
+import com.lanbetra.now.databinding.FragmentHomeRecommendBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Resource
@@ -60,7 +60,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
 
     private var isScrolling = false
 
-    private lateinit var mBind: CoordinatorTabBinding
+    private lateinit var mBind: FragmentHomeRecommendBinding
     private val homeViewModel: HomeViewModel by viewModels()
     private val adViewModel: AdViewModel by lazy {
         ViewModelProvider(requireActivity()).get(AdViewModel::class.java)
@@ -283,7 +283,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
     }
 
     override fun initView() {
-        mBind = getDataBinding() as CoordinatorTabBinding
+        mBind = getDataBinding() as FragmentHomeRecommendBinding
         mLinearLayoutManager = LinearLayoutManager(requireActivity())
 
         mBind.apply {
@@ -555,7 +555,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
     }
 
     private fun onBackToTopClick(
-        binding: CoordinatorTabBinding,
+        binding: FragmentHomeRecommendBinding,
         tabFragment: HomeTabFragment,
         view: View?
     ) {
@@ -566,7 +566,7 @@ class HomeRecommendFragment : BaseMvvmFragment<UserViewModel>() {
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    private fun resetAppBarBehavior(binding: CoordinatorTabBinding) {
+    private fun resetAppBarBehavior(binding: FragmentHomeRecommendBinding) {
         ((binding.appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomBehavior).stopFling()
     }
 

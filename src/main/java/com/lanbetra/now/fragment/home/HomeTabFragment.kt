@@ -22,7 +22,7 @@ import com.lanbetra.now.activity.search.SearchActivity
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.AdResourceGroup
 import com.lanbetra.now.bean.DailyPlanAlert
-import com.lanbetra.now.databinding.MainPagerBinding
+import com.lanbetra.now.databinding.FragmentHomeTabBinding
 import com.lanbetra.now.enums.GuideType
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.manager.ConfigManager
@@ -93,7 +93,7 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
     override fun createViewModel(): UserViewModel =
         ViewModelProvider(requireActivity()).get(UserViewModel::class.java)
 
-    private lateinit var binding: MainPagerBinding
+    private lateinit var binding: FragmentHomeTabBinding
     private var tabBadgeVisible: Boolean = false
 
     @get:JvmName("currentTabValue") var currentTab: Int = 0
@@ -192,7 +192,7 @@ class HomeTabFragment : BaseMvvmFragment<UserViewModel>() {
             PrefsManager.getInstance()
                 .getInt("sp_key_home_tab_is_record", 0)
         }
-        binding = mBinding as MainPagerBinding
+        binding = mBinding as FragmentHomeTabBinding
         ImmersionBar.setStatusBarView(this@HomeTabFragment, binding.divider)
         binding.iconOne.setOnClickListener {
             SearchActivity.launcher.start(requireActivity(), null, getString(R.string.string_home_page), 8)

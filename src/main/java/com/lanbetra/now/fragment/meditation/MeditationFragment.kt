@@ -20,7 +20,7 @@ import com.lanbetra.now.activity.search.SearchActivity
 import com.lanbetra.now.adapter.TabFragmentPagerAdapter
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.MedType
-import com.lanbetra.now.databinding.MainTabsBinding
+import com.lanbetra.now.databinding.FragmentTabMeditationBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.util.GlideImageHelper
 import com.lanbetra.now.util.Logger
@@ -34,7 +34,7 @@ class MeditationFragment : BaseMvvmFragment<MeditationViewModel>() {
     /**
      * Null until setupViews runs, so the getters below return null before that.
      */
-    private var binding: MainTabsBinding? = null
+    private var binding: FragmentTabMeditationBinding? = null
 
     private lateinit var mTabAdapter: TabFragmentPagerAdapter<MedType>
 
@@ -53,7 +53,7 @@ class MeditationFragment : BaseMvvmFragment<MeditationViewModel>() {
     }
 
     override fun setupViews() {
-        binding = viewBinding as MainTabsBinding?
+        binding = viewBinding as FragmentTabMeditationBinding?
 
         binding?.let {
             val statusBars = arrayOf(it.divider)

@@ -27,7 +27,7 @@ import com.lanbetra.now.activity.play.PlayVideoActivity
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.bean.CommonRouteEntity
 import com.lanbetra.now.bean.PayOrder
-import com.lanbetra.now.databinding.WebViewBinding
+import com.lanbetra.now.databinding.FragmentWebLayoutBinding
 import com.lanbetra.now.link.UrlConfig
 import com.lanbetra.now.manager.ActionRepository
 import com.lanbetra.now.manager.UserManager
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 @SensorsDataFragmentTitle(title = "冥想广告页")
 class MeditationWebFragment : BaseMvvmFragment<EmptyViewModel>() {
 
-    private lateinit var binding: WebViewBinding
+    private lateinit var binding: FragmentWebLayoutBinding
     private var mUrl: String by StringArgumentDelegate(this)
     private var mId: Int by IntArgumentDelegate(this)
 
@@ -79,7 +79,7 @@ class MeditationWebFragment : BaseMvvmFragment<EmptyViewModel>() {
 
     @SuppressLint("SetJavaScriptEnabled", "ObsoleteSdkInt")
     override fun initWebView() {
-        binding = createBinding() as WebViewBinding
+        binding = createBinding() as FragmentWebLayoutBinding
 
         binding.webView
             .apply {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.bean.QuestionnaireTransformationEntity
-import com.lanbetra.now.databinding.QuestionnaireCenterBinding
+import com.lanbetra.now.databinding.FragmentQuestionnaireCenterImgAndBottomBtnBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -24,7 +24,7 @@ class QuestionnaireCenterImgAndBottomBtnFragment :
      * Reading it before newInstance sets it throws.
      */
     private var mEntity: QuestionnaireTransformationEntity by QuestionnaireCenterEntityDelegate(this)
-    private lateinit var mBind: QuestionnaireCenterBinding
+    private lateinit var mBind: FragmentQuestionnaireCenterImgAndBottomBtnBinding
 
 
     override fun createViewModel(): StartUpQuestionnaireViewModel {
@@ -41,7 +41,7 @@ class QuestionnaireCenterImgAndBottomBtnFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mBind = dataBinding as QuestionnaireCenterBinding
+        mBind = dataBinding as FragmentQuestionnaireCenterImgAndBottomBtnBinding
 
         mBind.setClickProxy(ClickProxy())
         mBind.setTransformation(mEntity)

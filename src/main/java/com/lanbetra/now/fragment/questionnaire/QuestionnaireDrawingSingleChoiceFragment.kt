@@ -12,7 +12,7 @@ import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.adapter.delegate.QuestionnaireTransformationDrawingSingleChoiceDelegate
 import com.lanbetra.now.bean.QuestionnaireTransformationEntity
-import com.lanbetra.now.databinding.QuestionnaireTransformationBinding2
+import com.lanbetra.now.databinding.FragmentQuestionnaireDrawingSingleChoiceBinding
 import com.lanbetra.now.ext.disableItemAnimations
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.mvvm.BaseMvvmFragment
@@ -30,7 +30,7 @@ class QuestionnaireDrawingSingleChoiceFragment :
     private var mEntity: QuestionnaireTransformationEntity by QuestionnaireDrawingEntityDelegate(
         this
     )
-    private lateinit var mBind: QuestionnaireTransformationBinding2
+    private lateinit var mBind: FragmentQuestionnaireDrawingSingleChoiceBinding
 
     private val adapter = MultiTypeAdapter()
 
@@ -52,7 +52,7 @@ class QuestionnaireDrawingSingleChoiceFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mBind = dataBinding as QuestionnaireTransformationBinding2
+        mBind = dataBinding as FragmentQuestionnaireDrawingSingleChoiceBinding
         adapter.register(
             QuestionnaireTransformationEntity.AnswerEntity::class.java,
             QuestionnaireTransformationDrawingSingleChoiceDelegate {

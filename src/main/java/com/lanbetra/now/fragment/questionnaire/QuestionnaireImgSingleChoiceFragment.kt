@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.bean.QuestionnaireTransformationEntity
-import com.lanbetra.now.databinding.QuestionnaireImgChoiceBinding
+import com.lanbetra.now.databinding.FragmentQuestionnaireImgSingleChoiceBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
  * entity is kept in the fragment arguments.
  */
 class QuestionnaireImgSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
-    private lateinit var binding: QuestionnaireImgChoiceBinding
+    private lateinit var binding: FragmentQuestionnaireImgSingleChoiceBinding
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        binding = getBinding() as QuestionnaireImgChoiceBinding
+        binding = getBinding() as FragmentQuestionnaireImgSingleChoiceBinding
         binding.setClickProxy(ClickProxy())
         binding.setTransformation(mEntity)
         // Only the first two answers are read. If there are fewer, the missing id stays empty and

@@ -13,7 +13,7 @@ import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.adapter.delegate.QuestionnaireTransformationMultipleChoiceDelegate
 import com.lanbetra.now.bean.QuestionnaireTransformationEntity
-import com.lanbetra.now.databinding.QuestionnaireOptionBinding
+import com.lanbetra.now.databinding.FragmentQuestionnaireMultipleChoiceBinding
 import com.lanbetra.now.ext.applyLeftToRightGradient
 import com.lanbetra.now.ext.applyNextButtonState
 import com.lanbetra.now.ext.disableItemAnimations
@@ -27,13 +27,13 @@ import kotlin.reflect.KProperty
  */
 class QuestionnaireMultipleChoiceFragment :
     BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
-    private lateinit var binding: QuestionnaireOptionBinding
+    private lateinit var binding: FragmentQuestionnaireMultipleChoiceBinding
     private val adapter = MultiTypeAdapter()
     private var items = arrayListOf<Any>()
     private var selectedAnswerId = ""
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        binding = getBinding() as QuestionnaireOptionBinding
+        binding = getBinding() as FragmentQuestionnaireMultipleChoiceBinding
         // The delegate reports each pick. The latest answer id replaces the earlier one, and the
         // flag goes straight to the Next button gradient.
         adapter.register(QuestionnaireTransformationEntity.AnswerEntity::class.java,

@@ -20,7 +20,7 @@ import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.AdResourceGroup
 import com.lanbetra.now.bean.SleepTab
-import com.lanbetra.now.databinding.SleepMonitorBinding
+import com.lanbetra.now.databinding.FragmentSleepTabBinding
 import com.lanbetra.now.enums.GuideType
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseMvvmFragment
@@ -50,7 +50,7 @@ class SleepTabFragment : BaseMvvmFragment<SleepViewModel>() {
     private val sleepTabAdapterDelegate by lazy { SleepTabAdapter() }
     private lateinit var linearLayoutManager: LinearLayoutManager
 
-    private lateinit var binding: SleepMonitorBinding
+    private lateinit var binding: FragmentSleepTabBinding
 
     private var scrolling = false
 
@@ -67,7 +67,7 @@ class SleepTabFragment : BaseMvvmFragment<SleepViewModel>() {
 
     override fun initView() {
         lastCategoryType = PrefsManager.getInstance().getString("sleep_tab_last_category_type")
-        binding = mBinding as SleepMonitorBinding
+        binding = mBinding as FragmentSleepTabBinding
         ImmersionBar.setStatusBarView(this, binding.divider)
         linearLayoutManager = LinearLayoutManager(requireActivity())
 

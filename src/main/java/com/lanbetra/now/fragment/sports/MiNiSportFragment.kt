@@ -16,7 +16,7 @@ import com.lanbetra.now.adapter.sport.MiNiSportRecommendAdapter
 import com.lanbetra.now.adapter.sport.SportAdapter
 import com.lanbetra.now.bean.SportBean
 import com.lanbetra.now.bean.Track
-import com.lanbetra.now.databinding.SwipeRefreshListBinding
+import com.lanbetra.now.databinding.FragmentSportBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.NetworkUtils
@@ -28,7 +28,7 @@ import kotlin.reflect.KProperty
 
 class MiNiSportFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var mBind: SwipeRefreshListBinding
+    private lateinit var mBind: FragmentSportBinding
 
     private var mCatId by CatIdArgument()
     private var mCategoryId by CategoryIdArgument()
@@ -105,7 +105,7 @@ class MiNiSportFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshLayout
      * 初始化视图
      */
     override fun initViews() {
-        mBind = viewBinding as SwipeRefreshListBinding
+        mBind = viewBinding as FragmentSportBinding
 
         // 设置 RecyclerView
         mBind.recyclerView.adapter = adapter

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.sport.SportAdapter
 import com.lanbetra.now.bean.SportBean
-import com.lanbetra.now.databinding.SwipeRefreshListBinding
+import com.lanbetra.now.databinding.FragmentSportBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.NetworkUtils
@@ -30,7 +30,7 @@ class SportFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshLayout.OnR
     private var mCategoryId: Int by CategoryIdDelegate(this)
     private var mCatId: Int by CatIdDelegate(this)
     private var mCategoryName: String by CategoryNameDelegate(this)
-    private lateinit var mBind: SwipeRefreshListBinding
+    private lateinit var mBind: FragmentSportBinding
 
     // UI相关
     private val decoration: RecyclerView.ItemDecoration by lazy {
@@ -65,7 +65,7 @@ class SportFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshLayout.OnR
     }
 
     override fun initView() {
-        mBind = getViewBinding() as SwipeRefreshListBinding
+        mBind = getViewBinding() as FragmentSportBinding
         mBind.recyclerView.apply {
             adapter = sportAdapter
             // The category name is given to the adapter before any data arrives.

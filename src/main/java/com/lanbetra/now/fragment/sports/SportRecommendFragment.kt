@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.sport.SportRecommendAdapter
 import com.lanbetra.now.bean.SportBean
-import com.lanbetra.now.databinding.RefreshListBinding3
+import com.lanbetra.now.databinding.FragmentSportRecommendBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.util.NetworkUtils
 import com.lanbetra.now.util.SpacingUtils
@@ -39,7 +39,7 @@ class SportRecommendFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshL
     private var mPageId: Int by PageIdArgument()
     private var mCategoryId: Int by CategoryIdArgument()
 
-    private lateinit var binding: RefreshListBinding3
+    private lateinit var binding: FragmentSportRecommendBinding
     private val decoration: RecyclerView.ItemDecoration by lazy {
         SpacingUtils.createSpacingDecoration(requireContext(), 0f, 0f, 0f, 0f, 20f)
     }
@@ -62,8 +62,8 @@ class SportRecommendFragment : BaseMvvmFragment<SportViewModel>(), SwipeRefreshL
 
     override fun initView() {
         // The cast throws ClassCastException unless the layout from getLayoutId yields a
-        // RefreshListBinding3.
-        binding = getViewBinding() as RefreshListBinding3
+        // FragmentSportRecommendBinding.
+        binding = getViewBinding() as FragmentSportRecommendBinding
         // This one is scoped to the activity, so the adapter shares it with other fragments of
         // that activity. getViewModel() is scoped to this fragment.
         viewModel =

@@ -7,7 +7,7 @@ import com.lanbetra.now.activity.testing.TestingModel
 import com.lanbetra.now.adapter.TestingAdapter
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.Testing
-import com.lanbetra.now.databinding.RefreshListBinding4
+import com.lanbetra.now.databinding.FragmentTestingListBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.DisplayUtils
@@ -23,7 +23,7 @@ class TestingListFragment : BaseMvvmFragment<TestingModel>() {
         }
     }
 
-    private lateinit var mBind: RefreshListBinding4
+    private lateinit var mBind: FragmentTestingListBinding
     private lateinit var testingAdapter: TestingAdapter
     private var testingType = 0
 
@@ -57,7 +57,7 @@ class TestingListFragment : BaseMvvmFragment<TestingModel>() {
     }
 
     override fun initView() {
-        mBind = getViewBinding() as RefreshListBinding4
+        mBind = getViewBinding() as FragmentTestingListBinding
         mBind.refreshLayout.apply {
             setEnableLoadMore(false)
             setOnRefreshListener { l -> onRefresh(l) }

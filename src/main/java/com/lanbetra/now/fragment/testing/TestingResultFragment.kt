@@ -7,7 +7,7 @@ import com.lanbetra.now.activity.testing.TestingModel
 import com.lanbetra.now.adapter.TestingResultAdapter
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.Testing
-import com.lanbetra.now.databinding.RefreshListBinding4
+import com.lanbetra.now.databinding.FragmentTestingListBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.DisplayUtils
@@ -15,7 +15,7 @@ import com.lanbetra.now.view.EmptyViewHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class TestingResultFragment : BaseMvvmFragment<TestingModel>() {
-    private lateinit var mBind: RefreshListBinding4
+    private lateinit var mBind: FragmentTestingListBinding
     private lateinit var testingResultAdapter: TestingResultAdapter
     /**
      * 0 requests new testings in loadData; any other value requests popular ones.
@@ -53,7 +53,7 @@ class TestingResultFragment : BaseMvvmFragment<TestingModel>() {
     }
 
     override fun initView() {
-        mBind = getViewBinding() as RefreshListBinding4
+        mBind = getViewBinding() as FragmentTestingListBinding
         testingResultAdapter = TestingResultAdapter(getViewModel())
         mBind.refreshLayout.apply {
             setOnRefreshListener { l -> onRefresh(l) }

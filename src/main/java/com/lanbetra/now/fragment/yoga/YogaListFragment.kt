@@ -17,7 +17,7 @@ import com.lanbetra.now.adapter.YogaCourseAdapter
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.User
 import com.lanbetra.now.databinding.AbstractSuperTextBinding
-import com.lanbetra.now.databinding.RecyclerRefreshPlainBinding
+import com.lanbetra.now.databinding.FragmentYogaListBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Resource
@@ -31,7 +31,7 @@ import kotlin.reflect.KProperty
  * created with showHeader set.
  */
 class YogaListFragment : BaseMvvmFragment<YogaViewModel>() {
-    private lateinit var mBind: RecyclerRefreshPlainBinding
+    private lateinit var mBind: FragmentYogaListBinding
     private lateinit var yogaListAdapter: YogaCourseAdapter
     private var headerView: View? = null
     private var headerBinding: AbstractSuperTextBinding? = null

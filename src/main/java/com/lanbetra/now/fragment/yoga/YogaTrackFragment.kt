@@ -7,14 +7,14 @@ import com.lanbetra.now.activity.yoga.YogaViewModel
 import com.lanbetra.now.adapter.YogaTrackAdapter
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.Track
-import com.lanbetra.now.databinding.RecyclerBinding6
+import com.lanbetra.now.databinding.FragmentYogaTrackListBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 
 /**
  * Shows the tracks held by the activity-scoped model. The adapter also gets the model itself.
  */
 class YogaTrackFragment : BaseMvvmFragment<YogaViewModel>() {
-    private lateinit var mBind: RecyclerBinding6
+    private lateinit var mBind: FragmentYogaTrackListBinding
     private lateinit var yogaTrackAdapter: YogaTrackAdapter
 
     companion object Factory {

@@ -27,7 +27,7 @@ import com.lanbetra.now.activity.monitor.history.AllSleepHistoryActivity
 import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.analytics.BuriedPointTracker
-import com.lanbetra.now.databinding.ActivitySleepMonitorBinding as SleepMonitorBinding
+import com.lanbetra.now.databinding.ActivitySleepMonitorBinding as FragmentSleepTabBinding
 import com.lanbetra.now.databinding.TitleTextBinding
 import com.lanbetra.now.ext.padTwoDigits
 import com.lanbetra.now.manager.ConfigManager
@@ -64,7 +64,7 @@ import per.goweii.anylayer.popup.PopupLayer.Align.Horizontal
 import per.goweii.anylayer.popup.PopupLayer.Align.Vertical
 
 class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
-    private lateinit var binding: SleepMonitorBinding
+    private lateinit var binding: FragmentSleepTabBinding
     private var alarmClockEnabled = false
 
     private val userViewModel: UserViewModel by viewModels()
@@ -168,7 +168,7 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
         //初始化响铃状态
         alarmClockEnabled =
             PrefsManager.getInstance().getBoolean("sleep_alarm_clock_check_state", true)
-        binding = getDataBinding() as SleepMonitorBinding
+        binding = getDataBinding() as FragmentSleepTabBinding
         binding.setModel(this.ClickHandler())
         GlideImageHelper.loadResource(
             this,

@@ -1,0 +1,104 @@
+package com.lanbetra.now.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanbetra.now.R;
+import com.lanbetra.now.bean.QuestionnaireTransformationEntity;
+import com.lanbetra.now.fragment.questionnaire.QuestionnaireCenterImgAndBottomBtnFragment;
+
+/**
+ * Written in the data-binding processor's style for the fragment_questionnaire_center_img_and_bottom_btn layout. The views are found by id;
+ * the layout's expressions are not known, so the variables are only stored.
+ */
+public class FragmentQuestionnaireCenterImgAndBottomBtnBindingImpl extends FragmentQuestionnaireCenterImgAndBottomBtnBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.transformationImg, 1);
+    sViewsWithIds.put(R.id.btnSTextView, 2);
+    sViewsWithIds.put(R.id.subTitle, 3);
+    sViewsWithIds.put(R.id.tvTip, 4);
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentQuestionnaireCenterImgAndBottomBtnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentQuestionnaireCenterImgAndBottomBtnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (com.coorchice.library.SuperTextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  public void setClickProxy(@Nullable QuestionnaireCenterImgAndBottomBtnFragment.ClickProxy clickProxy) {
+    this.mClickProxy = clickProxy;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public void setTransformation(@Nullable QuestionnaireTransformationEntity transformation) {
+    this.mTransformation = transformation;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
