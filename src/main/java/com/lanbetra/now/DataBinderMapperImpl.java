@@ -2559,133 +2559,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_VIEW_ALL_SLEEP_HISTORY_CONTENT: {
           if ("layout/layout_view_all_sleep_history_content_0".equals(tag)) {
-            return new SleepHistoryItemBindingImpl(component, new View[] {view});
+            return new LayoutViewAllSleepHistoryContentBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_all_sleep_history_content is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_BANNER: {
           if ("layout/layout_view_banner_0".equals(tag)) {
-            return new BannerLayoutBinding2(component, view);
+            return new LayoutViewBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_banner is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_BOTTOM_DAILY_GOAL_TIME_SELECT: {
           if ("layout/layout_view_bottom_daily_goal_time_select_0".equals(tag)) {
-            return new WheelDialogBinding(component, view);
+            return new LayoutViewBottomDailyGoalTimeSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_bottom_daily_goal_time_select is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_BREATH_BG_SELECT_DIALOG: {
           if ("layout/layout_view_breath_bg_select_dialog_0".equals(tag)) {
-            return new BreathBgSelectBindingImpl(component, view);
+            return new LayoutViewBreathBgSelectDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_breath_bg_select_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_BREATH_COMPLETE_CONTENT: {
           if ("layout/layout_view_breath_complete_content_0".equals(tag)) {
-            return new BreathShareBinding2(component, view);
+            return new LayoutViewBreathCompleteContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_breath_complete_content is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_BREATH_PATTERN_DIALOG: {
           if ("layout/layout_view_breath_pattern_dialog_0".equals(tag)) {
-            return new BottomBreathPatternDialogBinding2(component, view);
+            return new LayoutViewBreathPatternDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_breath_pattern_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_CHANGE_ALARM_CLOCK: {
           if ("layout/layout_view_change_alarm_clock_0".equals(tag)) {
-            return new NumberPickerDialogBinding3(component, view);
+            return new LayoutViewChangeAlarmClockBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_change_alarm_clock is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_COMMON_SHARE: {
           if ("layout/layout_view_common_share_0".equals(tag)) {
-            return new ShareCardBinding3(component, view);
+            return new LayoutViewCommonShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_common_share is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_COMPLETE_MEMBER_CHALLENGE_SHARE: {
           if ("layout/layout_view_complete_member_challenge_share_0".equals(tag)) {
-            return new ShareToastBinding(component, view);
+            return new LayoutViewCompleteMemberChallengeShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_complete_member_challenge_share is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_CREATE_MEDITATION: {
           if ("layout/layout_view_create_meditation_0".equals(tag)) {
-            return new CreateMeditationItemBinding2Impl(component, view);
+            return new LayoutViewCreateMeditationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_create_meditation is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_CUMULATIVE_SLEEP_DURATION: {
           if ("layout/layout_view_cumulative_sleep_duration_0".equals(tag)) {
-            return new SleepCourseAnalysisBinding(component, new View[] {view});
+            return new LayoutViewCumulativeSleepDurationBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_cumulative_sleep_duration is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_DAILY_GOAL_COMPLETE: {
           if ("layout/layout_view_daily_goal_complete_0".equals(tag)) {
-            return new BannerBinding2(component, view);
+            return new LayoutViewDailyGoalCompleteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_daily_goal_complete is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION: {
           if ("layout/layout_view_daily_meditation_0".equals(tag)) {
-            return new MeditationClassItemBinding2(component, new View[] {view});
+            return new LayoutViewDailyMeditationBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_daily_meditation is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS: {
           if ("layout/layout_view_daily_meditation_class_0".equals(tag)) {
-            return new DailyMeditationClassItemBinding(component, new View[] {view});
+            return new LayoutViewDailyMeditationClassBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_daily_meditation_class is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_CONTENT: {
           if ("layout/layout_view_daily_meditation_class_content_0".equals(tag)) {
-            return new MeditationClassItemBinding3(component, new View[] {view});
+            return new LayoutViewDailyMeditationClassContentBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_daily_meditation_class_content is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_JOIN: {
           if ("layout/layout_view_daily_meditation_class_join_0".equals(tag)) {
-            return new MeditationClassJoinBinding(component, new View[] {view});
+            return new LayoutViewDailyMeditationClassJoinBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_daily_meditation_class_join is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_EXP_DRAWING_SINGLE_CHOICE: {
           if ("layout/layout_view_exp_drawing_single_choice_0".equals(tag)) {
-            return new AnswerOptionBinding(component, new View[] {view});
+            return new LayoutViewExpDrawingSingleChoiceBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_exp_drawing_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_EXP_MULTIPLE_CHOICE_EIGHT_GRID: {
           if ("layout/layout_view_exp_multiple_choice_eight_grid_0".equals(tag)) {
-            return new AnswerItemBindingImpl3(component, new View[] {view});
+            return new LayoutViewExpMultipleChoiceEightGridBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_exp_multiple_choice_eight_grid is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_AGE: {
           if ("layout/layout_view_exp_single_choice_age_0".equals(tag)) {
-            return new ItemAnswerSingleBinding(component, new View[] {view});
+            return new LayoutViewExpSingleChoiceAgeBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_exp_single_choice_age is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_GENDER: {
           if ("layout/layout_view_exp_single_choice_gender_0".equals(tag)) {
-            return new AnswerItemBinding8(component, new View[] {view});
+            return new LayoutViewExpSingleChoiceGenderBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_exp_single_choice_gender is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_LEFT: {
           if ("layout/layout_view_exp_single_choice_left_0".equals(tag)) {
-            return new AnswerItemBinding10(component, new View[] {view});
+            return new LayoutViewExpSingleChoiceLeftBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_exp_single_choice_left is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_HOME_PRACTICE_ALTER_DIALOG: {
           if ("layout/layout_view_home_practice_alter_dialog_0".equals(tag)) {
-            return new CourseStepBinding(component, view);
+            return new LayoutViewHomePracticeAlterDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_home_practice_alter_dialog is invalid. Received: " + tag);
         }
@@ -2697,181 +2697,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_VIEW_HORIZONTAL_TITLE: {
           if ("layout/layout_view_horizontal_title_0".equals(tag)) {
-            return new PlaceholderItemBindingImpl(component, new View[] {view});
+            return new LayoutViewHorizontalTitleBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_horizontal_title is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_MAIN_MEDITATION_TIP: {
           if ("layout/layout_view_main_meditation_tip_0".equals(tag)) {
-            return new ChallengeToastBinding2(component, view);
+            return new LayoutViewMainMeditationTipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_main_meditation_tip is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS: {
           if ("layout/layout_view_meditation_class_0".equals(tag)) {
-            return new RankItemBinding(component, new View[] {view});
+            return new LayoutViewMeditationClassBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_meditation_class is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS_DESC: {
           if ("layout/layout_view_meditation_class_desc_0".equals(tag)) {
-            return new TextViewBinding(component, new View[] {view});
+            return new LayoutViewMeditationClassDescBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_meditation_class_desc is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_MEDITATION_ROW: {
           if ("layout/layout_view_meditation_row_0".equals(tag)) {
-            return new InputFieldBinding(component, new View[] {view});
+            return new LayoutViewMeditationRowBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_meditation_row is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_MEMBER_CHALLENGE_JOIN_DIALOG: {
           if ("layout/layout_view_member_challenge_join_dialog_0".equals(tag)) {
-            return new MemberChallengeItemBinding2(component, view);
+            return new LayoutViewMemberChallengeJoinDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_member_challenge_join_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_MEMBER_CHALLENGE_SUCCESS_DIALOG: {
           if ("layout/layout_view_member_challenge_success_dialog_0".equals(tag)) {
-            return new MemberChallengeItemBinding4(component, view);
+            return new LayoutViewMemberChallengeSuccessDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_member_challenge_success_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_MOOD_DIARY_DELETE_ALTER_DIALOG: {
           if ("layout/layout_view_mood_diary_delete_alter_dialog_0".equals(tag)) {
-            return new SleepTipBinding(component, view);
+            return new LayoutViewMoodDiaryDeleteAlterDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_mood_diary_delete_alter_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_PERSONAL_TAILOR_TAG: {
           if ("layout/layout_view_personal_tailor_tag_0".equals(tag)) {
-            return new TextButtonBinding(component, new View[] {view});
+            return new LayoutViewPersonalTailorTagBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_personal_tailor_tag is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_MULTIPLE_CHOICE: {
           if ("layout/layout_view_questionnaire_multiple_choice_0".equals(tag)) {
-            return new StartUpQuestionnaireItemBinding(component, new View[] {view});
+            return new LayoutViewQuestionnaireMultipleChoiceBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_questionnaire_multiple_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_SINGLE_CHOICE: {
           if ("layout/layout_view_questionnaire_single_choice_0".equals(tag)) {
-            return new StartUpAnswerBinding(component, new View[] {view});
+            return new LayoutViewQuestionnaireSingleChoiceBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_questionnaire_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_DRAWING_SINGLE_CHOICE: {
           if ("layout/layout_view_questionnaire_transformation_drawing_single_choice_0".equals(tag)) {
-            return new AnswerImageItemBindingImpl(component, new View[] {view});
+            return new LayoutViewQuestionnaireTransformationDrawingSingleChoiceBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_questionnaire_transformation_drawing_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_MULTIPLE_CHOICE: {
           if ("layout/layout_view_questionnaire_transformation_multiple_choice_0".equals(tag)) {
-            return new ItemAnswerImageBinding(component, new View[] {view});
+            return new LayoutViewQuestionnaireTransformationMultipleChoiceBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_questionnaire_transformation_multiple_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_SINGLE_CHOICE: {
           if ("layout/layout_view_questionnaire_transformation_single_choice_0".equals(tag)) {
-            return new QuestionnaireAnswerItemBinding2(component, new View[] {view});
+            return new LayoutViewQuestionnaireTransformationSingleChoiceBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_questionnaire_transformation_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_REPLY_CUSTOMER_SERVICE: {
           if ("layout/layout_view_reply_customer_service_0".equals(tag)) {
-            return new CardBindingImpl(component, view);
+            return new LayoutViewReplyCustomerServiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_reply_customer_service is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_DRAWING_SINGLE_CHOICE: {
           if ("layout/layout_view_rtq_drawing_single_choice_0".equals(tag)) {
-            return new RtqAnswerItemBinding2(component, new View[] {view});
+            return new LayoutViewRtqDrawingSingleChoiceBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_drawing_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_EMOJI_SINGLE_CHOICE: {
           if ("layout/layout_view_rtq_emoji_single_choice_0".equals(tag)) {
-            return new AnswerItemBindingImpl(component, new View[] {view});
+            return new LayoutViewRtqEmojiSingleChoiceBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_emoji_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_MULTIPLE_CHOICE_EIGHT_GRID: {
           if ("layout/layout_view_rtq_multiple_choice_eight_grid_0".equals(tag)) {
-            return new AnswerItemBindingImpl2(component, new View[] {view});
+            return new LayoutViewRtqMultipleChoiceEightGridBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_multiple_choice_eight_grid is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_DIALOG_ONE: {
           if ("layout/layout_view_rtq_plan_generation_dialog_one_0".equals(tag)) {
-            return new TitleRecyclerBinding(component, view);
+            return new LayoutViewRtqPlanGenerationDialogOneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_plan_generation_dialog_one is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_DIALOG_TWO: {
           if ("layout/layout_view_rtq_plan_generation_dialog_two_0".equals(tag)) {
-            return new ChartItemBindingImpl(component, view);
+            return new LayoutViewRtqPlanGenerationDialogTwoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_plan_generation_dialog_two is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_PLAN_GENERATION_SINGLE_CHOICE_DIALOG_ONE: {
           if ("layout/layout_view_rtq_plan_generation_single_choice_dialog_one_0".equals(tag)) {
-            return new AnswerItemBinding3Impl(component, view);
+            return new LayoutViewRtqPlanGenerationSingleChoiceDialogOneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_plan_generation_single_choice_dialog_one is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_SINGLE_CHOICE_SIX_GRID: {
           if ("layout/layout_view_rtq_single_choice_six_grid_0".equals(tag)) {
-            return new RtqAnswerBinding2(component, new View[] {view});
+            return new LayoutViewRtqSingleChoiceSixGridBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_single_choice_six_grid is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_TXT_SINGLE_CHOICE: {
           if ("layout/layout_view_rtq_txt_single_choice_0".equals(tag)) {
-            return new RtqAnswerItemBinding(component, new View[] {view});
+            return new LayoutViewRtqTxtSingleChoiceBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_txt_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SET_THE_WAKE_UP_TIME: {
           if ("layout/layout_view_set_the_wake_up_time_0".equals(tag)) {
-            return new NumberPickerDialogBinding2(component, view);
+            return new LayoutViewSetTheWakeUpTimeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_set_the_wake_up_time is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_AVERAGE_SLEEP_DURATION: {
           if ("layout/layout_view_sleep_course_average_sleep_duration_0".equals(tag)) {
-            return new SleepAnalysisBinding6(component, new View[] {view});
+            return new LayoutViewSleepCourseAverageSleepDurationBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_average_sleep_duration is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_DATA_ANALYSIS: {
           if ("layout/layout_view_sleep_course_data_analysis_0".equals(tag)) {
-            return new MonitoringReportStateAnalysisBindingImpl(component, new View[] {view});
+            return new LayoutViewSleepCourseDataAnalysisBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_data_analysis is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_LAMP_OUT_ANALYSIS: {
           if ("layout/layout_view_sleep_course_lamp_out_analysis_0".equals(tag)) {
-            return new SleepAnalysisBinding7(component, new View[] {view});
+            return new LayoutViewSleepCourseLampOutAnalysisBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_lamp_out_analysis is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_RECOMMEND: {
           if ("layout/layout_view_sleep_course_recommend_0".equals(tag)) {
-            return new RoundedAvatarTextBinding(component, new View[] {view});
+            return new LayoutViewSleepCourseRecommendBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_recommend is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_QUALITY: {
           if ("layout/layout_view_sleep_course_sleep_quality_0".equals(tag)) {
-            return new SleepDataChartBindingImpl(component, new View[] {view});
+            return new LayoutViewSleepCourseSleepQualityBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_sleep_quality is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_STATE: {
           if ("layout/layout_view_sleep_course_sleep_state_0".equals(tag)) {
-            return new StatisticsChartBindingImpl(component, new View[] {view});
+            return new LayoutViewSleepCourseSleepStateBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_sleep_state is invalid. Received: " + tag);
         }
@@ -2889,121 +2889,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_COURSE_RULE: {
           if ("layout/layout_view_sleep_monitoring_report_course_rule_0".equals(tag)) {
-            return new ReportItemBindingImpl(component, view);
+            return new LayoutViewSleepMonitoringReportCourseRuleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_monitoring_report_course_rule is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_REPORT_SOUND_RECORDING: {
           if ("layout/layout_view_sleep_monitoring_report_sound_recording_0".equals(tag)) {
-            return new BreathSessionBinding(component, view);
+            return new LayoutViewSleepMonitoringReportSoundRecordingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_monitoring_report_sound_recording is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_SHARE: {
           if ("layout/layout_view_sleep_monitoring_share_0".equals(tag)) {
-            return new MonitoringReportBinding(component, view);
+            return new LayoutViewSleepMonitoringShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_monitoring_share is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_MONITORING_TIPS: {
           if ("layout/layout_view_sleep_monitoring_tips_0".equals(tag)) {
-            return new BottomSleepMonitoringTipsDialogBindingImpl(component, view);
+            return new LayoutViewSleepMonitoringTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_monitoring_tips is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_STAGE_SELECTION_COURSE: {
           if ("layout/layout_view_stage_selection_course_0".equals(tag)) {
-            return new ItemStageSelectionBinding(component, new View[] {view});
+            return new LayoutViewStageSelectionCourseBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_stage_selection_course is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_ITEM: {
           if ("layout/layout_view_study_plan_course_item_0".equals(tag)) {
-            return new StudyPlanCategoryItemBindingImpl(component, new View[] {view});
+            return new LayoutViewStudyPlanCourseItemBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_study_plan_course_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_REPORT: {
           if ("layout/layout_view_study_plan_course_report_0".equals(tag)) {
-            return new CollectTrackBinding(component, new View[] {view});
+            return new LayoutViewStudyPlanCourseReportBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_study_plan_course_report is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_DAILY_TASK: {
           if ("layout/layout_view_study_plan_daily_task_0".equals(tag)) {
-            return new DailyTaskItemBinding2(component, new View[] {view});
+            return new LayoutViewStudyPlanDailyTaskBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_study_plan_daily_task is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_MY_GROWTH_LEVEL: {
           if ("layout/layout_view_study_plan_my_growth_level_0".equals(tag)) {
-            return new GrowthLevelCardBindingImpl(component, new View[] {view});
+            return new LayoutViewStudyPlanMyGrowthLevelBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_study_plan_my_growth_level is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_SHARE: {
           if ("layout/layout_view_study_plan_share_0".equals(tag)) {
-            return new ShareCardBindingImpl(component, view);
+            return new LayoutViewStudyPlanShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_study_plan_share is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_TITLE_CENTER: {
           if ("layout/layout_view_title_center_0".equals(tag)) {
-            return new SuperTextBinding(component, view);
+            return new LayoutViewTitleCenterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_title_center is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_TITLE_SLEEP_MONITORING: {
           if ("layout/layout_view_title_sleep_monitoring_0".equals(tag)) {
-            return new TitleStateBindingImpl(component, view);
+            return new LayoutViewTitleSleepMonitoringBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_title_sleep_monitoring is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_TITLE_START: {
           if ("layout/layout_view_title_start_0".equals(tag)) {
-            return new SuperTextSingleBinding(component, view);
+            return new LayoutViewTitleStartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_title_start is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_TURN_ON_MICROPHONE_PERMISSIONS_DIALOG: {
           if ("layout/layout_view_turn_on_microphone_permissions_dialog_0".equals(tag)) {
-            return new TurnOnMicrophoneDialogBindingImpl(component, view);
+            return new LayoutViewTurnOnMicrophonePermissionsDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_turn_on_microphone_permissions_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_UN_LOCK_SLEEP_MONITORING: {
           if ("layout/layout_view_un_lock_sleep_monitoring_0".equals(tag)) {
-            return new ProfileItemBinding(component, new View[] {view});
+            return new LayoutViewUnLockSleepMonitoringBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_un_lock_sleep_monitoring is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_VIP_AD_IMG: {
           if ("layout/layout_view_vip_ad_img_0".equals(tag)) {
-            return new VipAdBinding(component, new View[] {view});
+            return new LayoutViewVipAdImgBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_view_vip_ad_img is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_VIP_SKU_A_BANNER_ITEM: {
           if ("layout/layout_view_vip_sku_a_banner_item_0".equals(tag)) {
-            return new TextContentBinding(component, view);
+            return new LayoutViewVipSkuABannerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_vip_sku_a_banner_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_VIP_TOP_BANNER: {
           if ("layout/layout_view_vip_top_banner_0".equals(tag)) {
-            return new ImageSuperTextBindingImpl(component, view);
+            return new LayoutViewVipTopBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_vip_top_banner is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_WOODEN_FISH_SETTING: {
           if ("layout/layout_view_wooden_fish_setting_0".equals(tag)) {
-            return new PrayingSettingsBinding(component, view);
+            return new LayoutViewWoodenFishSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_wooden_fish_setting is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_WOODEN_FISH_SHOW: {
           if ("layout/layout_view_wooden_fish_show_0".equals(tag)) {
-            return new WoodenFishBinding2(component, view);
+            return new LayoutViewWoodenFishShowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_view_wooden_fish_show is invalid. Received: " + tag);
         }
@@ -3092,235 +3092,235 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_VIEW_ALL_SLEEP_HISTORY_CONTENT: {
           if ("layout/layout_view_all_sleep_history_content_0".equals(tag)) {
-            return new SleepHistoryItemBindingImpl(component, views);
+            return new LayoutViewAllSleepHistoryContentBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_all_sleep_history_content is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_CUMULATIVE_SLEEP_DURATION: {
           if ("layout/layout_view_cumulative_sleep_duration_0".equals(tag)) {
-            return new SleepCourseAnalysisBinding(component, views);
+            return new LayoutViewCumulativeSleepDurationBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_cumulative_sleep_duration is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION: {
           if ("layout/layout_view_daily_meditation_0".equals(tag)) {
-            return new MeditationClassItemBinding2(component, views);
+            return new LayoutViewDailyMeditationBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_daily_meditation is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS: {
           if ("layout/layout_view_daily_meditation_class_0".equals(tag)) {
-            return new DailyMeditationClassItemBinding(component, views);
+            return new LayoutViewDailyMeditationClassBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_daily_meditation_class is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_CONTENT: {
           if ("layout/layout_view_daily_meditation_class_content_0".equals(tag)) {
-            return new MeditationClassItemBinding3(component, views);
+            return new LayoutViewDailyMeditationClassContentBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_daily_meditation_class_content is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_DAILY_MEDITATION_CLASS_JOIN: {
           if ("layout/layout_view_daily_meditation_class_join_0".equals(tag)) {
-            return new MeditationClassJoinBinding(component, views);
+            return new LayoutViewDailyMeditationClassJoinBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_daily_meditation_class_join is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_EXP_DRAWING_SINGLE_CHOICE: {
           if ("layout/layout_view_exp_drawing_single_choice_0".equals(tag)) {
-            return new AnswerOptionBinding(component, views);
+            return new LayoutViewExpDrawingSingleChoiceBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_exp_drawing_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_EXP_MULTIPLE_CHOICE_EIGHT_GRID: {
           if ("layout/layout_view_exp_multiple_choice_eight_grid_0".equals(tag)) {
-            return new AnswerItemBindingImpl3(component, views);
+            return new LayoutViewExpMultipleChoiceEightGridBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_exp_multiple_choice_eight_grid is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_AGE: {
           if ("layout/layout_view_exp_single_choice_age_0".equals(tag)) {
-            return new ItemAnswerSingleBinding(component, views);
+            return new LayoutViewExpSingleChoiceAgeBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_exp_single_choice_age is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_GENDER: {
           if ("layout/layout_view_exp_single_choice_gender_0".equals(tag)) {
-            return new AnswerItemBinding8(component, views);
+            return new LayoutViewExpSingleChoiceGenderBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_exp_single_choice_gender is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_EXP_SINGLE_CHOICE_LEFT: {
           if ("layout/layout_view_exp_single_choice_left_0".equals(tag)) {
-            return new AnswerItemBinding10(component, views);
+            return new LayoutViewExpSingleChoiceLeftBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_exp_single_choice_left is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_HORIZONTAL_TITLE: {
           if ("layout/layout_view_horizontal_title_0".equals(tag)) {
-            return new PlaceholderItemBindingImpl(component, views);
+            return new LayoutViewHorizontalTitleBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_horizontal_title is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS: {
           if ("layout/layout_view_meditation_class_0".equals(tag)) {
-            return new RankItemBinding(component, views);
+            return new LayoutViewMeditationClassBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_meditation_class is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_MEDITATION_CLASS_DESC: {
           if ("layout/layout_view_meditation_class_desc_0".equals(tag)) {
-            return new TextViewBinding(component, views);
+            return new LayoutViewMeditationClassDescBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_meditation_class_desc is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_MEDITATION_ROW: {
           if ("layout/layout_view_meditation_row_0".equals(tag)) {
-            return new InputFieldBinding(component, views);
+            return new LayoutViewMeditationRowBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_meditation_row is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_PERSONAL_TAILOR_TAG: {
           if ("layout/layout_view_personal_tailor_tag_0".equals(tag)) {
-            return new TextButtonBinding(component, views);
+            return new LayoutViewPersonalTailorTagBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_personal_tailor_tag is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_MULTIPLE_CHOICE: {
           if ("layout/layout_view_questionnaire_multiple_choice_0".equals(tag)) {
-            return new StartUpQuestionnaireItemBinding(component, views);
+            return new LayoutViewQuestionnaireMultipleChoiceBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_questionnaire_multiple_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_SINGLE_CHOICE: {
           if ("layout/layout_view_questionnaire_single_choice_0".equals(tag)) {
-            return new StartUpAnswerBinding(component, views);
+            return new LayoutViewQuestionnaireSingleChoiceBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_questionnaire_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_DRAWING_SINGLE_CHOICE: {
           if ("layout/layout_view_questionnaire_transformation_drawing_single_choice_0".equals(tag)) {
-            return new AnswerImageItemBindingImpl(component, views);
+            return new LayoutViewQuestionnaireTransformationDrawingSingleChoiceBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_questionnaire_transformation_drawing_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_MULTIPLE_CHOICE: {
           if ("layout/layout_view_questionnaire_transformation_multiple_choice_0".equals(tag)) {
-            return new ItemAnswerImageBinding(component, views);
+            return new LayoutViewQuestionnaireTransformationMultipleChoiceBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_questionnaire_transformation_multiple_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_QUESTIONNAIRE_TRANSFORMATION_SINGLE_CHOICE: {
           if ("layout/layout_view_questionnaire_transformation_single_choice_0".equals(tag)) {
-            return new QuestionnaireAnswerItemBinding2(component, views);
+            return new LayoutViewQuestionnaireTransformationSingleChoiceBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_questionnaire_transformation_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_DRAWING_SINGLE_CHOICE: {
           if ("layout/layout_view_rtq_drawing_single_choice_0".equals(tag)) {
-            return new RtqAnswerItemBinding2(component, views);
+            return new LayoutViewRtqDrawingSingleChoiceBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_drawing_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_EMOJI_SINGLE_CHOICE: {
           if ("layout/layout_view_rtq_emoji_single_choice_0".equals(tag)) {
-            return new AnswerItemBindingImpl(component, views);
+            return new LayoutViewRtqEmojiSingleChoiceBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_emoji_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_MULTIPLE_CHOICE_EIGHT_GRID: {
           if ("layout/layout_view_rtq_multiple_choice_eight_grid_0".equals(tag)) {
-            return new AnswerItemBindingImpl2(component, views);
+            return new LayoutViewRtqMultipleChoiceEightGridBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_multiple_choice_eight_grid is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_SINGLE_CHOICE_SIX_GRID: {
           if ("layout/layout_view_rtq_single_choice_six_grid_0".equals(tag)) {
-            return new RtqAnswerBinding2(component, views);
+            return new LayoutViewRtqSingleChoiceSixGridBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_single_choice_six_grid is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_RTQ_TXT_SINGLE_CHOICE: {
           if ("layout/layout_view_rtq_txt_single_choice_0".equals(tag)) {
-            return new RtqAnswerItemBinding(component, views);
+            return new LayoutViewRtqTxtSingleChoiceBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_rtq_txt_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_AVERAGE_SLEEP_DURATION: {
           if ("layout/layout_view_sleep_course_average_sleep_duration_0".equals(tag)) {
-            return new SleepAnalysisBinding6(component, views);
+            return new LayoutViewSleepCourseAverageSleepDurationBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_average_sleep_duration is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_DATA_ANALYSIS: {
           if ("layout/layout_view_sleep_course_data_analysis_0".equals(tag)) {
-            return new MonitoringReportStateAnalysisBindingImpl(component, views);
+            return new LayoutViewSleepCourseDataAnalysisBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_data_analysis is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_LAMP_OUT_ANALYSIS: {
           if ("layout/layout_view_sleep_course_lamp_out_analysis_0".equals(tag)) {
-            return new SleepAnalysisBinding7(component, views);
+            return new LayoutViewSleepCourseLampOutAnalysisBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_lamp_out_analysis is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_RECOMMEND: {
           if ("layout/layout_view_sleep_course_recommend_0".equals(tag)) {
-            return new RoundedAvatarTextBinding(component, views);
+            return new LayoutViewSleepCourseRecommendBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_recommend is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_QUALITY: {
           if ("layout/layout_view_sleep_course_sleep_quality_0".equals(tag)) {
-            return new SleepDataChartBindingImpl(component, views);
+            return new LayoutViewSleepCourseSleepQualityBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_sleep_quality is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_SLEEP_COURSE_SLEEP_STATE: {
           if ("layout/layout_view_sleep_course_sleep_state_0".equals(tag)) {
-            return new StatisticsChartBindingImpl(component, views);
+            return new LayoutViewSleepCourseSleepStateBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_sleep_course_sleep_state is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_STAGE_SELECTION_COURSE: {
           if ("layout/layout_view_stage_selection_course_0".equals(tag)) {
-            return new ItemStageSelectionBinding(component, views);
+            return new LayoutViewStageSelectionCourseBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_stage_selection_course is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_ITEM: {
           if ("layout/layout_view_study_plan_course_item_0".equals(tag)) {
-            return new StudyPlanCategoryItemBindingImpl(component, views);
+            return new LayoutViewStudyPlanCourseItemBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_study_plan_course_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_COURSE_REPORT: {
           if ("layout/layout_view_study_plan_course_report_0".equals(tag)) {
-            return new CollectTrackBinding(component, views);
+            return new LayoutViewStudyPlanCourseReportBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_study_plan_course_report is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_DAILY_TASK: {
           if ("layout/layout_view_study_plan_daily_task_0".equals(tag)) {
-            return new DailyTaskItemBinding2(component, views);
+            return new LayoutViewStudyPlanDailyTaskBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_study_plan_daily_task is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_STUDY_PLAN_MY_GROWTH_LEVEL: {
           if ("layout/layout_view_study_plan_my_growth_level_0".equals(tag)) {
-            return new GrowthLevelCardBindingImpl(component, views);
+            return new LayoutViewStudyPlanMyGrowthLevelBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_study_plan_my_growth_level is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_UN_LOCK_SLEEP_MONITORING: {
           if ("layout/layout_view_un_lock_sleep_monitoring_0".equals(tag)) {
-            return new ProfileItemBinding(component, views);
+            return new LayoutViewUnLockSleepMonitoringBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_un_lock_sleep_monitoring is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_VIEW_VIP_AD_IMG: {
           if ("layout/layout_view_vip_ad_img_0".equals(tag)) {
-            return new VipAdBinding(component, views);
+            return new LayoutViewVipAdImgBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_view_vip_ad_img is invalid. Received: " + tag);
         }

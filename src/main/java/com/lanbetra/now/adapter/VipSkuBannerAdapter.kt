@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.SingleTextBinding
+import com.lanbetra.now.databinding.LayoutViewVipSkuABannerItemBinding
 import com.youth.banner.adapter.BannerAdapter
 
 /**
@@ -31,6 +31,6 @@ class VipSkuBannerAdapter(data: MutableList<String>) : BannerAdapter<String, Vip
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: SingleTextBinding? = DataBindingUtil.bind(view)
+        val binding: LayoutViewVipSkuABannerItemBinding? = DataBindingUtil.bind(view)
     }
 }

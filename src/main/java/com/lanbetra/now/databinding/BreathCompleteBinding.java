@@ -23,7 +23,7 @@ public abstract class BreathCompleteBinding extends ViewDataBinding {
   public final ListHeaderBinding headerBinding;
 
   @NonNull
-  public final BreathShareBinding footerBinding;
+  public final LayoutViewBreathCompleteContentBinding footerBinding;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -50,7 +50,7 @@ public abstract class BreathCompleteBinding extends ViewDataBinding {
    * swapping them compiles silently.
    */
   protected BreathCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, ListHeaderBinding headerBinding, BreathShareBinding footerBinding,
+      FrameLayout frameLayout, ListHeaderBinding headerBinding, LayoutViewBreathCompleteContentBinding footerBinding,
       SuperTextView shareButton, Toolbar toolbar, AppCompatTextView titleText,
       AppCompatTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);

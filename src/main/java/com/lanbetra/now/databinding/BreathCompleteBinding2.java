@@ -162,7 +162,7 @@ public class BreathCompleteBinding2 extends BreathCompleteBinding implements com
         super(bindingComponent, root, 2
                 , (android.widget.FrameLayout) bindings[6]
                 , (com.lanbetra.now.databinding.ListHeaderBinding) bindings[4]
-                , (com.lanbetra.now.databinding.BreathShareBinding) bindings[5]
+                , (com.lanbetra.now.databinding.LayoutViewBreathCompleteContentBinding) bindings[5]
                 , (com.coorchice.library.SuperTextView) bindings[3]
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

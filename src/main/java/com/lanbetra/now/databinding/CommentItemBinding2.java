@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lanbetra.now.R;
 
-public class CommentItemBinding2 extends CardBinding {
+public class CommentItemBinding2 extends LayoutViewReplyCustomerServiceBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,7 +9,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.member.SubscribeActivity
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.VipAdImgEntity
-import com.lanbetra.now.databinding.VipAdDialogBinding
+import com.lanbetra.now.databinding.LayoutViewVipAdImgBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.util.AdResourceUtils
 
@@ -23,7 +23,7 @@ class VipAdImgView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private var binding: VipAdDialogBinding
+    private var binding: LayoutViewVipAdImgBinding
     private var firstBind = true
     private var sourcePosition = 0
     private var topAdBean: AdResourceBean? = null

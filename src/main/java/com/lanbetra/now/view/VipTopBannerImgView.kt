@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.member.SubscribeActivity
-import com.lanbetra.now.databinding.ImageSuperTextBinding
+import com.lanbetra.now.databinding.LayoutViewVipTopBannerBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.util.GlideImageHelper
@@ -21,7 +21,7 @@ class VipTopBannerImgView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
-    private var binding: ImageSuperTextBinding =
+    private var binding: LayoutViewVipTopBannerBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_vip_top_banner, this, true)
     private var bannerType = 0
 

@@ -34,8 +34,8 @@ import com.lanbetra.now.activity.studyplan.StudyPlanMyGrowthLevelActivity;
 import com.lanbetra.now.activity.studyplan.StudyPlanQuestionActivity;
 import com.lanbetra.now.activity.studyplan.StudyPlanSelectActivity;
 import com.lanbetra.now.adapter.itemview.StageSelectionCourseItemView;
-import com.lanbetra.now.databinding.ShareCardBinding;
-import com.lanbetra.now.databinding.StageCourseItemBinding;
+import com.lanbetra.now.databinding.LayoutViewStudyPlanShareBinding;
+import com.lanbetra.now.databinding.LayoutViewStageSelectionCourseBinding;
 import com.lanbetra.now.databinding.ActivityStudyPlanSelectBinding;
 import com.lanbetra.now.enums.PlayType;
 import com.lanbetra.now.enums.UserAction;
@@ -80,7 +80,7 @@ public class StudyPlanTest {
         List<StageSelectionCourseItemView> plans = new ArrayList<>();
         assertTrue("the server's plans show, the default one chosen", Steps.waitFor(() -> plans(select, plans).size() >= 2
                 && Steps.shows(select.getWindow().getDecorView(), "已选1节课，预计完成20%")));
-        Steps.tap(((StageCourseItemBinding) DataBindingUtil.getBinding(plans.get(1).getChildAt(0))).imageView);
+        Steps.tap(((LayoutViewStageSelectionCourseBinding) DataBindingUtil.getBinding(plans.get(1).getChildAt(0))).imageView);
         Steps.tap(((ActivityStudyPlanSelectBinding) com.lanbetra.now.journal.Steps.binding(select)).save);
         assertEquals("saved, the app goes back to the Mine tab", MainActivity.class.getName(), Steps.nextIntent(select).getComponent().getClassName());
 
@@ -110,7 +110,7 @@ public class StudyPlanTest {
             swipe((View) plans.get(0).getParent(), true);
         }
         StageSelectionCourseItemView breath = plans.stream().filter(plan -> Steps.shows(plan, "呼吸练习")).findFirst().get();
-        Steps.tap(((StageCourseItemBinding) DataBindingUtil.getBinding(breath.getChildAt(0))).imageView);
+        Steps.tap(((LayoutViewStageSelectionCourseBinding) DataBindingUtil.getBinding(breath.getChildAt(0))).imageView);
         assertTrue("the answer is kept: 呼吸练习 is now the default plan", Steps.toast("默认选中，不可取消"));
 
         Steps.tab(main, 0);
@@ -179,7 +179,7 @@ public class StudyPlanTest {
         assertTrue(Steps.waitFor(() -> Steps.shows(played.getWindow().getDecorView(), "第一天 呼吸")));
         Field field = played.getClass().getDeclaredField("shareBinding");
         field.setAccessible(true);
-        ShareCardBinding card = (ShareCardBinding) field.get(played);
+        LayoutViewStudyPlanShareBinding card = (LayoutViewStudyPlanShareBinding) field.get(played);
         assertTrue("the card shows the avatar", Steps.waitFor(() -> card.avatarImage.getDrawable() != null));
         List<String> words = ScreenShots.show("community_plan_share_card", card.getRoot());
         assertEquals("the card reads who, each number with its word, and Mine's rate", List.of("用户0051", "我的学习报告", "今日练习", "20", "分钟",

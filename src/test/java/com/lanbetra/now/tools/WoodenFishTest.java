@@ -24,8 +24,8 @@ import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.user.PhoneLoginActivity;
 import com.lanbetra.now.bean.WoodenFishEntity;
-import com.lanbetra.now.databinding.CreatePlanBinding;
-import com.lanbetra.now.databinding.WoodenFishBinding;
+import com.lanbetra.now.databinding.LayoutViewWoodenFishSettingBinding;
+import com.lanbetra.now.databinding.LayoutViewWoodenFishShowBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.CacheUtils;
 import com.lanbetra.now.view.dialog.PayWayDialog;
@@ -57,7 +57,7 @@ public class WoodenFishTest {
     public void tapsAreCountedAndSettingsKept() throws Exception {
         synchronized (UserManager.getInstance()) { UserManager.getInstance().clearUser(); } // as Settings signs out (UserRepository.refreshUser saves under this lock)
         Activity show = Steps.route("wooden_fish");
-        WoodenFishBinding fish = binding(show);
+        LayoutViewWoodenFishShowBinding fish = binding(show);
         assertTrue("ready", Steps.waitFor(() -> "0".equals(fish.tvCount.getText().toString())));
         ViewGroup tapper = fish.woodenFishView;
         assertTrue("the settings button can be tapped", fish.imgSetting.getHeight() > 0 && fish.imgSetting.getBottom() <= tapper.getTop());
@@ -68,7 +68,7 @@ public class WoodenFishTest {
 
         TestSteps.tap(fish.imgSetting);
         Activity settings = Steps.next(show);
-        CreatePlanBinding set = binding(settings);
+        LayoutViewWoodenFishSettingBinding set = binding(settings);
         assertTrue(Steps.waitFor(() -> set.moodRecycler.getChildCount() > 1));
         assertTrue("the playback modes are labelled", Steps.withText(set.getRoot(), "手动敲击") != null && Steps.withText(set.getRoot(), "自动敲击") != null);
         ImageView mark = set.moodRecycler.getChildAt(1).findViewById(R.id.img_label);
@@ -105,11 +105,11 @@ public class WoodenFishTest {
     public void signedInALockedSoundOffersItsUnlockWhosePaymentOpensEverySoundAndSkin() throws Exception {
         TestSteps.login("13800000032");
         Activity show = Steps.route("wooden_fish");
-        WoodenFishBinding fish = binding(show);
+        LayoutViewWoodenFishShowBinding fish = binding(show);
         assertTrue("ready", Steps.waitFor(() -> fish.imgSetting.isShown() && fish.imgSetting.hasOnClickListeners()));
         TestSteps.tap(fish.imgSetting);
         AppCompatActivity settings = (AppCompatActivity) Steps.next(show);
-        CreatePlanBinding set = binding(settings);
+        LayoutViewWoodenFishSettingBinding set = binding(settings);
         assertTrue(Steps.waitFor(() -> set.moodRecycler.getChildCount() > 1));
         Steps.settle(); // the unlock's price comes from the server
         TestSteps.tap(set.moodRecycler.getChildAt(1));

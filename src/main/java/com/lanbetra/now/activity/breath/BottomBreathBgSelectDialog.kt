@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.BreathBgEntity
-import com.lanbetra.now.databinding.BreathBgSelectBinding
+import com.lanbetra.now.databinding.LayoutViewBreathBgSelectDialogBinding
 import com.lanbetra.now.databinding.LayoutViewBreathBgSelectDialogRvItemBinding
 import com.lanbetra.now.ext.bindViewBinding
 import com.lanbetra.now.ext.toPx
@@ -38,7 +38,7 @@ class BottomBreathBgSelectDialog(
 ) :
     Dialog(mContext, R.style.DialogBottom) {
 
-    private val binding: BreathBgSelectBinding =
+    private val binding: LayoutViewBreathBgSelectDialogBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.layout_view_breath_bg_select_dialog,

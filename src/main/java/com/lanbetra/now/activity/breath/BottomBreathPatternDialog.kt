@@ -16,7 +16,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.member.SubscribeActivity
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.BreathModeEntity
-import com.lanbetra.now.databinding.BottomBreathPatternDialogBinding
+import com.lanbetra.now.databinding.LayoutViewBreathPatternDialogBinding
 import com.lanbetra.now.databinding.LayoutViewBreathPatternDialogRvItemBinding
 import com.lanbetra.now.ext.DimensionExt
 import com.lanbetra.now.ext.bindViewBinding
@@ -30,7 +30,7 @@ import com.lanbetra.now.util.PrefsManager
 class BottomBreathPatternDialog(mContext: Context, private var mList: MutableList<BreathModeEntity>?) :
         Dialog(mContext, R.style.DialogBottom) {
     // 布局绑定
-    private var binding: BottomBreathPatternDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_breath_pattern_dialog, null, false)
+    private var binding: LayoutViewBreathPatternDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_breath_pattern_dialog, null, false)
 
     // 适配器
     private val adapter: BreathPatternAdapter by lazy(LazyThreadSafetyMode.NONE) { BreathPatternAdapter() }
@@ -120,7 +120,7 @@ class BottomBreathPatternDialog(mContext: Context, private var mList: MutableLis
      * true shows the plain confirm button. false restyles it with a gradient and the
      * open-experience text, which onClick later matches.
      */
-    private fun applyButtonState(binding: BottomBreathPatternDialogBinding, isEnabled: Boolean) {
+    private fun applyButtonState(binding: LayoutViewBreathPatternDialogBinding, isEnabled: Boolean) {
         binding.button.apply {
             if (isEnabled) {
                 P(false)

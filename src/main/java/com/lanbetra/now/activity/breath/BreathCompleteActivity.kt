@@ -15,7 +15,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.ShareActivity
 import com.lanbetra.now.bean.BreathShareEntity
 import com.lanbetra.now.databinding.BreathCompleteBinding
-import com.lanbetra.now.databinding.BreathShareBinding
+import com.lanbetra.now.databinding.LayoutViewBreathCompleteContentBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
@@ -29,7 +29,7 @@ import com.makeramen.roundedimageview.RoundedImageView
  */
 class BreathCompleteActivity : BaseVMActivity<BreathViewModel>() {
     private lateinit var mBind: BreathCompleteBinding
-    private var contentBinding: BreathShareBinding? = null
+    private var contentBinding: LayoutViewBreathCompleteContentBinding? = null
     /**
      * Empty means the bundled default background is used.
      */

@@ -28,7 +28,7 @@ import com.lanbetra.now.activity.memberchallenge.MemberChallengeViewModel
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.bean.ChallengeToastEntity
 import com.lanbetra.now.bean.TabBean
-import com.lanbetra.now.databinding.ChallengeToastBinding
+import com.lanbetra.now.databinding.LayoutViewMainMeditationTipBinding
 import com.lanbetra.now.databinding.ActivityMainBinding
 import com.lanbetra.now.enums.LoginStateType
 import com.lanbetra.now.fragment.home.HomeTabFragment
@@ -540,7 +540,7 @@ class MainActivity : BaseVMActivity<MainModel>() {
         // Any challenge toast still showing is dismissed before a new one is built.
         topPopupLayer?.m(false)
         //View
-        val toastBinding = DataBindingUtil.inflate<ChallengeToastBinding>(
+        val toastBinding = DataBindingUtil.inflate<LayoutViewMainMeditationTipBinding>(
             layoutInflater,
             R.layout.layout_view_main_meditation_tip,
             ConstraintLayout(this).apply {

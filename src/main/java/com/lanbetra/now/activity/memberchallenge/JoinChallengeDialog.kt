@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.MyApplication
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.course.CourseCategoryActivity
-import com.lanbetra.now.databinding.MemberChallengeItemBinding
+import com.lanbetra.now.databinding.LayoutViewMemberChallengeJoinDialogBinding
 
 /**
  * The dialog cannot be cancelled, so it closes only through its two buttons.
  */
 class JoinChallengeDialog(mContext: Context, private val mTitle: String): Dialog(mContext, R.style.dialog) {
-    private lateinit var mBind: MemberChallengeItemBinding
+    private lateinit var mBind: LayoutViewMemberChallengeJoinDialogBinding
 
     companion object{
         /**

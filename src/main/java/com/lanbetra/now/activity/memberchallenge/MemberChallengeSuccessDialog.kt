@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.ChallengeToastEntity
-import com.lanbetra.now.databinding.MemberChallengeItemBinding3
+import com.lanbetra.now.databinding.LayoutViewMemberChallengeSuccessDialogBinding
 import com.lanbetra.now.ext.fadeInUpAnimator
 
 /**
@@ -31,7 +31,7 @@ class MemberChallengeSuccessDialog(mContext: Context,
                                    private val startCallback: (() -> Unit)?,
                                    private val endCallback :(() -> Unit)?) : Dialog(mContext, R.style.dialog) {
 
-    private lateinit var mBind: MemberChallengeItemBinding3
+    private lateinit var mBind: LayoutViewMemberChallengeSuccessDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

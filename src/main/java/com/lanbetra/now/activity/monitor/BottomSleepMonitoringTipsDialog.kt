@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.BottomSleepTipsBinding
+import com.lanbetra.now.databinding.LayoutViewSleepMonitoringTipsBinding
 import com.lanbetra.now.util.PrefsManager
 import com.lanbetra.now.view.dialog.ResultCallback
 
@@ -18,7 +18,7 @@ import com.lanbetra.now.view.dialog.ResultCallback
  */
 class BottomSleepMonitoringTipsDialog(context: Context) : Dialog(context, R.style.DialogBottom) {
 
-    private lateinit var binding: BottomSleepTipsBinding
+    private lateinit var binding: LayoutViewSleepMonitoringTipsBinding
 
     private var callback:ResultCallback? = null
 

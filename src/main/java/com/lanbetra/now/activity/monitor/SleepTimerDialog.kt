@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.MonitorSettingBinding
+import com.lanbetra.now.databinding.LayoutViewChangeAlarmClockBinding
 import com.lanbetra.now.util.DateUtil
 import com.lanbetra.now.util.PrefsManager
 import com.lanbetra.now.view.dialog.BaseBindingBottomSheet
@@ -19,7 +19,7 @@ class SleepTimerDialog : BaseBindingBottomSheet(true) {
 
     private var sleepTimerListener: SleepTimerListener? = null
 
-    private lateinit var mBind: MonitorSettingBinding
+    private lateinit var mBind: LayoutViewChangeAlarmClockBinding
 
     fun interface SleepTimerListener {
         fun onTimeSet(minute: Int, hour: Int)
@@ -28,7 +28,7 @@ class SleepTimerDialog : BaseBindingBottomSheet(true) {
     override fun getLayoutId(): Int = layoutId
 
     override fun initView() {
-        mBind = binding as MonitorSettingBinding
+        mBind = binding as LayoutViewChangeAlarmClockBinding
         mBind.setMonitorConfig(ClickHandler())
         // Both pickers start from stored values and fall back to the current time when nothing is
         // stored.

@@ -2,7 +2,7 @@ package com.lanbetra.now.activity.monitor
 
 import androidx.appcompat.app.AppCompatActivity
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.NumberPickerDialogBinding
+import com.lanbetra.now.databinding.LayoutViewSetTheWakeUpTimeBinding
 import com.lanbetra.now.util.PrefsManager
 import com.lanbetra.now.view.dialog.BaseBindingBottomSheet
 import com.lanbetra.now.view.dialog.ResultCallback
@@ -19,14 +19,14 @@ class WakeUpTimeDialog : BaseBindingBottomSheet(true) {
 
     private var clickCallback: ResultCallback? = null
 
-    private lateinit var mBind: NumberPickerDialogBinding
+    private lateinit var mBind: LayoutViewSetTheWakeUpTimeBinding
 
     private var content = "30"
 
     override fun getLayoutId(): Int = layoutId
 
     override fun initView() {
-        mBind = binding as NumberPickerDialogBinding
+        mBind = binding as LayoutViewSetTheWakeUpTimeBinding
         mBind.closeIcon.setOnClickListener {
             dismiss()
         }

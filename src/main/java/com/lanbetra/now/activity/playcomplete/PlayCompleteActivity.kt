@@ -33,7 +33,7 @@ import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.Track
 import com.lanbetra.now.bean.User
 import com.lanbetra.now.databinding.ActivityPlayCompleteBinding
-import com.lanbetra.now.databinding.ChallengeShareBinding
+import com.lanbetra.now.databinding.LayoutViewCompleteMemberChallengeShareBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.link.UidUrlHelper
 import com.lanbetra.now.link.UrlConfig
@@ -70,7 +70,7 @@ class PlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
     private lateinit var binding: ActivityPlayCompleteBinding
     private var track: Track? = null
     private var songInfo: SongInfo? = null
-    private var shareBinding: ChallengeShareBinding? = null
+    private var shareBinding: LayoutViewCompleteMemberChallengeShareBinding? = null
     private var user: User? = null
     private var coverUrl: String = ""
     private lateinit var mottoTexts: Array<String>

@@ -28,7 +28,7 @@ import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.CollectTrackBean
 import com.lanbetra.now.bean.StudyPlanReportEntity
 import com.lanbetra.now.bean.TitleEntity
-import com.lanbetra.now.databinding.ShareCardBinding
+import com.lanbetra.now.databinding.LayoutViewStudyPlanShareBinding
 import com.lanbetra.now.databinding.ActivityStudyPlanBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.manager.UserManager
@@ -76,7 +76,7 @@ class StudyPlanActivity : BaseVMActivity<StudyPlanViewModel>() {
 
     private var pageId: Int = 0
     private var categoryId: Int = 0
-    private var shareBinding: ShareCardBinding? = null
+    private var shareBinding: LayoutViewStudyPlanShareBinding? = null
     private lateinit var loadingHelper: LoadingHelper
     private lateinit var binding: ActivityStudyPlanBinding
 
@@ -96,7 +96,7 @@ class StudyPlanActivity : BaseVMActivity<StudyPlanViewModel>() {
      * screenshot always reflects the latest report.
      */
     private fun setupShareView(shareConfig: StudyPlanReportEntity.ShareConfig) {
-        shareBinding = DataBindingUtil.inflate<ShareCardBinding>(layoutInflater, R.layout.layout_view_study_plan_share, null, false)
+        shareBinding = DataBindingUtil.inflate<LayoutViewStudyPlanShareBinding>(layoutInflater, R.layout.layout_view_study_plan_share, null, false)
         shareBinding?.let { widget ->
             SimpleText.from(getString(R.string.string_study_plan_scan_qr_learn_report)).apply {
                 b(getString(R.string.string_study_plan_scan_qr))

@@ -14,7 +14,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.bean.Subscribe
 import com.lanbetra.now.bean.WoodenFishEntity
 import com.lanbetra.now.bean.WoodenFishRvItemEntity
-import com.lanbetra.now.databinding.CreatePlanBinding
+import com.lanbetra.now.databinding.LayoutViewWoodenFishSettingBinding
 import com.lanbetra.now.ext.applyTextInvert
 import com.lanbetra.now.ext.applyTextNormal
 import com.lanbetra.now.ext.setSafeClickListener
@@ -43,7 +43,7 @@ class WoodenFishSettingActivity : BaseVMActivity<WoodenFishViewModel>() {
     private var selectList: MutableList<WoodenFishRvItemEntity>? = null
 
     private var subscribe: Subscribe? = null
-    private lateinit var mBind: CreatePlanBinding
+    private lateinit var mBind: LayoutViewWoodenFishSettingBinding
 
     private val mWoodenFishCountDownAdapter by lazy(LazyThreadSafetyMode.NONE) { WoodenFishCountDownAdapter() }
     private val mWoodenTimbreFishAdapter by lazy(LazyThreadSafetyMode.NONE) { WoodenFishTimbreAdapter() }
@@ -224,7 +224,7 @@ class WoodenFishSettingActivity : BaseVMActivity<WoodenFishViewModel>() {
     override fun initView() {
         // initData's coroutine and onEventMainThread use mBind, so this must run before either of
         // them.
-        mBind = getBinding() as CreatePlanBinding
+        mBind = getBinding() as LayoutViewWoodenFishSettingBinding
     }
 
     /**
@@ -315,7 +315,7 @@ class WoodenFishSettingActivity : BaseVMActivity<WoodenFishViewModel>() {
      * When true (automatic playback), the count, countdown and interval controls are shown and the
      * hand-tap counter switch is hidden. When false, the reverse applies.
      */
-    private fun updateVisibility(binding: CreatePlanBinding, bWooden: Boolean) {
+    private fun updateVisibility(binding: LayoutViewWoodenFishSettingBinding, bWooden: Boolean) {
         if (bWooden) {
             binding.labelTitle.visibility = View.VISIBLE
             binding.stvCount.visibility = View.VISIBLE
@@ -348,7 +348,7 @@ class WoodenFishSettingActivity : BaseVMActivity<WoodenFishViewModel>() {
     /**
      * Also marks the active playback tab. true means automatic, false means hand tapping.
      */
-    private fun updatePlaybackViews(binding: CreatePlanBinding, bWooden: Boolean) {
+    private fun updatePlaybackViews(binding: LayoutViewWoodenFishSettingBinding, bWooden: Boolean) {
         updateVisibility(binding, bWooden)
         if (bWooden) {
             binding.stvAutomatic.applyTextInvert(true)
@@ -363,7 +363,7 @@ class WoodenFishSettingActivity : BaseVMActivity<WoodenFishViewModel>() {
      * Count mode hides the countdown grid. Countdown mode uses INVISIBLE for the count input,
      * divider and label so they keep their layout space.
      */
-    private fun updateCountViews(binding: CreatePlanBinding, bCount: Boolean) {
+    private fun updateCountViews(binding: LayoutViewWoodenFishSettingBinding, bCount: Boolean) {
         if (bCount) {
             binding.stvCount.applyTextInvert(true)
             binding.stvCountDown.applyTextNormal()

@@ -11,7 +11,7 @@ import com.lanbetra.commlibrary.utils.RxHelper
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.WoodenFishEntity
 import com.lanbetra.now.bean.WoodenFishRvItemEntity
-import com.lanbetra.now.databinding.WoodenFishBinding
+import com.lanbetra.now.databinding.LayoutViewWoodenFishShowBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -39,7 +39,7 @@ class WoodenFishShowActivity : BaseVMActivity<BaseViewModel<Any>>() {
      * 倒计时选项列表
      */
     private var mRvList: MutableList<WoodenFishRvItemEntity>? = null
-    private lateinit var binding: WoodenFishBinding
+    private lateinit var binding: LayoutViewWoodenFishShowBinding
     /**
      * Created on first access only. The callback gets the tapped option's index, which
      * indexToMinutes maps to minutes, then restarts the timer for that length.
@@ -241,7 +241,7 @@ class WoodenFishShowActivity : BaseVMActivity<BaseViewModel<Any>>() {
     }
 
     override fun initView() {
-        binding = getBinding() as WoodenFishBinding
+        binding = getBinding() as LayoutViewWoodenFishShowBinding
     }
 
     override fun initListener() {

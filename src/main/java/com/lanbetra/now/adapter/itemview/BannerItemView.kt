@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.AdResourceBean
-import com.lanbetra.now.databinding.BannerLayoutBinding
+import com.lanbetra.now.databinding.LayoutViewBannerBinding
 import com.lanbetra.now.util.AdBannerUtils
 
 class BannerItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
@@ -20,7 +20,7 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
     /**
      * Inflated and attached to this view in init.
      */
-    private val binding: BannerLayoutBinding
+    private val binding: LayoutViewBannerBinding
 
     private var lifecycleOwner: LifecycleOwner? = null
 
@@ -48,7 +48,7 @@ class BannerItemView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         val inflater = LayoutInflater.from(context)
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.layout_view_banner, this, true) as BannerLayoutBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_view_banner, this, true) as LayoutViewBannerBinding
 
     }
 }

@@ -12,12 +12,12 @@ import com.lanbetra.now.ActivityStack
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.agreedmed.CreateMeditationClassActivity
 import com.lanbetra.now.activity.user.LoginHelper
-import com.lanbetra.now.databinding.CreateMeditationItemBinding2
+import com.lanbetra.now.databinding.LayoutViewCreateMeditationBinding
 import com.lanbetra.now.manager.UserManager
 
 class CreateMeditationItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    private val binding: CreateMeditationItemBinding2
+    private val binding: LayoutViewCreateMeditationBinding
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_create_meditation, this, true)

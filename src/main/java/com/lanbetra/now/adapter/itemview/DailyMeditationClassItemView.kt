@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.WebViewActivity
 import com.lanbetra.now.bean.MeditationClassTeamEntity
-import com.lanbetra.now.databinding.MeditationTeamBinding
+import com.lanbetra.now.databinding.LayoutViewDailyMeditationClassBinding
 import com.lanbetra.now.link.UrlConfig
 
 class DailyMeditationClassItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private val binding: MeditationTeamBinding
+    private val binding: LayoutViewDailyMeditationClassBinding
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_daily_meditation_class, this, true)

@@ -9,10 +9,10 @@ import com.lanbetra.now.ActivityStack
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.agreedmed.MyAgreedUponInTheMeditationActivity
 import com.lanbetra.now.bean.MeditationClassJoinEntity
-import com.lanbetra.now.databinding.ClassJoinBinding
+import com.lanbetra.now.databinding.LayoutViewDailyMeditationClassJoinBinding
 
 class DailyMeditationClassJoinItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private val binding: ClassJoinBinding
+    private val binding: LayoutViewDailyMeditationClassJoinBinding
     /**
      * This starts at 0 and becomes whatever the entity's id is, including null.
      */

@@ -10,11 +10,11 @@ import com.lanbetra.now.ActivityStack
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.agreedmed.MyAgreedUponInTheMeditationActivity
 import com.lanbetra.now.bean.MeditationClassEntity
-import com.lanbetra.now.databinding.MeditationClassItemBinding
+import com.lanbetra.now.databinding.LayoutViewDailyMeditationBinding
 import com.lanbetra.now.util.DisplayUtils
 
 class DailyMeditationItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private val binding: MeditationClassItemBinding
+    private val binding: LayoutViewDailyMeditationBinding
     private var meditationClassId: Int?=0
 
     init {

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.ActivityStack
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.MeditationClassTeamEntity
-import com.lanbetra.now.databinding.MeditationClassContentViewBinding
+import com.lanbetra.now.databinding.LayoutViewDailyMeditationClassContentBinding
 import com.lanbetra.now.view.dialog.CalendarDialog
 
 class MeditationClassContentItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private val binding: MeditationClassContentViewBinding
+    private val binding: LayoutViewDailyMeditationClassContentBinding
     /**
      * This holds the clock_log of the last bound entity. It may be null because that field is
      * assigned as is.

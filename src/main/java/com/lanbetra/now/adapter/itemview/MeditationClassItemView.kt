@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.MeditationClassRankEntity
-import com.lanbetra.now.databinding.MeditationRankBinding
+import com.lanbetra.now.databinding.LayoutViewMeditationClassBinding
 
 class MeditationClassItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private val binding: MeditationRankBinding
+    private val binding: LayoutViewMeditationClassBinding
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_meditation_class, this, true)

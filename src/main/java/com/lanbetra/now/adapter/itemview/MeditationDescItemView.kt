@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.SingleTextBinding2
+import com.lanbetra.now.databinding.LayoutViewMeditationClassDescBinding
 
 /**
  * Replaces any background given in XML, because init runs after the superclass constructor has
@@ -22,7 +22,7 @@ class MeditationDescItemView @JvmOverloads constructor(
     /**
      * Inflated with attachToRoot true, so the layout becomes this view's child.
      */
-    private val binding: SingleTextBinding2 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_meditation_class_desc,this,true)
+    private val binding: LayoutViewMeditationClassDescBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_meditation_class_desc,this,true)
 
     init {
         orientation = VERTICAL

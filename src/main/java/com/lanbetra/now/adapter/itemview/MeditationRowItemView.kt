@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.EditInputBinding
+import com.lanbetra.now.databinding.LayoutViewMeditationRowBinding
 import com.jaychang.st.f_2
 
 class MeditationRowItemView @JvmOverloads constructor(
@@ -21,7 +21,7 @@ class MeditationRowItemView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding: EditInputBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.layout_view_meditation_row,this,true)
+    private val binding: LayoutViewMeditationRowBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.layout_view_meditation_row,this,true)
 
     private var title = ""
     private var subtitle = ""

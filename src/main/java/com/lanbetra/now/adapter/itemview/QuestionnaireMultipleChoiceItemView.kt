@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.StartUpQuestionnaireEntity
-import com.lanbetra.now.databinding.QuestionnaireAnswerBinding
+import com.lanbetra.now.databinding.LayoutViewQuestionnaireMultipleChoiceBinding
 import com.lanbetra.now.util.ToastUtil
 
 class QuestionnaireMultipleChoiceItemView @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class QuestionnaireMultipleChoiceItemView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding: QuestionnaireAnswerBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.layout_view_questionnaire_multiple_choice,this,true)
+    private val binding: LayoutViewQuestionnaireMultipleChoiceBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.layout_view_questionnaire_multiple_choice,this,true)
 
     @SuppressLint("NotifyDataSetChanged")
     fun bind(

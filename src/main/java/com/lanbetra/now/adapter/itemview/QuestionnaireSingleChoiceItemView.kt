@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.StartUpQuestionnaireEntity
-import com.lanbetra.now.databinding.QuestionnaireAnswerItemBinding
+import com.lanbetra.now.databinding.LayoutViewQuestionnaireSingleChoiceBinding
 
 class QuestionnaireSingleChoiceItemView @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class QuestionnaireSingleChoiceItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    private val binding: QuestionnaireAnswerItemBinding =
+    private val binding: LayoutViewQuestionnaireSingleChoiceBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_questionnaire_single_choice, this, true)
 
     @SuppressLint("NotifyDataSetChanged")

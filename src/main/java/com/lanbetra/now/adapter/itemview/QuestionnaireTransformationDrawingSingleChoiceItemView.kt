@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.QuestionnaireTransformationEntity.AnswerEntity
-import com.lanbetra.now.databinding.QuestionnaireTransformationBinding3
+import com.lanbetra.now.databinding.LayoutViewQuestionnaireTransformationDrawingSingleChoiceBinding
 import com.jaychang.st.f_2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -24,7 +24,7 @@ class QuestionnaireTransformationDrawingSingleChoiceItemView @JvmOverloads const
     defStyleRes: Int = 0
 ) :
     ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private var binding: QuestionnaireTransformationBinding3
+    private var binding: LayoutViewQuestionnaireTransformationDrawingSingleChoiceBinding
 
     @SuppressLint("NotifyDataSetChanged")
     fun bind(item: AnswerEntity, adapter: MultiTypeAdapter, onSelected: ((String) -> Unit)?) {

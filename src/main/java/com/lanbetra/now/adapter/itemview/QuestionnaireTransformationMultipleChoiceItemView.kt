@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.QuestionnaireTransformationEntity.AnswerEntity
-import com.lanbetra.now.databinding.AnswerItemBinding5
+import com.lanbetra.now.databinding.LayoutViewQuestionnaireTransformationMultipleChoiceBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
@@ -23,7 +23,7 @@ class QuestionnaireTransformationMultipleChoiceItemView @JvmOverloads constructo
     defStyleRes: Int = 0
 ) :
     ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private var binding: AnswerItemBinding5
+    private var binding: LayoutViewQuestionnaireTransformationMultipleChoiceBinding
 
     @SuppressLint("NotifyDataSetChanged")
     fun bind(item: AnswerEntity, adapter: MultiTypeAdapter, onSelectChanged: ((Boolean, String) -> Unit)?) {

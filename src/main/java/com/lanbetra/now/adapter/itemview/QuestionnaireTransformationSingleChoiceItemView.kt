@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.QuestionnaireTransformationEntity.AnswerEntity
-import com.lanbetra.now.databinding.AnswerItemBinding7
+import com.lanbetra.now.databinding.LayoutViewQuestionnaireTransformationSingleChoiceBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
@@ -22,7 +22,7 @@ class QuestionnaireTransformationSingleChoiceItemView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) :
     ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private var binding: AnswerItemBinding7
+    private var binding: LayoutViewQuestionnaireTransformationSingleChoiceBinding
 
     @SuppressLint("NotifyDataSetChanged")
     fun bind(item: AnswerEntity, adapter: MultiTypeAdapter, onSelected: ((String) -> Unit)?) {

@@ -13,7 +13,7 @@ import com.lanbetra.commlibrary.base.BaseEvent
 import com.lanbetra.now.ActivityStack
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.StudyPlanCategoryEntity.LevelCategoryEntity
-import com.lanbetra.now.databinding.StageCourseItemBinding
+import com.lanbetra.now.databinding.LayoutViewStageSelectionCourseBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.util.ToastUtil
 import com.lanbetra.now.view.dialog.CourseListDialog
@@ -36,7 +36,7 @@ class StageSelectionCourseItemView @JvmOverloads constructor(
      */
     private var levelCategory: LevelCategoryEntity? = null
 
-    private var binding: StageCourseItemBinding
+    private var binding: LayoutViewStageSelectionCourseBinding
 
     init {
         binding = DataBindingUtil.inflate(

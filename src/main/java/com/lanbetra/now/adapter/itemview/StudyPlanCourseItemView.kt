@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.StudyPlanCategoryEntity.LevelCategoryEntity.CategoryCourseListEntity
-import com.lanbetra.now.databinding.StudyPlanCategoryBinding
+import com.lanbetra.now.databinding.LayoutViewStudyPlanCourseItemBinding
 import com.lanbetra.now.ext.toPx
 
 class StudyPlanCourseItemView @JvmOverloads constructor(
@@ -21,7 +21,7 @@ class StudyPlanCourseItemView @JvmOverloads constructor(
     defStyleAttr,
     defStyleRes
 ) {
-    private var binding: StudyPlanCategoryBinding
+    private var binding: LayoutViewStudyPlanCourseItemBinding
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),

@@ -10,7 +10,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.BuriedPointCourseEntity
 import com.lanbetra.now.bean.CollectTrackBean
-import com.lanbetra.now.databinding.CollectTrackItemBinding
+import com.lanbetra.now.databinding.LayoutViewStudyPlanCourseReportBinding
 import com.lanbetra.now.manager.CourseManager
 
 class StudyPlanCourseReportItemView @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class StudyPlanCourseReportItemView @JvmOverloads constructor(
     defStyleAttr,
     defStyleRes
 ) {
-    private var binding: CollectTrackItemBinding
+    private var binding: LayoutViewStudyPlanCourseReportBinding
     /**
      * Stays 0 until bindData, and is reported as coursePlace on click.
      */

@@ -10,7 +10,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.CommonRouteEntity
 import com.lanbetra.now.bean.MyGrowthLevelEntity
-import com.lanbetra.now.databinding.DailyTaskItemBinding
+import com.lanbetra.now.databinding.LayoutViewStudyPlanDailyTaskBinding
 import com.lanbetra.now.util.BannerRouter
 
 class StudyPlanDailyTaskItemView @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class StudyPlanDailyTaskItemView @JvmOverloads constructor(
      * Attached to this view on inflation, so the layout becomes its child and the binding lasts as
      * long as the view.
      */
-    private val binding: DailyTaskItemBinding = DataBindingUtil.inflate(
+    private val binding: LayoutViewStudyPlanDailyTaskBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_view_study_plan_daily_task,
         this,

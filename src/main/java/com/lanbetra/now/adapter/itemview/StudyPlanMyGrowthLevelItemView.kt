@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.MyGrowthLevelEntity
-import com.lanbetra.now.databinding.LevelCardBinding
+import com.lanbetra.now.databinding.LayoutViewStudyPlanMyGrowthLevelBinding
 
 class StudyPlanMyGrowthLevelItemView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ class StudyPlanMyGrowthLevelItemView @JvmOverloads constructor(
     /**
      * Attached on inflation, so the card layout is a child of this view.
      */
-    private val binding: LevelCardBinding = DataBindingUtil.inflate(
+    private val binding: LayoutViewStudyPlanMyGrowthLevelBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_view_study_plan_my_growth_level,
         this,

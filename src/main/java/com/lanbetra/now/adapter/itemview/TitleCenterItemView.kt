@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.TitleEntity
-import com.lanbetra.now.databinding.SuperTextBaseBinding
+import com.lanbetra.now.databinding.LayoutViewTitleCenterBinding
 
 class TitleCenterItemView @JvmOverloads constructor(
     context: Context,
@@ -16,7 +16,7 @@ class TitleCenterItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    private val binding: SuperTextBaseBinding = DataBindingUtil.inflate(
+    private val binding: LayoutViewTitleCenterBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_view_title_center,
         this,

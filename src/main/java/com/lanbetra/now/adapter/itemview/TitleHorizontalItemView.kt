@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.TitleEntity
-import com.lanbetra.now.databinding.TextItemBinding
+import com.lanbetra.now.databinding.LayoutViewHorizontalTitleBinding
 
 class TitleHorizontalItemView @JvmOverloads constructor(
     context: Context,
@@ -16,7 +16,7 @@ class TitleHorizontalItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    private val binding: TextItemBinding = DataBindingUtil.inflate(
+    private val binding: LayoutViewHorizontalTitleBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_view_horizontal_title,
         this,

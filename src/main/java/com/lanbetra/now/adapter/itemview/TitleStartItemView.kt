@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.TitleEntity
-import com.lanbetra.now.databinding.SuperTextBinding3
+import com.lanbetra.now.databinding.LayoutViewTitleStartBinding
 
 class TitleStartItemView @JvmOverloads constructor(
     context: Context,
@@ -15,7 +15,7 @@ class TitleStartItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    private val binding: SuperTextBinding3 = DataBindingUtil.inflate(
+    private val binding: LayoutViewTitleStartBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_view_title_start,
         this,

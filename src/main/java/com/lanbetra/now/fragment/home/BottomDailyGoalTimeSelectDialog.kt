@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.lanbetra.commlibrary.base.BaseEvent
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.ListWheelAdapter
-import com.lanbetra.now.databinding.WheelViewBinding
+import com.lanbetra.now.databinding.LayoutViewBottomDailyGoalTimeSelectBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.util.PrefsManager
 import org.greenrobot.eventbus.EventBus
@@ -24,7 +24,7 @@ class BottomDailyGoalTimeSelectDialog(mContext: Context) : Dialog(mContext, R.st
      */
     private val mTimingTime: Lazy<List<String>> =
         lazy(LazyThreadSafetyMode.NONE) { mContext.resources.getStringArray(R.array.array_daily_goal_time_value).asList() }
-    private val binding = DataBindingUtil.inflate<WheelViewBinding>(
+    private val binding = DataBindingUtil.inflate<LayoutViewBottomDailyGoalTimeSelectBinding>(
         LayoutInflater.from(context),
         R.layout.layout_view_bottom_daily_goal_time_select,
         null, false

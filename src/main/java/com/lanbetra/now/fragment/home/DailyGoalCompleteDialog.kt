@@ -2,13 +2,13 @@ package com.lanbetra.now.fragment.home
 
 import androidx.fragment.app.FragmentManager
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.CourseCoverBinding
+import com.lanbetra.now.databinding.LayoutViewDailyGoalCompleteBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.view.dialog.BaseBindingDialog
 
 class DailyGoalCompleteDialog : BaseBindingDialog(true) {
 
-    private lateinit var binding: CourseCoverBinding
+    private lateinit var binding: LayoutViewDailyGoalCompleteBinding
     override fun getLayoutId(): Int = R.layout.layout_view_daily_goal_complete
 
     override fun initView() {

@@ -53,7 +53,7 @@ import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.StudyPlanCourse
 import com.lanbetra.now.bean.User
 import com.lanbetra.now.bean.VipAdImgEntity
-import com.lanbetra.now.databinding.CardBinding
+import com.lanbetra.now.databinding.LayoutViewReplyCustomerServiceBinding
 import com.lanbetra.now.databinding.UserFragmentBinding
 import com.lanbetra.now.enums.BindingType
 import com.lanbetra.now.enums.LoginType
@@ -486,7 +486,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel>(false) {
             )
         }
         val inflater = layoutInflater
-        val v: CardBinding =
+        val v: LayoutViewReplyCustomerServiceBinding =
             DataBindingUtil.inflate(inflater, R.layout.layout_view_reply_customer_service, container, true)
         // The layer is built on the activity currently on top of ActivityStack, which may not be
         // this fragment's activity.

@@ -14,7 +14,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.ShareActivity
 import com.lanbetra.now.bean.PosterBean
 import com.lanbetra.now.bean.User
-import com.lanbetra.now.databinding.UserProfileBinding2
+import com.lanbetra.now.databinding.LayoutViewCommonShareBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.util.BitmapUtil
 import com.lanbetra.now.util.DateUtil
@@ -167,7 +167,7 @@ class CommonShareManager(private val mContext: Context) {
 
     //生成二维码
 
-    private fun renderQrCode(binding: UserProfileBinding2, qrContent: String) {
+    private fun renderQrCode(binding: LayoutViewCommonShareBinding, qrContent: String) {
         // The QR code is drawn at 300 by 300 pixels, with the launcher icon passed as the last
         // argument.
         val qrCode = com.yzq.zxinglibrary.c.a.a(qrContent, 300, 300, BitmapFactory.decodeResource(mContext.resources, R.mipmap.ic_launcher))
@@ -180,7 +180,7 @@ class CommonShareManager(private val mContext: Context) {
         onReady?.invoke()
     }
 
-    private lateinit var mBind: com.lanbetra.now.databinding.UserProfileBinding2
+    private lateinit var mBind: com.lanbetra.now.databinding.LayoutViewCommonShareBinding
     private var onReady: (() -> Unit)? = null
     private var user: User? = null
     private lateinit var mContentTxt: Array<String>

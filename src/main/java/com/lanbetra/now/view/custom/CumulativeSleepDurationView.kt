@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.MonitoringReportCumulativeSleepDurationEntity
-import com.lanbetra.now.databinding.SleepAnalysisBinding2
+import com.lanbetra.now.databinding.LayoutViewCumulativeSleepDurationBinding
 import com.lanbetra.now.ext.toPx
 
 class CumulativeSleepDurationView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private var binding: SleepAnalysisBinding2 = DataBindingUtil.inflate<SleepAnalysisBinding2>(
+    private var binding: LayoutViewCumulativeSleepDurationBinding = DataBindingUtil.inflate<LayoutViewCumulativeSleepDurationBinding>(
             LayoutInflater.from(context),
             R.layout.layout_view_cumulative_sleep_duration,
             this,

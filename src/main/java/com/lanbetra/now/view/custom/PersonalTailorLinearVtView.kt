@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.TextButtonBase
+import com.lanbetra.now.databinding.LayoutViewPersonalTailorTagBinding
 
 class PersonalTailorLinearVtView @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class PersonalTailorLinearVtView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayoutCompat(context, attributeSet, defStyleAttr) {
 
-    private var binding: TextButtonBase
+    private var binding: LayoutViewPersonalTailorTagBinding
     private var title: String = ""
     private var subTitle: String = ""
 

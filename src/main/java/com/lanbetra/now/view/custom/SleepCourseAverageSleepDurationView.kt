@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.MonitoringReportStateAnalysisEntity
-import com.lanbetra.now.databinding.SleepAnalysisBaseBinding
+import com.lanbetra.now.databinding.LayoutViewSleepCourseAverageSleepDurationBinding
 import com.lanbetra.now.ext.bindLineData
 import com.lanbetra.now.ext.styleLineChart
 import com.lanbetra.now.ext.toPx
@@ -20,7 +20,7 @@ class SleepCourseAverageSleepDurationView @JvmOverloads constructor(
     defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private var mDataBinding: SleepAnalysisBaseBinding =
+    private var mDataBinding: LayoutViewSleepCourseAverageSleepDurationBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_sleep_course_average_sleep_duration, this, true)
 
     /**

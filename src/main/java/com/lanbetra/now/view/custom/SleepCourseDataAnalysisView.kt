@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.MonitoringReportStateAnalysisEntity
-import com.lanbetra.now.databinding.MonitoringReportStateAnalysisBinding
+import com.lanbetra.now.databinding.LayoutViewSleepCourseDataAnalysisBinding
 
 class SleepCourseDataAnalysisView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private var mDataBinding: MonitoringReportStateAnalysisBinding =
+    private var mDataBinding: LayoutViewSleepCourseDataAnalysisBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_sleep_course_data_analysis, this, true)
 
     /**

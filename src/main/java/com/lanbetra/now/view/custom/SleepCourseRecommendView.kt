@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.CommonRouteEntity
 import com.lanbetra.now.bean.MonitoringReportRecommendEntity
-import com.lanbetra.now.databinding.RoundedImageTextBinding
+import com.lanbetra.now.databinding.LayoutViewSleepCourseRecommendBinding
 import com.lanbetra.now.util.BannerRouter
 import com.lanbetra.now.util.GlideImageHelper
 
@@ -18,7 +18,7 @@ class SleepCourseRecommendView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    private var mDataBinding: RoundedImageTextBinding =
+    private var mDataBinding: LayoutViewSleepCourseRecommendBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_sleep_course_recommend, this, true)
 
     /**

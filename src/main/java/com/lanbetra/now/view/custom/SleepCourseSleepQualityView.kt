@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.MonitoringReportStateAnalysisEntity
-import com.lanbetra.now.databinding.SleepAnalysisBinding
+import com.lanbetra.now.databinding.LayoutViewSleepCourseSleepQualityBinding
 import com.lanbetra.now.ext.bindLineData
 import com.lanbetra.now.ext.styleLineChart
 import com.lanbetra.now.util.GlideImageHelper
@@ -19,7 +19,7 @@ class SleepCourseSleepQualityView @JvmOverloads constructor(
     defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private var mDataBinding: SleepAnalysisBinding =
+    private var mDataBinding: LayoutViewSleepCourseSleepQualityBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_sleep_course_sleep_quality, this, true)
 
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.monitor.report.CourseRuleDialog
 import com.lanbetra.now.bean.MonitoringReportStateAnalysisEntity
-import com.lanbetra.now.databinding.LineChartBinding
+import com.lanbetra.now.databinding.LayoutViewSleepCourseSleepStateBinding
 import com.lanbetra.now.ext.bindLineData
 import com.lanbetra.now.ext.styleLineChart
 import com.lanbetra.now.ext.toPx
@@ -21,7 +21,7 @@ class SleepCourseSleepStateView @JvmOverloads constructor(
     defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private var mDataBinding: LineChartBinding =
+    private var mDataBinding: LayoutViewSleepCourseSleepStateBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_sleep_course_sleep_state, this, true)
 
     /**

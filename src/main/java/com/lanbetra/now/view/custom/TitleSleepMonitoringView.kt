@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.TitleStateBinding
+import com.lanbetra.now.databinding.LayoutViewTitleSleepMonitoringBinding
 
 class TitleSleepMonitoringView @JvmOverloads constructor(
     context: Context,
@@ -16,7 +16,7 @@ class TitleSleepMonitoringView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    private val binding : TitleStateBinding = DataBindingUtil.inflate(
+    private val binding : LayoutViewTitleSleepMonitoringBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_view_title_sleep_monitoring, this, true)
     private var startAction: (() -> Unit)? = null

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.ActivityStack
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.Subscribe
-import com.lanbetra.now.databinding.ShareCardBaseBinding
+import com.lanbetra.now.databinding.LayoutViewUnLockSleepMonitoringBinding
 import com.lanbetra.now.payment.PayCenter
 
 class UnLockSleepMonitoringView @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class UnLockSleepMonitoringView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding : ShareCardBaseBinding = DataBindingUtil.inflate(
+    private val binding : LayoutViewUnLockSleepMonitoringBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_view_un_lock_sleep_monitoring, this, true)
 

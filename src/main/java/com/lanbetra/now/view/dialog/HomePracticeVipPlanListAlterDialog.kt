@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.user.LoginHelper
-import com.lanbetra.now.databinding.TextPairBinding
+import com.lanbetra.now.databinding.LayoutViewHomePracticeAlterDialogBinding
 import com.lanbetra.now.manager.UserManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -22,7 +22,7 @@ class HomePracticeVipPlanListAlterDialog(mActivity: AppCompatActivity, private v
 
     private val dialog:Dialog by lazy {  Dialog(activity,R.style.BaseDialogStyle) }
 
-    private val binding:TextPairBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.layout_view_home_practice_alter_dialog,null, false)
+    private val binding:LayoutViewHomePracticeAlterDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.layout_view_home_practice_alter_dialog,null, false)
 
     init {
         // titleText acts as the cancel button and subtitleText as the confirm button.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.TwoTextBinding
+import com.lanbetra.now.databinding.LayoutViewMoodDiaryDeleteAlterDialogBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
@@ -19,7 +19,7 @@ class MoodDiaryDeleteAlterDialog(mActivity: AppCompatActivity, private val confi
 
     private val dialog:Dialog by lazy {  Dialog(activity,R.style.BaseDialogStyle) }
 
-    private val binding:TwoTextBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.layout_view_mood_diary_delete_alter_dialog,null, false)
+    private val binding:LayoutViewMoodDiaryDeleteAlterDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.layout_view_mood_diary_delete_alter_dialog,null, false)
 
     init {
         // titleText confirms and subtitleText cancels.

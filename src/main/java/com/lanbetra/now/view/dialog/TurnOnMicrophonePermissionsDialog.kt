@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.TurnOnMicrophoneDialogBinding
+import com.lanbetra.now.databinding.LayoutViewTurnOnMicrophonePermissionsDialogBinding
 import com.lanbetra.now.util.PermissionUtil
 import com.lanbetra.now.util.PrefsManager
 
@@ -22,7 +22,7 @@ class TurnOnMicrophonePermissionsDialog(mContext: Context) : Dialog(mContext, R.
         fun onResult(allow: Boolean, clickEnable: Boolean)
     }
 
-    private lateinit var binding: TurnOnMicrophoneDialogBinding
+    private lateinit var binding: LayoutViewTurnOnMicrophonePermissionsDialogBinding
     private var listener: MicrophonePermissionListener? = null
 
     fun setListener(listener: MicrophonePermissionListener): TurnOnMicrophonePermissionsDialog {

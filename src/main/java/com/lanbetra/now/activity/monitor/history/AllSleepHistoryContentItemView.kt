@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.AllSleepHistoryEntity
-import com.lanbetra.now.databinding.SleepHistoryItemBinding
+import com.lanbetra.now.databinding.LayoutViewAllSleepHistoryContentBinding
 
 /**
  * Row view for one sleep record. Tapping it opens SleepRecordingActivity for that record.
@@ -23,7 +23,7 @@ class AllSleepHistoryContentItemView @JvmOverloads constructor(
     /**
      * Inflated with attachToRoot true, so this ConstraintLayout is the row's container.
      */
-    private val binding: SleepHistoryItemBinding =
+    private val binding: LayoutViewAllSleepHistoryContentBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_all_sleep_history_content, this, true)
 
     init {

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.monitor.report.model.ReportItem
-import com.lanbetra.now.databinding.ReportItemBinding
+import com.lanbetra.now.databinding.LayoutViewSleepMonitoringReportCourseRuleBinding
 
 /**
  * Shows a title and subtitle. It cannot be cancelled and closes only through tvBtn.
@@ -22,7 +22,7 @@ class CourseRuleDialog(mContext: Context, private val mTitle: String, private va
         }
     }
 
-    private lateinit var mBind: ReportItemBinding
+    private lateinit var mBind: LayoutViewSleepMonitoringReportCourseRuleBinding
 
     /**
      * 宽度铺满屏幕

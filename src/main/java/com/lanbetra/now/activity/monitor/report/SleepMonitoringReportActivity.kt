@@ -19,7 +19,7 @@ import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.MonitoringReportDayEntity
 import com.lanbetra.now.bean.MonitoringReportEntity
 import com.lanbetra.now.bean.MonitoringReportSoundCategoryItemEntity
-import com.lanbetra.now.databinding.ReportDayUserBinding
+import com.lanbetra.now.databinding.LayoutViewSleepMonitoringShareBinding
 import com.lanbetra.now.databinding.SleepMonitoringReportBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.manager.UserManager
@@ -60,7 +60,7 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
      */
     private var soundCategories: MutableList<MonitoringReportSoundCategoryItemEntity> = ArrayList()
 
-    private var shareBinding: ReportDayUserBinding? = null
+    private var shareBinding: LayoutViewSleepMonitoringShareBinding? = null
 
     private var subscribe: com.lanbetra.now.bean.Subscribe? = null
 
@@ -110,7 +110,7 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
         }
     }
 
-    private fun renderQrCode(sv: ReportDayUserBinding, s: String) {
+    private fun renderQrCode(sv: LayoutViewSleepMonitoringShareBinding, s: String) {
         val bitmap =
             com.yzq.zxinglibrary.c.a.a(s, 300, 300, BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
         sv.levelIcon.setImageBitmap(bitmap)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.MonitoringReportSoundCategoryItemEntity
-import com.lanbetra.now.databinding.RecyclerPanelBinding2
+import com.lanbetra.now.databinding.LayoutViewSleepMonitoringReportSoundRecordingBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.util.ActivityUiUtils
 
@@ -85,7 +85,7 @@ class SleepSoundRecordingAdapter(private val mLifecycleOwner: LifecycleOwner) :
     inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView),
         ActivityUiUtils.Expandable {
 
-        val binding: RecyclerPanelBinding2? = DataBindingUtil.bind(itemView)
+        val binding: LayoutViewSleepMonitoringReportSoundRecordingBinding? = DataBindingUtil.bind(itemView)
         /**
          * binding must be non-null here, because casting null to View throws.
          */

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.RTQEntity.QuestionListEntity.AnswerListEntity
-import com.lanbetra.now.databinding.AnswerBinding
+import com.lanbetra.now.databinding.LayoutViewExpDrawingSingleChoiceBinding
 import com.lanbetra.now.ext.setSafeClickListener
 
 class EXPDrawingSingleChoiceItemView @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class EXPDrawingSingleChoiceItemView @JvmOverloads constructor(
     /**
      * attachToRoot is true, so the layout's views become children of this ConstraintLayout.
      */
-    private val binding: AnswerBinding = DataBindingUtil.inflate(
+    private val binding: LayoutViewExpDrawingSingleChoiceBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_view_exp_drawing_single_choice,
         this,

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.RtqAnswerBinding3
+import com.lanbetra.now.databinding.LayoutViewExpMultipleChoiceEightGridBinding
 
 class EXPMultipleChoiceEightGridItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding: RtqAnswerBinding3 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_exp_multiple_choice_eight_grid, this, true)
+    private val binding: LayoutViewExpMultipleChoiceEightGridBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_view_exp_multiple_choice_eight_grid, this, true)
 
     @SuppressLint("NotifyDataSetChanged")
     fun bind(item: RTQEntity.QuestionListEntity.AnswerListEntity, adapter: MultiTypeAdapter, action: ((Boolean, String) -> Unit)?, answerList: MutableList<Int>) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.QuestionAnswerBinding
+import com.lanbetra.now.databinding.LayoutViewExpSingleChoiceAgeBinding
 import com.lanbetra.now.ext.setSafeClickListener
 
 /**
@@ -27,7 +27,7 @@ class EXPSingleChoiceAgeItemView @JvmOverloads constructor(
      * Inflated straight into this view (attach is true), so the returned binding owns the
      * children.
      */
-    private val binding: QuestionAnswerBinding =
+    private val binding: LayoutViewExpSingleChoiceAgeBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.layout_view_exp_single_choice_age,

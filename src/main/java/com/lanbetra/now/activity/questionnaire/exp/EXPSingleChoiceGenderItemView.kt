@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.AnswerItemBinding6
+import com.lanbetra.now.databinding.LayoutViewExpSingleChoiceGenderBinding
 import com.lanbetra.now.ext.setSafeClickListener
 
 /**
@@ -26,7 +26,7 @@ class EXPSingleChoiceGenderItemView @JvmOverloads constructor(
      * Inflated straight into this view (attach is true), so the returned binding owns the
      * children.
      */
-    private val binding: AnswerItemBinding6 =
+    private val binding: LayoutViewExpSingleChoiceGenderBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.layout_view_exp_single_choice_gender,

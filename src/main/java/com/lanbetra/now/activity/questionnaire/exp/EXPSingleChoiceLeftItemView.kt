@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.AnswerItemBinding9
+import com.lanbetra.now.databinding.LayoutViewExpSingleChoiceLeftBinding
 import com.lanbetra.now.ext.setSafeClickListener
 
 /**
@@ -20,7 +20,7 @@ class EXPSingleChoiceLeftItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding: AnswerItemBinding9 = DataBindingUtil.inflate(
+    private val binding: LayoutViewExpSingleChoiceLeftBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.layout_view_exp_single_choice_left, this,
         true
     )

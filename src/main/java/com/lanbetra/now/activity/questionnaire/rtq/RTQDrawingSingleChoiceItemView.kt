@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.AnswerItemBinding11
+import com.lanbetra.now.databinding.LayoutViewRtqDrawingSingleChoiceBinding
 import com.lanbetra.now.ext.setSafeClickListener
 
 class RTQDrawingSingleChoiceItemView @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class RTQDrawingSingleChoiceItemView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding: AnswerItemBinding11
+    private val binding: LayoutViewRtqDrawingSingleChoiceBinding
 
     init {
         binding = DataBindingUtil.inflate(

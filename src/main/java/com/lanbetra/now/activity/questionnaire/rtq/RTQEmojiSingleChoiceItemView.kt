@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.AnswerItemBinding
+import com.lanbetra.now.databinding.LayoutViewRtqEmojiSingleChoiceBinding
 import com.lanbetra.now.ext.setSafeClickListener
 
 class RTQEmojiSingleChoiceItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int =0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs,defStyleAttr,defStyleRes){
 
-    private var binding: AnswerItemBinding = DataBindingUtil.inflate(
+    private var binding: LayoutViewRtqEmojiSingleChoiceBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_view_rtq_emoji_single_choice,
         this,

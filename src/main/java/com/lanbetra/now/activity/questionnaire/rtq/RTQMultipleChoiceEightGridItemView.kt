@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.AnswerItemBinding2
+import com.lanbetra.now.databinding.LayoutViewRtqMultipleChoiceEightGridBinding
 
 class RTQMultipleChoiceEightGridItemView @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class RTQMultipleChoiceEightGridItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private var binding: AnswerItemBinding2 = DataBindingUtil.inflate(
+    private var binding: LayoutViewRtqMultipleChoiceEightGridBinding = DataBindingUtil.inflate(
         /* inflater = */ LayoutInflater.from(context),
         /* layoutId = */
         R.layout.layout_view_rtq_multiple_choice_eight_grid,

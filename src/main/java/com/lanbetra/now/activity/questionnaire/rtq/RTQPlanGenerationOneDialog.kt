@@ -8,7 +8,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.RecyclerSectionBinding2
+import com.lanbetra.now.databinding.LayoutViewRtqPlanGenerationDialogOneBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.view.dialog.BaseBottomDialog
 
@@ -22,7 +22,7 @@ class RTQPlanGenerationOneDialog(
     private val mEntity: RTQEntity.QuestionListEntity,
     private val callback : ((String) -> Unit)?
 ) : BaseBottomDialog(context) {
-    private lateinit var binding : RecyclerSectionBinding2
+    private lateinit var binding : LayoutViewRtqPlanGenerationDialogOneBinding
     private val adapter = MultiTypeAdapter()
     private val answers = arrayListOf<Any>()
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.AnswerItemBinding3
+import com.lanbetra.now.databinding.LayoutViewRtqPlanGenerationSingleChoiceDialogOneBinding
 
 /**
  * Row for a single-choice answer. Clicking it makes this answer the only selected one among all
@@ -22,7 +22,7 @@ class RTQPlanGenerationSingleChoiceItemView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding: AnswerItemBinding3 =
+    private val binding: LayoutViewRtqPlanGenerationSingleChoiceDialogOneBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.layout_view_rtq_plan_generation_single_choice_dialog_one,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.ChartItemBinding
+import com.lanbetra.now.databinding.LayoutViewRtqPlanGenerationDialogTwoBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.view.dialog.BaseBottomDialog
 
@@ -14,7 +14,7 @@ import com.lanbetra.now.view.dialog.BaseBottomDialog
 class RTQPlanGenerationTwoDialog(context: Context, private val onResult: ((Boolean) -> Unit)?) :
     BaseBottomDialog(context) {
 
-    private val binding: ChartItemBinding =
+    private val binding: LayoutViewRtqPlanGenerationDialogTwoBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.layout_view_rtq_plan_generation_dialog_two,

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.RtqAnswerBinding
+import com.lanbetra.now.databinding.LayoutViewRtqSingleChoiceSixGridBinding
 
 /**
  * Row for a multi-choice answer: a click toggles only this answer and reports all selected ids.
@@ -21,7 +21,7 @@ class RTQSingleChoiceSixGridItemView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding: RtqAnswerBinding =
+    private val binding: LayoutViewRtqSingleChoiceSixGridBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.layout_view_rtq_single_choice_six_grid,

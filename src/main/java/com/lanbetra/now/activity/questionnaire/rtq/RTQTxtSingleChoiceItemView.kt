@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.AnswerItemBinding4
+import com.lanbetra.now.databinding.LayoutViewRtqTxtSingleChoiceBinding
 import com.lanbetra.now.ext.setSafeClickListener
 
 class RTQTxtSingleChoiceItemView @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class RTQTxtSingleChoiceItemView @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding: AnswerItemBinding4 = DataBindingUtil.inflate(
+    private val binding: LayoutViewRtqTxtSingleChoiceBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_view_rtq_txt_single_choice,
         this,
