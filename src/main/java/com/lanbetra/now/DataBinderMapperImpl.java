@@ -1641,73 +1641,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_AC_AGREED_UPON_IN_THE_MEDITATION: {
           if ("layout/layout_ac_agreed_upon_in_the_meditation_0".equals(tag)) {
-            return new RefreshRecyclerBinding10(component, view);
+            return new LayoutAcAgreedUponInTheMeditationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_agreed_upon_in_the_meditation is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_AGREED_UPON_IN_THE_MEDITATION_SHARE: {
           if ("layout/layout_ac_agreed_upon_in_the_meditation_share_0".equals(tag)) {
-            return new ShareMeditationBinding(component, view);
+            return new LayoutAcAgreedUponInTheMeditationShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_agreed_upon_in_the_meditation_share is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_ALL_SLEEP_HISTORY: {
           if ("layout/layout_ac_all_sleep_history_0".equals(tag)) {
-            return new GroupRefreshBindingImpl(component, view);
+            return new LayoutAcAllSleepHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_all_sleep_history is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_BREATH_COMPLETE: {
           if ("layout/layout_ac_breath_complete_0".equals(tag)) {
-            return new BreathCompleteBinding2(component, view);
+            return new LayoutAcBreathCompleteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_breath_complete is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_BREATH_GUIDE: {
           if ("layout/layout_ac_breath_guide_0".equals(tag)) {
-            return new BreathGuideBinding2(component, view);
+            return new LayoutAcBreathGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_breath_guide is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_CATEGORY_NAVIGATION: {
           if ("layout/layout_ac_category_navigation_0".equals(tag)) {
-            return new HomeCollapsingBinding(component, view);
+            return new LayoutAcCategoryNavigationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_category_navigation is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_CATEGORY_NAVIGATION_ITEM: {
           if ("layout/layout_ac_category_navigation_item_0".equals(tag)) {
-            return new ListRefreshBindingImpl(component, view);
+            return new LayoutAcCategoryNavigationItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_category_navigation_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_CREATE_MEDITATION_CLASS: {
           if ("layout/layout_ac_create_meditation_class_0".equals(tag)) {
-            return new CreateMeditationClassBinding(component, view);
+            return new LayoutAcCreateMeditationClassBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_create_meditation_class is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_EXIT_SLEEP_ANALYSIS: {
           if ("layout/layout_ac_exit_sleep_analysis_0".equals(tag)) {
-            return new ExitSleepAnalysisBindingImpl(component, view);
+            return new LayoutAcExitSleepAnalysisBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_exit_sleep_analysis is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_EXP_GUIDE: {
           if ("layout/layout_ac_exp_guide_0".equals(tag)) {
-            return new GuideStepBinding(component, view);
+            return new LayoutAcExpGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_exp_guide is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR: {
           if ("layout/layout_ac_exp_personal_tailor_0".equals(tag)) {
-            return new SleepEvaluationBinding(component, view);
+            return new LayoutAcExpPersonalTailorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_exp_personal_tailor is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_EXP_PERSONAL_TAILOR_B: {
           if ("layout/layout_ac_exp_personal_tailor_b_0".equals(tag)) {
-            return new EvaluationReportBinding(component, view);
+            return new LayoutAcExpPersonalTailorBBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_exp_personal_tailor_b is invalid. Received: " + tag);
         }
@@ -1719,85 +1719,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_AC_EXP_TRANSFORMATION_STAGE: {
           if ("layout/layout_ac_exp_transformation_stage_0".equals(tag)) {
-            return new GuideBinding2(component, view);
+            return new LayoutAcExpTransformationStageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_exp_transformation_stage is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_HOME_PRACTICE_GUIDE: {
           if ("layout/layout_ac_home_practice_guide_0".equals(tag)) {
-            return new VideoSplashBinding(component, view);
+            return new LayoutAcHomePracticeGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_home_practice_guide is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_MEMBER_CHALLENGE: {
           if ("layout/layout_ac_member_challenge_0".equals(tag)) {
-            return new ToolbarRefreshBindingImpl(component, view);
+            return new LayoutAcMemberChallengeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_member_challenge is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_MY_AGREED_UPON_IN_THE_MEDITATION: {
           if ("layout/layout_ac_my_agreed_upon_in_the_meditation_0".equals(tag)) {
-            return new AgreedMedBinding(component, view);
+            return new LayoutAcMyAgreedUponInTheMeditationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_my_agreed_upon_in_the_meditation is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_MY_JOIN_MEDITATION_CLASS: {
           if ("layout/layout_ac_my_join_meditation_class_0".equals(tag)) {
-            return new RefreshListBinding2(component, view);
+            return new LayoutAcMyJoinMeditationClassBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_my_join_meditation_class is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_NEW_PLAY_COMPLETE: {
           if ("layout/layout_ac_new_play_complete_0".equals(tag)) {
-            return new CourseAlarmItemBinding(component, view);
+            return new LayoutAcNewPlayCompleteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_new_play_complete is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_PHONE_VERIFICATION_CODE: {
           if ("layout/layout_ac_phone_verification_code_0".equals(tag)) {
-            return new VerificationCodeBindingImpl(component, view);
+            return new LayoutAcPhoneVerificationCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_phone_verification_code is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_PRACTICE_TIME_DIALOG: {
           if ("layout/layout_ac_practice_time_dialog_0".equals(tag)) {
-            return new PracticeTimeDialogBinding(component, view);
+            return new LayoutAcPracticeTimeDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_practice_time_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_QUESTIONNAIRE_TRANSITION: {
           if ("layout/layout_ac_questionnaire_transition_0".equals(tag)) {
-            return new QuestionnaireTransitionBindingImpl(component, view);
+            return new LayoutAcQuestionnaireTransitionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_questionnaire_transition is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_RTQ_GUIDE_ONE: {
           if ("layout/layout_ac_rtq_guide_one_0".equals(tag)) {
-            return new RtqGuideBinding(component, view);
+            return new LayoutAcRtqGuideOneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_rtq_guide_one is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_RTQ_GUIDE_TWO: {
           if ("layout/layout_ac_rtq_guide_two_0".equals(tag)) {
-            return new RtqGuideTwoBinding2(component, view);
+            return new LayoutAcRtqGuideTwoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_rtq_guide_two is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_RTQ_PERSONAL_TAILOR: {
           if ("layout/layout_ac_rtq_personal_tailor_0".equals(tag)) {
-            return new IconActionBindingImpl(component, view);
+            return new LayoutAcRtqPersonalTailorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_rtq_personal_tailor is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_RTQ_PLAN_GENERATION: {
           if ("layout/layout_ac_rtq_plan_generation_0".equals(tag)) {
-            return new BannerLoadingBindingImpl(component, view);
+            return new LayoutAcRtqPlanGenerationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_rtq_plan_generation is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_RTQ_TRANSFORMATION: {
           if ("layout/layout_ac_rtq_transformation_0".equals(tag)) {
-            return new IntroBinding(component, view);
+            return new LayoutAcRtqTransformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_rtq_transformation is invalid. Received: " + tag);
         }
@@ -1809,19 +1809,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_AC_SET_SLEEP_TIME_DIALOG: {
           if ("layout/layout_ac_set_sleep_time_dialog_0".equals(tag)) {
-            return new SleepTimeDialogBindingImpl(component, view);
+            return new LayoutAcSetSleepTimeDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_set_sleep_time_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_SKU_PLEASANTLY_SURPRISED_DIALOG: {
           if ("layout/layout_ac_sku_pleasantly_surprised_dialog_0".equals(tag)) {
-            return new LottieImageBinding(component, view);
+            return new LayoutAcSkuPleasantlySurprisedDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_sku_pleasantly_surprised_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_SLEEP_MONITORING_REPORT: {
           if ("layout/layout_ac_sleep_monitoring_report_0".equals(tag)) {
-            return new SleepMonitoringReportBindingImpl(component, view);
+            return new LayoutAcSleepMonitoringReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_sleep_monitoring_report is invalid. Received: " + tag);
         }
@@ -1833,91 +1833,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_AC_SLEEP_RECORDING: {
           if ("layout/layout_ac_sleep_recording_0".equals(tag)) {
-            return new SleepHistoryItemBinding2Impl(component, view);
+            return new LayoutAcSleepRecordingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_sleep_recording is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_GUIDE: {
           if ("layout/layout_ac_study_plan_learn_guide_0".equals(tag)) {
-            return new LearnGuideChartBinding(component, view);
+            return new LayoutAcStudyPlanLearnGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_study_plan_learn_guide is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_PROPOSAL: {
           if ("layout/layout_ac_study_plan_learn_proposal_0".equals(tag)) {
-            return new SingleRecyclerBindingImpl(component, view);
+            return new LayoutAcStudyPlanLearnProposalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_study_plan_learn_proposal is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARN_REPORT: {
           if ("layout/layout_ac_study_plan_learn_report_0".equals(tag)) {
-            return new StudyPlanReportBinding2(component, view);
+            return new LayoutAcStudyPlanLearnReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_study_plan_learn_report is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_STUDY_PLAN_LEARNED: {
           if ("layout/layout_ac_study_plan_learned_0".equals(tag)) {
-            return new StudyPlanReportBinding4(component, view);
+            return new LayoutAcStudyPlanLearnedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_study_plan_learned is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_STUDY_PLAN_RECOMMENDED_TRAINING_CAMP: {
           if ("layout/layout_ac_study_plan_recommended_training_camp_0".equals(tag)) {
-            return new RecyclerOnlyBinding4Impl(component, view);
+            return new LayoutAcStudyPlanRecommendedTrainingCampBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_study_plan_recommended_training_camp is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_STUDY_PLAN_REPORT: {
           if ("layout/layout_ac_study_plan_report_0".equals(tag)) {
-            return new StudyPlanHeaderBindingImpl(component, view);
+            return new LayoutAcStudyPlanReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_study_plan_report is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_STUDY_PLAN_SURFACE: {
           if ("layout/layout_ac_study_plan_surface_0".equals(tag)) {
-            return new StudyPlanBinding3(component, view);
+            return new LayoutAcStudyPlanSurfaceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_study_plan_surface is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_STUDY_PLAN_THIS_WEEKS_MESSAGE: {
           if ("layout/layout_ac_study_plan_this_weeks_message_0".equals(tag)) {
-            return new StudyPlanReportBinding6(component, view);
+            return new LayoutAcStudyPlanThisWeeksMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_study_plan_this_weeks_message is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_VIP_PLAN_BOTTOM_DIALOG: {
           if ("layout/layout_ac_vip_plan_bottom_dialog_0".equals(tag)) {
-            return new AvatarListBinding3Impl(component, view);
+            return new LayoutAcVipPlanBottomDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_vip_plan_bottom_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_VIP_PLAN_GUIDE_PAGE: {
           if ("layout/layout_ac_vip_plan_guide_page_0".equals(tag)) {
-            return new VipPlanGuideBinding(component, view);
+            return new LayoutAcVipPlanGuidePageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_vip_plan_guide_page is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_VIP_PLAN_LIST: {
           if ("layout/layout_ac_vip_plan_list_0".equals(tag)) {
-            return new RecyclerOnlyBindingImpl(component, view);
+            return new LayoutAcVipPlanListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_vip_plan_list is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AC_VIP_PLAN_PRACTICE_TIME_DIALOG: {
           if ("layout/layout_ac_vip_plan_practice_time_dialog_0".equals(tag)) {
-            return new ContentTimerBinding(component, view);
+            return new LayoutAcVipPlanPracticeTimeDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ac_vip_plan_practice_time_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_ACTIVE_ITEM_VIEW: {
           if ("layout/layout_active_item_view_0".equals(tag)) {
-            return new AbstractActiveItemBindingImpl(component, view);
+            return new LayoutActiveItemViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_active_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_ACTIVITYS: {
           if ("layout/layout_activitys_0".equals(tag)) {
-            return new TabPagerBinding3(component, view);
+            return new LayoutActivitysBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_activitys is invalid. Received: " + tag);
         }

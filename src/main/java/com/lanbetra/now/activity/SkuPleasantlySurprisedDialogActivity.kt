@@ -5,13 +5,13 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.LottieIconBinding
+import com.lanbetra.now.databinding.LayoutAcSkuPleasantlySurprisedDialogBinding
 import com.lanbetra.now.ext.bounceInAnimator
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.NoViewModel
 
 class SkuPleasantlySurprisedDialogActivity : BaseVMActivity<NoViewModel>() {
-    private lateinit var mBind: LottieIconBinding
+    private lateinit var mBind: LayoutAcSkuPleasantlySurprisedDialogBinding
 
     override fun initImmersionBar() {
         // A transparent bar lets the animated image show over the whole screen.

@@ -15,28 +15,28 @@ import com.lanbetra.now.bean.StudyPlanReportEntity;
  */
 public abstract class ActivityStudyPlanBinding extends ViewDataBinding {
   @NonNull
-  public final ChartBinding topBarBinding;
+  public final LayoutAcStudyPlanLearnGuideBinding topBarBinding;
 
   @NonNull
-  public final SingleRecyclerBinding listBinding;
+  public final LayoutAcStudyPlanLearnProposalBinding listBinding;
 
   @NonNull
-  public final RecyclerOnlyBinding4 headerBinding;
+  public final LayoutAcStudyPlanRecommendedTrainingCampBinding headerBinding;
 
   @NonNull
-  public final StudyPlanReportBinding footerBinding;
+  public final LayoutAcStudyPlanLearnReportBinding footerBinding;
 
   @NonNull
-  public final StudyPlanReportBinding5 statusBinding;
+  public final LayoutAcStudyPlanThisWeeksMessageBinding statusBinding;
 
   @NonNull
-  public final StudyPlanReportBinding3 contentBinding;
+  public final LayoutAcStudyPlanLearnedBinding contentBinding;
 
   @NonNull
-  public final StudyPlanHeaderBinding buttonBinding;
+  public final LayoutAcStudyPlanReportBinding buttonBinding;
 
   @NonNull
-  public final StudyPlanBinding2 dividerBinding;
+  public final LayoutAcStudyPlanSurfaceBinding dividerBinding;
 
   /**
    * Report data shown by the screen. Set it through setReport so the subclass can refresh the
@@ -55,10 +55,10 @@ public abstract class ActivityStudyPlanBinding extends ViewDataBinding {
   protected boolean loading;
 
   protected ActivityStudyPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ChartBinding topBarBinding, SingleRecyclerBinding listBinding,
-      RecyclerOnlyBinding4 headerBinding, StudyPlanReportBinding footerBinding,
-      StudyPlanReportBinding5 statusBinding, StudyPlanReportBinding3 contentBinding,
-      StudyPlanHeaderBinding buttonBinding, StudyPlanBinding2 dividerBinding) {
+      LayoutAcStudyPlanLearnGuideBinding topBarBinding, LayoutAcStudyPlanLearnProposalBinding listBinding,
+      LayoutAcStudyPlanRecommendedTrainingCampBinding headerBinding, LayoutAcStudyPlanLearnReportBinding footerBinding,
+      LayoutAcStudyPlanThisWeeksMessageBinding statusBinding, LayoutAcStudyPlanLearnedBinding contentBinding,
+      LayoutAcStudyPlanReportBinding buttonBinding, LayoutAcStudyPlanSurfaceBinding dividerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topBarBinding = topBarBinding;
     // Each included binding is registered as a child right after it is stored, so it rebinds

@@ -236,14 +236,14 @@ public class ActivityStudyPlanBindingImpl extends ActivityStudyPlanBinding {
         // The 8 matches the eight included bindings. Each cast must match the layout placed at
         // that slot.
         super(bindingComponent, root, 8
-                , (ChartBinding) bindings[6]
-                , (SingleRecyclerBinding) bindings[7]
-                , (RecyclerOnlyBinding4) bindings[9]
-                , (StudyPlanReportBinding) bindings[5]
-                , (StudyPlanReportBinding5) bindings[8]
-                , (StudyPlanReportBinding3) bindings[2]
-                , (StudyPlanHeaderBinding) bindings[4]
-                , (StudyPlanBinding2) bindings[3]
+                , (LayoutAcStudyPlanLearnGuideBinding) bindings[6]
+                , (LayoutAcStudyPlanLearnProposalBinding) bindings[7]
+                , (LayoutAcStudyPlanRecommendedTrainingCampBinding) bindings[9]
+                , (LayoutAcStudyPlanLearnReportBinding) bindings[5]
+                , (LayoutAcStudyPlanThisWeeksMessageBinding) bindings[8]
+                , (LayoutAcStudyPlanLearnedBinding) bindings[2]
+                , (LayoutAcStudyPlanReportBinding) bindings[4]
+                , (LayoutAcStudyPlanSurfaceBinding) bindings[3]
         );
         // Slots 0 and 1 have no ids, so they are read straight from bindings and their lookup tags
         // are cleared.

@@ -42,7 +42,7 @@ import com.lanbetra.now.adapter.itemview.TitleHorizontalItemView;
 import com.lanbetra.now.bean.MeditationClassRankEntity;
 import com.lanbetra.now.bean.PayOrder;
 import com.lanbetra.now.databinding.ActivityAgreedPaymentBinding;
-import com.lanbetra.now.databinding.CreateMeditationBinding;
+import com.lanbetra.now.databinding.LayoutAcCreateMeditationClassBinding;
 import com.lanbetra.now.listening.Kit;
 import com.lanbetra.now.money.Steps;
 import com.lanbetra.now.payment.WeChatPayManager;
@@ -161,7 +161,7 @@ public class AgreedMeditationTest {
         assertTrue(Steps.waitFor(() -> Steps.shows(list.getWindow().getDecorView(), "晨间冥想小组")));
         Steps.tap(list.findViewById(R.id.btn));
         CreateMeditationClassActivity form = Steps.opened(list);
-        CreateMeditationBinding fields = com.lanbetra.now.journal.Steps.binding(form);
+        LayoutAcCreateMeditationClassBinding fields = com.lanbetra.now.journal.Steps.binding(form);
         Steps.settle(); // the group rules come from the server
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.STORAGE_PERMISSIONS);

@@ -9,7 +9,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.adapter.TitledFragmentPagerAdapter
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
-import com.lanbetra.now.databinding.TabPagerBinding2
+import com.lanbetra.now.databinding.LayoutActivitysBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 
 class ActiveActivity : BaseVMActivity<ActiveViewModel>() {
@@ -28,7 +28,7 @@ class ActiveActivity : BaseVMActivity<ActiveViewModel>() {
      */
     private val mTabFragmentList by lazy { listOf(ActiveFragment.newInstance(0), ActiveFragment.newInstance(1)) }
     private val mPageAdapter by lazy { TitledFragmentPagerAdapter(supportFragmentManager, mTabFragmentList, tabTitles) }
-    private lateinit var mBind: TabPagerBinding2
+    private lateinit var mBind: LayoutActivitysBinding
 
     override fun createViewModel(): ActiveViewModel {
        return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ActiveViewModel::class.java)
@@ -40,7 +40,7 @@ class ActiveActivity : BaseVMActivity<ActiveViewModel>() {
 
     override fun initView() {
         ToolbarHelper.setToolbar(this, "活动", NavIconType.BACK, true)
-        mBind = createBinding() as TabPagerBinding2
+        mBind = createBinding() as LayoutActivitysBinding
         mBind.viewPager.apply {
             // Keeps both tab fragments alive when switching pages, so neither list is destroyed
             // and reloaded. With two tabs a limit of 2 retains every page.

@@ -10,13 +10,13 @@ import com.lanbetra.now.R
 import com.lanbetra.now.adapter.TitledFragmentPagerAdapter
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
-import com.lanbetra.now.databinding.TabPagerBinding2
+import com.lanbetra.now.databinding.LayoutActivitysBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.mvvm.BaseVMActivity
 
 class MyActiveActivity: BaseVMActivity<ActiveViewModel>() {
 
-    private lateinit var binding: TabPagerBinding2
+    private lateinit var binding: LayoutActivitysBinding
 
     private val titles: List<String?> by lazy {
         resources.getStringArray(R.array.string_my_active_title).toList()
@@ -35,7 +35,7 @@ class MyActiveActivity: BaseVMActivity<ActiveViewModel>() {
 
     override fun initView() {
         ToolbarHelper.createTitleWithFlag(this,getString(R.string.string_my_active_txt),NavIconType.BACK,false)
-        binding = getDataBinding() as TabPagerBinding2
+        binding = getDataBinding() as LayoutActivitysBinding
         binding.viewPager.apply {
             offscreenPageLimit = 1
             this.adapter = pageAdapter

@@ -24,7 +24,7 @@ import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.MeditationClassEntity
 import com.lanbetra.now.bean.Space
 import com.lanbetra.now.bean.TitleEntity
-import com.lanbetra.now.databinding.RefreshRecyclerAltBinding
+import com.lanbetra.now.databinding.LayoutAcAgreedUponInTheMeditationBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Status
@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * <p>Function:约定中的冥想
  */
 class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditationViewModel>() {
-    private lateinit var binding: RefreshRecyclerAltBinding
+    private lateinit var binding: LayoutAcAgreedUponInTheMeditationBinding
     private lateinit var loadingHelper: LoadingHelper
     private val adapter = MultiTypeAdapter()
     /**
@@ -211,7 +211,7 @@ class AgreedUponInTheMeditationActivity : BaseVMActivity<AgreedUponInTheMeditati
                 { onMyJoinClick(it) },
                 true
             )
-        binding = getDataBinding() as RefreshRecyclerAltBinding
+        binding = getDataBinding() as LayoutAcAgreedUponInTheMeditationBinding
         // Any List in items is rendered as a banner, so section data must be added as separate
         // elements, not as nested lists.
         adapter.register(BannerAdDelegate(this))

@@ -18,7 +18,7 @@ import com.lanbetra.now.adapter.loading.ToolbarHelper.setToolbar
 import com.lanbetra.now.bean.MeditationClassCreateEntity
 import com.lanbetra.now.bean.MeditationTeamRulesEntity
 import com.lanbetra.now.constant.ConsRequestCode
-import com.lanbetra.now.databinding.CreateMeditationBinding
+import com.lanbetra.now.databinding.LayoutAcCreateMeditationClassBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.DialogUtils
@@ -44,7 +44,7 @@ class CreateMeditationClassActivity : BaseVMActivity<CreateMeditationClassViewMo
         }
     }
 
-    private lateinit var binding: CreateMeditationBinding
+    private lateinit var binding: LayoutAcCreateMeditationClassBinding
     private val startDateNames by lazy { mutableListOf<String>() }
     private val startDateEntities by lazy { mutableListOf<MeditationTeamRulesEntity.StartDate>() }
     private var startDate = ""

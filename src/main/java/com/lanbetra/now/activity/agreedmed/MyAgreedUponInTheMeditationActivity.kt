@@ -35,7 +35,7 @@ import com.lanbetra.now.bean.MeditationClassShareParamsEntity
 import com.lanbetra.now.bean.MeditationClassTeamEntity
 import com.lanbetra.now.bean.Space
 import com.lanbetra.now.bean.TitleEntity
-import com.lanbetra.now.databinding.AgreedUponBinding
+import com.lanbetra.now.databinding.LayoutAcMyAgreedUponInTheMeditationBinding
 import com.lanbetra.now.databinding.MeditationClassCertificateBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -57,7 +57,7 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
      * Screen state is split across two view models: baseViewModel, from createViewModel, drives
      * detail, graduation, certificate and payment, while this one only supplies share parameters.
      */
-    private lateinit var mBind: AgreedUponBinding
+    private lateinit var mBind: LayoutAcMyAgreedUponInTheMeditationBinding
     private val adapter = MultiTypeAdapter()
     private val viewModel by viewModels<AgreedUponInTheMeditationViewModel>()
     private var shareBinding: MeditationClassCertificateBinding? = null
@@ -373,7 +373,7 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
             true
         }
 
-        mBind = getDataBinding<AgreedUponBinding>()
+        mBind = getDataBinding<LayoutAcMyAgreedUponInTheMeditationBinding>()
 
         adapter.register(Space::class.java, SpaceDelegate())
         adapter.register(TitleEntity::class.java, TitleCenterDelegate())

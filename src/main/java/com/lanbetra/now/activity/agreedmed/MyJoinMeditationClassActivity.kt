@@ -12,7 +12,7 @@ import com.lanbetra.now.adapter.delegate.DailyMeditationClassJoinDelegate
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.MeditationClassJoinEntity
-import com.lanbetra.now.databinding.SmartRefreshRecyclerBinding
+import com.lanbetra.now.databinding.LayoutAcMyJoinMeditationClassBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Status
 import com.lanbetra.now.util.DisplayUtils
@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 class MyJoinMeditationClassActivity :
     BaseVMActivity<MyJoinMeditationClassViewModel>() {
 
-    private lateinit var binding: SmartRefreshRecyclerBinding
+    private lateinit var binding: LayoutAcMyJoinMeditationClassBinding
 
     private val adapter = MultiTypeAdapter()
     /**
@@ -51,7 +51,7 @@ class MyJoinMeditationClassActivity :
             NavIconType.BACK,
             true
         )
-        binding = getBinding() as SmartRefreshRecyclerBinding
+        binding = getBinding() as LayoutAcMyJoinMeditationClassBinding
 
         adapter.register(MeditationClassJoinEntity::class.java, DailyMeditationClassJoinDelegate())
         adapter.items = items

@@ -7,7 +7,7 @@ import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.MeditationClassShareEntity
-import com.lanbetra.now.databinding.MeditationShareBinding
+import com.lanbetra.now.databinding.LayoutAcAgreedUponInTheMeditationShareBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.BaseViewModel
 import com.lanbetra.now.player.PlayerHelper
@@ -18,7 +18,7 @@ import com.lanbetra.now.util.StorageUtils
 class ShareMyAgreedUponInTheMeditationActivity :
     BaseVMActivity<BaseViewModel<Any>>() {
     private var shareEntity: MeditationClassShareEntity? = null
-    private lateinit var mBind: MeditationShareBinding
+    private lateinit var mBind: LayoutAcAgreedUponInTheMeditationShareBinding
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarColor(R.color.color_7E7E7E).statusBarDarkFont(true)
@@ -37,7 +37,7 @@ class ShareMyAgreedUponInTheMeditationActivity :
     override fun initView() {
         // mBind is assigned here along with clickHandler, so a click cannot reach
         // captureAndSaveBitmap before mBind is set.
-        mBind = getBinding() as MeditationShareBinding
+        mBind = getBinding() as LayoutAcAgreedUponInTheMeditationShareBinding
         mBind.let { it ->
             it.shareEntity = shareEntity
             it.clickHandler = ShareClickListener()

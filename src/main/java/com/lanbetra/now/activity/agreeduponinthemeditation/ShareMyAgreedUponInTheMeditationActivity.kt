@@ -9,7 +9,7 @@ import com.lanbetra.commlibrary.mvvm.BaseVMActivity
 import com.lanbetra.commlibrary.mvvm.BaseViewModel
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.MeditationClassShareEntity
-import com.lanbetra.now.databinding.ShareMeditationBinding
+import com.lanbetra.now.databinding.LayoutAcAgreedUponInTheMeditationShareBindingImpl
 import com.lanbetra.now.player.PlayerEvents
 import com.lanbetra.now.util.EntityUtil
 import com.lanbetra.now.util.ShareUtil
@@ -17,7 +17,7 @@ import com.lanbetra.now.util.ViewBitmapUtil
 
 class ShareMyAgreedUponInTheMeditationActivity : BaseVMActivity<BaseViewModel<Any>>() {
     private var shareEntity: MeditationClassShareEntity? = null
-    private lateinit var binding: ShareMeditationBinding
+    private lateinit var binding: LayoutAcAgreedUponInTheMeditationShareBindingImpl
 
     companion object Launcher {
         /**
@@ -51,7 +51,7 @@ class ShareMyAgreedUponInTheMeditationActivity : BaseVMActivity<BaseViewModel<An
     }
 
     override fun initView() {
-        binding = getDataBinding() as ShareMeditationBinding
+        binding = getDataBinding() as LayoutAcAgreedUponInTheMeditationShareBindingImpl
         // Bound before executePendingBindings so the card already shows the entity when it is
         // captured.
         binding.setEntity(shareEntity)

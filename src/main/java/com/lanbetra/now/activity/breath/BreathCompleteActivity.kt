@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.ShareActivity
 import com.lanbetra.now.bean.BreathShareEntity
-import com.lanbetra.now.databinding.BreathCompleteBinding
+import com.lanbetra.now.databinding.LayoutAcBreathCompleteBinding
 import com.lanbetra.now.databinding.LayoutViewBreathCompleteContentBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -28,7 +28,7 @@ import com.makeramen.roundedimageview.RoundedImageView
  * Desc: 引导呼吸之 呼吸完成分享页面
  */
 class BreathCompleteActivity : BaseVMActivity<BreathViewModel>() {
-    private lateinit var mBind: BreathCompleteBinding
+    private lateinit var mBind: LayoutAcBreathCompleteBinding
     private var contentBinding: LayoutViewBreathCompleteContentBinding? = null
     /**
      * Empty means the bundled default background is used.

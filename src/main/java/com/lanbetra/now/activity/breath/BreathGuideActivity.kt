@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.BreathGuideBinding
+import com.lanbetra.now.databinding.LayoutAcBreathGuideBinding
 import com.lanbetra.now.enums.GuideType
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  */
 class BreathGuideActivity : BaseVMActivity<BreathViewModel>() {
 
-    private var _binding: BreathGuideBinding? = null
+    private var _binding: LayoutAcBreathGuideBinding? = null
     /**
      * Throws if read before initView assigns _binding; onDestroy reads it too, so this screen
      * relies on initView having run.
@@ -58,7 +58,7 @@ class BreathGuideActivity : BaseVMActivity<BreathViewModel>() {
 
     override fun initView() {
         // 获取 DataBinding
-        _binding = getDataBinding() as BreathGuideBinding?
+        _binding = getDataBinding() as LayoutAcBreathGuideBinding?
         binding.handler = StartClickHandler()
 
         // 设置沉浸式状态栏

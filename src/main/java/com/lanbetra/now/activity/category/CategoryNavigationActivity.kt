@@ -18,7 +18,7 @@ import com.lanbetra.commlibrary.utils.LoadingHelper
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.CategoryNavigationEntity
 import com.lanbetra.now.bean.CategoryNavigationItemEntity
-import com.lanbetra.now.databinding.CourseDetailHeaderBinding
+import com.lanbetra.now.databinding.LayoutAcCategoryNavigationBinding
 import com.lanbetra.now.ext.openCategoryItem
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.EmptyUtils
@@ -32,7 +32,7 @@ import kotlin.math.abs
 
 class CategoryNavigationActivity : BaseVMActivity<CategoryNavigationViewModel>() {
 
-    private lateinit var mBind: CourseDetailHeaderBinding
+    private lateinit var mBind: LayoutAcCategoryNavigationBinding
     private lateinit var mLoadingHelper: LoadingHelper
     private lateinit var mTopBanner: Banner<CategoryNavigationItemEntity, CategoryBannerAdapter>
 
@@ -147,7 +147,7 @@ class CategoryNavigationActivity : BaseVMActivity<CategoryNavigationViewModel>()
 
     override fun initView() {
         mLoadingHelper = LoadingHelper(this)
-        mBind = createBinding() as CourseDetailHeaderBinding
+        mBind = createBinding() as LayoutAcCategoryNavigationBinding
         mTopBanner = findViewById(R.id.banner)
         ImmersionBar
             .with(this)

@@ -15,7 +15,7 @@ import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.setToolbar
 import com.lanbetra.now.bean.CategoryNavigationItemEntity
 import com.lanbetra.now.bean.Course
-import com.lanbetra.now.databinding.ListRefreshBinding
+import com.lanbetra.now.databinding.LayoutAcCategoryNavigationItemBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.EmptyUtils
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
  * both result streams fill the same items list.
  */
 class CategoryNavigationItemActivity : BaseVMActivity<CategoryNavigationViewModel>() {
-    private lateinit var binding: ListRefreshBinding
+    private lateinit var binding: LayoutAcCategoryNavigationItemBinding
     private lateinit var loadingHelper: LoadingHelper
 
     /**
@@ -166,7 +166,7 @@ class CategoryNavigationItemActivity : BaseVMActivity<CategoryNavigationViewMode
         // navigationTitle is used here and in the course binder below, so it must be read from the
         // intent before initView runs.
         loadingHelper = setToolbar(this, navigationTitle, NavIconType.BACK, true)
-        binding = getDataBinding() as ListRefreshBinding
+        binding = getDataBinding() as LayoutAcCategoryNavigationItemBinding
         adapter.register(CategoryNavigationItemEntity::class.java, CategoryItemViewBinder())
         adapter.register(
             Course::class.java, HomeRecommendListeningBinder(

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.BgVideoBinding
+import com.lanbetra.now.databinding.LayoutAcHomePracticeGuideBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.viewmodel.HomeViewModel
 
 class HomePracticeGuideActivity : BaseVMActivity<HomeViewModel>(){
-    private lateinit var binding: BgVideoBinding
+    private lateinit var binding: LayoutAcHomePracticeGuideBinding
 
     override fun observeData() {
 
@@ -50,7 +50,7 @@ class HomePracticeGuideActivity : BaseVMActivity<HomeViewModel>(){
 
     override fun initView() {
         // initData dereferences binding, so this assignment must happen before it.
-        binding = myViewBinding as BgVideoBinding
+        binding = myViewBinding as LayoutAcHomePracticeGuideBinding
     }
 
     override fun getLayoutId(): Int {

@@ -10,7 +10,7 @@ import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarHelper
 import com.lanbetra.now.bean.PageRouteData
-import com.lanbetra.now.databinding.RecyclerOnlyBinding
+import com.lanbetra.now.databinding.LayoutAcVipPlanListBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
@@ -34,7 +34,7 @@ class VipPlanListActivity : BaseVMActivity<HomeViewModel>() {
     }
 
     private lateinit var loadingHelper: LoadingHelper
-    private lateinit var binding: RecyclerOnlyBinding
+    private lateinit var binding: LayoutAcVipPlanListBinding
 
     /**
      * NONE skips locking; the adapter is only reached from lifecycle and LiveData observer
@@ -104,7 +104,7 @@ class VipPlanListActivity : BaseVMActivity<HomeViewModel>() {
         // loadingHelper is assigned here and used by initData and handlePlanList, so this must run
         // before either of them.
         loadingHelper = ToolbarHelper.setToolbar(this, getString(R.string.string_membership_plan_txt), NavIconType.BACK, true)
-        binding = getDataBinding() as RecyclerOnlyBinding
+        binding = getDataBinding() as LayoutAcVipPlanListBinding
         binding.recyclerView.apply {
             addItemDecoration(
                 GridSpacingItemDecoration(

@@ -19,7 +19,7 @@ import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.MemberChallengeEntity
 import com.lanbetra.now.bean.Subscribe
-import com.lanbetra.now.databinding.ToolbarRefreshBinding
+import com.lanbetra.now.databinding.LayoutAcMemberChallengeBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.DialogUtils
@@ -48,7 +48,7 @@ class MemberChallengeActivity : BaseVMActivity<MemberChallengeViewModel>() {
     private var pageId = 0
     private var categoryId = 0
 
-    private lateinit var binding: ToolbarRefreshBinding
+    private lateinit var binding: LayoutAcMemberChallengeBinding
     private lateinit var loadingHelper: LoadingHelper
     private var pageFromName: String = ""
     private var sku: Subscribe? = null
@@ -81,7 +81,7 @@ class MemberChallengeActivity : BaseVMActivity<MemberChallengeViewModel>() {
 
     override fun initView() {
         loadingHelper = LoadingHelper(this)
-        binding = getDataBinding<ToolbarRefreshBinding>()
+        binding = getDataBinding<LayoutAcMemberChallengeBinding>()
         BuriedPointTracker.membershipChallengePageDisplay(pageFromName)
         ImmersionBar.with(this)
             .titleBar(binding.toolbar)

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.ExitSleepAnalysisBinding
+import com.lanbetra.now.databinding.LayoutAcExitSleepAnalysisBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 
 class ExitSleepAnalysisActivity : BaseVMActivity<SleepMonitorViewModel>() {
 
-    private lateinit var binding: ExitSleepAnalysisBinding
+    private lateinit var binding: LayoutAcExitSleepAnalysisBinding
 
     /**
      * Dark status bar with light icons; fitsSystemWindows keeps the content below the status bar.
@@ -28,7 +28,7 @@ class ExitSleepAnalysisActivity : BaseVMActivity<SleepMonitorViewModel>() {
     }
 
     override fun initView() {
-        binding = getDataBinding() as ExitSleepAnalysisBinding
+        binding = getDataBinding() as LayoutAcExitSleepAnalysisBinding
         binding.handler = ClickHandler()
     }
 

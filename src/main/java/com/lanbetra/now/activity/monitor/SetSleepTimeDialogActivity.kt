@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.constant.ConsRequestCode
-import com.lanbetra.now.databinding.SleepTimeDialogBinding
+import com.lanbetra.now.databinding.LayoutAcSetSleepTimeDialogBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.NoViewModel
@@ -19,7 +19,7 @@ import com.lanbetra.now.util.PrefsManager
 import com.lanbetra.now.view.dialog.PermissionRequestDialog
 
 class SetSleepTimeDialogActivity : BaseVMActivity<NoViewModel>() {
-    private lateinit var binding: SleepTimeDialogBinding
+    private lateinit var binding: LayoutAcSetSleepTimeDialogBinding
 
     companion object Launcher {
         fun launch(ctx: Context) {
@@ -80,7 +80,7 @@ class SetSleepTimeDialogActivity : BaseVMActivity<NoViewModel>() {
     }
 
     override fun initView() {
-        binding = getDataBinding() as SleepTimeDialogBinding
+        binding = getDataBinding() as LayoutAcSetSleepTimeDialogBinding
         binding.model = ClickHandler()
         // Falls back to the current time when no time has been saved yet.
         binding.hourPicker.value =

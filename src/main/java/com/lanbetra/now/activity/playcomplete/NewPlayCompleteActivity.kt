@@ -14,7 +14,7 @@ import com.lanbetra.now.activity.collect.CollectViewModel
 import com.lanbetra.now.activity.member.SubscribeActivity
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.Track
-import com.lanbetra.now.databinding.AvatarRowBinding
+import com.lanbetra.now.databinding.LayoutAcNewPlayCompleteBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.manager.TrackRepository
 import com.lanbetra.now.manager.UserManager
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class NewPlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
 
-    private lateinit var binding: AvatarRowBinding
+    private lateinit var binding: LayoutAcNewPlayCompleteBinding
     private var songInfo: SongInfo? = null
     private var timerDuration = 0
     private var track: Track? = null
@@ -97,7 +97,7 @@ class NewPlayCompleteActivity : BaseVMActivity<PlayCompleteViewModel>() {
     }
 
     override fun initView() {
-        binding = getViewBinding() as AvatarRowBinding
+        binding = getViewBinding() as LayoutAcNewPlayCompleteBinding
     }
 
     /**

@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.setting.BuzzerActivity
 import com.lanbetra.now.constant.ConsRequestCode
-import com.lanbetra.now.databinding.PickTimeBinding
+import com.lanbetra.now.databinding.LayoutAcPracticeTimeDialogBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.NoViewModel
 import com.lanbetra.now.util.PermissionChecker
@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 @SuppressLint("SimpleDateFormat")
 class PracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
 
-    private lateinit var mBind: PickTimeBinding
+    private lateinit var mBind: LayoutAcPracticeTimeDialogBinding
     private val mSdfTime by lazy { SimpleDateFormat("HH:mm") }
     /**
      * These defaults, 07:25, are shown on the picker and saved if it never reports a change.
@@ -44,7 +44,7 @@ class PracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
     }
 
     override fun initView() {
-        mBind = getBinding() as PickTimeBinding
+        mBind = getBinding() as LayoutAcPracticeTimeDialogBinding
         mBind.setTimeHandler(ClickHandler())
         mBind.countDownPicker.let {
             it.setViewType(2)

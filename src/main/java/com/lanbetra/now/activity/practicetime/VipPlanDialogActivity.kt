@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.analytics.BuriedPointTracker
-import com.lanbetra.now.databinding.AvatarListBinding3
+import com.lanbetra.now.databinding.LayoutAcVipPlanBottomDialogBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.manager.CourseManager
@@ -19,13 +19,13 @@ import com.lanbetra.now.util.ToastUtil
 import com.lanbetra.now.viewmodel.HomeViewModel
 
 class VipPlanDialogActivity : BaseVMActivity<HomeViewModel>() {
-    private lateinit var mBind: AvatarListBinding3
+    private lateinit var mBind: LayoutAcVipPlanBottomDialogBinding
     override fun getLayoutId(): Int {
         return R.layout.layout_ac_vip_plan_bottom_dialog
     }
 
     override fun initView() {
-        mBind = createBinding() as AvatarListBinding3
+        mBind = createBinding() as LayoutAcVipPlanBottomDialogBinding
         // Tapping the container closes the dialog.
         mBind.container.setSafeClickListener {
             finish()

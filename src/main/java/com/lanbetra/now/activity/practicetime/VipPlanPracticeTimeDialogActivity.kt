@@ -12,7 +12,7 @@ import com.lanbetra.now.activity.setting.BuzzerActivity
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.bean.VipPlanTipsEntity
 import com.lanbetra.now.constant.ConsRequestCode
-import com.lanbetra.now.databinding.PickTimerBinding
+import com.lanbetra.now.databinding.LayoutAcVipPlanPracticeTimeDialogBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 
 @SuppressLint("SimpleDateFormat")
 class VipPlanPracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
-    private lateinit var mBind: PickTimerBinding
+    private lateinit var mBind: LayoutAcVipPlanPracticeTimeDialogBinding
     private val mSdfTime by lazy {
         SimpleDateFormat("HH:mm")
     }
@@ -41,7 +41,7 @@ class VipPlanPracticeTimeDialogActivity : BaseVMActivity<NoViewModel>() {
     }
 
     override fun initView() {
-        mBind = createBinding() as PickTimerBinding
+        mBind = createBinding() as LayoutAcVipPlanPracticeTimeDialogBinding
         mBind.pickerView.setViewType(2)
         mBind.pickerView.setUnitLabels(getString(R.string.string_time), getString(R.string.string_minute))
         mBind.pickerView.setSelectedTime(hour, minute)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.QuestionnaireTransitionBinding
+import com.lanbetra.now.databinding.LayoutAcQuestionnaireTransitionBinding
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 
@@ -16,7 +16,7 @@ import com.lanbetra.now.mvvm.BaseVMActivity
  * 过渡起航页
  */
 class QuestionnaireTransitionActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
-    private lateinit var binding: QuestionnaireTransitionBinding
+    private lateinit var binding: LayoutAcQuestionnaireTransitionBinding
 
     inner class TransitionClickHandler {
         fun onClick(view: View) {
@@ -70,7 +70,7 @@ class QuestionnaireTransitionActivity : BaseVMActivity<StartUpQuestionnaireViewM
         ViewModelProvider(this).get(StartUpQuestionnaireViewModel::class.java)
 
     override fun initView() {
-        binding = dataBinding() as QuestionnaireTransitionBinding
+        binding = dataBinding() as LayoutAcQuestionnaireTransitionBinding
         binding.handler = TransitionClickHandler()
         val get_start = ConfigManager.getInstance().config.get_start
         // TextUtils.isEmpty also treats a null practice_title as empty, so the subtitle is hidden

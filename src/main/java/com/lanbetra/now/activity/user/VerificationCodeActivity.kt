@@ -16,7 +16,7 @@ import com.lanbetra.now.activity.main.MainActivity
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.CommonBooleanStatus
 import com.lanbetra.now.bean.User
-import com.lanbetra.now.databinding.VerificationCodeBinding
+import com.lanbetra.now.databinding.LayoutAcPhoneVerificationCodeBinding
 import com.lanbetra.now.enums.BindingType
 import com.lanbetra.now.enums.LoginType
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -32,7 +32,7 @@ import com.king.view.splitedittext.SplitEditText
  * 验证码
  */
 class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
-    private lateinit var binding: VerificationCodeBinding
+    private lateinit var binding: LayoutAcPhoneVerificationCodeBinding
     private var countryCode: String? = null
     private var phoneNumber: String? = null
     private var originType = 0
@@ -263,7 +263,7 @@ class VerificationCodeActivity : BaseVMActivity<VerifyCodeViewModel>() {
     }
 
     override fun initView() {
-        binding = (getDataBinding() as VerificationCodeBinding).apply {
+        binding = (getDataBinding() as LayoutAcPhoneVerificationCodeBinding).apply {
             viewModel = ClickHandler()
             sendCodeText.text = getString(R.string.string_input_ver_code_four_number,countryCode + phoneNumber )
 

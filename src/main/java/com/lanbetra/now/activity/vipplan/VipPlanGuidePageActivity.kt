@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.VipGuideBinding
+import com.lanbetra.now.databinding.LayoutAcVipPlanGuidePageBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.ToastUtil
 
 class VipPlanGuidePageActivity : BaseVMActivity<VipPlanViewModel>() {
 
-    private lateinit var mBind: VipGuideBinding
+    private lateinit var mBind: LayoutAcVipPlanGuidePageBinding
     private val fragments = ArrayList<Fragment>()
     private val indicators = ArrayList<View>()
     private var currentPage = 0

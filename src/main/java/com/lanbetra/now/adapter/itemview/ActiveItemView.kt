@@ -12,7 +12,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.train.TrainingActivity
 import com.lanbetra.now.bean.CommonRouteEntity
 import com.lanbetra.now.bean.FoundCourse
-import com.lanbetra.now.databinding.AbstractActiveItemBinding
+import com.lanbetra.now.databinding.LayoutActiveItemViewBinding
 import com.lanbetra.now.util.BannerRouter
 import com.lanbetra.now.util.GlideImageHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 class ActiveItemView constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private val context: Context
-    private val binding: AbstractActiveItemBinding
+    private val binding: LayoutActiveItemViewBinding
     private var foundCourse: FoundCourse? = null
 
     /**
@@ -91,7 +91,7 @@ class ActiveItemView constructor(context: Context, attrs: AttributeSet?) : Linea
 
     init {
         this.context = context
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_active_item_view, this, true) as AbstractActiveItemBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_active_item_view, this, true) as LayoutActiveItemViewBinding
         binding.itemLayout.setOnClickListener { this.onClick(it) }
     }
 }

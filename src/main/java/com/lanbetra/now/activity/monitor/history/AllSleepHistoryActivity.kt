@@ -19,7 +19,7 @@ import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarAdapter
 import com.lanbetra.now.adapter.loading.setToolbar
 import com.lanbetra.now.bean.AllSleepHistoryEntity
-import com.lanbetra.now.databinding.GroupRefreshBinding
+import com.lanbetra.now.databinding.LayoutAcAllSleepHistoryBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Status
@@ -38,7 +38,7 @@ class AllSleepHistoryActivity : BaseVMActivity<SleepMonitorViewModel>() {
      * class.
      */
     private val items = arrayListOf<Any>()
-    private lateinit var binding: GroupRefreshBinding
+    private lateinit var binding: LayoutAcAllSleepHistoryBinding
     private lateinit var loadingHelper: LoadingHelper
 
     companion object Launcher {
@@ -77,7 +77,7 @@ class AllSleepHistoryActivity : BaseVMActivity<SleepMonitorViewModel>() {
         )
         val adapter1 = loadingHelper.getAdapter(ViewType.TITLE) as ToolbarAdapter
         adapter1.setTitleColors(ContextCompat.getColor(this, R.color.white), ContextCompat.getColor(this, R.color.main_color))
-        binding = getDataBinding() as GroupRefreshBinding
+        binding = getDataBinding() as LayoutAcAllSleepHistoryBinding
         // These registered types must match the element types that addItems puts into items.
         adapter.register(String::class.java, SleepHistoryTitleBinder())
         adapter.register(AllSleepHistoryEntity.ListEntity::class.java, SleepHistoryContentBinder())

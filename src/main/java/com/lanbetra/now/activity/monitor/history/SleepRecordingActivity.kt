@@ -15,7 +15,7 @@ import com.lanbetra.now.adapter.loading.NavIconType
 import com.lanbetra.now.adapter.loading.ToolbarAdapter
 import com.lanbetra.now.adapter.loading.setToolbar
 import com.lanbetra.now.bean.AllSleepHistoryEntity
-import com.lanbetra.now.databinding.SleepHistoryItemBinding2
+import com.lanbetra.now.databinding.LayoutAcSleepRecordingBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.EmptyUtils
 import com.lanbetra.now.util.ToastUtil
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
  * Detail screen for one sleep record. A successful delete is reported back to the history list.
  */
 class SleepRecordingActivity : BaseVMActivity<SleepMonitorViewModel>() {
-    private lateinit var binding: SleepHistoryItemBinding2
+    private lateinit var binding: LayoutAcSleepRecordingBinding
     private lateinit var loadingHelper: LoadingHelper
 
     private var entity: AllSleepHistoryEntity.ListEntity? = null
@@ -71,7 +71,7 @@ class SleepRecordingActivity : BaseVMActivity<SleepMonitorViewModel>() {
         val adapter = loadingHelper.getAdapter(ViewType.TITLE) as ToolbarAdapter
         adapter.setTitleColors(ContextCompat.getColor(this, R.color.white), ContextCompat.getColor(this, R.color.main_color))
 
-        binding = getDataBinding() as SleepHistoryItemBinding2
+        binding = getDataBinding() as LayoutAcSleepRecordingBinding
         binding.qualityText.setOnClickListener { onDeleteClick(it) }
     }
 

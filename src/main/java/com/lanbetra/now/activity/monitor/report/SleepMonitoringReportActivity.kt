@@ -20,7 +20,7 @@ import com.lanbetra.now.bean.MonitoringReportDayEntity
 import com.lanbetra.now.bean.MonitoringReportEntity
 import com.lanbetra.now.bean.MonitoringReportSoundCategoryItemEntity
 import com.lanbetra.now.databinding.LayoutViewSleepMonitoringShareBinding
-import com.lanbetra.now.databinding.SleepMonitoringReportBinding
+import com.lanbetra.now.databinding.LayoutAcSleepMonitoringReportBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -42,7 +42,7 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
         }
     }
 
-    private lateinit var mBind: SleepMonitoringReportBinding
+    private lateinit var mBind: LayoutAcSleepMonitoringReportBinding
 
     private lateinit var mLoadingHelper: LoadingHelper
 
@@ -209,7 +209,7 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
             DialogUtils.dismissTipDialog()
             if (resource.isSuccess()) {
                 val entity: MonitoringReportEntity? = resource.data
-                var act: SleepMonitoringReportBinding? = null
+                var act: LayoutAcSleepMonitoringReportBinding? = null
                 if (entity != null) {
                     mLoadingHelper.showContentView()
                     act = mBind
@@ -246,7 +246,7 @@ class SleepMonitoringReportActivity : BaseVMActivity<SleepMonitorViewModel>() {
 
     override fun initView() {
         mLoadingHelper = LoadingHelper(this)
-        mBind = (binding as SleepMonitoringReportBinding)
+        mBind = (binding as LayoutAcSleepMonitoringReportBinding)
         val uiUtils = ActivityUiUtils.getInstance()
         uiUtils.reset()
         uiUtils.setEnabled(false)

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
-import com.lanbetra.now.databinding.GuidelineSuperTextBinding
+import com.lanbetra.now.databinding.LayoutAcExpGuideBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 
 class EXPGuideActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
-    private lateinit var mBind: GuidelineSuperTextBinding
+    private lateinit var mBind: LayoutAcExpGuideBinding
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
@@ -41,7 +41,7 @@ class EXPGuideActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     }
 
     override fun initView() {
-        mBind = inflateBinding() as GuidelineSuperTextBinding
+        mBind = inflateBinding() as LayoutAcExpGuideBinding
         mBind.actionButton.setSafeClickListener {
             viewModel.saveAnswer(
                 sequence = 1,

@@ -23,7 +23,7 @@ import com.lanbetra.now.ActivityStack
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.DrawUpAPlanActivity
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
-import com.lanbetra.now.databinding.RadarChartProfileBinding
+import com.lanbetra.now.databinding.LayoutAcExpPersonalTailorBinding
 import com.lanbetra.now.ext.openVipSku
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.manager.ConfigManager
@@ -51,7 +51,7 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
     /**
      * Assigned in initView. initData and the lifecycle callbacks below assume it has already run.
      */
-    private lateinit var binding: RadarChartProfileBinding
+    private lateinit var binding: LayoutAcExpPersonalTailorBinding
 
     /**
      * Read once and only from the main thread, hence the unsynchronized lazy. The value is empty
@@ -98,7 +98,7 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
         setupRadarChart()
     }
 
-    private fun applyPlanElement(binding: RadarChartProfileBinding) {
+    private fun applyPlanElement(binding: LayoutAcExpPersonalTailorBinding) {
         val planElement = PrefsManager.getInstance().getStringOrDefault(
             "exp_questionnaire_generate_plan_element_first",
             "559"
@@ -185,7 +185,7 @@ class EXPPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
             .into(imageView)
     }
 
-    private fun showPlanInfo(binding: RadarChartProfileBinding, value: Int, imageRes: Int) {
+    private fun showPlanInfo(binding: LayoutAcExpPersonalTailorBinding, value: Int, imageRes: Int) {
         val str = getString(R.string.string_plan_duration, value)
         binding.titleText.text = f_2.c(str).apply {
             b("$value")

@@ -23,7 +23,7 @@ import com.lanbetra.now.ActivityStack
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.DrawUpAPlanActivity
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
-import com.lanbetra.now.databinding.RadarChartLayoutBinding
+import com.lanbetra.now.databinding.LayoutAcExpPersonalTailorBBinding
 import com.lanbetra.now.ext.openVipSku
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.manager.ConfigManager
@@ -46,10 +46,10 @@ class EXPPersonalTailorBActivity : BaseVMActivity<StartUpQuestionnaireViewModel>
      */
     private val meditationLevel by lazy(LazyThreadSafetyMode.NONE) { PrefsManager.getInstance().getStringOrDefault("exp_questionnaire_meditation_level", "") }
     private val sleepQuality by lazy(LazyThreadSafetyMode.NONE) { PrefsManager.getInstance().getStringOrDefault("exp_questionnaire_sleep_quality", "") }
-    private lateinit var binding: RadarChartLayoutBinding
+    private lateinit var binding: LayoutAcExpPersonalTailorBBinding
 
     // Plan length and image depend on the first plan element picked in the questionnaire
-    private fun bindPlanElement(binding: RadarChartLayoutBinding) {
+    private fun bindPlanElement(binding: LayoutAcExpPersonalTailorBBinding) {
         // A missing preference yields "559", which matches no case and falls to the else branch: a
         // 28-day plan with the achieve-goals image.
         when (PrefsManager.getInstance().getStringOrDefault("exp_questionnaire_generate_plan_element_first", "559")) {
@@ -138,7 +138,7 @@ class EXPPersonalTailorBActivity : BaseVMActivity<StartUpQuestionnaireViewModel>
             .into(imageView)
     }
 
-    private fun bindPlanInfo(binding: RadarChartLayoutBinding, day: Int, imageResId: Int) {
+    private fun bindPlanInfo(binding: LayoutAcExpPersonalTailorBBinding, day: Int, imageResId: Int) {
         // The day count appears twice in the title. This passes it again on its own so that
         // substring gets the orange color.
         val durationText = SimpleText.c(getString(R.string.string_transformation_plan_duration, day))
@@ -193,7 +193,7 @@ class EXPPersonalTailorBActivity : BaseVMActivity<StartUpQuestionnaireViewModel>
     override fun initView() {
         // binding is lateinit and is used by initData, onPause, onResume and onDestroy, so this
         // must run before any of them.
-        binding = getViewBinding() as RadarChartLayoutBinding
+        binding = getViewBinding() as LayoutAcExpPersonalTailorBBinding
     }
 
     /**

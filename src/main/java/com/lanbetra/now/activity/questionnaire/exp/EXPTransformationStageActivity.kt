@@ -21,7 +21,7 @@ import com.lanbetra.now.activity.questionnaire.DrawUpAPlanActivity
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.TabFragmentPagerAdapter
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.ProgressPagerBinding
+import com.lanbetra.now.databinding.LayoutAcExpTransformationStageBinding
 import com.lanbetra.now.ext.loadImageUrl
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -40,7 +40,7 @@ class EXPTransformationStageActivity :
 
     private val pageTitles = mutableListOf<String>()
 
-    private lateinit var mBind: ProgressPagerBinding
+    private lateinit var mBind: LayoutAcExpTransformationStageBinding
 
     private var currentIndex: Int = 0
 
@@ -55,7 +55,7 @@ class EXPTransformationStageActivity :
     }
 
     override fun initView() {
-        mBind = createBinding() as ProgressPagerBinding
+        mBind = createBinding() as LayoutAcExpTransformationStageBinding
     }
 
     override fun createViewModel(): StartUpQuestionnaireViewModel {
@@ -195,7 +195,7 @@ class EXPTransformationStageActivity :
      * selects icon 2, and unselects icons 3 and 4. Groups outside 0 to 3 change nothing.
      */
     private fun updateProgressBars(
-        viewBinding: ProgressPagerBinding, entity: RTQEntity.QuestionListEntity
+        viewBinding: LayoutAcExpTransformationStageBinding, entity: RTQEntity.QuestionListEntity
     ) {
         when (entity.group) {
             0 -> {

@@ -4,10 +4,10 @@ import android.view.View
 
 import androidx.viewpager.widget.ViewPager
 
-import com.lanbetra.now.databinding.ProgressGroupBinding
+import com.lanbetra.now.databinding.LayoutAcRtqTransformationBinding
 import com.lanbetra.now.manager.ConfigManager
 
-class QuestionPageChangeListener(private val binding: ProgressGroupBinding) : ViewPager.OnPageChangeListener {
+class QuestionPageChangeListener(private val binding: LayoutAcRtqTransformationBinding) : ViewPager.OnPageChangeListener {
     override fun onPageSelected(position: Int) {
         // Hides the back button on the first page for start question types 1, 5 and 6, and shows
         // it on every other page. INVISIBLE keeps its layout space.

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
-import com.lanbetra.now.databinding.RtqGuideOneBinding
+import com.lanbetra.now.databinding.LayoutAcRtqGuideOneBinding
 import com.lanbetra.now.ext.bgPulseAnimator
 import com.lanbetra.now.mvvm.BaseVMActivity
 
 class RTQGuideOneActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
-    private lateinit var mBind: RtqGuideOneBinding
+    private lateinit var mBind: LayoutAcRtqGuideOneBinding
 
     override fun initData() {
         // Logs this guide page as shown. A third argument of 1 is what the questionnaire pages
@@ -33,7 +33,7 @@ class RTQGuideOneActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     }
 
     override fun initView() {
-        mBind = getBinding() as RtqGuideOneBinding
+        mBind = getBinding() as LayoutAcRtqGuideOneBinding
         mBind.setGuideInfo(NextButtonClickListener())
 
         mBind.pageImage.bgPulseAnimator()

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
-import com.lanbetra.now.databinding.RtqGuideTwoBinding
+import com.lanbetra.now.databinding.LayoutAcRtqGuideTwoBinding
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 import kotlin.jvm.JvmStatic
 
 class RTQGuideTwoActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
-    private lateinit var mBind: RtqGuideTwoBinding
+    private lateinit var mBind: LayoutAcRtqGuideTwoBinding
 
     override fun initData() {
         // Logs guide two as shown (state 1). Next sends state 2 for the same sequence and
@@ -35,7 +35,7 @@ class RTQGuideTwoActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     }
 
     override fun initView() {
-        mBind = getBinding() as RtqGuideTwoBinding
+        mBind = getBinding() as LayoutAcRtqGuideTwoBinding
         mBind.setGuide(NextButtonClickListener())
     }
 

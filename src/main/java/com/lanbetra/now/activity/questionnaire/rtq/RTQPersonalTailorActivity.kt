@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.ActivityStack
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
-import com.lanbetra.now.databinding.IconActionBinding
+import com.lanbetra.now.databinding.LayoutAcRtqPersonalTailorBinding
 import com.lanbetra.now.ext.openVipSku
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.manager.ConfigManager
@@ -34,7 +34,7 @@ class RTQPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
         }
     }
 
-    private lateinit var binding: IconActionBinding
+    private lateinit var binding: LayoutAcRtqPersonalTailorBinding
 
     override fun initData() {
         // Uses the same sequence and question ids as the save in the click handler; keep the two
@@ -57,7 +57,7 @@ class RTQPersonalTailorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
     }
 
     override fun initView() {
-        binding = getDataBinding() as IconActionBinding
+        binding = getDataBinding() as LayoutAcRtqPersonalTailorBinding
         binding.actionText.setSafeClickListener {
             getViewModel().saveAnswer(19, 19, 2, pageType = 2)
             // Closes the earlier questionnaire screens so that leaving the VIP page cannot return

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.BannerLoadingBinding
+import com.lanbetra.now.databinding.LayoutAcRtqPlanGenerationBinding
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.AssetReader
 import com.lanbetra.now.util.CacheUtils
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  * question before moving on.
  */
 class RTQPlanGenerationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
-    private lateinit var mBind: BannerLoadingBinding
+    private lateinit var mBind: LayoutAcRtqPlanGenerationBinding
 
     private var questionnaireType: Int = 0
 

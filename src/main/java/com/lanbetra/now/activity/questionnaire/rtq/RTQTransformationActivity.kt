@@ -16,7 +16,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.TabFragmentPagerAdapter
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.ProgressGroupBinding
+import com.lanbetra.now.databinding.LayoutAcRtqTransformationBinding
 import com.lanbetra.now.ext.loadImage
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.manager.ConfigManager
@@ -37,7 +37,7 @@ class RTQTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
 
     private val pageTitles = arrayListOf<String>()
     private lateinit var pagerAdapter: TabFragmentPagerAdapter<String>
-    private lateinit var binding: ProgressGroupBinding
+    private lateinit var binding: LayoutAcRtqTransformationBinding
 
     internal lateinit var entity: RTQEntity
 
@@ -77,7 +77,7 @@ class RTQTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
      * Fills the progress bar of the question's group; a full group resets the bars of the later groups.
      */
     private fun updateProgressBars(
-        binding: ProgressGroupBinding,
+        binding: LayoutAcRtqTransformationBinding,
         entity: RTQEntity.QuestionListEntity
     ) {
         // A group outside 1 to 4 leaves every bar untouched. A rate of 100 in one group sets all
@@ -135,7 +135,7 @@ class RTQTransformationActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
     }
 
     override fun initView() {
-        binding = getDataBinding() as ProgressGroupBinding
+        binding = getDataBinding() as LayoutAcRtqTransformationBinding
     }
 
     override fun observeViewModel() {

@@ -1,0 +1,88 @@
+package com.lanbetra.now.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanbetra.now.R;
+
+/**
+ * Written in the data-binding processor's style for the layout_ac_all_sleep_history layout. The views are found by id;
+ * the layout's expressions are not known, so the variables are only stored.
+ */
+public class LayoutAcAllSleepHistoryBindingImpl extends LayoutAcAllSleepHistoryBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.group, 1);
+    sViewsWithIds.put(R.id.backButton, 2);
+    sViewsWithIds.put(R.id.icon, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+    sViewsWithIds.put(R.id.refreshLayout, 5);
+    sViewsWithIds.put(R.id.title, 6);
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public LayoutAcAllSleepHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private LayoutAcAllSleepHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.Group) bindings[1]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
