@@ -2097,61 +2097,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_FM_EXP_AGE_SINGLE_CHOICE: {
           if ("layout/layout_fm_exp_age_single_choice_0".equals(tag)) {
-            return new QuestionListItemBindingImpl(component, view);
+            return new LayoutFmExpAgeSingleChoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_exp_age_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_EXP_DRAWING_SINGLE_CHOICE: {
           if ("layout/layout_fm_exp_drawing_single_choice_0".equals(tag)) {
-            return new RecyclerListBinding(component, view);
+            return new LayoutFmExpDrawingSingleChoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_exp_drawing_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_EXP_GENDER_SINGLE_CHOICE: {
           if ("layout/layout_fm_exp_gender_single_choice_0".equals(tag)) {
-            return new RecyclerTextBinding2Impl(component, view);
+            return new LayoutFmExpGenderSingleChoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_exp_gender_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_EXP_IMG: {
           if ("layout/layout_fm_exp_img_0".equals(tag)) {
-            return new RtqQuestionBinding(component, view);
+            return new LayoutFmExpImgBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_exp_img is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_EXP_RECENT_STATUS: {
           if ("layout/layout_fm_exp_recent_status_0".equals(tag)) {
-            return new BannerIndicatorBindingImpl(component, view);
+            return new LayoutFmExpRecentStatusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_exp_recent_status is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_EXP_SINGLE_CHOICE_TRANSFORMATION: {
           if ("layout/layout_fm_exp_single_choice_transformation_0".equals(tag)) {
-            return new QuestionItemBinding2(component, view);
+            return new LayoutFmExpSingleChoiceTransformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_exp_single_choice_transformation is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_EXP_STAGE: {
           if ("layout/layout_fm_exp_stage_0".equals(tag)) {
-            return new ItemRowBindingImpl(component, view);
+            return new LayoutFmExpStageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_exp_stage is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_EXP_TRANSITION: {
           if ("layout/layout_fm_exp_transition_0".equals(tag)) {
-            return new QuestionItemBinding4(component, view);
+            return new LayoutFmExpTransitionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_exp_transition is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_HOME_PRACTICE_VIP_PLAN: {
           if ("layout/layout_fm_home_practice_vip_plan_0".equals(tag)) {
-            return new ShimmerHeaderBindingImpl(component, view);
+            return new LayoutFmHomePracticeVipPlanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_home_practice_vip_plan is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_RTQ_DRAWING_SINGLE_CHOICE: {
           if ("layout/layout_fm_rtq_drawing_single_choice_0".equals(tag)) {
-            return new RecyclerViewBinding2Impl(component, view);
+            return new LayoutFmRtqDrawingSingleChoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_rtq_drawing_single_choice is invalid. Received: " + tag);
         }
@@ -2163,25 +2163,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_FM_RTQ_FULL_SCREEN_IMG: {
           if ("layout/layout_fm_rtq_full_screen_img_0".equals(tag)) {
-            return new DualButtonBindingImpl(component, view);
+            return new LayoutFmRtqFullScreenImgBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_rtq_full_screen_img is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_RTQ_MULTI_STATE_PHASED_PROGRESS: {
           if ("layout/layout_fm_rtq_multi_state_phased_progress_0".equals(tag)) {
-            return new GuideBinding(component, view);
+            return new LayoutFmRtqMultiStatePhasedProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_rtq_multi_state_phased_progress is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_RTQ_MULTIPLE_CHOICE_EIGHT_GRID: {
           if ("layout/layout_fm_rtq_multiple_choice_eight_grid_0".equals(tag)) {
-            return new NextButtonBindingImpl(component, view);
+            return new LayoutFmRtqMultipleChoiceEightGridBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_rtq_multiple_choice_eight_grid is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_RTQ_SINGLE_CHOICE_SIX_GRID: {
           if ("layout/layout_fm_rtq_single_choice_six_grid_0".equals(tag)) {
-            return new NextRecyclerBinding(component, view);
+            return new LayoutFmRtqSingleChoiceSixGridBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_rtq_single_choice_six_grid is invalid. Received: " + tag);
         }
@@ -2193,13 +2193,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_FM_RTQ_STAGE: {
           if ("layout/layout_fm_rtq_stage_0".equals(tag)) {
-            return new RtqQuestionNextBinding(component, view);
+            return new LayoutFmRtqStageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_rtq_stage is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_RTQ_TXT_SINGLE_CHOICE: {
           if ("layout/layout_fm_rtq_txt_single_choice_0".equals(tag)) {
-            return new SimpleListBindingImpl(component, view);
+            return new LayoutFmRtqTxtSingleChoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_rtq_txt_single_choice is invalid. Received: " + tag);
         }
@@ -2211,25 +2211,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_MONTH: {
           if ("layout/layout_fm_sleep_monitoring_report_course_month_0".equals(tag)) {
-            return new SleepCourseDataBinding(component, view);
+            return new LayoutFmSleepMonitoringReportCourseMonthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_sleep_monitoring_report_course_month is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_WEEK: {
           if ("layout/layout_fm_sleep_monitoring_report_course_week_0".equals(tag)) {
-            return new SleepCourseBinding3(component, view);
+            return new LayoutFmSleepMonitoringReportCourseWeekBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_sleep_monitoring_report_course_week is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_SLEEP_MONITORING_REPORT_COURSE_YEAR: {
           if ("layout/layout_fm_sleep_monitoring_report_course_year_0".equals(tag)) {
-            return new SleepCourseBinding4Impl(component, view);
+            return new LayoutFmSleepMonitoringReportCourseYearBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_sleep_monitoring_report_course_year is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FM_VIP_PLAN_GUIDE_PAGE: {
           if ("layout/layout_fm_vip_plan_guide_page_0".equals(tag)) {
-            return new ImageTextItemBindingImpl(component, view);
+            return new LayoutFmVipPlanGuidePageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fm_vip_plan_guide_page is invalid. Received: " + tag);
         }

@@ -6,13 +6,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.ImageTextItemBinding
+import com.lanbetra.now.databinding.LayoutFmVipPlanGuidePageBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class VipPlanGuideFragment : BaseMvvmFragment<VipPlanViewModel>() {
-    private lateinit var mBind: ImageTextItemBinding
+    private lateinit var mBind: LayoutFmVipPlanGuidePageBinding
 
     /**
      * Both values live in the arguments Bundle under the property name, such as "mUrl", so they

@@ -13,7 +13,7 @@ import com.lanbetra.now.activity.main.VipPlanListActivity
 import com.lanbetra.now.activity.member.SubscribeActivity
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.PlanCourseEntity.CourseListEntity
-import com.lanbetra.now.databinding.ShimmerHeaderBinding
+import com.lanbetra.now.databinding.LayoutFmHomePracticeVipPlanBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.manager.CourseManager
 import com.lanbetra.now.manager.UserManager
@@ -51,7 +51,7 @@ class HomePracticeVipPlanFragment : BaseMvvmFragment<HomeViewModel>() {
     }
   }
 
-  private var binding: ShimmerHeaderBinding? = null
+  private var binding: LayoutFmHomePracticeVipPlanBinding? = null
 
   // Stored in the fragment arguments, keyed by the property name
   private var mTitle: String by TitleArgDelegate(this)
@@ -144,7 +144,7 @@ class HomePracticeVipPlanFragment : BaseMvvmFragment<HomeViewModel>() {
 
   override fun bindViews() {
     // Must run before initData(), which returns early while the binding is null.
-    binding = getViewBinding() as ShimmerHeaderBinding?
+    binding = getViewBinding() as LayoutFmHomePracticeVipPlanBinding?
   }
 
   /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.monitor.SleepMonitorViewModel
 import com.lanbetra.now.bean.MonitoringReportCourseEntity
-import com.lanbetra.now.databinding.SleepCourseOverviewBinding
+import com.lanbetra.now.databinding.LayoutFmSleepMonitoringReportCourseMonthBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.EmptyUtils
@@ -17,7 +17,7 @@ import com.lanbetra.now.util.EmptyUtils
 class SleepMonitoringReportCourseMonthFragment :
     BaseMvvmFragment<SleepMonitorViewModel>() {
 
-    private lateinit var mBind: SleepCourseOverviewBinding
+    private lateinit var mBind: LayoutFmSleepMonitoringReportCourseMonthBinding
     /**
      * Starts at 0. When the cursor is 0 the end arrow is hidden, so 0 is the limit of paging on
      * that side.
@@ -31,7 +31,7 @@ class SleepMonitoringReportCourseMonthFragment :
     }
 
     override fun initView() {
-        mBind = inflateBinding() as SleepCourseOverviewBinding
+        mBind = inflateBinding() as LayoutFmSleepMonitoringReportCourseMonthBinding
         // These lambdas read cursor when tapped, not when created. After a response with cursor 3,
         // the first asks for 4 and the second for 2.
         mBind.monitoringView.setData(

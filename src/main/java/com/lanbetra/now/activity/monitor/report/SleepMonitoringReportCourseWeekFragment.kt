@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.monitor.SleepMonitorViewModel
 import com.lanbetra.now.bean.MonitoringReportCourseEntity
-import com.lanbetra.now.databinding.SleepCourseBinding2
+import com.lanbetra.now.databinding.LayoutFmSleepMonitoringReportCourseWeekBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.EmptyUtils
@@ -17,7 +17,7 @@ import com.lanbetra.now.util.EmptyUtils
 class SleepMonitoringReportCourseWeekFragment :
     BaseMvvmFragment<SleepMonitorViewModel>() {
 
-    private lateinit var mBind: SleepCourseBinding2
+    private lateinit var mBind: LayoutFmSleepMonitoringReportCourseWeekBinding
     /**
      * Updated only from a successful response. A cursor of 0 hides the end arrow.
      */
@@ -29,7 +29,7 @@ class SleepMonitoringReportCourseWeekFragment :
     }
 
     override fun initView() {
-        mBind = inflateBinding() as SleepCourseBinding2
+        mBind = inflateBinding() as LayoutFmSleepMonitoringReportCourseWeekBinding
         // cursor is read at tap time. If the last response returned 0, the two calls request 1 and
         // -1.
         mBind.monitoringTitleView.setData(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.monitor.SleepMonitorViewModel
 import com.lanbetra.now.bean.MonitoringReportCourseEntity
-import com.lanbetra.now.databinding.SleepCourseBinding4
+import com.lanbetra.now.databinding.LayoutFmSleepMonitoringReportCourseYearBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.util.EmptyUtils
@@ -17,7 +17,7 @@ import com.lanbetra.now.util.EmptyUtils
 class SleepMonitoringReportCourseYearFragment :
     BaseMvvmFragment<SleepMonitorViewModel>() {
 
-    private lateinit var mBind: SleepCourseBinding4
+    private lateinit var mBind: LayoutFmSleepMonitoringReportCourseYearBinding
     /**
      * Only bindReportEntity changes this, copying the value from the response. At 0 the end arrow
      * is hidden.
@@ -31,7 +31,7 @@ class SleepMonitoringReportCourseYearFragment :
     }
 
     override fun initView() {
-        mBind = inflateBinding() as SleepCourseBinding4
+        mBind = inflateBinding() as LayoutFmSleepMonitoringReportCourseYearBinding
         // The lambdas reach cursor through the fragment, so they always use the latest confirmed
         // value, e.g. 5 gives 6 and 4.
         mBind.ttSleepMonitoring.setData(

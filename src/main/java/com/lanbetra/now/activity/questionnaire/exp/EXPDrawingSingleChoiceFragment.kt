@@ -8,7 +8,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.ListBinding
+import com.lanbetra.now.databinding.LayoutFmExpDrawingSingleChoiceBinding
 import com.lanbetra.now.ext.RecyclerViewFloatExt
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.util.PrefsManager
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * observes.
  */
 class EXPDrawingSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
-    private lateinit var binding: ListBinding
+    private lateinit var binding: LayoutFmExpDrawingSingleChoiceBinding
     // Kept in the fragment arguments under the key "mEntity"
     private var mEntity: RTQEntity.QuestionListEntity by ArgumentDelegate(this)
     private val adapter = MultiTypeAdapter()
@@ -28,7 +28,7 @@ class EXPDrawingSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireView
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        binding = obtainBinding() as ListBinding
+        binding = obtainBinding() as LayoutFmExpDrawingSingleChoiceBinding
         adapter.register(
             RTQEntity.QuestionListEntity.AnswerListEntity::class.java,
             DrawingSingleChoiceBinder { selectedInfo ->

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.QuestionHeaderBinding
+import com.lanbetra.now.databinding.LayoutFmExpImgBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class EXPImgFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
-    private lateinit var mBind: QuestionHeaderBinding
+    private lateinit var mBind: LayoutFmExpImgBinding
 
     @Suppress("SetTextI18n")
     override fun initData() {
@@ -48,7 +48,7 @@ class EXPImgFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
     }
 
     override fun initBinding() {
-        mBind = inflateBinding() as QuestionHeaderBinding
+        mBind = inflateBinding() as LayoutFmExpImgBinding
     }
 
     override fun initListener() {

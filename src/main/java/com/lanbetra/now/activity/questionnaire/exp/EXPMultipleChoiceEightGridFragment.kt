@@ -11,7 +11,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.RecyclerSuperTextBinding
+import com.lanbetra.now.databinding.LayoutFmRtqMultipleChoiceEightGridBinding
 import com.lanbetra.now.ext.applyTopToBottomGradient
 import com.lanbetra.now.ext.disableItemAnimations
 import com.lanbetra.now.ext.setSafeClickListener
@@ -30,7 +30,7 @@ class EXPMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaire
     // 传递进来的Entity
     private var mEntity by ArgumentDelegate(this)
 
-    private lateinit var mBind: RecyclerSuperTextBinding
+    private lateinit var mBind: LayoutFmRtqMultipleChoiceEightGridBinding
     private val adapter = MultiTypeAdapter()
     private val items = ArrayList<Any>()
     /**
@@ -45,7 +45,7 @@ class EXPMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaire
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mBind = getBinding<RecyclerSuperTextBinding>()
+        mBind = getBinding<LayoutFmRtqMultipleChoiceEightGridBinding>()
         adapter.register(RTQEntity.QuestionListEntity.AnswerListEntity::class.java,
             EXPMultipleChoiceEightGridDelegate { hasSelected, answerIds ->
                 mBind.superTextView.applyTopToBottomGradient(hasSelected)

@@ -9,7 +9,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.activity.questionnaire.rtq.RTQImageBannerAdapter
 import com.lanbetra.now.bean.RTQEntity.QuestionListEntity
-import com.lanbetra.now.databinding.BannerIndicatorBinding
+import com.lanbetra.now.databinding.LayoutFmExpRecentStatusBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.util.PrefsManager
@@ -40,11 +40,11 @@ class EXPRecentStatusFragment: BaseMvvmFragment<StartUpQuestionnaireViewModel>()
      * restored with the fragment after recreation.
      */
     private var mEntity by entityDelegate
-    private lateinit var binding: BannerIndicatorBinding
+    private lateinit var binding: LayoutFmExpRecentStatusBinding
     private lateinit var topBanner: Banner<QuestionListEntity.AnswerListEntity, RTQImageBannerAdapter>
 
     override fun initView() {
-        binding = getBinding() as BannerIndicatorBinding
+        binding = getBinding() as LayoutFmExpRecentStatusBinding
     }
 
     override fun loadData() {

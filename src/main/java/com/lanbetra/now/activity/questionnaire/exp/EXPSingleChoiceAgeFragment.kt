@@ -13,7 +13,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.RTQEntity.QuestionListEntity
-import com.lanbetra.now.databinding.QuestionListBinding
+import com.lanbetra.now.databinding.LayoutFmExpAgeSingleChoiceBinding
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import kotlin.properties.ReadWriteProperty
@@ -43,11 +43,11 @@ class EXPSingleChoiceAgeFragment: BaseMvvmFragment<StartUpQuestionnaireViewModel
     private var mShowSubTitle by showSubTitleDelegate
     private val answerAdapter = MultiTypeAdapter()
     private val answerItems = arrayListOf<Any>()
-    private lateinit var binding: QuestionListBinding
+    private lateinit var binding: LayoutFmExpAgeSingleChoiceBinding
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        binding = getBinding() as QuestionListBinding
+        binding = getBinding() as LayoutFmExpAgeSingleChoiceBinding
         answerAdapter.register(
             QuestionListEntity.AnswerListEntity::class.java,
             SingleChoiceAgeBinder{

@@ -8,7 +8,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.RecyclerTextBinding2
+import com.lanbetra.now.databinding.LayoutFmExpGenderSingleChoiceBinding
 import com.lanbetra.now.ext.disableItemAnimations
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.util.PrefsManager
@@ -27,7 +27,7 @@ class EXPSingleChoiceGenderFragment :
 
     // Stored in the fragment arguments under the property name
     private var mEntity: RTQEntity.QuestionListEntity by ArgumentDelegate(this)
-    private lateinit var binding: RecyclerTextBinding2
+    private lateinit var binding: LayoutFmExpGenderSingleChoiceBinding
 
     override fun getLayoutId(): Int =
         R.layout.layout_fm_exp_gender_single_choice
@@ -39,7 +39,7 @@ class EXPSingleChoiceGenderFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        binding = (getBinding() as RecyclerTextBinding2)
+        binding = (getBinding() as LayoutFmExpGenderSingleChoiceBinding)
         adapter.register(
             RTQEntity.QuestionListEntity.AnswerListEntity::class.java,
             SingleChoiceGenderBinder {

@@ -11,7 +11,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.QuestionItemBinding
+import com.lanbetra.now.databinding.LayoutFmExpSingleChoiceTransformationBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class EXPSingleChoiceTransformationFragment :
     BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
 
-    private lateinit var mBind: QuestionItemBinding
+    private lateinit var mBind: LayoutFmExpSingleChoiceTransformationBinding
 
     // Kept in the fragment arguments under the property name
     private var mEntity: RTQEntity.QuestionListEntity by object :
@@ -60,7 +60,7 @@ class EXPSingleChoiceTransformationFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mBind = getBinding() as QuestionItemBinding
+        mBind = getBinding() as LayoutFmExpSingleChoiceTransformationBinding
 
 
         adapter.register(

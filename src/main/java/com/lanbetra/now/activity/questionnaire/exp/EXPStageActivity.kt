@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.commlibrary.base.BaseEvent
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
-import com.lanbetra.now.databinding.ItemRowBinding
+import com.lanbetra.now.databinding.LayoutFmExpStageBinding
 import com.lanbetra.now.ext.translationXFormEndToStart
 import com.lanbetra.now.ext.translationXFormEndToStartToEnd
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class EXPStageActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
 
-    private lateinit var mBind: ItemRowBinding
+    private lateinit var mBind: LayoutFmExpStageBinding
 
     /**
      * Stays 0 when no stage extra is passed, which shows the part-two text.
@@ -105,7 +105,7 @@ class EXPStageActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
     }
 
     override fun initView() {
-        mBind = getBinding() as ItemRowBinding
+        mBind = getBinding() as LayoutFmExpStageBinding
     }
 
     override fun initListener() {

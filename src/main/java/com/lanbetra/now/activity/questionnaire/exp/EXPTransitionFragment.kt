@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.QuestionItemBinding3
+import com.lanbetra.now.databinding.LayoutFmExpTransitionBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty
 
 class EXPTransitionFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
 
-    private lateinit var mBind: QuestionItemBinding3
+    private lateinit var mBind: LayoutFmExpTransitionBinding
 
     /**
      * Kept in the fragment arguments, not a field, so the entity comes back with the arguments

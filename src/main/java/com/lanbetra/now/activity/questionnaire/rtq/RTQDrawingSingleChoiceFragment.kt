@@ -11,7 +11,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.RecyclerViewBinding2
+import com.lanbetra.now.databinding.LayoutFmRtqDrawingSingleChoiceBinding
 import com.lanbetra.now.ext.disableItemAnimations
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import kotlin.properties.ReadWriteProperty
@@ -30,7 +30,7 @@ class RTQDrawingSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireView
 
     override fun getLayoutId() = R.layout.layout_fm_rtq_drawing_single_choice
 
-    private lateinit var mBind: RecyclerViewBinding2
+    private lateinit var mBind: LayoutFmRtqDrawingSingleChoiceBinding
 
     // The entity is kept in the fragment arguments under the property name.
     private var mEntity: RTQEntity.QuestionListEntity by object :

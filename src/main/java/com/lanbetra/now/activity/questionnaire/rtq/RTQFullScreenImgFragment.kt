@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.DualButtonBinding
+import com.lanbetra.now.databinding.LayoutFmRtqFullScreenImgBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import kotlin.properties.ReadWriteProperty
@@ -20,7 +20,7 @@ class RTQFullScreenImgFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>
                 mEntity = entity
             }
     }
-    private lateinit var mBind :DualButtonBinding
+    private lateinit var mBind :LayoutFmRtqFullScreenImgBinding
     /**
      * Stored in the fragment arguments under the key "mEntity". Reading it before newInstance sets
      * it throws.
@@ -47,7 +47,7 @@ class RTQFullScreenImgFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>
     }
 
     override fun initView() {
-        mBind = getBinding() as DualButtonBinding
+        mBind = getBinding() as LayoutFmRtqFullScreenImgBinding
     }
 
     override fun loadData() {

@@ -11,7 +11,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.bean.RTQEntity.QuestionListEntity
 import com.lanbetra.now.bean.RTQEntity.QuestionListEntity.AnswerListEntity
-import com.lanbetra.now.databinding.BannerPageBinding
+import com.lanbetra.now.databinding.LayoutFmRtqMultiStatePhasedProgressBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.util.GlideImageHelper
@@ -29,7 +29,7 @@ import kotlin.reflect.KProperty
  */
 class RTQMultiStatePhasedProgressFragment :
     BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
-    private lateinit var mBind: BannerPageBinding
+    private lateinit var mBind: LayoutFmRtqMultiStatePhasedProgressBinding
 
     /**
      * Kept in the arguments bundle under the property name, so it must be set through newInstance
@@ -126,7 +126,7 @@ class RTQMultiStatePhasedProgressFragment :
     }
 
     override fun initBinding() {
-        mBind = getBinding() as BannerPageBinding
+        mBind = getBinding() as LayoutFmRtqMultiStatePhasedProgressBinding
     }
 
     override fun loadData() {
@@ -150,7 +150,7 @@ class RTQMultiStatePhasedProgressFragment :
     /**
      * 根据选中位置更新顶部的答案文案
      */
-    private fun updateAnswerText(pageBinding: BannerPageBinding, position: Int) {
+    private fun updateAnswerText(pageBinding: LayoutFmRtqMultiStatePhasedProgressBinding, position: Int) {
         // 重新设置当前选中的答案ID
         selectedAnswerId = mEntity.answer_list[position].answer_id.toString()
         pageBinding.tvTopLeft.text = mEntity.answer_list[position].title
@@ -189,7 +189,7 @@ class RTQMultiStatePhasedProgressFragment :
     }
 
     class PageChangeListener(
-        private val pageBinding: BannerPageBinding,
+        private val pageBinding: LayoutFmRtqMultiStatePhasedProgressBinding,
         private val fragment: RTQMultiStatePhasedProgressFragment
     ) : OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {}

@@ -11,7 +11,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.RecyclerSuperTextBinding
+import com.lanbetra.now.databinding.LayoutFmRtqMultipleChoiceEightGridBinding
 import com.lanbetra.now.ext.applyDefaultGradient
 import com.lanbetra.now.ext.applyTopToBottomGradient
 import com.lanbetra.now.ext.disableItemAnimations
@@ -26,7 +26,7 @@ class RTQMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaire
     override fun getLayoutId(): Int = R.layout.layout_fm_rtq_multiple_choice_eight_grid
 
 
-    private lateinit var binding: RecyclerSuperTextBinding
+    private lateinit var binding: LayoutFmRtqMultipleChoiceEightGridBinding
 
     private val adapter: MultiTypeAdapter = MultiTypeAdapter()
     private var items: ArrayList<Any> = ArrayList()
@@ -49,7 +49,7 @@ class RTQMultipleChoiceEightGridFragment : BaseMvvmFragment<StartUpQuestionnaire
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        binding = getDataBinding() as RecyclerSuperTextBinding
+        binding = getDataBinding() as LayoutFmRtqMultipleChoiceEightGridBinding
 
         adapter.register(RTQEntity.QuestionListEntity.AnswerListEntity::class.java,
             RTQMultipleChoiceEightGridItemViewBinder { valid, data ->

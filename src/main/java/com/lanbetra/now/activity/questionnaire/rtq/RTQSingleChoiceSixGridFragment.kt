@@ -8,7 +8,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.RecyclerSuperTextBinding2
+import com.lanbetra.now.databinding.LayoutFmRtqSingleChoiceSixGridBinding
 import com.lanbetra.now.ext.applyAltTopToBottomGradient
 import com.lanbetra.now.ext.applyTopToBottomGradient
 import com.lanbetra.now.ext.setSafeClickListener
@@ -25,7 +25,7 @@ class RTQSingleChoiceSixGridFragment : BaseMvvmFragment<StartUpQuestionnaireView
             RTQSingleChoiceSixGridFragment().also { fragment -> fragment.mEntity = entity }
     }
 
-    private lateinit var mBind: RecyclerSuperTextBinding2
+    private lateinit var mBind: LayoutFmRtqSingleChoiceSixGridBinding
     /**
      * Kept in the fragment arguments, so it survives fragment recreation.
      */
@@ -37,7 +37,7 @@ class RTQSingleChoiceSixGridFragment : BaseMvvmFragment<StartUpQuestionnaireView
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mBind = binding as RecyclerSuperTextBinding2
+        mBind = binding as LayoutFmRtqSingleChoiceSixGridBinding
         adapter.apply {
             // The binder reports whether any answer is selected and the chosen ids joined by
             // commas, for example "3,5". The Next button's gradient follows that state.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.QuestionCardBinding
+import com.lanbetra.now.databinding.LayoutFmRtqStageBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import kotlin.properties.ReadWriteProperty
@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
 
 class RTQStageFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
 
-    private lateinit var mBind: QuestionCardBinding
+    private lateinit var mBind: LayoutFmRtqStageBinding
 
     /**
      * The entity lives in the arguments bundle under the key "mEntity", so it is restored when the

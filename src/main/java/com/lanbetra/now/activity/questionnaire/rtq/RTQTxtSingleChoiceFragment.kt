@@ -8,7 +8,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.questionnaire.StartUpQuestionnaireViewModel
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.RTQEntity
-import com.lanbetra.now.databinding.SimpleListBinding
+import com.lanbetra.now.databinding.LayoutFmRtqTxtSingleChoiceBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * 纯文本单选题
  */
 class RTQTxtSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewModel>() {
-    private lateinit var mBind: SimpleListBinding
+    private lateinit var mBind: LayoutFmRtqTxtSingleChoiceBinding
     /**
      * Kept in the fragment arguments, so it is read back after the system recreates the fragment.
      * It must be set through newInstance before initView or loadData read it.
@@ -28,7 +28,7 @@ class RTQTxtSingleChoiceFragment : BaseMvvmFragment<StartUpQuestionnaireViewMode
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mBind = mBinding as SimpleListBinding
+        mBind = mBinding as LayoutFmRtqTxtSingleChoiceBinding
         adapter.register(
             RTQEntity.QuestionListEntity.AnswerListEntity::class.java,
             RTQTxtSingleChoiceBinder {
