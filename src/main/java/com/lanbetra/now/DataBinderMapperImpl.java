@@ -999,73 +999,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_COURSE_CATEGORY: {
           if ("layout/layout_course_category_0".equals(tag)) {
-            return new ImagePairTextBindingImpl(component, view);
+            return new LayoutCourseCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_category is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_POSTER_BIG_ITEM: {
           if ("layout/layout_poster_big_item_0".equals(tag)) {
-            return new PosterBinding2(component, view);
+            return new LayoutPosterBigItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_poster_big_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_JOINING_ITEM_VIEW: {
           if ("layout/layout_joining_item_view_0".equals(tag)) {
-            return new FoundCourseItemBinding(component, view);
+            return new LayoutJoiningItemViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_joining_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_NATURE_ITEM_VIEW: {
           if ("layout/layout_nature_item_view_0".equals(tag)) {
-            return new NatureIconItemBinding(component, view);
+            return new LayoutNatureItemViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_nature_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_HOME_RECOMMEND_ARTICLE_B: {
           if ("layout/layout_home_recommend_article_b_0".equals(tag)) {
-            return new ArticleItemBinding(component, view);
+            return new LayoutHomeRecommendArticleBBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_home_recommend_article_b is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_ITEM_B: {
           if ("layout/layout_home_recommend_function_item_b_0".equals(tag)) {
-            return new NoticeBinding(component, view);
+            return new LayoutHomeRecommendFunctionItemBBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_home_recommend_function_item_b is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_HOME_RECOMMEND_FUNCTION_COURSE_B: {
           if ("layout/layout_home_recommend_function_course_b_0".equals(tag)) {
-            return new HomeCourseItemBinding(component, view);
+            return new LayoutHomeRecommendFunctionCourseBBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_home_recommend_function_course_b is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COURSE_CATEGORY_COURSE_LIST: {
           if ("layout/layout_course_category_course_list_0".equals(tag)) {
-            return new GroupRecyclerBinding2Impl(component, view);
+            return new LayoutCourseCategoryCourseListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_category_course_list is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COURSE_CATEGORY_HOT_LIST: {
           if ("layout/layout_course_category_hot_list_0".equals(tag)) {
-            return new RecyclerOnlyBinding5Impl(component, view);
+            return new LayoutCourseCategoryHotListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_category_hot_list is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COURSE_CATEGORY_TAG_LIST: {
           if ("layout/layout_course_category_tag_list_0".equals(tag)) {
-            return new RecyclerTextBindingImpl(component, view);
+            return new LayoutCourseCategoryTagListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_category_tag_list is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_CLOSE_WHY_PROBLEM: {
           if ("layout/layout_close_why_problem_0".equals(tag)) {
-            return new AudioExitBinding2(component, view);
+            return new LayoutCloseWhyProblemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_close_why_problem is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_QA_ITEM: {
           if ("layout/layout_qa_item_0".equals(tag)) {
-            return new FaqItemBinding(component, view);
+            return new LayoutQaItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_qa_item is invalid. Received: " + tag);
         }
@@ -1923,175 +1923,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_AD_BOTTOM_TIMER_VIEW: {
           if ("layout/layout_ad_bottom_timer_view_0".equals(tag)) {
-            return new AdBottomTimerViewBindingImpl(component, view);
+            return new LayoutAdBottomTimerViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ad_bottom_timer_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AD_BOTTOM_VIEW: {
           if ("layout/layout_ad_bottom_view_0".equals(tag)) {
-            return new CustomAdBinding(component, view);
+            return new LayoutAdBottomViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ad_bottom_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_AGREED_MEDITATION_SHARE_PAGE: {
           if ("layout/layout_agreed_meditation_share_page_0".equals(tag)) {
-            return new CertificateBinding(component, view);
+            return new LayoutAgreedMeditationSharePageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_agreed_meditation_share_page is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_BOTTOM_LIST: {
           if ("layout/layout_bottom_list_0".equals(tag)) {
-            return new TextRecyclerBindingImpl(component, view);
+            return new LayoutBottomListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_bottom_list is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_BOTTOM_TIMER_SOUND: {
           if ("layout/layout_bottom_timer_sound_0".equals(tag)) {
-            return new SoundControlBinding(component, view);
+            return new LayoutBottomTimerSoundBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_bottom_timer_sound is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_CENTER_DIALOG: {
           if ("layout/layout_center_dialog_0".equals(tag)) {
-            return new TripleButtonBindingImpl(component, view);
+            return new LayoutCenterDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_center_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COIN_ITEM: {
           if ("layout/layout_coin_item_0".equals(tag)) {
-            return new StatTextBindingImpl(component, view);
+            return new LayoutCoinItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_coin_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COMMENT_FRAGMENT_BOTTOM_AD: {
           if ("layout/layout_comment_fragment_bottom_ad_0".equals(tag)) {
-            return new HomeRefreshBinding(component, view);
+            return new LayoutCommentFragmentBottomAdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_comment_fragment_bottom_ad is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COMMENT_ITEM: {
           if ("layout/layout_comment_item_0".equals(tag)) {
-            return new ProfileHeaderBinding2Impl(component, view);
+            return new LayoutCommentItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_comment_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COMMENT_TEXT_INCLUDE: {
           if ("layout/layout_comment_text_include_0".equals(tag)) {
-            return new CommentBinding(component, view);
+            return new LayoutCommentTextIncludeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_comment_text_include is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COMMON_TITLE: {
           if ("layout/layout_common_title_0".equals(tag)) {
-            return new CommonTitleBindingImpl(component, view);
+            return new LayoutCommonTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_common_title is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COMMON_TITLE_ALPHA: {
           if ("layout/layout_common_title_alpha_0".equals(tag)) {
-            return new ListHeaderBindingImpl(component, view);
+            return new LayoutCommonTitleAlphaBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_common_title_alpha is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COURSE_COMMENT_ITEM: {
           if ("layout/layout_course_comment_item_0".equals(tag)) {
-            return new ProfileBindingImpl(component, view);
+            return new LayoutCourseCommentItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_comment_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COURSE_DETAIL_AD: {
           if ("layout/layout_course_detail_ad_0".equals(tag)) {
-            return new AdBannerBinding(component, view);
+            return new LayoutCourseDetailAdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_detail_ad is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COURSE_DETAIL_INFO: {
           if ("layout/layout_course_detail_info_0".equals(tag)) {
-            return new CourseItemBinding4(component, view);
+            return new LayoutCourseDetailInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_detail_info is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COURSE_JP_ITEM_VIEW: {
           if ("layout/layout_course_jp_item_view_0".equals(tag)) {
-            return new AvatarItemBindingImpl(component, view);
+            return new LayoutCourseJpItemViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_jp_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COURSE_OPEN_VIP_VIEW: {
           if ("layout/layout_course_open_vip_view_0".equals(tag)) {
-            return new SubscribeBinding2(component, view);
+            return new LayoutCourseOpenVipViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_open_vip_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COURSE_OUTER_BIG_VIEW: {
           if ("layout/layout_course_outer_big_view_0".equals(tag)) {
-            return new AvatarCardBindingImpl(component, view);
+            return new LayoutCourseOuterBigViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_outer_big_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_COURSE_OUTER_SMALL_VIEW: {
           if ("layout/layout_course_outer_small_view_0".equals(tag)) {
-            return new CourseCardBinding4(component, view);
+            return new LayoutCourseOuterSmallViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_course_outer_small_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_DEAL_FLOW_ITEM: {
           if ("layout/layout_deal_flow_item_0".equals(tag)) {
-            return new DealFowItemBindingImpl(component, view);
+            return new LayoutDealFlowItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_deal_flow_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_DIALOG_MEDITATION_COMPLETE: {
           if ("layout/layout_dialog_meditation_complete_0".equals(tag)) {
-            return new TitleDescBinding(component, view);
+            return new LayoutDialogMeditationCompleteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_meditation_complete is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_DIALOG_MEDITATION_GRADUATE: {
           if ("layout/layout_dialog_meditation_graduate_0".equals(tag)) {
-            return new ConfirmDialogBinding3Impl(component, view);
+            return new LayoutDialogMeditationGraduateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_meditation_graduate is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_DIALOG_MEMBER_CHALLENGE_SKU: {
           if ("layout/layout_dialog_member_challenge_sku_0".equals(tag)) {
-            return new PayDialogBinding(component, view);
+            return new LayoutDialogMemberChallengeSkuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_member_challenge_sku is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_DIALOG_MEMBER_CHALLENGE_START_NEW: {
           if ("layout/layout_dialog_member_challenge_start_new_0".equals(tag)) {
-            return new ActionButtonsBindingImpl(component, view);
+            return new LayoutDialogMemberChallengeStartNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_member_challenge_start_new is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_DIALOG_NATURE_TIMER: {
           if ("layout/layout_dialog_nature_timer_0".equals(tag)) {
-            return new CountDownDialogBinding(component, view);
+            return new LayoutDialogNatureTimerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_nature_timer is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_DIALOG_WOODEN_FISH_COMPLETE: {
           if ("layout/layout_dialog_wooden_fish_complete_0".equals(tag)) {
-            return new SuperTextItemBindingImpl(component, view);
+            return new LayoutDialogWoodenFishCompleteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_wooden_fish_complete is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_DIALOG_WOODEN_FISH_UNLOCK: {
           if ("layout/layout_dialog_wooden_fish_unlock_0".equals(tag)) {
-            return new CloseableBannerBinding(component, view);
+            return new LayoutDialogWoodenFishUnlockBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_wooden_fish_unlock is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_DIARY_LIST_GROUP: {
           if ("layout/layout_diary_list_group_0".equals(tag)) {
-            return new LabelBinding2Impl(component, view);
+            return new LayoutDiaryListGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_diary_list_group is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_DIARY_LIST_ITEM: {
           if ("layout/layout_diary_list_item_0".equals(tag)) {
-            return new DiaryItemBinding2(component, view);
+            return new LayoutDiaryListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_diary_list_item is invalid. Received: " + tag);
         }
@@ -2235,37 +2235,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_FOUND_FRAGMENT: {
           if ("layout/layout_found_fragment_0".equals(tag)) {
-            return new FragmentBottomNavigationBinding(component, view);
+            return new LayoutFoundFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_found_fragment is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_FRAGMENT_ACTIVE: {
           if ("layout/layout_fragment_active_0".equals(tag)) {
-            return new RecyclerRefreshSimpleBindingImpl(component, view);
+            return new LayoutFragmentActiveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fragment_active is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_HOME_RECOMMEND: {
           if ("layout/layout_home_recommend_0".equals(tag)) {
-            return new RecyclerSectionBinding(component, view);
+            return new LayoutHomeRecommendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_home_recommend is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_HOME_RECOMMEND_CUSTOM: {
           if ("layout/layout_home_recommend_custom_0".equals(tag)) {
-            return new CourseCardBinding2(component, view);
+            return new LayoutHomeRecommendCustomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_home_recommend_custom is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_RV_ITEM: {
           if ("layout/layout_item_category_navigation_rv_item_0".equals(tag)) {
-            return new CategoryNavigationItemBinding2(component, view);
+            return new LayoutItemCategoryNavigationRvItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_category_navigation_rv_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_ITEM_CATEGORY_NAVIGATION_BANNER: {
           if ("layout/layout_item_category_navigation_banner_0".equals(tag)) {
-            return new CategoryItemBinding(component, view);
+            return new LayoutItemCategoryNavigationBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_category_navigation_banner is invalid. Received: " + tag);
         }
@@ -2277,73 +2277,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_ITEM_VIP_PLAN_LIST: {
           if ("layout/layout_item_vip_plan_list_0".equals(tag)) {
-            return new ImageButtonBinding(component, view);
+            return new LayoutItemVipPlanListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_vip_plan_list is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_LOGIN_PRIVACY_VIEW: {
           if ("layout/layout_login_privacy_view_0".equals(tag)) {
-            return new LoginAgreementBinding(component, view);
+            return new LayoutLoginPrivacyViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_login_privacy_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_LOGIN_THIRD_VIEW: {
           if ("layout/layout_login_third_view_0".equals(tag)) {
-            return new IconGridBindingImpl(component, view);
+            return new LayoutLoginThirdViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_login_third_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_MOOD_TITLE_ADAPTER: {
           if ("layout/layout_mood_title_adapter_0".equals(tag)) {
-            return new ItemVipInfoBindingImpl(component, view);
+            return new LayoutMoodTitleAdapterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_mood_title_adapter is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_PAY_CANCEL_STYLE_D_ALTER_DIALOG_VIEW: {
           if ("layout/layout_pay_cancel_style_d_alter_dialog_view_0".equals(tag)) {
-            return new PopupBannerBinding(component, view);
+            return new LayoutPayCancelStyleDAlterDialogViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_pay_cancel_style_d_alter_dialog_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_PAY_WAY_SELECT: {
           if ("layout/layout_pay_way_select_0".equals(tag)) {
-            return new PayAccountBinding(component, new View[] {view});
+            return new LayoutPayWaySelectBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_pay_way_select is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_PAY_WAY_VIEW: {
           if ("layout/layout_pay_way_view_0".equals(tag)) {
-            return new PayOrderBinding(component, view);
+            return new LayoutPayWayViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_pay_way_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_PLAY_BG_VOCIE_DIALOG: {
           if ("layout/layout_play_bg_vocie_dialog_0".equals(tag)) {
-            return new VoiceSettingsBinding(component, view);
+            return new LayoutPlayBgVocieDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_play_bg_vocie_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_PLAY_OVER_CENTER_DIALOG: {
           if ("layout/layout_play_over_center_dialog_0".equals(tag)) {
-            return new PlayTextBinding(component, view);
+            return new LayoutPlayOverCenterDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_play_over_center_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_POP_ACTIVITY_RULES_ALTER_DIALOG_VIEW: {
           if ("layout/layout_pop_activity_rules_alter_dialog_view_0".equals(tag)) {
-            return new SleepCloseBarBinding(component, view);
+            return new LayoutPopActivityRulesAlterDialogViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_pop_activity_rules_alter_dialog_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_POP_HALF_ALTER_IMG_DIALOG_VIEW: {
           if ("layout/layout_pop_half_alter_img_dialog_view_0".equals(tag)) {
-            return new BottomTimerStyleBinding(component, view);
+            return new LayoutPopHalfAlterImgDialogViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_pop_half_alter_img_dialog_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_POP_VIP_FULL_ALTER_DIALOG_VIEW: {
           if ("layout/layout_pop_vip_full_alter_dialog_view_0".equals(tag)) {
-            return new VipProtocolDialogBinding(component, view);
+            return new LayoutPopVipFullAlterDialogViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_pop_vip_full_alter_dialog_view is invalid. Received: " + tag);
         }
@@ -2355,7 +2355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_POSTER_TODAY_COLLECT_ITEM: {
           if ("layout/layout_poster_today_collect_item_0".equals(tag)) {
-            return new PosterItemBinding3(component, view);
+            return new LayoutPosterTodayCollectItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_poster_today_collect_item is invalid. Received: " + tag);
         }
@@ -2367,193 +2367,193 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_POSTER_TODAY_SHARE_2: {
           if ("layout/layout_poster_today_share_2_0".equals(tag)) {
-            return new PosterBinding5(component, view);
+            return new LayoutPosterTodayShare2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_poster_today_share_2 is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_POSTER_TODAY_SHARE_3: {
           if ("layout/layout_poster_today_share_3_0".equals(tag)) {
-            return new PosterBinding6(component, view);
+            return new LayoutPosterTodayShare3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_poster_today_share_3 is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_PRACTICE_WEEK_DAY_TITLE: {
           if ("layout/layout_practice_week_day_title_0".equals(tag)) {
-            return new LinearContainerBinding2Impl(component, view);
+            return new LayoutPracticeWeekDayTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_practice_week_day_title is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_QUESTIONNAIRE_1: {
           if ("layout/layout_questionnaire_1_0".equals(tag)) {
-            return new QuestionBinding(component, view);
+            return new LayoutQuestionnaire1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_questionnaire_1 is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_QUESTIONNAIRE_2: {
           if ("layout/layout_questionnaire_2_0".equals(tag)) {
-            return new TopBarRecyclerBindingImpl(component, view);
+            return new LayoutQuestionnaire2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_questionnaire_2 is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SHARE_BREATH_VIEW: {
           if ("layout/layout_share_breath_view_0".equals(tag)) {
-            return new ShareCardBinding2(component, view);
+            return new LayoutShareBreathViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_share_breath_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SLEEP_COURSE_ITEM_VIEW: {
           if ("layout/layout_sleep_course_item_view_0".equals(tag)) {
-            return new AvatarDualBindingImpl(component, view);
+            return new LayoutSleepCourseItemViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_sleep_course_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SLEEP_NATURE_ITEM_VIEW: {
           if ("layout/layout_sleep_nature_item_view_0".equals(tag)) {
-            return new AvatarItemBinding2(component, new View[] {view});
+            return new LayoutSleepNatureItemViewBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_sleep_nature_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SLEEP_OVER_TIPS: {
           if ("layout/layout_sleep_over_tips_0".equals(tag)) {
-            return new TitleTextBindingImpl(component, view);
+            return new LayoutSleepOverTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_sleep_over_tips is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SQUARE_COURSE_INNER_ITEM_VIEW: {
           if ("layout/layout_square_course_inner_item_view_0".equals(tag)) {
-            return new CourseBinding3(component, view);
+            return new LayoutSquareCourseInnerItemViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_square_course_inner_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SQUARE_COURSE_OUTER_ITEM_VIEW: {
           if ("layout/layout_square_course_outer_item_view_0".equals(tag)) {
-            return new CourseCardBinding5Impl(component, view);
+            return new LayoutSquareCourseOuterItemViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_square_course_outer_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SQUARE_COURSE_PROJECT_ITEM_VIEW: {
           if ("layout/layout_square_course_project_item_view_0".equals(tag)) {
-            return new CourseItemBinding3(component, new View[] {view});
+            return new LayoutSquareCourseProjectItemViewBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_square_course_project_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SQUARE_TEACHER_INNER_ITEM_VIEW: {
           if ("layout/layout_square_teacher_inner_item_view_0".equals(tag)) {
-            return new TeacherBinding2(component, new View[] {view});
+            return new LayoutSquareTeacherInnerItemViewBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_square_teacher_inner_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_EDIT: {
           if ("layout/layout_start_up_questionnaire_edit_0".equals(tag)) {
-            return new StartUpQuestionnaireBinding(component, view);
+            return new LayoutStartUpQuestionnaireEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_start_up_questionnaire_edit is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_GENERATE_PLAN: {
           if ("layout/layout_start_up_questionnaire_generate_plan_0".equals(tag)) {
-            return new ProgressBindingImpl(component, view);
+            return new LayoutStartUpQuestionnaireGeneratePlanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_start_up_questionnaire_generate_plan is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_MULTIPLE_CHOICE: {
           if ("layout/layout_start_up_questionnaire_multiple_choice_0".equals(tag)) {
-            return new QuestionnaireMultipleChoiceBindingImpl(component, view);
+            return new LayoutStartUpQuestionnaireMultipleChoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_start_up_questionnaire_multiple_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_SINGLE_CHOICE: {
           if ("layout/layout_start_up_questionnaire_single_choice_0".equals(tag)) {
-            return new StartUpQuestionnaireBindingImpl(component, view);
+            return new LayoutStartUpQuestionnaireSingleChoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_start_up_questionnaire_single_choice is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_START_UP_QUESTIONNAIRE_TIME_SELECTOR: {
           if ("layout/layout_start_up_questionnaire_time_selector_0".equals(tag)) {
-            return new QuestionnaireTimeBinding(component, view);
+            return new LayoutStartUpQuestionnaireTimeSelectorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_start_up_questionnaire_time_selector is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_STUDY_ENVELOPE_ALTER: {
           if ("layout/layout_study_envelope_alter_0".equals(tag)) {
-            return new PopupAdBinding(component, view);
+            return new LayoutStudyEnvelopeAlterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_study_envelope_alter is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_STUDY_LETTER_ALTER: {
           if ("layout/layout_study_letter_alter_0".equals(tag)) {
-            return new PopupAdBinding2(component, view);
+            return new LayoutStudyLetterAlterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_study_letter_alter is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SUBSCRIBE_POSTER_VIEW: {
           if ("layout/layout_subscribe_poster_view_0".equals(tag)) {
-            return new DialogConfirmBinding(component, view);
+            return new LayoutSubscribePosterViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_subscribe_poster_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SUBSCRIBE_VIEW_CANCEL: {
           if ("layout/layout_subscribe_view_cancel_0".equals(tag)) {
-            return new VipItemBinding(component, view);
+            return new LayoutSubscribeViewCancelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_subscribe_view_cancel is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_TAB_ITEM_TXT: {
           if ("layout/layout_tab_item_txt_0".equals(tag)) {
-            return new TabItemBinding(component, view);
+            return new LayoutTabItemTxtBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_tab_item_txt is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_TIMER_CATEGORY_ITEM: {
           if ("layout/layout_timer_category_item_0".equals(tag)) {
-            return new TimerCategoryBinding3(component, view);
+            return new LayoutTimerCategoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_timer_category_item is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_TIMER_SOUND_SELECT_DIALOG: {
           if ("layout/layout_timer_sound_select_dialog_0".equals(tag)) {
-            return new ListTitleBindingImpl(component, view);
+            return new LayoutTimerSoundSelectDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_timer_sound_select_dialog is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_TIMER_VIEW: {
           if ("layout/layout_timer_view_0".equals(tag)) {
-            return new PayTimerBinding(component, new View[] {view});
+            return new LayoutTimerViewBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_timer_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_TIMER_VIP_A_VIEW: {
           if ("layout/layout_timer_vip_a_view_0".equals(tag)) {
-            return new BaseQuestionnaireBindingImpl(component, view);
+            return new LayoutTimerVipAViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_timer_vip_a_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_TIMER_VIP_LOTTIE_A_VIEW: {
           if ("layout/layout_timer_vip_lottie_a_view_0".equals(tag)) {
-            return new PayTimerBinding2(component, view);
+            return new LayoutTimerVipLottieAViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_timer_vip_lottie_a_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_TIMER_VIP_VIEW: {
           if ("layout/layout_timer_vip_view_0".equals(tag)) {
-            return new PayTimerBindingImpl(component, new View[] {view});
+            return new LayoutTimerVipViewBindingImpl(component, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for layout_timer_vip_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_USER_STUDY_PLAN_VIEW: {
           if ("layout/layout_user_study_plan_view_0".equals(tag)) {
-            return new UserStudyPlanBinding(component, view);
+            return new LayoutUserStudyPlanViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_user_study_plan_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_USER_TOP_VIEW: {
           if ("layout/layout_user_top_view_0".equals(tag)) {
-            return new UserHeaderBinding(component, view);
+            return new LayoutUserTopViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_user_top_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_USER_TOP_VIEW_LOGIN: {
           if ("layout/layout_user_top_view_login_0".equals(tag)) {
-            return new LoginBinding(component, view);
+            return new LayoutUserTopViewLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_user_top_view_login is invalid. Received: " + tag);
         }
@@ -3009,25 +3009,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LAYOUT_WEEK_DAY_TITLE: {
           if ("layout/layout_week_day_title_0".equals(tag)) {
-            return new LinearLayoutBinding(component, view);
+            return new LayoutWeekDayTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_week_day_title is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_WINDOW_SHARE: {
           if ("layout/layout_window_share_0".equals(tag)) {
-            return new TopTextBindingImpl(component, view);
+            return new LayoutWindowShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_window_share is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_YOGA_OPEN_VIP: {
           if ("layout/layout_yoga_open_vip_0".equals(tag)) {
-            return new ExpandableTextBinding(component, view);
+            return new LayoutYogaOpenVipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_yoga_open_vip is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_YOGA_PLAY_CONTROL: {
           if ("layout/layout_yoga_play_control_0".equals(tag)) {
-            return new PlayControlBinding(component, view);
+            return new LayoutYogaPlayControlBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_yoga_play_control is invalid. Received: " + tag);
         }
@@ -3056,37 +3056,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch (localizedLayoutId) {
         case LAYOUT_LAYOUT_PAY_WAY_SELECT: {
           if ("layout/layout_pay_way_select_0".equals(tag)) {
-            return new PayAccountBinding(component, views);
+            return new LayoutPayWaySelectBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_pay_way_select is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SLEEP_NATURE_ITEM_VIEW: {
           if ("layout/layout_sleep_nature_item_view_0".equals(tag)) {
-            return new AvatarItemBinding2(component, views);
+            return new LayoutSleepNatureItemViewBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_sleep_nature_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SQUARE_COURSE_PROJECT_ITEM_VIEW: {
           if ("layout/layout_square_course_project_item_view_0".equals(tag)) {
-            return new CourseItemBinding3(component, views);
+            return new LayoutSquareCourseProjectItemViewBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_square_course_project_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_SQUARE_TEACHER_INNER_ITEM_VIEW: {
           if ("layout/layout_square_teacher_inner_item_view_0".equals(tag)) {
-            return new TeacherBinding2(component, views);
+            return new LayoutSquareTeacherInnerItemViewBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_square_teacher_inner_item_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_TIMER_VIEW: {
           if ("layout/layout_timer_view_0".equals(tag)) {
-            return new PayTimerBinding(component, views);
+            return new LayoutTimerViewBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_timer_view is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUT_TIMER_VIP_VIEW: {
           if ("layout/layout_timer_vip_view_0".equals(tag)) {
-            return new PayTimerBindingImpl(component, views);
+            return new LayoutTimerVipViewBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_timer_vip_view is invalid. Received: " + tag);
         }

@@ -39,9 +39,9 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.bean.PosterBean;
 import com.lanbetra.now.databinding.ActivityShareBinding;
 import com.lanbetra.now.databinding.PosterItemBinding;
-import com.lanbetra.now.databinding.PosterItemBinding4;
-import com.lanbetra.now.databinding.PosterItemBinding5;
-import com.lanbetra.now.databinding.TopTextBinding;
+import com.lanbetra.now.databinding.LayoutPosterTodayShare2Binding;
+import com.lanbetra.now.databinding.LayoutPosterTodayShare3Binding;
+import com.lanbetra.now.databinding.LayoutWindowShareBinding;
 import com.lanbetra.now.event.BitmapEvent;
 import com.lanbetra.now.link.UrlConfig;
 import com.lanbetra.now.mvvm.BaseVMActivity;
@@ -84,7 +84,7 @@ public class ShareActivity extends BaseVMActivity<SharePosterViewModel> {
     private Object[] shareArgs;
     private PopupWindow sharePopup;
     private ActivityShareBinding binding;
-    private TopTextBinding popupBinding;
+    private LayoutWindowShareBinding popupBinding;
     Platform.ShareParams platformParams;
     private Bitmap shareBitmap;
     private boolean shared = false;
@@ -410,7 +410,7 @@ public class ShareActivity extends BaseVMActivity<SharePosterViewModel> {
                 view.addView(posterView);
             } else {
                 if (position == 0) {
-                    PosterItemBinding4 item0 = DataBindingUtil.inflate(
+                    LayoutPosterTodayShare2Binding item0 = DataBindingUtil.inflate(
                             LayoutInflater.from(view.getContext()),
                             R.layout.layout_poster_today_share_2, null, true);
                     item0.setPoster(this.poster);
@@ -426,7 +426,7 @@ public class ShareActivity extends BaseVMActivity<SharePosterViewModel> {
                     view.removeView(posterView);
                     view.addView(posterView);
                 } else if (position == 2) {
-                    PosterItemBinding5 item2 = DataBindingUtil.inflate(
+                    LayoutPosterTodayShare3Binding item2 = DataBindingUtil.inflate(
                             LayoutInflater.from(view.getContext()),
                             R.layout.layout_poster_today_share_3, null, true);
                     item2.setPoster(this.poster);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.AudioExit
-import com.lanbetra.now.databinding.AudioExitBinding
+import com.lanbetra.now.databinding.LayoutCloseWhyProblemBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
@@ -56,7 +56,7 @@ class CloseWhyAdapter(private val items: List<AudioExit>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CloseWhyViewHolder {
         return CloseWhyViewHolder(
-            DataBindingUtil.inflate<AudioExitBinding>(LayoutInflater.from(parent.context),
+            DataBindingUtil.inflate<LayoutCloseWhyProblemBinding>(LayoutInflater.from(parent.context),
                 R.layout.layout_close_why_problem, parent, false
             ).root
         )

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.bean.Coin;
-import com.lanbetra.now.databinding.StatTextBinding;
+import com.lanbetra.now.databinding.LayoutCoinItemBinding;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinAdapter.CoinViewHolder
 
 
     static class CoinViewHolder extends RecyclerView.ViewHolder {
-        StatTextBinding binding;
+        LayoutCoinItemBinding binding;
 
         CoinViewHolder(View itemView) {
             super(itemView);

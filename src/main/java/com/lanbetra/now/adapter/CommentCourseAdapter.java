@@ -13,7 +13,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.comment.CommentDetailActivity;
 import com.lanbetra.now.activity.user.SessionHelper;
 import com.lanbetra.now.bean.CommentCourse;
-import com.lanbetra.now.databinding.ProfileBinding;
+import com.lanbetra.now.databinding.LayoutCourseCommentItemBinding;
 import com.lanbetra.now.manager.CommentApi;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.DateUtil;
@@ -166,10 +166,10 @@ public class CommentCourseAdapter extends RecyclerView.Adapter<CommentCourseAdap
     }
 
     /**
-     * Binds ProfileBinding once, when the row view is created.
+     * Binds LayoutCourseCommentItemBinding once, when the row view is created.
      */
     static class CommentViewHolder extends RecyclerView.ViewHolder {
-        ProfileBinding binding;
+        LayoutCourseCommentItemBinding binding;
 
         CommentViewHolder(View itemView) {
             super(itemView);

@@ -15,7 +15,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.activity.user.LoginHelper;
 import com.lanbetra.now.bean.CommentComment;
 import com.lanbetra.now.bean.CommentCourse;
-import com.lanbetra.now.databinding.ProfileHeaderBinding2;
+import com.lanbetra.now.databinding.LayoutCommentItemBinding;
 import com.lanbetra.now.manager.CommentApi;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.util.DateUtil;
@@ -164,7 +164,7 @@ public class CommentDetailAdapter<T> extends RecyclerView.Adapter<CommentDetailA
     }
 
     static class CommentViewHolder extends RecyclerView.ViewHolder {
-        ProfileHeaderBinding2 binding;
+        LayoutCommentItemBinding binding;
 
         CommentViewHolder(View itemView) {
             super(itemView);

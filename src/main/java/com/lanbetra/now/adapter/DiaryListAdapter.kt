@@ -10,8 +10,8 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.diary.DiaryDetailActivity
 import com.lanbetra.now.activity.diary.DiaryViewModel
 import com.lanbetra.now.bean.DiaryGroup
-import com.lanbetra.now.databinding.LabelBinding2
-import com.lanbetra.now.databinding.TwoTextBinding2
+import com.lanbetra.now.databinding.LayoutDiaryListGroupBinding
+import com.lanbetra.now.databinding.LayoutDiaryListItemBinding
 
 /**
  * Grouped diary list: each DiaryGroup shows one header, then one child row per entry in its cell
@@ -62,12 +62,12 @@ class DiaryListAdapter(
     }
 
     /**
-     * The binding is cast to TwoTextBinding2, so the child layout must produce that binding class.
+     * The binding is cast to LayoutDiaryListItemBinding, so the child layout must produce that binding class.
      */
     override fun onBindChildViewHolder(holder: BaseViewHolder, groupPosition: Int, childPosition: Int) {
         val binding: ViewDataBinding = holder.getBinding()
         binding.run {
-            (this as TwoTextBinding2).run {
+            (this as LayoutDiaryListItemBinding).run {
                 val diary = groupData[groupPosition].cell[childPosition]
                 firstText.text = diary.content
                 secondText.text = diary.formatCreateTime()
@@ -107,12 +107,12 @@ class DiaryListAdapter(
 
     /**
      * The header shows the group's formatted creation time. The header layout must produce
-     * LabelBinding2.
+     * LayoutDiaryListGroupBinding.
      */
     override fun onBindHeaderViewHolder(holder: BaseViewHolder, groupPosition: Int) {
         val binding: ViewDataBinding = holder.getBinding()
         binding.run {
-            (this as LabelBinding2).run {
+            (this as LayoutDiaryListGroupBinding).run {
                 label.text = groupData[groupPosition].formatCreateTime()
             }
         }

@@ -3,7 +3,7 @@ package com.lanbetra.now.adapter
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.lanbetra.now.databinding.FaqDetailBinding
+import com.lanbetra.now.databinding.LayoutQaItemBinding
 import com.lanbetra.now.util.ActivityUiUtils
 
 /**
@@ -11,7 +11,7 @@ import com.lanbetra.now.util.ActivityUiUtils
  */
 class FaqViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),ActivityUiUtils.Expandable {
 
-    val binding: FaqDetailBinding? = DataBindingUtil.bind(itemView)
+    val binding: LayoutQaItemBinding? = DataBindingUtil.bind(itemView)
     /**
      * This stays null unless the shared listener is an ExpandListener. The generic type is not
      * checked at runtime.

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.lanbetra.now.databinding.PosterBinding
+import com.lanbetra.now.databinding.LayoutPosterBigItemBinding
 
 class PosterBigViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val binding: PosterBinding? = DataBindingUtil.bind(itemView) as PosterBinding?
+    val binding: LayoutPosterBigItemBinding? = DataBindingUtil.bind(itemView) as LayoutPosterBigItemBinding?
 }

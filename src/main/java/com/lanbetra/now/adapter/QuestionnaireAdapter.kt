@@ -16,7 +16,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.user.SessionHelper
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.Questionnaire
-import com.lanbetra.now.databinding.TopBarRecyclerBinding
+import com.lanbetra.now.databinding.LayoutQuestionnaire2Binding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.util.DialogUtils
 import com.lanbetra.now.util.DisplayUtils
@@ -232,7 +232,7 @@ class QuestionnaireAdapter(private val viewPager: ViewPager2) :
     /**
      * Sets the finish button to the active color whenever page 1 reports a click.
      */
-    class ColorSelectListener(private val binding: TopBarRecyclerBinding): ItemCallback<String>{
+    class ColorSelectListener(private val binding: LayoutQuestionnaire2Binding): ItemCallback<String>{
         override fun onResult(data: String) {
             binding.superTextView.setTextColor(Color.WHITE)
             binding.superTextView.U(ContextCompat.getColor(binding.superTextView.context, R.color.main_color))

@@ -3,7 +3,7 @@ package com.lanbetra.now.adapter
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.lanbetra.now.databinding.RecyclerHeaderBinding
+import com.lanbetra.now.databinding.LayoutQuestionnaire1Binding
 
 /**
  * binding is null when itemView carries no data binding; check before use.
@@ -11,5 +11,5 @@ import com.lanbetra.now.databinding.RecyclerHeaderBinding
 class RecyclerHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(
     itemView
 ) {
-    val binding: RecyclerHeaderBinding? = DataBindingUtil.getBinding(itemView)
+    val binding: LayoutQuestionnaire1Binding? = DataBindingUtil.getBinding(itemView)
 }

@@ -17,8 +17,8 @@ import com.lanbetra.now.activity.user.SessionHelper
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.Questionnaire
-import com.lanbetra.now.databinding.RecyclerHeaderBinding
-import com.lanbetra.now.databinding.TopBarRecyclerBinding
+import com.lanbetra.now.databinding.LayoutQuestionnaire1Binding
+import com.lanbetra.now.databinding.LayoutQuestionnaire2Binding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.ToastUtil
@@ -111,7 +111,7 @@ class StudyQuestionnaireAdapter(private val viewPager: ViewPager2): RecyclerView
     private fun initQuestionnairePage1(holder: RecyclerView.ViewHolder) {
         // The cast holds because view type equals position, and type 0 is always created as
         // PlainBindingViewHolder.
-        val binding: RecyclerHeaderBinding? = (holder as PlainBindingViewHolder).binding
+        val binding: LayoutQuestionnaire1Binding? = (holder as PlainBindingViewHolder).binding
         binding?.run {
             ImmersionBar.with(context as Activity)
                 .titleBar(iconView)
@@ -180,7 +180,7 @@ class StudyQuestionnaireAdapter(private val viewPager: ViewPager2): RecyclerView
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initQuestionnairePage2(holder: RecyclerView.ViewHolder) {
-        val binding: TopBarRecyclerBinding? = (holder as SecondaryBindingViewHolder).binding
+        val binding: LayoutQuestionnaire2Binding? = (holder as SecondaryBindingViewHolder).binding
         binding?.run page@{
             ImmersionBar.with(context as Activity)
                 .titleBar(iconView)
@@ -272,7 +272,7 @@ class StudyQuestionnaireAdapter(private val viewPager: ViewPager2): RecyclerView
     /**
      * Ignores the callback data and only switches the submit button to its active colour.
      */
-    class OptionSelectedListener(private val binding: TopBarRecyclerBinding): ItemCallback<String> {
+    class OptionSelectedListener(private val binding: LayoutQuestionnaire2Binding): ItemCallback<String> {
         override fun onResult(data: String) {
             binding.superTextView.run {
                 setTextColor(Color.WHITE)

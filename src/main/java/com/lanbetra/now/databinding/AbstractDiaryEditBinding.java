@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractDiaryEditBinding extends ViewDataBinding {
   @NonNull
-  public final CommonTitleBinding view1;
+  public final LayoutCommonTitleBinding view1;
 
   @NonNull
   public final EditText edtDiaryContent;
 
   protected AbstractDiaryEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonTitleBinding view1,
+      LayoutCommonTitleBinding view1,
       EditText edtDiaryContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view1 = view1;

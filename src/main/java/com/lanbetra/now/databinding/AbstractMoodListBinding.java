@@ -14,14 +14,14 @@ public abstract class AbstractMoodListBinding extends ViewDataBinding {
   public final TextView moodTitle;
 
   @NonNull
-  public final ItemVipInfoBinding view1;
+  public final LayoutMoodTitleAdapterBinding view1;
 
   @NonNull
   public final GridAnimRecyclerView recycler;
 
   protected AbstractMoodListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView moodTitle,
-      ItemVipInfoBinding view1,
+      LayoutMoodTitleAdapterBinding view1,
       GridAnimRecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.moodTitle = moodTitle;

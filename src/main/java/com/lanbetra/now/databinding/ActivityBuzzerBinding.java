@@ -28,11 +28,11 @@ public abstract class ActivityBuzzerBinding extends ViewDataBinding {
     @NonNull
     public final TextView flagText;
     @NonNull
-    public final CommonTitleBinding titleBar;
+    public final LayoutCommonTitleBinding titleBar;
 
     protected ActivityBuzzerBinding(Object bindingComponent, View root, int localFieldCount
         , CheckBox checkBox
-        , CommonTitleBinding titleBar
+        , LayoutCommonTitleBinding titleBar
         , PickTimeView pickTime
         , TextView startText
         , RelativeLayout startLayout

@@ -53,7 +53,7 @@ public class ActivityBuzzerBindingImpl extends ActivityBuzzerBinding {
     private ActivityBuzzerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.CheckBox) bindings[4]
-            , (com.lanbetra.now.databinding.CommonTitleBinding) bindings[1]
+            , (com.lanbetra.now.databinding.LayoutCommonTitleBinding) bindings[1]
             , (com.lanbetra.now.view.widget.PickTimeView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.RelativeLayout) bindings[2]

@@ -16,7 +16,7 @@ public abstract class ActivityChooseUserInfoBinding extends ViewDataBinding {
   public final AppCompatEditText inputView;
 
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final LayoutCommonTitleBinding titleBar;
 
   @NonNull
   public final RecyclerView listView;
@@ -28,7 +28,7 @@ public abstract class ActivityChooseUserInfoBinding extends ViewDataBinding {
   protected boolean editable;
 
   protected ActivityChooseUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText inputView, CommonTitleBinding titleBar, RecyclerView listView) {
+      AppCompatEditText inputView, LayoutCommonTitleBinding titleBar, RecyclerView listView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputView = inputView;
     this.titleBar = titleBar;

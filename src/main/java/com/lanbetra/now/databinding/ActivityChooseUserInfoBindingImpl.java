@@ -41,7 +41,7 @@ public class ActivityChooseUserInfoBindingImpl extends ActivityChooseUserInfoBin
     private ActivityChooseUserInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatEditText) bindings[1]
-            , (CommonTitleBinding) bindings[3]
+            , (LayoutCommonTitleBinding) bindings[3]
             , (RecyclerView) bindings[2]
             );
         this.inputView.setTag(null);

@@ -18,7 +18,7 @@ public abstract class ActivityCollectBinding extends ViewDataBinding {
   public final SlidingTabLayout tabLayout;
 
   @NonNull
-  public final CommonTitleBinding includedLayout;
+  public final LayoutCommonTitleBinding includedLayout;
 
   @NonNull
   public final NoScrollViewPager viewPager;
@@ -27,7 +27,7 @@ public abstract class ActivityCollectBinding extends ViewDataBinding {
    * toolBarLayout is accepted but not stored, so callers can reach only the three public views.
    */
   protected ActivityCollectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SlidingTabLayout tabLayout, LinearLayout toolBarLayout, CommonTitleBinding includedLayout,
+      SlidingTabLayout tabLayout, LinearLayout toolBarLayout, LayoutCommonTitleBinding includedLayout,
       NoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;

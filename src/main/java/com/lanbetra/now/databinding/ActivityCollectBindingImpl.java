@@ -87,7 +87,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
                               View root, Object[] bindings) {
         super(bindingComponent, root, 1, (SlidingTabLayout) bindings[3],
                 (LinearLayout) bindings[2],
-                (CommonTitleBinding) bindings[1],
+                (LayoutCommonTitleBinding) bindings[1],
                 (NoScrollViewPager) bindings[4]
         );
 

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class ActivityCommentDetailBinding extends ViewDataBinding {
   @NonNull
-  public final CommentTextBinding toolbarInclude;
+  public final LayoutCommentTextIncludeBinding toolbarInclude;
 
   @NonNull
   public final RecyclerView recycler;
@@ -22,11 +22,11 @@ public abstract class ActivityCommentDetailBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final CommonTitleBinding footerInclude;
+  public final LayoutCommonTitleBinding footerInclude;
 
   protected ActivityCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommentTextBinding toolbarInclude, RecyclerView recycler, SwipeRefreshLayout refreshLayout,
-      CommonTitleBinding footerInclude) {
+      LayoutCommentTextIncludeBinding toolbarInclude, RecyclerView recycler, SwipeRefreshLayout refreshLayout,
+      LayoutCommonTitleBinding footerInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarInclude = toolbarInclude;
     // Registering the include ties it to this binding, so it rebinds along with the parent. The

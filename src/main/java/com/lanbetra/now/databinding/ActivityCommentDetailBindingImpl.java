@@ -41,10 +41,10 @@ public class ActivityCommentDetailBindingImpl extends ActivityCommentDetailBindi
 
   private ActivityCommentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.lanbetra.now.databinding.CommentTextBinding) bindings[1]
+        , (com.lanbetra.now.databinding.LayoutCommentTextIncludeBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
-        , (com.lanbetra.now.databinding.CommonTitleBinding) bindings[4]);
+        , (com.lanbetra.now.databinding.LayoutCommonTitleBinding) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.toolbarInclude);
     setContainedBinding(this.footerInclude);

@@ -25,10 +25,10 @@ public abstract class ActivityCountryBinding extends ViewDataBinding {
   public final SideBar sideBar;
 
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final LayoutCommonTitleBinding titleBar;
 
   protected ActivityCountryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView emptyText, ListView listView, SideBar sideBar, CommonTitleBinding titleBar) {
+      TextView emptyText, ListView listView, SideBar sideBar, LayoutCommonTitleBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyText = emptyText;
     this.listView = listView;

@@ -18,7 +18,7 @@ public class ActivityCountryBindingImpl extends ActivityCountryBinding {
         // There are five slots. Slot 0 is the root LinearLayout and slot 1 is the included title.
         // Slots 2 to 4 hold the list, the dialog text and the side bar.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        // The include sits directly in slot 0, the root, and its CommonTitleBinding fills slot 1.
+        // The include sits directly in slot 0, the root, and its LayoutCommonTitleBinding fills slot 1.
         sIncludes.setIncludes(0, new String[] {"layout_common_title"}, new int[] {1}, new int[] {R.layout.layout_common_title});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.country_lv_list, 2);
@@ -39,7 +39,7 @@ public class ActivityCountryBindingImpl extends ActivityCountryBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.ListView) bindings[2]
             , (com.lanbetra.now.area.tools.SideBar) bindings[4]
-            , (com.lanbetra.now.databinding.CommonTitleBinding) bindings[1]
+            , (com.lanbetra.now.databinding.LayoutCommonTitleBinding) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's layout tag was only needed for mapBindings. setRootTag then stores this

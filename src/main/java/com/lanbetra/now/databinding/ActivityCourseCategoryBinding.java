@@ -24,7 +24,7 @@ public abstract class ActivityCourseCategoryBinding extends ViewDataBinding {
   public final SuperTextBaseBinding2 headerBinding;
 
   @NonNull
-  public final CommonTitleBinding footerBinding;
+  public final LayoutCommonTitleBinding footerBinding;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -34,7 +34,7 @@ public abstract class ActivityCourseCategoryBinding extends ViewDataBinding {
    */
   protected ActivityCourseCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, SuperTextBaseBinding2 headerBinding, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, CommonTitleBinding footerBinding) {
+      SmartRefreshLayout refreshLayout, LayoutCommonTitleBinding footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.headerBinding = headerBinding;

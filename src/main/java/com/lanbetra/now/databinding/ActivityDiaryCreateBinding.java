@@ -11,9 +11,9 @@ public abstract class ActivityDiaryCreateBinding extends ViewDataBinding {
   public final AppCompatEditText contentEdit;
 
   @NonNull
-  public final CommonTitleBinding included;
+  public final LayoutCommonTitleBinding included;
 
-  protected ActivityDiaryCreateBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText contentEdit, CommonTitleBinding included) {
+  protected ActivityDiaryCreateBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText contentEdit, LayoutCommonTitleBinding included) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentEdit = contentEdit;
     this.included = included;

@@ -41,7 +41,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding {
   private ActivityDiaryCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
-        , (com.lanbetra.now.databinding.CommonTitleBinding) bindings[2]);
+        , (com.lanbetra.now.databinding.LayoutCommonTitleBinding) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.included);
     setRootTag(root);

@@ -16,7 +16,7 @@ public abstract class ActivityDiaryDetailBinding extends ViewDataBinding {
     public final TextView titleView;
 
     @NonNull
-    public final CommonTitleBinding included;
+    public final LayoutCommonTitleBinding included;
 
     @NonNull
     public final TextView contentView;
@@ -24,7 +24,7 @@ public abstract class ActivityDiaryDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleView;
     protected ActivityDiaryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CommonTitleBinding included, TextView titleView, TextView subtitleView,
+            LayoutCommonTitleBinding included, TextView titleView, TextView subtitleView,
             TextView contentView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;

@@ -71,7 +71,7 @@ public class ActivityDiaryDetailBindingImpl extends ActivityDiaryDetailBinding {
     }
 
     private ActivityDiaryDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (CommonTitleBinding) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, 1, (LayoutCommonTitleBinding) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -49,7 +49,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public final TextView phoneText;
 
   @NonNull
-  public final CommonTitleBinding includedLayout;
+  public final LayoutCommonTitleBinding includedLayout;
 
   /**
    * Click handler set through setFeedback. It may be null.
@@ -63,7 +63,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView callPhoneText, TextView subtitleText, EditText contactInput, EditText contentInput,
       CSSTextView hintText, Button submitButton, CSSTextView urgentText,
-      TextView titleText, TextView wechatText, CommonTitleBinding includedLayout,
+      TextView titleText, TextView wechatText, LayoutCommonTitleBinding includedLayout,
       TextView phoneText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contactInput = contactInput;

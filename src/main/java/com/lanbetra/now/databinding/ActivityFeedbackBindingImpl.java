@@ -199,7 +199,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
                 (CSSTextView) bindings[10],
                 (TextView) bindings[1],
                 (TextView) bindings[5],
-                (CommonTitleBinding) bindings[6],
+                (LayoutCommonTitleBinding) bindings[6],
                 (TextView) bindings[11]
         );
 

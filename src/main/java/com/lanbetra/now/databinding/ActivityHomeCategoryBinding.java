@@ -12,13 +12,13 @@ public abstract class ActivityHomeCategoryBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final LayoutCommonTitleBinding titleBar;
 
   /**
    * The views are positional, so a subclass must pass them in this order.
    */
   protected ActivityHomeCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, CommonTitleBinding titleBar) {
+      RecyclerView recyclerView, LayoutCommonTitleBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;

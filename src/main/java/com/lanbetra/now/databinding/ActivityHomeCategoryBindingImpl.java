@@ -33,7 +33,7 @@ public class ActivityHomeCategoryBindingImpl extends ActivityHomeCategoryBinding
     private ActivityHomeCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.lanbetra.now.databinding.CommonTitleBinding) bindings[1]
+            , (com.lanbetra.now.databinding.LayoutCommonTitleBinding) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the tag mapBindings used to locate the root. setRootTag then links the root back

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityHomeVipProjectBinding extends ViewDataBinding {
   @NonNull
-  public final CommonTitleBinding emptyBinding;
+  public final LayoutCommonTitleBinding emptyBinding;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -24,7 +24,7 @@ public abstract class ActivityHomeVipProjectBinding extends ViewDataBinding {
 
   protected ActivityHomeVipProjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
-      CommonTitleBinding emptyBinding) {
+      LayoutCommonTitleBinding emptyBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -43,7 +43,7 @@ public class ActivityHomeVipProjectBindingImpl extends ActivityHomeVipProjectBin
 
     private ActivityHomeVipProjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, for the included title binding.
-        super(bindingComponent, root, 1, (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2], (CommonTitleBinding) bindings[1]);
+        super(bindingComponent, root, 1, (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2], (LayoutCommonTitleBinding) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityMoodBinding extends ViewDataBinding {
   @NonNull
-  public final ItemVipInfoBinding header;
+  public final LayoutMoodTitleAdapterBinding header;
 
   @NonNull
   public final RecyclerView moodList;
 
-  protected ActivityMoodBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemVipInfoBinding header, RecyclerView moodList) {
+  protected ActivityMoodBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutMoodTitleAdapterBinding header, RecyclerView moodList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     setContainedBinding(this.header);

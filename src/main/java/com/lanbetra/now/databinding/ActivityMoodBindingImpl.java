@@ -40,7 +40,7 @@ public class ActivityMoodBindingImpl extends ActivityMoodBinding {
 
   private ActivityMoodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.lanbetra.now.databinding.ItemVipInfoBinding) bindings[1]
+        , (com.lanbetra.now.databinding.LayoutMoodTitleAdapterBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.header);

@@ -23,7 +23,7 @@ public class ActivityMoodRecordBindingImpl extends ActivityMoodRecordBinding  {
     private long mDirtyFlags = -1L;
     // included layout at index 2
     @Nullable
-    private final com.lanbetra.now.databinding.ContainerBinding mboundView0;
+    private final com.lanbetra.now.databinding.LayoutWeekDayTitleBinding mboundView0;
 
     static {
         // Fourteen slots: 0 is the root MotionLayout, 1 is the ConstraintLayout holding the
@@ -69,7 +69,7 @@ public class ActivityMoodRecordBindingImpl extends ActivityMoodRecordBinding  {
             , (com.coorchice.library.SuperTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.mboundView0 = (com.lanbetra.now.databinding.ContainerBinding) bindings[2];
+        this.mboundView0 = (com.lanbetra.now.databinding.LayoutWeekDayTitleBinding) bindings[2];
         // Registers the included binding as a child so its pending work runs with this one.
         setContainedBinding(this.mboundView0);
         this.rootLayout.setTag(null);

@@ -13,7 +13,7 @@ import com.coorchice.library.SuperTextView;
  */
 public abstract class ActivityMoodShowBinding extends ViewDataBinding {
   @NonNull
-  public final ItemVipInfoBinding headerBar;
+  public final LayoutMoodTitleAdapterBinding headerBar;
 
   @NonNull
   public final SuperTextView badgeView;
@@ -22,7 +22,7 @@ public abstract class ActivityMoodShowBinding extends ViewDataBinding {
   public final ViewPager2 viewpager;
 
   protected ActivityMoodShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemVipInfoBinding headerBar, SuperTextView badgeView, ViewPager2 pager) {
+      LayoutMoodTitleAdapterBinding headerBar, SuperTextView badgeView, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBar = headerBar;
     // Registers the included header binding so it is rebound along with this one.

@@ -42,7 +42,7 @@ public class ActivityMoodShowBindingImpl extends ActivityMoodShowBinding {
     }
     private ActivityMoodShowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (ItemVipInfoBinding) bindings[1]
+            , (LayoutMoodTitleAdapterBinding) bindings[1]
             , (SuperTextView) bindings[2]
             , (ViewPager2) bindings[3]
             );

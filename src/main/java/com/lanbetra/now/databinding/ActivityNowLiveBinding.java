@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class ActivityNowLiveBinding extends ViewDataBinding {
   @NonNull
-  public final CommonTitleBinding emptyBinding;
+  public final LayoutCommonTitleBinding emptyBinding;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -25,7 +25,7 @@ public abstract class ActivityNowLiveBinding extends ViewDataBinding {
 
   protected ActivityNowLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
-      CommonTitleBinding emptyBinding) {
+      LayoutCommonTitleBinding emptyBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -46,7 +46,7 @@ public class ActivityNowLiveBindingImpl extends ActivityNowLiveBinding {
     private ActivityNowLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The swipe_layout view is cast to SmartRefreshLayout, so the layout must keep that type.
         // One local field covers the include.
-        super(bindingComponent, root, 1, (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2], (CommonTitleBinding) bindings[1]);
+        super(bindingComponent, root, 1, (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2], (LayoutCommonTitleBinding) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 

@@ -17,7 +17,7 @@ public abstract class ActivityNowSportBinding extends ViewDataBinding {
     @NonNull
     public final TabLayoutBinding3 tabLayoutInclude;
     @NonNull
-    public final CommonTitleBinding commonTitleInclude;
+    public final LayoutCommonTitleBinding commonTitleInclude;
     @NonNull
     public final ViewPager viewPager;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ActivityNowSportBinding extends ViewDataBinding {
 
     protected ActivityNowSportBinding(Object bindingComponent, View root, int localFieldCount
         , TabLayoutBinding3 tabLayoutInclude
-        , CommonTitleBinding commonTitleInclude
+        , LayoutCommonTitleBinding commonTitleInclude
         , ViewPager viewPager
         , VipTopBannerImgView bannerImgView
         , View scrollContent

@@ -38,13 +38,13 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
    * Binding of an included layout. Its views are reached through this object.
    */
   @NonNull
-  public final PrivacyAgreementBinding idLoginPrivacyView;
+  public final LayoutLoginPrivacyViewBinding idLoginPrivacyView;
 
   @NonNull
   public final SuperTextView sendButton;
 
   @NonNull
-  public final IconGridBinding codeInputBinding;
+  public final LayoutLoginThirdViewBinding codeInputBinding;
 
   @NonNull
   public final TextView errorText;
@@ -63,9 +63,9 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
 
   protected ActivityPhoneLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline topGuideline, Guideline bottomGuideline, TextView hintText, EditText phoneInput,
-      ImageView clearIcon, AppCompatImageView eyeIcon, PrivacyAgreementBinding phoneInputBinding,
+      ImageView clearIcon, AppCompatImageView eyeIcon, LayoutLoginPrivacyViewBinding phoneInputBinding,
       SuperTextView sendButton, RelativeLayout sendLayout, TextView hintSubtext,
-      IconGridBinding codeInputBinding, TextView errorText, LinearLayout agreementLayout,
+      LayoutLoginThirdViewBinding codeInputBinding, TextView errorText, LinearLayout agreementLayout,
       AppCompatTextView agreementText, AppCompatTextView agreementCheckbox,
       AppCompatTextView oneButtonText) {
     super(_bindingComponent, _root, _localFieldCount);

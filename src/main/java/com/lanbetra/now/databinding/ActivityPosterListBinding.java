@@ -21,10 +21,10 @@ public abstract class ActivityPosterListBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final ListHeaderBinding loadingState;
+  public final LayoutCommonTitleAlphaBinding loadingState;
 
   protected ActivityPosterListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, ListHeaderBinding loadingState) {
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, LayoutCommonTitleAlphaBinding loadingState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

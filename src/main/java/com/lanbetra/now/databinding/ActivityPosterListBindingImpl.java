@@ -85,7 +85,7 @@ public class ActivityPosterListBindingImpl extends ActivityPosterListBinding {
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
-                , (com.lanbetra.now.databinding.ListHeaderBinding) bindings[1]
+                , (com.lanbetra.now.databinding.LayoutCommonTitleAlphaBinding) bindings[1]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -80,7 +80,7 @@ public abstract class ActivityPracticeDataBinding extends ViewDataBinding {
   public final TextView continueDayView;
 
   @NonNull
-  public final LinearContainerBinding2 includedHeader;
+  public final LayoutPracticeWeekDayTitleBinding includedHeader;
 
   /**
    * Current user shown in the header. It may be null.
@@ -119,7 +119,7 @@ public abstract class ActivityPracticeDataBinding extends ViewDataBinding {
       ConstraintLayout logContainer, RecyclerView logRecyclerView, TextView textView17,
       TextView shareView, ImageView headerView, Toolbar toolbar, TextView practiceMinuteView,
       TextView practiceNumView, TextView continueDayView, TextView dataTitle,
-      ConstraintLayout dataSpace, TextView dataHeader, LinearContainerBinding2 includedHeader,
+      ConstraintLayout dataSpace, TextView dataHeader, LayoutPracticeWeekDayTitleBinding includedHeader,
       View view3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;

@@ -313,7 +313,7 @@ public class ActivityPracticeDataBindingImpl extends ActivityPracticeDataBinding
                 (TextView) bindings[18],
                 (ConstraintLayout) bindings[14],
                 (TextView) bindings[15],
-                (com.lanbetra.now.databinding.LinearContainerBinding2) bindings[10],
+                (com.lanbetra.now.databinding.LayoutPracticeWeekDayTitleBinding) bindings[10],
                 (View) bindings[19]
         );
 

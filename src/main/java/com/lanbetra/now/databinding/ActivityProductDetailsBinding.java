@@ -32,7 +32,7 @@ public abstract class ActivityProductDetailsBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final CommentTextBinding header;
+  public final LayoutCommentTextIncludeBinding header;
 
   @NonNull
   public final ImageView icon;
@@ -86,21 +86,21 @@ public abstract class ActivityProductDetailsBinding extends ViewDataBinding {
   public final TextView counterText;
 
   @NonNull
-  public final CourseOpenVipBinding bottomBar;
+  public final LayoutCourseOpenVipViewBinding bottomBar;
 
   /**
    * The thirty view arguments are positional, so a subclass must keep their exact order. Two of
    * them, header and bottomBar, are included bindings.
    */
   protected ActivityProductDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, CommentTextBinding header,
+      AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, LayoutCommentTextIncludeBinding header,
       ImageView icon, TabLayout tabs, Space emptySpace, ViewPager pager, CoordinatorLayout coordinator,
       Guideline bottomGuide, TextView title, View divider, ConstraintLayout infoLayout,
       AppCompatTextView subtitle, SuperTextView actionButton, RelativeLayout emptyLayout,
       ConstraintLayout footerLayout, TextView priceText, TextView timeText, TextView nameText,
       RoundedImageView avatar, ImageView badge, ShimmerFrameLayout loadingLayout,
       SuperTextView emptyText, RelativeLayout contentLayout, Toolbar toolbar, TextView counterText,
-      CourseOpenVipBinding bottomBar) {
+      LayoutCourseOpenVipViewBinding bottomBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.header = header;

@@ -63,7 +63,7 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
         super(bindingComponent, root, 2
             , (com.google.android.material.appbar.AppBarLayout) bindings[4]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[5]
-            , (com.lanbetra.now.databinding.CommentTextBinding) bindings[1]
+            , (com.lanbetra.now.databinding.LayoutCommentTextIncludeBinding) bindings[1]
             , (android.widget.ImageView) bindings[7]
             , (com.google.android.material.tabs.TabLayout) bindings[16]
             , (androidx.legacy.widget.Space) bindings[8]
@@ -87,7 +87,7 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
             , (android.widget.RelativeLayout) bindings[15]
             , (androidx.appcompat.widget.Toolbar) bindings[14]
             , (android.widget.TextView) bindings[21]
-            , (com.lanbetra.now.databinding.CourseOpenVipBinding) bindings[2]
+            , (com.lanbetra.now.databinding.LayoutCourseOpenVipViewBinding) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's layout tag is cleared once it has been mapped. setRootTag then ties the root

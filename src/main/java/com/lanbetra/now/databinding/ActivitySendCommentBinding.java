@@ -17,7 +17,7 @@ public abstract class ActivitySendCommentBinding extends ViewDataBinding {
      * filter is the binding of an included layout, not a single view.
      */
     @NonNull
-    public final CommonTitleBinding filter;
+    public final LayoutCommonTitleBinding filter;
 
     @NonNull
     public final EditText inputField;
@@ -33,7 +33,7 @@ public abstract class ActivitySendCommentBinding extends ViewDataBinding {
 
     protected ActivitySendCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             EditText inputField, ImageView clearButton, TextView hintText, TextView titleText,
-            TextView countText, CommonTitleBinding filter) {
+            TextView countText, LayoutCommonTitleBinding filter) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputField = inputField;
         this.clearButton = clearButton;

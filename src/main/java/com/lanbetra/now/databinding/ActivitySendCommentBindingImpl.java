@@ -26,7 +26,7 @@ public class ActivitySendCommentBindingImpl extends ActivitySendCommentBinding {
         // 7 slots: the root at 0, the include at 1, and IDs at 2 to 6.
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         // The include is registered under slot 0, its parent. Slot 1 receives the
-        // CommonTitleBinding.
+        // LayoutCommonTitleBinding.
         INCLUDES.setIncludes(0, 
             new String[] {"layout_common_title"},
             new int[] {1},
@@ -54,7 +54,7 @@ public class ActivitySendCommentBindingImpl extends ActivitySendCommentBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (com.lanbetra.now.databinding.CommonTitleBinding) bindings[1]
+            , (com.lanbetra.now.databinding.LayoutCommonTitleBinding) bindings[1]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -97,11 +97,11 @@ public class ActivitySendCommentBindingImpl extends ActivitySendCommentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutCommonTitle((com.lanbetra.now.databinding.CommonTitleBinding) object, fieldId);
+                return onChangeLayoutCommonTitle((com.lanbetra.now.databinding.LayoutCommonTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLayoutCommonTitle(com.lanbetra.now.databinding.CommonTitleBinding LayoutCommonTitle, int fieldId) {
+    private boolean onChangeLayoutCommonTitle(com.lanbetra.now.databinding.LayoutCommonTitleBinding LayoutCommonTitle, int fieldId) {
         // Only a whole-object change (BR._all) sets flag 0. Other property IDs return false and do
         // not trigger a rebind.
         if (fieldId == BR._all) {

@@ -22,7 +22,7 @@ public abstract class ActivityStudyPlanSelectBinding extends ViewDataBinding {
   public final LinearLayoutCompat emptyLayout;
 
   @NonNull
-  public final ListHeaderBinding headerLayout;
+  public final LayoutCommonTitleAlphaBinding headerLayout;
 
   @NonNull
   public final RecyclerView planList;
@@ -42,7 +42,7 @@ public abstract class ActivityStudyPlanSelectBinding extends ViewDataBinding {
 
   protected ActivityStudyPlanSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SuperTextView save, LinearLayoutCompat emptyLayout, RecyclerView planList,
-      ListHeaderBinding headerLayout, AppCompatTextView tvTitle) {
+      LayoutCommonTitleAlphaBinding headerLayout, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.save = save;
     this.emptyLayout = emptyLayout;

@@ -48,7 +48,7 @@ public class ActivityStudyPlanSelectBindingImpl extends ActivityStudyPlanSelectB
                 , (SuperTextView) bindings[1]
                 , (LinearLayoutCompat) bindings[4]
                 , (RecyclerView) bindings[3]
-                , (ListHeaderBinding) bindings[2]
+                , (LayoutCommonTitleAlphaBinding) bindings[2]
                 , (AppCompatTextView) bindings[5]
         );
         this.save.setTag(null);

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public abstract class ActivityTeacherListBinding extends ViewDataBinding {
 
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final LayoutCommonTitleBinding titleBar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -23,7 +23,7 @@ public abstract class ActivityTeacherListBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   protected ActivityTeacherListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonTitleBinding titleBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+      LayoutCommonTitleBinding titleBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     // Registered right after assignment so the included title bar rebinds within this binding's

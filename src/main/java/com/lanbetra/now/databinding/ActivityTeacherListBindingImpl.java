@@ -82,7 +82,7 @@ public class ActivityTeacherListBindingImpl extends ActivityTeacherListBinding {
         // Arguments follow the base class parameter order, not slot order: the title is slot 1,
         // the recycler slot 3 and the refresh layout slot 2.
         super(bindingComponent, root, 1
-                , (com.lanbetra.now.databinding.CommonTitleBinding) bindings[1]
+                , (com.lanbetra.now.databinding.LayoutCommonTitleBinding) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
         );

@@ -20,7 +20,7 @@ import com.lanbetra.now.bean.TimerCategory;
  */
 public abstract class ActivityTimerPracticeBinding extends ViewDataBinding {
   @NonNull
-  public final CourseOpenVipBinding emptyBinding;
+  public final LayoutCourseOpenVipViewBinding emptyBinding;
 
   @NonNull
   public final AppCompatImageView iconView;
@@ -47,7 +47,7 @@ public abstract class ActivityTimerPracticeBinding extends ViewDataBinding {
   protected ActivityTimerPracticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, RecyclerView recyclerView, TextView extraText,
       SuperTextView tagView, ConstraintLayout contentLayout, AppCompatImageView iconView,
-      CourseOpenVipBinding emptyBinding) {
+      LayoutCourseOpenVipViewBinding emptyBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyBinding = emptyBinding;
     // Links the included empty-state binding so its rebind requests go through this binding.

@@ -145,7 +145,7 @@ public class ActivityTimerPracticeBindingImpl extends ActivityTimerPracticeBindi
                 , (com.coorchice.library.SuperTextView) bindings[8]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-                , (com.lanbetra.now.databinding.CourseOpenVipBinding) bindings[5]
+                , (com.lanbetra.now.databinding.LayoutCourseOpenVipViewBinding) bindings[5]
                 );
         // Clears the tags the layout placed on bound views once they are held in fields.
         this.subtitleText.setTag(null);

@@ -34,7 +34,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final TextView registerTime;
 
   @NonNull
-  public final CommonTitleBinding headerInfo;
+  public final LayoutCommonTitleBinding headerInfo;
 
   @NonNull
   public final TextView userAge;
@@ -62,7 +62,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
   protected ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottomLayout, TextView nameText, TextView phoneText, TextView levelText,
-      CommonTitleBinding headerInfo, TextView statusText, LinearLayout container,
+      LayoutCommonTitleBinding headerInfo, TextView statusText, LinearLayout container,
       RoundedImageView avatarImage, ImageView editIcon, TextView genderText, TextView ageText,
       LinearLayout editLayout, TextView tipText, LinearLayout logoutLayout) {
     super(_bindingComponent, _root, _localFieldCount);

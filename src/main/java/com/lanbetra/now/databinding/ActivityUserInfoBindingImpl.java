@@ -68,7 +68,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
                 , (TextView) bindings[11]
                 , (TextView) bindings[12]
                 , (TextView) bindings[14]
-                , (CommonTitleBinding) bindings[6]
+                , (LayoutCommonTitleBinding) bindings[6]
                 , (TextView) bindings[10]
                 , (LinearLayout) bindings[4]
                 , (RoundedImageView) bindings[1]

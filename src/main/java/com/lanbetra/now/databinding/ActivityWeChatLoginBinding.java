@@ -26,12 +26,12 @@ public abstract class ActivityWeChatLoginBinding extends ViewDataBinding {
   public final AppCompatTextView idWeChatUserLoginTxt;
 
   @NonNull
-  public final PrivacyAgreementBinding idWechatPrivacyView;
+  public final LayoutLoginPrivacyViewBinding idWechatPrivacyView;
 
   @Bindable
   protected WeChatLoinActivity.ClickHandler mClickHandler;
 
-  protected ActivityWeChatLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView idLoginCloseImg, AppCompatTextView idSkipLoginTxt, BgVideoView idWeChatLoginVideo, AppCompatTextView idWeChatUserLoginTxt, PrivacyAgreementBinding idWechatPrivacyView) {
+  protected ActivityWeChatLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView idLoginCloseImg, AppCompatTextView idSkipLoginTxt, BgVideoView idWeChatLoginVideo, AppCompatTextView idWeChatUserLoginTxt, LayoutLoginPrivacyViewBinding idWechatPrivacyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.idLoginCloseImg = idLoginCloseImg;
     this.idSkipLoginTxt = idSkipLoginTxt;

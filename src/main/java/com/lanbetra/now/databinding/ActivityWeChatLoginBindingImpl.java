@@ -48,7 +48,7 @@ public class ActivityWeChatLoginBindingImpl extends ActivityWeChatLoginBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (com.lanbetra.now.view.custom.BgVideoView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-        , (com.lanbetra.now.databinding.PrivacyAgreementBinding) bindings[5]);
+        , (com.lanbetra.now.databinding.LayoutLoginPrivacyViewBinding) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.idWechatPrivacyView);
     setRootTag(root);

@@ -57,7 +57,7 @@ public abstract class ActivityYogaPayBinding extends ViewDataBinding {
   public final TextView descText;
 
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final LayoutCommonTitleBinding titleBar;
 
   /**
    * Many arguments share TextView or ImageView types, so a reordered call still compiles but binds
@@ -68,7 +68,7 @@ public abstract class ActivityYogaPayBinding extends ViewDataBinding {
       RoundedImageView avatar, ImageView badge, TextView nameText, SuperTextView followButton,
       TextView levelText, TextView countText, TextView extraText, SuperTextView messageButton,
       TextView fansText, TextView followingText, TextView textView, TextView descText,
-      CommonTitleBinding titleBar) {
+      LayoutCommonTitleBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImage = backgroundImage;
     this.scrollView = scrollView;

@@ -115,7 +115,7 @@ public class ActivityYogaPayBindingImpl extends ActivityYogaPayBinding {
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[7]
-                , (com.lanbetra.now.databinding.CommonTitleBinding) bindings[1]
+                , (com.lanbetra.now.databinding.LayoutCommonTitleBinding) bindings[1]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout tag on the root once mapBindings has read it.

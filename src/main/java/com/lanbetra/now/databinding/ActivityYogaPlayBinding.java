@@ -15,10 +15,10 @@ public abstract class ActivityYogaPlayBinding extends ViewDataBinding {
   public final ExoVideoView videoView;
 
   @NonNull
-  public final ButtonBarBinding controls;
+  public final LayoutYogaPlayControlBinding controls;
 
   protected ActivityYogaPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ExoVideoView videoView, ButtonBarBinding controls) {
+      ExoVideoView videoView, LayoutYogaPlayControlBinding controls) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoView = videoView;
     this.controls = controls;

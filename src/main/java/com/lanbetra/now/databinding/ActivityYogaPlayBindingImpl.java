@@ -41,7 +41,7 @@ public class ActivityYogaPlayBindingImpl extends ActivityYogaPlayBinding {
   private ActivityYogaPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.now.videoplayer.ui.ExoVideoView) bindings[1]
-        , (com.lanbetra.now.databinding.ButtonBarBinding) bindings[2]);
+        , (com.lanbetra.now.databinding.LayoutYogaPlayControlBinding) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.controls);
     setRootTag(root);

@@ -13,7 +13,7 @@ import com.lanbetra.now.R;
  * Binding for a layout with no variables. Its views are only exposed, never written, so a bind
  * only clears flags.
  */
-public class CourseListBinding extends GroupRecyclerBinding2 {
+public class CourseListBinding extends LayoutCourseCategoryCourseListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import com.lanbetra.now.R;
 /**
  * Binding with no expressions: a ConstraintLayout root with two TextViews and a RecyclerView.
  */
-public class CourseTagBinding extends RecyclerTextBinding {
+public class CourseTagBinding extends LayoutCourseCategoryTagListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -40,7 +40,7 @@ public class DiaryEditBinding extends AbstractDiaryEditBinding {
 
     private DiaryEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
-                (CommonTitleBinding) bindings[1]
+                (LayoutCommonTitleBinding) bindings[1]
                 , (EditText) bindings[2]
         );
         this.mBoundView0 = (ConstraintLayout) bindings[0];

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameContainerBinding extends ViewDataBinding {
   @NonNull
-  public final CommonTitleBinding content;
+  public final LayoutCommonTitleBinding content;
 
   protected FrameContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, CommonTitleBinding content) {
+      FrameLayout container, LayoutCommonTitleBinding content) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     // Registering the included title binding makes this binding's pending bindings run for it as

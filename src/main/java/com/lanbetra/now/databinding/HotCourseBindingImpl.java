@@ -13,7 +13,7 @@ import com.lanbetra.now.R;
  * Binds a layout that has no variables. The title and the list are only exposed, and no data is
  * ever bound into them here.
  */
-public class HotCourseBindingImpl extends RecyclerOnlyBinding5 {
+public class HotCourseBindingImpl extends LayoutCourseCategoryHotListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

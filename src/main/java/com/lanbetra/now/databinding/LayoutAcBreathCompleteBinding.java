@@ -20,7 +20,7 @@ import com.lanbetra.now.bean.BreathShareEntity;
  */
 public abstract class LayoutAcBreathCompleteBinding extends ViewDataBinding {
   @NonNull
-  public final ListHeaderBinding headerBinding;
+  public final LayoutCommonTitleAlphaBinding headerBinding;
 
   @NonNull
   public final LayoutViewBreathCompleteContentBinding footerBinding;
@@ -50,7 +50,7 @@ public abstract class LayoutAcBreathCompleteBinding extends ViewDataBinding {
    * swapping them compiles silently.
    */
   protected LayoutAcBreathCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, ListHeaderBinding headerBinding, LayoutViewBreathCompleteContentBinding footerBinding,
+      FrameLayout frameLayout, LayoutCommonTitleAlphaBinding headerBinding, LayoutViewBreathCompleteContentBinding footerBinding,
       SuperTextView shareButton, Toolbar toolbar, AppCompatTextView titleText,
       AppCompatTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -161,7 +161,7 @@ public class LayoutAcBreathCompleteBindingImpl extends LayoutAcBreathCompleteBin
     private LayoutAcBreathCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (android.widget.FrameLayout) bindings[6]
-                , (com.lanbetra.now.databinding.ListHeaderBinding) bindings[4]
+                , (com.lanbetra.now.databinding.LayoutCommonTitleAlphaBinding) bindings[4]
                 , (com.lanbetra.now.databinding.LayoutViewBreathCompleteContentBinding) bindings[5]
                 , (com.coorchice.library.SuperTextView) bindings[3]
                 , (androidx.appcompat.widget.Toolbar) bindings[1]

@@ -27,7 +27,7 @@ public abstract class LayoutAcBreathGuideBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView backIcon;
     @NonNull
-    public final ListHeaderBinding header;
+    public final LayoutCommonTitleAlphaBinding header;
     @NonNull
     public final Toolbar toolbar;
     // variables
@@ -40,7 +40,7 @@ public abstract class LayoutAcBreathGuideBinding extends ViewDataBinding {
         , FrameLayout container
         , Guideline guideline
         , AppCompatImageView backIcon
-        , ListHeaderBinding header
+        , LayoutCommonTitleAlphaBinding header
         , Toolbar toolbar
         , AppCompatTextView titleText
         , AppCompatTextView subtitleText

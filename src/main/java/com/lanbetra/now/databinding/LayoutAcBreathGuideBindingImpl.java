@@ -34,7 +34,7 @@ public class LayoutAcBreathGuideBindingImpl extends LayoutAcBreathGuideBinding i
         // Its size of 9 must match the slot count passed to mapBindings.
         INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         // The include sits inside the view at slot 1, the Toolbar, and fills slot 3, which the
-        // constructor casts to ListHeaderBinding.
+        // constructor casts to LayoutCommonTitleAlphaBinding.
         INCLUDES.setIncludes(1, new String[] {"layout_common_title_alpha"},
                 new int[] {3}, new int[] {R.layout.layout_common_title_alpha});
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -139,7 +139,7 @@ public class LayoutAcBreathGuideBindingImpl extends LayoutAcBreathGuideBinding i
                 , (FrameLayout) bindings[2]
                 , (Guideline) bindings[4]
                 , (AppCompatImageView) bindings[5]
-                , (ListHeaderBinding) bindings[3]
+                , (LayoutCommonTitleAlphaBinding) bindings[3]
                 , (Toolbar) bindings[1]
                 , (AppCompatTextView) bindings[8]
                 , (AppCompatTextView) bindings[7]

@@ -12,7 +12,7 @@ import com.lanbetra.now.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Base binding of ImageButtonBinding for the layout_item_vip_plan_list layout (written in the generated style; the subclass supplies the views).
+ * Base binding of LayoutItemVipPlanListBindingImpl for the layout_item_vip_plan_list layout (written in the generated style; the subclass supplies the views).
  */
 public abstract class LayoutItemVipPlanListBinding extends ViewDataBinding {
   @NonNull
@@ -29,7 +29,7 @@ public abstract class LayoutItemVipPlanListBinding extends ViewDataBinding {
     this.stvBtn = stvBtn;
   }
 
-  // ImageButtonBinding declares no setVariable or onFieldChange, so the base answers for it.
+  // LayoutItemVipPlanListBindingImpl declares no setVariable or onFieldChange, so the base answers for it.
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;

@@ -15,7 +15,7 @@ import com.lanbetra.now.bean.PosterBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Base binding of PosterItemBinding3 for the layout_poster_today_collect_item layout (written in the generated style; the subclass supplies the views).
+ * Base binding of LayoutPosterTodayCollectItemBindingImpl for the layout_poster_today_collect_item layout (written in the generated style; the subclass supplies the views).
  */
 public abstract class LayoutPosterTodayCollectItemBinding extends ViewDataBinding {
   @NonNull
@@ -62,7 +62,7 @@ public abstract class LayoutPosterTodayCollectItemBinding extends ViewDataBindin
 
   public abstract void setPoster(@Nullable PosterBean poster);
 
-  // PosterItemBinding3 declares no setVariable or onFieldChange, so the base answers for it.
+  // LayoutPosterTodayCollectItemBindingImpl declares no setVariable or onFieldChange, so the base answers for it.
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;

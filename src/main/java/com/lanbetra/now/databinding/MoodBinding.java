@@ -41,7 +41,7 @@ public abstract class MoodBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ItemVipInfoBinding tabBinding;
+  public final LayoutMoodTitleAdapterBinding tabBinding;
 
   @NonNull
   public final AppCompatTextView emptyView;
@@ -60,7 +60,7 @@ public abstract class MoodBinding extends ViewDataBinding {
   protected MoodBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ConstraintLayout contentLayout,
       AppCompatImageView keywordText, ImageView icon, AppCompatTextView titleView,
-      RecyclerView tabList, ItemVipInfoBinding tabBinding, ImageView arrowIcon,
+      RecyclerView tabList, LayoutMoodTitleAdapterBinding tabBinding, ImageView arrowIcon,
       RecyclerView listView, AppCompatTextView emptyView, AppCompatTextView speedText,
       AppCompatTextView listTitle, View position0) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -26,10 +26,10 @@ public abstract class MoodEditBinding extends ViewDataBinding {
   public final TextView hintText;
 
   /**
-   * The included layout is exposed as its own ItemVipInfoBinding rather than as a plain view.
+   * The included layout is exposed as its own LayoutMoodTitleAdapterBinding rather than as a plain view.
    */
   @NonNull
-  public final ItemVipInfoBinding toolbarIncluded;
+  public final LayoutMoodTitleAdapterBinding toolbarIncluded;
 
   @NonNull
   public final MotionLayout motionLayout;
@@ -48,7 +48,7 @@ public abstract class MoodEditBinding extends ViewDataBinding {
   public Mood getMood() { return mMood; }
 
   protected MoodEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputEdit, TextView hintText, ItemVipInfoBinding toolbarIncluded,
+      EditText inputEdit, TextView hintText, LayoutMoodTitleAdapterBinding toolbarIncluded,
       MotionLayout motionLayout, RecyclerView tagList, ImageView emojiIcon, SuperTextView hintText1,
       SuperTextView separator1, SuperTextView submitButton, TextView separator2) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -33,7 +33,7 @@ public class MoodEditBinding2 extends MoodEditBinding {
     }
 
     private MoodEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (EditText) bindings[9], (TextView) bindings[2], (ItemVipInfoBinding) bindings[3], (MotionLayout) bindings[0], (RecyclerView) bindings[7], (ImageView) bindings[1], (SuperTextView) bindings[5], (SuperTextView) bindings[8], (SuperTextView) bindings[4], (TextView) bindings[6]);
+        super(bindingComponent, root, 1, (EditText) bindings[9], (TextView) bindings[2], (LayoutMoodTitleAdapterBinding) bindings[3], (MotionLayout) bindings[0], (RecyclerView) bindings[7], (ImageView) bindings[1], (SuperTextView) bindings[5], (SuperTextView) bindings[8], (SuperTextView) bindings[4], (TextView) bindings[6]);
         this.mDirtyFlags = -1;
         this.hintText.setTag(null);
         this.motionLayout.setTag(null);
@@ -112,7 +112,7 @@ public class MoodEditBinding2 extends MoodEditBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
         // The title layout is included under the view at index 0 and stored at slot 3, the slot
-        // cast to ItemVipInfoBinding in the constructor.
+        // cast to LayoutMoodTitleAdapterBinding in the constructor.
         includedLayouts.setIncludes(0, new String[]{"layout_mood_title_adapter"}, new int[]{3}, new int[]{R.layout.layout_mood_title_adapter});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.superTextView, 4);

@@ -22,7 +22,7 @@ public class MoodListBinding extends AbstractMoodListBinding {
 
     static {
         // Four slots: 0 is the root, 1 is the included layout_mood_title_adapter binding (typed as
-        // ItemVipInfoBinding), 2 is the title text and 3 is the recycler. The size must equal the
+        // LayoutMoodTitleAdapterBinding), 2 is the title text and 3 is the recycler. The size must equal the
         // count given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"layout_mood_title_adapter"},
@@ -43,7 +43,7 @@ public class MoodListBinding extends AbstractMoodListBinding {
         // Arguments follow the superclass parameter order, so slot 2 comes before the included
         // slot 1.
         super(bindingComponent, root, 1, (TextView) bindings[2]
-                , (ItemVipInfoBinding) bindings[1]
+                , (LayoutMoodTitleAdapterBinding) bindings[1]
                 , (GridAnimRecyclerView) bindings[3]
         );
         this.mBoundView0 = (ConstraintLayout) bindings[0];

@@ -30,7 +30,7 @@ public class MoodLogBindingImpl extends MoodBinding implements ClickDelegate.Ite
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     @Nullable
-    private final ContainerBinding titleBinding;
+    private final LayoutWeekDayTitleBinding titleBinding;
     @NonNull
     private final NestedScrollView scrollView;
     @NonNull
@@ -73,7 +73,7 @@ public class MoodLogBindingImpl extends MoodBinding implements ClickDelegate.Ite
                 , (ImageView) bindings[3]
                 , (AppCompatTextView) bindings[2]
                 , (RecyclerView) bindings[9]
-                , (ItemVipInfoBinding) bindings[6]
+                , (LayoutMoodTitleAdapterBinding) bindings[6]
                 , (ImageView) bindings[4]
                 , (RecyclerView) bindings[10]
                 , (AppCompatTextView) bindings[8]
@@ -90,7 +90,7 @@ public class MoodLogBindingImpl extends MoodBinding implements ClickDelegate.Ite
         scrollView.setTag(null);
         containerLayout = (ConstraintLayout) bindings[1];
         containerLayout.setTag(null);
-        titleBinding = (ContainerBinding) bindings[7];
+        titleBinding = (LayoutWeekDayTitleBinding) bindings[7];
         // Registered as a child so its pending bindings run together with this one.
         setContainedBinding(titleBinding);
         titleView.setTag(null);

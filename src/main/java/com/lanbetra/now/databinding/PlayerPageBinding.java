@@ -22,7 +22,7 @@ public abstract class PlayerPageBinding extends ViewDataBinding {
     @NonNull
     public final Group group;
     @NonNull
-    public final ListHeaderBinding header;
+    public final LayoutCommonTitleAlphaBinding header;
     @NonNull
     public final SuperTextView actionView;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class PlayerPageBinding extends ViewDataBinding {
 
     protected PlayerPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Group group, AppCompatImageView backIcon, AppCompatImageView shareIcon,
-        AppCompatImageView centerText, ListHeaderBinding header,
+        AppCompatImageView centerText, LayoutCommonTitleAlphaBinding header,
         RoundedImageView coverImage, SuperTextView actionView, SegmentTabLayout tabLayout,
         Toolbar toolbar, AppCompatTextView titleView, AppCompatTextView subtitleView,
         NoScrollViewPager viewPager) {

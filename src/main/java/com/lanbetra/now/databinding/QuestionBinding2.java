@@ -17,7 +17,7 @@ import com.lanbetra.now.R;
 /**
  * Question screen binding with no bindable variables, so i() only clears the flags.
  */
-public class QuestionBinding2 extends TopBarRecyclerBinding {
+public class QuestionBinding2 extends LayoutQuestionnaire2Binding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

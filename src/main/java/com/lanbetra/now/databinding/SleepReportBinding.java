@@ -52,13 +52,13 @@ public class SleepReportBinding extends PlayerPageBinding {
     private SleepReportBinding(androidx.databinding.DataBindingComponent bindingComponent
             , View root, Object[] bindings) {
         // A local field count of 1 covers the included binding. Slot 2 arrives as a
-        // ListHeaderBinding, not a view.
+        // LayoutCommonTitleAlphaBinding, not a view.
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.Group) bindings[9]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-                , (com.lanbetra.now.databinding.ListHeaderBinding) bindings[2]
+                , (com.lanbetra.now.databinding.LayoutCommonTitleAlphaBinding) bindings[2]
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[4]
                 , (com.coorchice.library.SuperTextView) bindings[12]
                 , (com.flyco.tablayout.SegmentTabLayout) bindings[10]

@@ -40,7 +40,7 @@ public class TitleContainerBindingImpl extends FrameContainerBinding {
     private TitleContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[2]
-            , (com.lanbetra.now.databinding.CommonTitleBinding) bindings[1]
+            , (com.lanbetra.now.databinding.LayoutCommonTitleBinding) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -22,11 +22,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class ToolbarCollapsingBinding extends ViewDataBinding {
   @NonNull
-  public final CommentTextBinding toolbarInclude;
+  public final LayoutCommentTextIncludeBinding toolbarInclude;
 
   protected ToolbarCollapsingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CollapsingToolbarLayout collapsingLayout,
-      CommentTextBinding toolbarInclude, ImageView backgroundImage, TabLayout bottomTab,
+      LayoutCommentTextIncludeBinding toolbarInclude, ImageView backgroundImage, TabLayout bottomTab,
       Space firstSpace, ViewPager pager, CoordinatorLayout root, RelativeLayout stickLayout,
       TextView stickSubtitle, TextView stickTitle, TextView subtitleText,
       RoundedImageView thumbnailImage, ImageView titleBack, TextView titleEndAction,

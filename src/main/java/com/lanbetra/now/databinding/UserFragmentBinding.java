@@ -90,13 +90,13 @@ public abstract class UserFragmentBinding extends ViewDataBinding {
    * fields below.
    */
   @NonNull
-  public final UserProfileBinding3 vipItem;
+  public final LayoutUserTopViewBinding vipItem;
 
   @NonNull
-  public final UserProfileBinding infoItem;
+  public final LayoutUserTopViewLoginBinding infoItem;
 
   @NonNull
-  public final MineFragmentBinding statsItem;
+  public final LayoutUserStudyPlanViewBinding statsItem;
 
   @NonNull
   public final LinearLayoutCompat llAdRecommendContainer;
@@ -215,9 +215,9 @@ public abstract class UserFragmentBinding extends ViewDataBinding {
       ConstraintLayout adContainer, TextView adTag, ViewStubProxy badgeDot,
       ViewStubProxy couponDot, Guideline contentEnd, Guideline contentStart,
       Guideline contentTop, Guideline contentTopNickname, AppCompatImageView ivAchievement,
-      UserProfileBinding3 vipItem,
-      UserProfileBinding infoItem,
-      MineFragmentBinding statsItem, TextView ivVip,
+      LayoutUserTopViewBinding vipItem,
+      LayoutUserTopViewLoginBinding infoItem,
+      LayoutUserStudyPlanViewBinding statsItem, TextView ivVip,
       LinearLayoutCompat llAdRecommendContainer, SuperTextView manageBtn,
       FinishNestedScrollView moreTopicsScrollView, Space numSpace,
       SmartRefreshLayout swipeRefreshLayout, TextView level, AppCompatTextView levelDetails,

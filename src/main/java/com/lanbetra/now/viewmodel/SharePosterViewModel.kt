@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.PosterBean
 import com.lanbetra.now.databinding.PosterItemBinding as LayoutPosterTodayShare1Binding
-import com.lanbetra.now.databinding.PosterItemBinding4 as LayoutPosterTodayShare2Binding
-import com.lanbetra.now.databinding.PosterItemBinding5 as LayoutPosterTodayShare3Binding
+import com.lanbetra.now.databinding.LayoutPosterTodayShare2Binding as LayoutPosterTodayShare2Binding
+import com.lanbetra.now.databinding.LayoutPosterTodayShare3Binding as LayoutPosterTodayShare3Binding
 import com.lanbetra.now.mvvm.BaseViewModel
 
 class SharePosterViewModel : BaseViewModel<Any?>() {

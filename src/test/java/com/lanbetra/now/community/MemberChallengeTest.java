@@ -19,7 +19,7 @@ import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.activity.memberchallenge.MemberChallengeActivity;
 import com.lanbetra.now.activity.memberchallenge.MemberChallengeSkuDialog;
 import com.lanbetra.now.activity.memberchallenge.MemberChallengeStartDialog;
-import com.lanbetra.now.databinding.AbstractPayWayBinding;
+import com.lanbetra.now.databinding.LayoutDialogMemberChallengeSkuBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.money.Steps;
 import com.lanbetra.now.net.OrderApi;
@@ -99,7 +99,7 @@ public class MemberChallengeTest {
         Fragment[] offer = new Fragment[1];
         assertTrue("the membership is offered", Steps.waitFor(() ->
                 (offer[0] = challenges.getSupportFragmentManager().findFragmentByTag("MemberChallengeActivity")) instanceof MemberChallengeSkuDialog));
-        Steps.tap(((AbstractPayWayBinding) DataBindingUtil.getBinding(offer[0].requireView())).titleView);
+        Steps.tap(((LayoutDialogMemberChallengeSkuBinding) DataBindingUtil.getBinding(offer[0].requireView())).titleView);
         assertEquals(SubscribeActivity.class.getName(), Steps.nextIntent(challenges).getComponent().getClassName());
     }
 }

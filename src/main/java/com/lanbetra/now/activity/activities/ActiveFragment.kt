@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.CourseActiveAdapter
 import com.lanbetra.now.bean.FoundCourse
-import com.lanbetra.now.databinding.RecyclerRefreshSimpleBinding
+import com.lanbetra.now.databinding.LayoutFragmentActiveBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.mvvm.Resource
 import com.lanbetra.now.mvvm.Status
@@ -34,7 +34,7 @@ class ActiveFragment : BaseMvvmFragment<ActiveViewModel>() {
      */
     private var mType: Int by ArgumentDelegate()
 
-    private lateinit var mBind: RecyclerRefreshSimpleBinding
+    private lateinit var mBind: LayoutFragmentActiveBinding
     private val mActiveAdapter: CourseActiveAdapter by lazy { CourseActiveAdapter(mutableListOf()) }
 
     override fun getLayoutId(): Int = R.layout.layout_fragment_active
@@ -44,7 +44,7 @@ class ActiveFragment : BaseMvvmFragment<ActiveViewModel>() {
 
 
     override fun initView() {
-        mBind = createBinding() as RecyclerRefreshSimpleBinding
+        mBind = createBinding() as LayoutFragmentActiveBinding
         mBind.recyclerView.adapter = mActiveAdapter
         mBind.refreshLayout.apply {
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -36,7 +36,7 @@ import com.lanbetra.now.bean.MeditationClassTeamEntity
 import com.lanbetra.now.bean.Space
 import com.lanbetra.now.bean.TitleEntity
 import com.lanbetra.now.databinding.LayoutAcMyAgreedUponInTheMeditationBinding
-import com.lanbetra.now.databinding.MeditationClassCertificateBinding
+import com.lanbetra.now.databinding.LayoutAgreedMeditationSharePageBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.mvvm.Resource
@@ -60,7 +60,7 @@ class MyAgreedUponInTheMeditationActivity : BaseVMActivity<MyAgreedUponInTheMedi
     private lateinit var mBind: LayoutAcMyAgreedUponInTheMeditationBinding
     private val adapter = MultiTypeAdapter()
     private val viewModel by viewModels<AgreedUponInTheMeditationViewModel>()
-    private var shareBinding: MeditationClassCertificateBinding? = null
+    private var shareBinding: LayoutAgreedMeditationSharePageBinding? = null
     /**
      * This list is handed to the adapter once in initView and afterwards only changed in place.
      * Every change is followed by a notify call.

@@ -17,7 +17,7 @@ import com.lanbetra.now.MyApplication
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.databinding.ActivityBreathTimingShareBinding
-import com.lanbetra.now.databinding.AvatarBinding
+import com.lanbetra.now.databinding.LayoutShareBreathViewBinding
 import com.lanbetra.now.link.UrlConfig
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.manager.UserManager
@@ -42,7 +42,7 @@ class
 BreathTimingShareActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var mBind: ActivityBreathTimingShareBinding
-    private lateinit var mBindShareView: AvatarBinding
+    private lateinit var mBindShareView: LayoutShareBreathViewBinding
 
     private val adViewModel: AdViewModel by viewModels()
 

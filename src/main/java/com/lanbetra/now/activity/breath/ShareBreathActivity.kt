@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.now.MyApplication
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.AdResourceBean
-import com.lanbetra.now.databinding.AvatarBinding
+import com.lanbetra.now.databinding.LayoutShareBreathViewBinding
 import com.lanbetra.now.databinding.ActivityShareBreathBinding
 import com.lanbetra.now.link.UrlConfig
 import com.lanbetra.now.manager.ConfigManager
@@ -39,7 +39,7 @@ import com.lanbetra.now.viewmodel.AdViewModel
 class ShareBreathActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var mBind: ActivityShareBreathBinding
-    private lateinit var mBindShareView: AvatarBinding
+    private lateinit var mBindShareView: LayoutShareBreathViewBinding
     private val adViewModel: AdViewModel by viewModels()
 
     override fun getLayoutId(): Int {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.CategoryNavigationItemEntity
-import com.lanbetra.now.databinding.CategoryNavigationItemBinding
+import com.lanbetra.now.databinding.LayoutItemCategoryNavigationRvItemBinding
 import com.lanbetra.now.ext.openCategoryItem
 
 /**
@@ -20,7 +20,7 @@ class CategoryNavigationItemItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private var binding: CategoryNavigationItemBinding
+    private var binding: LayoutItemCategoryNavigationRvItemBinding
     private var position: Int = 0
     private var entity: CategoryNavigationItemEntity? = null
 

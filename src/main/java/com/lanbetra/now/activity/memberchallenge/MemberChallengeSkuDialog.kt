@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.member.SubscribeActivity
 import com.lanbetra.now.bean.Subscribe
-import com.lanbetra.now.databinding.AbstractPayWayBinding
+import com.lanbetra.now.databinding.LayoutDialogMemberChallengeSkuBinding
 import com.lanbetra.now.view.dialog.BaseBindingBottomSheet
 import com.jaychang.st.SimpleText
 
@@ -16,10 +16,10 @@ import com.jaychang.st.SimpleText
 class MemberChallengeSkuDialog(private var mSubscribe: Subscribe) : BaseBindingBottomSheet(true) {
 
     override fun getLayoutId() = R.layout.layout_dialog_member_challenge_sku
-    private lateinit var mBind: AbstractPayWayBinding
+    private lateinit var mBind: LayoutDialogMemberChallengeSkuBinding
 
     override fun initView() {
-        mBind = binding as AbstractPayWayBinding
+        mBind = binding as LayoutDialogMemberChallengeSkuBinding
         mBind.run {
             val t = "￥"
             val conversion = mSubscribe.display_price

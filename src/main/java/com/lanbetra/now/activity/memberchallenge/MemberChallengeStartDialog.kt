@@ -3,7 +3,7 @@ package com.lanbetra.now.activity.memberchallenge
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.ActionButtonsBinding
+import com.lanbetra.now.databinding.LayoutDialogMemberChallengeStartNewBinding
 import com.lanbetra.now.view.dialog.BaseBindingBottomSheet
 
 /**
@@ -13,10 +13,10 @@ import com.lanbetra.now.view.dialog.BaseBindingBottomSheet
 class MemberChallengeStartDialog(private val resultCallback: ((Int) -> Unit)? = null) : BaseBindingBottomSheet(true) {
 
     override fun getLayoutId() = R.layout.layout_dialog_member_challenge_start_new
-    private lateinit var mBind: ActionButtonsBinding
+    private lateinit var mBind: LayoutDialogMemberChallengeStartNewBinding
 
     override fun initView() {
-        mBind = binding as ActionButtonsBinding
+        mBind = binding as LayoutDialogMemberChallengeStartNewBinding
         mBind.run {
             iconImage.setOnClickListener(::onCloseClicked)
             leftButton.setOnClickListener(::onStartClicked)

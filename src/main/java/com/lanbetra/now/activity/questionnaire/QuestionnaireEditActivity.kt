@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.commlibrary.utils.LoadingHelper
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.StartUpQuestionnaireEntity
-import com.lanbetra.now.databinding.QuestionnaireEditBinding
+import com.lanbetra.now.databinding.LayoutStartUpQuestionnaireEditBinding
 import com.lanbetra.now.ext.animAlphaHide
 import com.lanbetra.now.ext.animAlphaShow
 import com.lanbetra.now.ext.removeWhitespace
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  *  app启动引导文案编辑的页面
  */
 class QuestionnaireEditActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
-    private lateinit var binding: QuestionnaireEditBinding
+    private lateinit var binding: LayoutStartUpQuestionnaireEditBinding
     private var entity: StartUpQuestionnaireEntity? = null
     private val rxTimer by lazy { CountdownHelper() }
     private lateinit var loadingHelper: LoadingHelper
@@ -60,7 +60,7 @@ class QuestionnaireEditActivity : BaseVMActivity<StartUpQuestionnaireViewModel>(
 
     override fun initView() {
         loadingHelper = LoadingHelper(this)
-        binding = getBinding() as QuestionnaireEditBinding
+        binding = getBinding() as LayoutStartUpQuestionnaireEditBinding
     }
 
     @SuppressLint("CheckResult")

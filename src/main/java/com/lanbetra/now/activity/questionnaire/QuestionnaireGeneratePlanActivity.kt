@@ -14,7 +14,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.WebViewActivity
 import com.lanbetra.now.activity.main.MainActivity
 import com.lanbetra.now.bean.QuestionnaireEntity
-import com.lanbetra.now.databinding.ProgressBinding
+import com.lanbetra.now.databinding.LayoutStartUpQuestionnaireGeneratePlanBinding
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.mvvm.BaseVMActivity
 import com.lanbetra.now.util.EmptyUtils
@@ -53,7 +53,7 @@ class QuestionnaireGeneratePlanActivity :
         )
 
     override fun initView() {
-        getBinding() as ProgressBinding
+        getBinding() as LayoutStartUpQuestionnaireGeneratePlanBinding
     }
 
     override fun initImmersionBar() {

@@ -13,7 +13,7 @@ import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.adapter.delegate.QuestionnaireMultipleChoiceDelegate
 import com.lanbetra.now.bean.StartUpQuestionnaireEntity
-import com.lanbetra.now.databinding.QuestionnaireMultipleChoiceBinding
+import com.lanbetra.now.databinding.LayoutStartUpQuestionnaireMultipleChoiceBinding
 import com.lanbetra.now.ext.applyAltLeftToRightGradient
 import com.lanbetra.now.ext.applyDefaultGradient
 import com.lanbetra.now.manager.UserManager
@@ -26,7 +26,7 @@ import com.lanbetra.now.util.ToastUtil
  * 问卷：多选题
  */
 class QuestionnaireMultipleChoiceActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
-    private lateinit var mBind: QuestionnaireMultipleChoiceBinding
+    private lateinit var mBind: LayoutStartUpQuestionnaireMultipleChoiceBinding
     private var questionnaireEntity: StartUpQuestionnaireEntity? = null
     private lateinit var loadingHelper: LoadingHelper
     private val adapter = MultiTypeAdapter()
@@ -43,7 +43,7 @@ class QuestionnaireMultipleChoiceActivity : BaseVMActivity<StartUpQuestionnaireV
 
     override fun initView() {
         loadingHelper = LoadingHelper(this)
-        mBind = binding as QuestionnaireMultipleChoiceBinding
+        mBind = binding as LayoutStartUpQuestionnaireMultipleChoiceBinding
     }
 
     override fun readIntent(intent: Intent?) {

@@ -12,7 +12,7 @@ import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.adapter.delegate.QuestionnaireSingleChoiceDelegate
 import com.lanbetra.now.bean.StartUpQuestionnaireEntity
-import com.lanbetra.now.databinding.QuestionnaireSingleChoiceBinding
+import com.lanbetra.now.databinding.LayoutStartUpQuestionnaireSingleChoiceBinding
 import com.lanbetra.now.ext.applyAltLeftToRightGradient
 import com.lanbetra.now.ext.applyDefaultGradient
 import com.lanbetra.now.manager.UserManager
@@ -25,7 +25,7 @@ import com.lanbetra.now.util.ToastUtil
  * 单选题
  */
 class QuestionnaireSingleChoiceActivity: BaseVMActivity<StartUpQuestionnaireViewModel>() {
-    private lateinit var mBind: QuestionnaireSingleChoiceBinding
+    private lateinit var mBind: LayoutStartUpQuestionnaireSingleChoiceBinding
     private var questionnaireEntity: StartUpQuestionnaireEntity? = null
     private lateinit var loadingHelper: LoadingHelper
     private val adapter = MultiTypeAdapter()
@@ -41,7 +41,7 @@ class QuestionnaireSingleChoiceActivity: BaseVMActivity<StartUpQuestionnaireView
 
     override fun initView() {
         loadingHelper = LoadingHelper(this)
-        mBind = binding as QuestionnaireSingleChoiceBinding
+        mBind = binding as LayoutStartUpQuestionnaireSingleChoiceBinding
     }
 
     override fun readIntent(intent: Intent?) {

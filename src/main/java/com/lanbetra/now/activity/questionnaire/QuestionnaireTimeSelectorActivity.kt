@@ -10,7 +10,7 @@ import com.lanbetra.commlibrary.utils.LoadingHelper
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.StartUpQuestionnaireEntity
 import com.lanbetra.now.constant.ConsRequestCode
-import com.lanbetra.now.databinding.ActivityTimeSelectorBinding
+import com.lanbetra.now.databinding.LayoutStartUpQuestionnaireTimeSelectorBinding
 import com.lanbetra.now.manager.ActionRepository
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
  * 时间选择器
  */
 class QuestionnaireTimeSelectorActivity : BaseVMActivity<StartUpQuestionnaireViewModel>() {
-    private lateinit var binding: ActivityTimeSelectorBinding
+    private lateinit var binding: LayoutStartUpQuestionnaireTimeSelectorBinding
     private var entity: StartUpQuestionnaireEntity? = null
     private lateinit var loadingHelper: LoadingHelper
     /**
@@ -138,7 +138,7 @@ class QuestionnaireTimeSelectorActivity : BaseVMActivity<StartUpQuestionnaireVie
 
     override fun initView() {
         loadingHelper = LoadingHelper(this)
-        binding = dataBinding() as ActivityTimeSelectorBinding
+        binding = dataBinding() as LayoutStartUpQuestionnaireTimeSelectorBinding
     }
 
     override fun onBackPressed() {

@@ -20,7 +20,7 @@ import com.lanbetra.now.adapter.TitledFragmentPagerAdapter
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.databinding.CourseDetailBinding2
-import com.lanbetra.now.databinding.TextOnlyBinding
+import com.lanbetra.now.databinding.LayoutTabItemTxtBinding
 import com.lanbetra.now.fragment.yoga.YogaDetailFragment
 import com.lanbetra.now.fragment.yoga.YogaTrackFragment
 import com.lanbetra.now.mvvm.BaseVMActivity
@@ -256,7 +256,7 @@ class YogaDetailActivity : BaseVMActivity<YogaViewModel>() {
     }
 
     private fun createTabView(position: Int): View {
-        val inflate: TextOnlyBinding = DataBindingUtil.inflate(
+        val inflate: LayoutTabItemTxtBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.layout_tab_item_txt, null, false
         )
         inflate.tabItemTxt.text = tabTitles[position]

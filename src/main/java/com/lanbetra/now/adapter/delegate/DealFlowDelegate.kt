@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.DealFow
-import com.lanbetra.now.databinding.DealFlowBinding
+import com.lanbetra.now.databinding.LayoutDealFlowItemBinding
 
 /**
  * Row for deal flow entries, inflated from XML and filled through data binding.
@@ -26,6 +26,6 @@ class DealFlowDelegate: ItemViewBinder<DealFow.DealFowBean, DealFlowDelegate.Dea
     }
 
     class DealFlowHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val binding: DealFlowBinding? = DataBindingUtil.bind(itemView)
+        val binding: LayoutDealFlowItemBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -17,7 +17,7 @@ import com.lanbetra.now.adapter.holder.ViewHolderHelper
 import com.lanbetra.now.bean.CourseClickLocation
 import com.lanbetra.now.bean.HomeRecommend
 import com.lanbetra.now.bean.MedTypeTitle
-import com.lanbetra.now.databinding.RecyclerPanelBinding
+import com.lanbetra.now.databinding.LayoutHomeRecommendBinding
 import com.lanbetra.now.util.DisplayUtils
 
 class HomeRecommendAdapterB(private val data: MutableList<HomeRecommend>) :
@@ -229,6 +229,6 @@ class HomeRecommendAdapterB(private val data: MutableList<HomeRecommend>) :
      * When binding is null, bindRecommend leaves the row exactly as it was.
      */
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: RecyclerPanelBinding? = DataBindingUtil.bind(itemView)
+        val binding: LayoutHomeRecommendBinding? = DataBindingUtil.bind(itemView)
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.CommonRouteEntity
 import com.lanbetra.now.bean.PageRouteData
-import com.lanbetra.now.databinding.BaseAvatarTextBinding
+import com.lanbetra.now.databinding.LayoutHomeRecommendCustomBinding
 import com.lanbetra.now.util.BannerRouter
 import com.lanbetra.now.util.GlideImageHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  */
 class HomeRecommendCustomAdapter(private val pageRoutes: List<PageRouteData>) : RecyclerView.Adapter<HomeRecommendCustomViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeRecommendCustomViewHolder {
-        return HomeRecommendCustomViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_home_recommend_custom, parent, false) as BaseAvatarTextBinding)
+        return HomeRecommendCustomViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_home_recommend_custom, parent, false) as LayoutHomeRecommendCustomBinding)
     }
 
     override fun onBindViewHolder(holder: HomeRecommendCustomViewHolder, position: Int) {

@@ -12,14 +12,14 @@ import com.lanbetra.now.adapter.CourseViewHelper
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.BuriedPointCourseEntity
 import com.lanbetra.now.bean.Course
-import com.lanbetra.now.databinding.AvatarItemBinding
+import com.lanbetra.now.databinding.LayoutCourseJpItemViewBinding
 import com.lanbetra.now.util.GlideImageHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 class CourseJpItemView constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var course: Course?=null
-    private val binding: AvatarItemBinding
+    private val binding: LayoutCourseJpItemViewBinding
     private val context: Context
     private var placeName: String?=null
     private var placeModule: String?=null
@@ -75,7 +75,7 @@ class CourseJpItemView constructor(context: Context, attrs: AttributeSet?) : Lin
     init {
         this.context = context
         val inflater = LayoutInflater.from(getContext())
-        binding = DataBindingUtil.inflate(inflater, R.layout.layout_course_jp_item_view, this, true) as AvatarItemBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_course_jp_item_view, this, true) as LayoutCourseJpItemViewBinding
         binding.constraintLayout.setOnClickListener { view ->
            onClick(view)
         }

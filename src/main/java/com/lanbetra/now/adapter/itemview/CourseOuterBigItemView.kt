@@ -15,14 +15,14 @@ import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.ActivityStack
 import com.lanbetra.now.bean.BuriedPointCourseEntity
 import com.lanbetra.now.bean.Course
-import com.lanbetra.now.databinding.AvatarCardBinding
+import com.lanbetra.now.databinding.LayoutCourseOuterBigViewBinding
 import com.lanbetra.now.util.GlideImageHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import org.greenrobot.eventbus.EventBus
 
 class CourseOuterBigItemView constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
-    private val binding: AvatarCardBinding
+    private val binding: LayoutCourseOuterBigViewBinding
     private var course: Course? = null
     private var coursePlaceModule:String = ""
     private var categoryName: String = ""
@@ -75,7 +75,7 @@ class CourseOuterBigItemView constructor(context: Context, attrs: AttributeSet?)
 
     init {
         val inflater = LayoutInflater.from(getContext())
-        binding = DataBindingUtil.inflate(inflater, R.layout.layout_course_outer_big_view, this, true) as AvatarCardBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_course_outer_big_view, this, true) as LayoutCourseOuterBigViewBinding
         binding.container.setOnClickListener { onClick(this, context, it) }
     }
 

@@ -14,7 +14,7 @@ import com.lanbetra.now.adapter.CourseViewHelper
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.BuriedPointCourseEntity
 import com.lanbetra.now.bean.Course
-import com.lanbetra.now.databinding.PosterBinding4
+import com.lanbetra.now.databinding.LayoutCourseOuterSmallViewBinding
 import com.lanbetra.now.util.GlideImageHelper
 import org.greenrobot.eventbus.EventBus
 
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 class CourseOuterSmallItemView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
-    private val binding: PosterBinding4
+    private val binding: LayoutCourseOuterSmallViewBinding
 
     private var course: Course? = null
 

@@ -15,7 +15,7 @@ import com.lanbetra.now.adapter.CourseViewHelper
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.BuriedPointCourseEntity
 import com.lanbetra.now.bean.Course
-import com.lanbetra.now.databinding.AvatarDualBinding
+import com.lanbetra.now.databinding.LayoutSleepCourseItemViewBinding
 import com.lanbetra.now.util.GlideImageHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -43,7 +43,7 @@ class SleepCourseItemView(context: Context, attrs: AttributeSet?) :
     private var position: Int = -1
 
 
-    private var binding: AvatarDualBinding = DataBindingUtil.inflate(
+    private var binding: LayoutSleepCourseItemViewBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.layout_sleep_course_item_view, this, true
     )
 

@@ -11,7 +11,7 @@ import com.lanbetra.now.activity.play.NaturePlayActivity
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.BuriedPointCourseEntity
 import com.lanbetra.now.bean.Course
-import com.lanbetra.now.databinding.CircleAvatarBinding2
+import com.lanbetra.now.databinding.LayoutSleepNatureItemViewBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.util.GlideImageHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -35,7 +35,7 @@ class SleepNatureItemView(context: Context, attrs: AttributeSet?) :
 
     private var position: Int = -1
 
-    private var binding: CircleAvatarBinding2 = DataBindingUtil.inflate(
+    private var binding: LayoutSleepNatureItemViewBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.layout_sleep_nature_item_view, this, true
     )
 

@@ -11,7 +11,7 @@ import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.BuriedPointCourseEntity
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.CourseClickLocation
-import com.lanbetra.now.databinding.CourseItemBinding8
+import com.lanbetra.now.databinding.LayoutSquareCourseInnerItemViewBinding
 
 /**
  * Card for one course. Clicks do nothing until bindCourse has received a non-null course.
@@ -25,7 +25,7 @@ class SquareCourseInnerItemView(context: Context, attributeSet: AttributeSet?) :
      */
     private var position: Int = -1
 
-    private var binding: CourseItemBinding8
+    private var binding: LayoutSquareCourseInnerItemViewBinding
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),

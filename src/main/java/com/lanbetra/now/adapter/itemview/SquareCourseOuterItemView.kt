@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.CourseViewHelper
 import com.lanbetra.now.bean.Course
-import com.lanbetra.now.databinding.CourseCardBinding5
+import com.lanbetra.now.databinding.LayoutSquareCourseOuterItemViewBinding
 import com.lanbetra.now.util.GlideImageHelper
 
 class SquareCourseOuterItemView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
     private lateinit var course: Course
-    private var binding: CourseCardBinding5
+    private var binding: LayoutSquareCourseOuterItemViewBinding
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),

@@ -10,7 +10,7 @@ import com.lanbetra.now.adapter.CourseViewHelper
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.BuriedPointCourseEntity
 import com.lanbetra.now.bean.Course
-import com.lanbetra.now.databinding.CourseBinding
+import com.lanbetra.now.databinding.LayoutSquareCourseProjectItemViewBinding
 
 class SquareCourseProjectItemView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
 
@@ -23,7 +23,7 @@ class SquareCourseProjectItemView(context: Context, attributeSet: AttributeSet?)
     private var categoryName: String = ""
     private var position: Int = -1
 
-    private var binding: CourseBinding
+    private var binding: LayoutSquareCourseProjectItemViewBinding
 
     init {
         binding = DataBindingUtil.inflate(

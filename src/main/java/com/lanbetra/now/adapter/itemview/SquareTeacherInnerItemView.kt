@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.teacher.TeacherDetailsActivity
 import com.lanbetra.now.bean.Teacher
-import com.lanbetra.now.databinding.TeacherBinding
+import com.lanbetra.now.databinding.LayoutSquareTeacherInnerItemViewBinding
 
 class SquareTeacherInnerItemView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
 
     private lateinit var teacher: Teacher
-    private var binding: TeacherBinding
+    private var binding: LayoutSquareTeacherInnerItemViewBinding
 
     init {
         binding = DataBindingUtil.inflate(

@@ -14,7 +14,7 @@ import com.lanbetra.now.adapter.SnapFoundAdapter
 import com.lanbetra.now.adapter.home.HomeBottomSpaceAdapter
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.HotSearch
-import com.lanbetra.now.databinding.RefreshListBinding6
+import com.lanbetra.now.databinding.LayoutFoundFragmentBinding
 import com.lanbetra.now.ext.bindFloatViewAnim
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.viewmodel.AdViewModel
@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
  */
 @SensorsDataFragmentTitle(title = "探索页")
 class FoundFragment : BaseMvvmFragment<FoundViewModel>() {
-    private lateinit var binding: RefreshListBinding6
+    private lateinit var binding: LayoutFoundFragmentBinding
     private val adViewModel: AdViewModel by viewModels()
 
     private val searchViewModel by viewModels<SearchViewModel>()
@@ -46,7 +46,7 @@ class FoundFragment : BaseMvvmFragment<FoundViewModel>() {
     }
 
     override fun initView() {
-        binding = inflateBinding() as RefreshListBinding6
+        binding = inflateBinding() as LayoutFoundFragmentBinding
         binding.recyclerView.adapter = concatAdapter
 
         // Pull-to-refresh passes false to both loads because the refresh header is already showing

@@ -22,7 +22,7 @@ import com.lanbetra.now.adapter.MedImmersionHeaderAdapter
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.MedType
-import com.lanbetra.now.databinding.SearchResultBinding
+import com.lanbetra.now.databinding.LayoutCommentFragmentBottomAdBinding
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.GlideImageHelper
@@ -54,7 +54,7 @@ class MeditationItemCommFragment : BaseMvvmFragment<MeditationViewModel>() {
     private var position by tabPosition()
     private var count by tabCount()
 
-    private lateinit var mBind: SearchResultBinding
+    private lateinit var mBind: LayoutCommentFragmentBottomAdBinding
 
     private var scrollDy = 0
 
@@ -97,7 +97,7 @@ class MeditationItemCommFragment : BaseMvvmFragment<MeditationViewModel>() {
 
 
     override fun initViews() {
-        mBind = this.createBinding() as SearchResultBinding
+        mBind = this.createBinding() as LayoutCommentFragmentBottomAdBinding
         // Header adapter is added first, so the header row always comes before the course list.
         concatAdapter.addAdapter(medHeaderAdapter)
         courseAdapter.setParentCategoryName(this.getString(R.string.string_meditation_page))

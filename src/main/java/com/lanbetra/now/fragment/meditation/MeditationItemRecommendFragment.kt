@@ -18,7 +18,7 @@ import com.lanbetra.now.adapter.home.HomeBottomSpaceAdapter
 import com.lanbetra.now.bean.AdResourceBean
 import com.lanbetra.now.bean.DayMindfulness
 import com.lanbetra.now.bean.MedType
-import com.lanbetra.now.databinding.SearchResultBinding
+import com.lanbetra.now.databinding.LayoutCommentFragmentBottomAdBinding
 import com.lanbetra.now.ext.bindFloatViewAnim
 import com.lanbetra.now.mvvm.BaseMvvmFragment
 import com.lanbetra.now.util.AdResourceUtils
@@ -37,7 +37,7 @@ import kotlin.reflect.KProperty
  */
 @SensorsDataFragmentTitle(title = "冥想推荐")
 class MeditationItemRecommendFragment : BaseMvvmFragment<MeditationViewModel>() {
-    private lateinit var mBind: SearchResultBinding
+    private lateinit var mBind: LayoutCommentFragmentBottomAdBinding
     /**
      * Backed by the fragment's arguments Bundle, so the value is restored when the system
      * recreates the fragment.

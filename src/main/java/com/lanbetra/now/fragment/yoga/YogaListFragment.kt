@@ -16,7 +16,7 @@ import com.lanbetra.now.activity.yoga.YogaViewModel
 import com.lanbetra.now.adapter.YogaCourseAdapter
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.User
-import com.lanbetra.now.databinding.AbstractSuperTextBinding
+import com.lanbetra.now.databinding.LayoutYogaOpenVipBinding
 import com.lanbetra.now.databinding.FragmentYogaListBinding
 import com.lanbetra.now.ext.setSafeClickListener
 import com.lanbetra.now.mvvm.BaseMvvmFragment
@@ -34,7 +34,7 @@ class YogaListFragment : BaseMvvmFragment<YogaViewModel>() {
     private lateinit var mBind: FragmentYogaListBinding
     private lateinit var yogaListAdapter: YogaCourseAdapter
     private var headerView: View? = null
-    private var headerBinding: AbstractSuperTextBinding? = null
+    private var headerBinding: LayoutYogaOpenVipBinding? = null
 
     companion object Factory {
         /**

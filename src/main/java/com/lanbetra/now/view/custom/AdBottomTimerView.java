@@ -18,7 +18,7 @@ import com.lanbetra.commlibrary.base.BaseEvent;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.member.VipPaymentKt;
 import com.lanbetra.now.bean.AdResourceBean;
-import com.lanbetra.now.databinding.AdBottomTimerViewBinding;
+import com.lanbetra.now.databinding.LayoutAdBottomTimerViewBinding;
 import com.lanbetra.now.util.AdResourceUtils;
 import com.lanbetra.now.util.GlideImageHelper;
 import com.lanbetra.now.util.TimeUtils;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 public class AdBottomTimerView extends LinearLayout {
 
     private Context context;
-    private AdBottomTimerViewBinding binding;
+    private LayoutAdBottomTimerViewBinding binding;
     private CountDownTimer countDownTimer;
     private AdResourceBean adResource;
 

@@ -16,7 +16,7 @@ import com.lanbetra.now.R;
 import com.lanbetra.now.bean.AdResourceBean;
 import com.lanbetra.now.bean.AdResourceGroup;
 import com.lanbetra.now.bean.BaseResult;
-import com.lanbetra.now.databinding.AdBottomViewBinding;
+import com.lanbetra.now.databinding.LayoutAdBottomViewBinding;
 import com.lanbetra.now.net.AdApi;
 import com.lanbetra.now.net.BaseObserver;
 import com.lanbetra.now.net.RetrofitClient;
@@ -36,7 +36,7 @@ import kotlin.Triple;
 public class AdBottomView extends LinearLayout {
 
     private Context context;
-    private AdBottomViewBinding binding;
+    private LayoutAdBottomViewBinding binding;
     private CountDownTimer countDownTimer;
     private boolean countdownActive;
     /** elapsedRealtime at which the running countdown ends; a reattach resumes from here. */

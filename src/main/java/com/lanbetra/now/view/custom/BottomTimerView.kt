@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.SkuPayButton
-import com.lanbetra.now.databinding.SuperTextGroupBinding
+import com.lanbetra.now.databinding.LayoutTimerViewBinding
 import com.lanbetra.now.util.TimeUtils
 
 /**
@@ -23,14 +23,14 @@ import com.lanbetra.now.util.TimeUtils
 class BottomTimerView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
                                                 = null, defStyle:Int = 0):LinearLayoutCompat(context, attrs, defStyle),LifecycleObserver
 {
-    private val binding:SuperTextGroupBinding
+    private val binding:LayoutTimerViewBinding
     private var timer: CountDownTimer? = null
     private val secondMillis = 1000
     private var minuteMillis = 60 * 1000
     private val tickInterval = 100
 
     init {
-        binding = DataBindingUtil.inflate<SuperTextGroupBinding>(
+        binding = DataBindingUtil.inflate<LayoutTimerViewBinding>(
             LayoutInflater.from(context),
             R.layout.layout_timer_view,
             this,

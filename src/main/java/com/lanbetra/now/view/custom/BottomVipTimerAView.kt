@@ -11,14 +11,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.BaseQuestionnaireBinding
+import com.lanbetra.now.databinding.LayoutTimerVipAViewBinding
 
 class BottomVipTimerAView @JvmOverloads constructor(context: Context, attrs:AttributeSet?
                                                     = null, defStyle:Int = 0):LinearLayoutCompat(context, attrs, defStyle),LifecycleObserver
 {
     private var timer: CountDownTimer? = null
     init {
-        val binding = DataBindingUtil.inflate<BaseQuestionnaireBinding>(
+        val binding = DataBindingUtil.inflate<LayoutTimerVipAViewBinding>(
             LayoutInflater.from(context),
             R.layout.layout_timer_vip_a_view,
             this,

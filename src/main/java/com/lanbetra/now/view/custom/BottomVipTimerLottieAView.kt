@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.SkuPayButton
-import com.lanbetra.now.databinding.LottieBinding
+import com.lanbetra.now.databinding.LayoutTimerVipLottieAViewBinding
 import com.lanbetra.now.util.GlideImageHelper
 import com.lanbetra.now.util.TimeUtils
 
@@ -25,12 +25,12 @@ class BottomVipTimerLottieAView @JvmOverloads constructor(context: Context, attr
                                                           = null, defStyle:Int = 0):LinearLayoutCompat(context, attrs, defStyle),LifecycleObserver
 {
 
-    private val binding:LottieBinding
+    private val binding:LayoutTimerVipLottieAViewBinding
     private var timer: CountDownTimer? = null
     private val tickInterval = 100
 
     init {
-        binding = DataBindingUtil.inflate<LottieBinding>(
+        binding = DataBindingUtil.inflate<LayoutTimerVipLottieAViewBinding>(
             LayoutInflater.from(context),
             R.layout.layout_timer_vip_lottie_a_view,
             this,

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.SkuPayButton
-import com.lanbetra.now.databinding.ShimmerContentBinding
+import com.lanbetra.now.databinding.LayoutTimerVipViewBinding
 import com.lanbetra.now.util.GlideImageHelper
 import com.lanbetra.now.util.TimeUtils
 
@@ -32,7 +32,7 @@ class BottomVipTimerView @JvmOverloads constructor(
     private val tickIntervalMillis: Int = 1000
     private var durationMillis: Int = 1000 * 60
     private val defaultCountdownStep = 100
-    private var binding: ShimmerContentBinding = DataBindingUtil.inflate<ShimmerContentBinding>(
+    private var binding: LayoutTimerVipViewBinding = DataBindingUtil.inflate<LayoutTimerVipViewBinding>(
             LayoutInflater.from(context),
             R.layout.layout_timer_vip_view,
             this,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.ViewBindingBase
+import com.lanbetra.now.databinding.LayoutPayWaySelectBinding
 import com.lanbetra.now.enums.PayWay
 
 class PayWayView @JvmOverloads constructor(
@@ -29,7 +29,7 @@ class PayWayView @JvmOverloads constructor(
             }
         }
 
-    private var binding: ViewBindingBase
+    private var binding: LayoutPayWaySelectBinding
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_pay_way_select, this, true)

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.Subscribe
-import com.lanbetra.now.databinding.CardContentBinding
+import com.lanbetra.now.databinding.LayoutSubscribeViewCancelBinding
 import com.jaychang.st.SimpleText
 
 class SubscribeCancelView @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class SubscribeCancelView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding : CardContentBinding = DataBindingUtil.inflate(
+    private val binding : LayoutSubscribeViewCancelBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_subscribe_view_cancel, this, true)
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.OnChildItemClickListener
-import com.lanbetra.now.databinding.TextRecyclerBinding
+import com.lanbetra.now.databinding.LayoutBottomListBinding
 import com.lanbetra.now.player.PlaybackSpeed
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * by position.
  */
 class BottomSpeedListDialog(mContext: Context) : Dialog(mContext, R.style.DialogBottom) {
-    private val binding: TextRecyclerBinding = DataBindingUtil
+    private val binding: LayoutBottomListBinding = DataBindingUtil
             .inflate(LayoutInflater.from(context), R.layout.layout_bottom_list, null, false)
     private var listener: OnChildItemClickListener? = null
     private var resultData: MutableList<String>? = null
@@ -34,7 +34,7 @@ class BottomSpeedListDialog(mContext: Context) : Dialog(mContext, R.style.Dialog
         setupContent(binding)
     }
 
-    private fun setupContent(viewBinding: TextRecyclerBinding) {
+    private fun setupContent(viewBinding: LayoutBottomListBinding) {
         viewBinding.closeView.setOnClickListener { v: View? ->
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -12,7 +12,7 @@ import com.lanbetra.now.R
 import com.lanbetra.now.activity.timer.TimerPracticeViewModel
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.databinding.LayoutTimerSoundSelectItemBinding
-import com.lanbetra.now.databinding.ListTitleBinding
+import com.lanbetra.now.databinding.LayoutTimerSoundSelectDialogBinding
 import com.lanbetra.now.ext.getBinding
 import com.lanbetra.now.util.DisplayUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -25,7 +25,7 @@ class BottomTimerIntervalSelectDialog(
     mContext: Context,
     private val timerPracticeViewModel: TimerPracticeViewModel
 ) : Dialog(mContext, R.style.DialogBottom) {
-    private val binding: ListTitleBinding = DataBindingUtil.inflate(
+    private val binding: LayoutTimerSoundSelectDialogBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.layout_timer_sound_select_dialog, null, false
     )
 

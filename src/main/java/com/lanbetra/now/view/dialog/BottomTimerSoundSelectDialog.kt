@@ -20,7 +20,7 @@ import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.adapter.GridSpacingItemDecoration
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.databinding.LayoutNatureItemViewBinding
-import com.lanbetra.now.databinding.SeekBarPlayerBinding
+import com.lanbetra.now.databinding.LayoutBottomTimerSoundBinding
 import com.lanbetra.now.ext.getBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.player.PlayerManager
@@ -49,7 +49,7 @@ class BottomTimerSoundSelectDialog(mContext: Context) :
 
     private val natureAdapter: TimerSoundNatureAdapter by lazy { TimerSoundNatureAdapter(mContext) }
 
-    private var binding: SeekBarPlayerBinding = DataBindingUtil.inflate(
+    private var binding: LayoutBottomTimerSoundBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_bottom_timer_sound,
         null,

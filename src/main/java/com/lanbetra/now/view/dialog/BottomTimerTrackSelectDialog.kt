@@ -14,7 +14,7 @@ import com.lanbetra.now.activity.timer.TimerPracticeViewModel
 import com.lanbetra.now.adapter.GridSpacingItemDecoration
 import com.lanbetra.now.bean.Track
 import com.lanbetra.now.databinding.LayoutTimerSoundSelectItemBinding
-import com.lanbetra.now.databinding.ListTitleBinding
+import com.lanbetra.now.databinding.LayoutTimerSoundSelectDialogBinding
 import com.lanbetra.now.ext.getBinding
 import com.lanbetra.now.util.DisplayUtils
 
@@ -27,7 +27,7 @@ class BottomTimerTrackSelectDialog(
     private val timerPracticeViewModel: TimerPracticeViewModel
 ) : Dialog(mContext, R.style.DialogBottom) {
 
-    private var binding: ListTitleBinding = DataBindingUtil.inflate(
+    private var binding: LayoutTimerSoundSelectDialogBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.layout_timer_sound_select_dialog,
         null,

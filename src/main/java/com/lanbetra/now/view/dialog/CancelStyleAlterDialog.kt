@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.Subscribe
-import com.lanbetra.now.databinding.DialogButtonsBinding
+import com.lanbetra.now.databinding.LayoutPayCancelStyleDAlterDialogViewBinding
 import com.lanbetra.now.payment.PayCenter
 import java.lang.ref.WeakReference
 
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 class CancelStyleAlterDialog(context: Activity, subscribe: Subscribe) {
     private lateinit var dialog: Dialog
     private var activity: Activity? = null
-    private lateinit var dialogViewBinding: DialogButtonsBinding
+    private lateinit var dialogViewBinding: LayoutPayCancelStyleDAlterDialogViewBinding
     /**
      * dialog is lateinit and stays unassigned after an early return. Any error from the check or
      * the dismiss is printed and swallowed.

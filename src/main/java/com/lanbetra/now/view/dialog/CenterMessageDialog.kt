@@ -3,10 +3,10 @@ package com.lanbetra.now.view.dialog
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.TripleButtonBinding
+import com.lanbetra.now.databinding.LayoutCenterDialogBinding
 
 class CenterMessageDialog : BaseBindingDialog(true) {
-    private lateinit var mBind: TripleButtonBinding
+    private lateinit var mBind: LayoutCenterDialogBinding
     private var okListener: View.OnClickListener? = null
     private var cancelListener: View.OnClickListener? = null
     private var title: String? = null
@@ -22,7 +22,7 @@ class CenterMessageDialog : BaseBindingDialog(true) {
      * text.
      */
     override fun initView() {
-        mBind = mBinding as TripleButtonBinding
+        mBind = mBinding as LayoutCenterDialogBinding
 
         setCancelable(false)
         title?.let {

@@ -3,7 +3,7 @@ package com.lanbetra.now.view.dialog
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.ConfirmDialogBinding3
+import com.lanbetra.now.databinding.LayoutDialogMeditationGraduateBinding
 
 /**
  * OK runs the confirm listener before dismissing. With no listener set, OK acts like Cancel.
@@ -13,7 +13,7 @@ class MeditationGraduateDialog : BaseBindingDialog(true) {
     private var confirmListener: (() -> Unit)? = null
 
     override fun initView() {
-        mBind = getBinding() as ConfirmDialogBinding3
+        mBind = getBinding() as LayoutDialogMeditationGraduateBinding
         mBind.setModel(ClickHandler())
     }
 
@@ -32,7 +32,7 @@ class MeditationGraduateDialog : BaseBindingDialog(true) {
         }
     }
 
-    private lateinit var mBind: ConfirmDialogBinding3
+    private lateinit var mBind: LayoutDialogMeditationGraduateBinding
 
     inner class ClickHandler {
         fun onClick(view: View) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.decoration.GridSpacingItemDecoration
 import com.lanbetra.now.bean.NatureTimer
-import com.lanbetra.now.databinding.PlayControlBinding2
+import com.lanbetra.now.databinding.LayoutDialogNatureTimerBinding
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.ToastUtil
 import com.lanbetra.now.view.widget.PickCountDownTimeView
@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
  */
 class NatureTimerDialog : BaseBindingDialog(true) {
 
-    private lateinit var mBind:PlayControlBinding2
+    private lateinit var mBind:LayoutDialogNatureTimerBinding
 
     private val timerAdapter:TimerAdapter by lazy { TimerAdapter() }
 
@@ -164,7 +164,7 @@ class NatureTimerDialog : BaseBindingDialog(true) {
     override fun initView(){
         // Only the Start and Cancel/Back buttons close the dialog.
         setCancelable(false)
-        mBind = binding as PlayControlBinding2
+        mBind = binding as LayoutDialogNatureTimerBinding
 
         mBind.timePicker.apply {
             setViewType(2)

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.lanbetra.now.MyApplication
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.Subscribe
-import com.lanbetra.now.databinding.CourseInfoBinding
+import com.lanbetra.now.databinding.LayoutPayWayViewBinding
 import com.lanbetra.now.enums.PayWay
 import com.lanbetra.now.util.DisplayUtils
 import com.lanbetra.now.util.GlideImageHelper
@@ -25,11 +25,11 @@ class PayWayDialog(private var subscribe: Subscribe) : BaseBindingBottomSheet(tr
     private var paid = false
     override fun getLayoutId() = R.layout.layout_pay_way_view
     private lateinit var onMenuItemClickListener: e_2
-    private lateinit var mBind: CourseInfoBinding
+    private lateinit var mBind: LayoutPayWayViewBinding
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        mBind = binding as CourseInfoBinding
+        mBind = binding as LayoutPayWayViewBinding
         //绑定套餐信息
         mBind.tvTitle.text = subscribe.title
         if (subscribe.hasDisCount()) {

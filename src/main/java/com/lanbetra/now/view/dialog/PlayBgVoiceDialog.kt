@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.Course
 import com.lanbetra.now.bean.Track
-import com.lanbetra.now.databinding.PlayerControlBinding2
+import com.lanbetra.now.databinding.LayoutPlayBgVocieDialogBinding
 import com.lanbetra.now.manager.TrackRepository
 import com.lanbetra.now.player.BGPlayerUtils
 import com.lanbetra.now.player.PlayerManager
@@ -24,14 +24,14 @@ class PlayBgVoiceDialog(
      * Inflated with no parent, so the root's layout params are dropped; show() sets width and
      * height on the window instead.
      */
-    private var binding: PlayerControlBinding2 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_play_bg_vocie_dialog, null, false)
+    private var binding: LayoutPlayBgVocieDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_play_bg_vocie_dialog, null, false)
 
     init {
         setContentView(binding.getRoot())
         bindView(binding)
     }
 
-    private fun bindView(binding: PlayerControlBinding2) {
+    private fun bindView(binding: LayoutPlayBgVocieDialogBinding) {
         binding.imgAlbum.setOnClickListener { v -> dismiss() }
         binding.seekBar.setOnSeekBarChangeListener(SeekListener())
         // Set from code, so onProgressChanged gets fromUser false and the volume is not written

@@ -3,16 +3,16 @@ package com.lanbetra.now.view.dialog
 import androidx.fragment.app.FragmentManager
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.play.PlayEndNavigator
-import com.lanbetra.now.databinding.DualSuperTextBinding
+import com.lanbetra.now.databinding.LayoutPlayOverCenterDialogBinding
 import com.lanbetra.now.player.PlayerManager
 import com.lanbetra.now.player.TrackPermission
 
 class PlayOverCenterDialog : BaseBindingDialog(true) {
     override fun getLayoutId() = R.layout.layout_play_over_center_dialog
-    private lateinit var mBind: DualSuperTextBinding
+    private lateinit var mBind: LayoutPlayOverCenterDialogBinding
 
     override fun initView() {
-        mBind = getBinding() as DualSuperTextBinding
+        mBind = getBinding() as LayoutPlayOverCenterDialogBinding
         mBind.primaryButton.setOnClickListener {
             dismiss()
         }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.GuidelineBinding
+import com.lanbetra.now.databinding.LayoutPopActivityRulesAlterDialogViewBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zzhoujay.richtext.RichText
@@ -22,7 +22,7 @@ class PopupActivityRulesAlterDialog(mActivity:AppCompatActivity) {
 
     private val dialog: Dialog by lazy {  Dialog(activity,R.style.BaseDialogStyle) }
 
-    private val binding: GuidelineBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.layout_pop_activity_rules_alter_dialog_view,null, false)
+    private val binding: LayoutPopActivityRulesAlterDialogViewBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.layout_pop_activity_rules_alter_dialog_view,null, false)
 
     init {
         // Lets long rule text scroll inside the TextView.

@@ -18,7 +18,7 @@ import com.lanbetra.now.activity.main.MainActivity
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.bean.SubSkuInfo
 import com.lanbetra.now.bean.Subscribe
-import com.lanbetra.now.databinding.BottomTimerBinding2
+import com.lanbetra.now.databinding.LayoutPopHalfAlterImgDialogViewBinding
 import com.lanbetra.now.ext.toPx
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.payment.PayCenter
@@ -33,7 +33,7 @@ class PopupHalfAlterImgDialog(mActivity: AppCompatActivity) {
         Dialog(activity, R.style.BaseDialogStyle)
     }
 
-    private val binding: BottomTimerBinding2 = DataBindingUtil.inflate(
+    private val binding: LayoutPopHalfAlterImgDialogViewBinding = DataBindingUtil.inflate(
         LayoutInflater.from(activity), R.layout.layout_pop_half_alter_img_dialog_view, null, false
     )
 

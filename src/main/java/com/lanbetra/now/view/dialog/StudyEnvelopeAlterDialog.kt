@@ -3,13 +3,13 @@ package com.lanbetra.now.view.dialog
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentManager
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.ImageTextBinding
+import com.lanbetra.now.databinding.LayoutStudyEnvelopeAlterBinding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.util.PrefsManager
 
 class StudyEnvelopeAlterDialog(private var type: Int) : BaseBindingDialog(true) {
 
-    private lateinit var mBind: ImageTextBinding
+    private lateinit var mBind: LayoutStudyEnvelopeAlterBinding
 
     override fun getLayoutId(): Int {
         return R.layout.layout_study_envelope_alter
@@ -17,7 +17,7 @@ class StudyEnvelopeAlterDialog(private var type: Int) : BaseBindingDialog(true) 
 
     override fun initView() {
         isCancelable = false
-        mBind = mBinding as ImageTextBinding
+        mBind = mBinding as LayoutStudyEnvelopeAlterBinding
         mBind.textView.setOnClickListener {
             dismiss()
             // The letter dialog gets the same type and is shown on the parent manager, since this

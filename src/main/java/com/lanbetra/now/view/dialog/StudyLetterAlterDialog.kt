@@ -3,11 +3,11 @@ package com.lanbetra.now.view.dialog
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.studyplan.StudyPlanQuestionActivity
 import com.lanbetra.now.activity.studyplan.StudyPlanSelectActivity
-import com.lanbetra.now.databinding.CardItemBinding2
+import com.lanbetra.now.databinding.LayoutStudyLetterAlterBinding
 
 class StudyLetterAlterDialog(private var type: Int) : BaseBindingDialog(true) {
 
-    private lateinit var mBind: CardItemBinding2
+    private lateinit var mBind: LayoutStudyLetterAlterBinding
 
     override fun getLayoutId(): Int {
         return R.layout.layout_study_letter_alter
@@ -15,7 +15,7 @@ class StudyLetterAlterDialog(private var type: Int) : BaseBindingDialog(true) {
 
     override fun initView() {
         isCancelable = false
-        mBind = mBinding as CardItemBinding2
+        mBind = mBinding as LayoutStudyLetterAlterBinding
         // Any other type keeps the layout's default image, and the label click then only
         // dismisses.
         when (type) {

@@ -3,18 +3,18 @@ package com.lanbetra.now.view.dialog
 import android.app.Activity
 import android.view.View
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.TitleSubtitleBinding
+import com.lanbetra.now.databinding.LayoutSubscribePosterViewBinding
 import com.lanbetra.now.util.PermissionChecker
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class SubscribePosterDialog : BaseBindingDialog(true) {
 
     override fun getLayoutId() = R.layout.layout_subscribe_poster_view
-    private lateinit var mBind: TitleSubtitleBinding
+    private lateinit var mBind: LayoutSubscribePosterViewBinding
 
     override fun initView() {
         // titleText acts as cancel and subtitleText as confirm.
-        mBind = binding as TitleSubtitleBinding
+        mBind = binding as LayoutSubscribePosterViewBinding
         mBind.titleText.setOnClickListener { onCancelClick(it) }
         mBind.subtitleText.setOnClickListener { onConfirmClick(it) }
     }

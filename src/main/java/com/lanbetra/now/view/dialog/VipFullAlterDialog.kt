@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.AdResourceBean
-import com.lanbetra.now.databinding.VipTimerBinding2
+import com.lanbetra.now.databinding.LayoutPopVipFullAlterDialogViewBinding
 import com.lanbetra.now.ext.PrivacyTextExt
 import com.lanbetra.now.repository.TopAlterRepository
 import com.lanbetra.now.util.AdResourceUtils
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference
 class VipFullAlterDialog(activity: Activity?) {
     private lateinit var dialog: Dialog
     private var activity: Activity? = null
-    private lateinit var dialogViewBinding: VipTimerBinding2
+    private lateinit var dialogViewBinding: LayoutPopVipFullAlterDialogViewBinding
     private var adResource: AdResourceBean? = null
     /**
      * Every dismissal also cancels the timer. This throws if the dialog was never built.

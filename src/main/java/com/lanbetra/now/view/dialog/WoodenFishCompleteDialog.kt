@@ -2,12 +2,12 @@ package com.lanbetra.now.view.dialog
 
 import androidx.fragment.app.FragmentManager
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.SuperTextItemBinding
+import com.lanbetra.now.databinding.LayoutDialogWoodenFishCompleteBinding
 import com.lanbetra.now.ext.setSafeClickListener
 
 class WoodenFishCompleteDialog : BaseBindingDialog(true) {
     private var listener: (() -> Unit)? = null
-    private lateinit var mBind: SuperTextItemBinding
+    private lateinit var mBind: LayoutDialogWoodenFishCompleteBinding
 
     /**
      * Both the close icon and the button fire the listener before dismissing, so completion is
@@ -23,7 +23,7 @@ class WoodenFishCompleteDialog : BaseBindingDialog(true) {
     }
 
     override fun initView() {
-        mBind = mBinding as SuperTextItemBinding
+        mBind = mBinding as LayoutDialogWoodenFishCompleteBinding
         setCancelable(false)
 
         mBind.icon.setSafeClickListener { runCallbackAndDismiss() }

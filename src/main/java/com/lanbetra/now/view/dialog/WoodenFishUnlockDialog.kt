@@ -2,19 +2,19 @@ package com.lanbetra.now.view.dialog
 
 import androidx.fragment.app.FragmentManager
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.ImageTextItemBinding2
+import com.lanbetra.now.databinding.LayoutDialogWoodenFishUnlockBinding
 import com.lanbetra.now.ext.setSafeClickListener
 
 class WoodenFishUnlockDialog : BaseBindingDialog(true) {
     private var listener: (() -> Unit)? = null
-    private lateinit var mBind: ImageTextItemBinding2
+    private lateinit var mBind: LayoutDialogWoodenFishUnlockBinding
 
     override fun getLayoutId(): Int {
         return R.layout.layout_dialog_wooden_fish_unlock
     }
 
     override fun initView() {
-        mBind = mBinding as ImageTextItemBinding2
+        mBind = mBinding as LayoutDialogWoodenFishUnlockBinding
 
         setCancelable(false)
         // The close icon only dismisses; the listener runs only from the button.

@@ -28,7 +28,7 @@ import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity
 import com.lanbetra.now.activity.user.LoginHelper
 import com.lanbetra.now.analytics.BuriedPointTracker
 import com.lanbetra.now.databinding.ActivitySleepMonitorBinding as FragmentSleepTabBinding
-import com.lanbetra.now.databinding.TitleTextBinding
+import com.lanbetra.now.databinding.LayoutSleepOverTipsBinding
 import com.lanbetra.now.ext.padTwoDigits
 import com.lanbetra.now.manager.ConfigManager
 import com.lanbetra.now.manager.UserManager
@@ -330,7 +330,7 @@ class SleepMonitorActivity : BaseVMActivity<SleepMonitorViewModel>() {
                 )
             },
             true
-        ) as TitleTextBinding
+        ) as LayoutSleepOverTipsBinding
 
         val days = sleepDuration / (24 * 60 * 60 * 1000)
         val hours = (sleepDuration % (24 * 60 * 60 * 1000)) / (60 * 60 * 1000)

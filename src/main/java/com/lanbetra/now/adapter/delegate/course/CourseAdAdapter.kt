@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.AdResourceBean
-import com.lanbetra.now.databinding.CourseDetailAdBinding
+import com.lanbetra.now.databinding.LayoutCourseDetailAdBinding
 import com.lanbetra.now.ext.bindViewBinding
 
 /**
@@ -15,7 +15,7 @@ class CourseAdAdapter :
     BaseQuickAdapter<AdResourceBean, BaseViewHolder>(R.layout.layout_course_detail_ad) {
 
     override fun convert(viewHolder: BaseViewHolder, item: AdResourceBean) {
-        val adBinding = viewHolder.bindViewBinding(CourseDetailAdBinding::inflate)
+        val adBinding = viewHolder.bindViewBinding(LayoutCourseDetailAdBinding::inflate)
         adBinding.adBanner.setAdBannerData(item)
     }
 

@@ -7,14 +7,14 @@ import com.devs.readmoreoption.ReadMoreOption
 import com.lanbetra.now.R
 import com.lanbetra.now.adapter.CourseViewHelper
 import com.lanbetra.now.bean.Course
-import com.lanbetra.now.databinding.CourseDetailInfoBinding
+import com.lanbetra.now.databinding.LayoutCourseDetailInfoBinding
 import com.lanbetra.now.ext.bindViewBinding
 
 class CourseInfoAdapter :
     BaseQuickAdapter<Course, BaseViewHolder>(R.layout.layout_course_detail_info) {
 
     override fun convert(viewHolder: BaseViewHolder, item: Course) {
-        val infoBinding = viewHolder.bindViewBinding(CourseDetailInfoBinding::inflate)
+        val infoBinding = viewHolder.bindViewBinding(LayoutCourseDetailInfoBinding::inflate)
         // The course is set on the binding first because both helper calls below read it back from
         // infoBinding.course.
         infoBinding.course = item
