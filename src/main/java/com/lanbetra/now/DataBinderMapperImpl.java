@@ -1443,37 +1443,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_BANNER_IMAGE: {
           if ("layout/banner_image_0".equals(tag)) {
-            return new RoundedImageBinding3Impl(component, view);
+            return new BannerImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for banner_image is invalid. Received: " + tag);
         }
         case LAYOUT_COMMON_NO_NET: {
           if ("layout/common_no_net_0".equals(tag)) {
-            return new NoNetBindingImpl(component, view);
+            return new CommonNoNetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for common_no_net is invalid. Received: " + tag);
         }
         case LAYOUT_COMMON_TAB_LAYOUT: {
           if ("layout/common_tab_layout_0".equals(tag)) {
-            return new TabLayoutBinding(component, view);
+            return new CommonTabLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for common_tab_layout is invalid. Received: " + tag);
         }
         case LAYOUT_DIALOG_DAILY_PLAN: {
           if ("layout/dialog_daily_plan_0".equals(tag)) {
-            return new ItemJoinBinding(component, view);
+            return new DialogDailyPlanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_daily_plan is invalid. Received: " + tag);
         }
         case LAYOUT_DIALOG_GOOD_COMMENT_V2: {
           if ("layout/dialog_good_comment_v2_0".equals(tag)) {
-            return new GoodCommentBinding(component, view);
+            return new DialogGoodCommentV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_good_comment_v2 is invalid. Received: " + tag);
         }
         case LAYOUT_DIALOG_PRIVACY_POLICY_AGREE: {
           if ("layout/dialog_privacy_policy_agree_0".equals(tag)) {
-            return new PrivacyPolicyDialogBindingImpl(component, view);
+            return new DialogPrivacyPolicyAgreeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_privacy_policy_agree is invalid. Received: " + tag);
         }
@@ -3033,7 +3033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_REQUEST_PERMISSION_EVENT_DIALOG: {
           if ("layout/request_permission_event_dialog_0".equals(tag)) {
-            return new CommonDialogBindingImpl(component, view);
+            return new RequestPermissionEventDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for request_permission_event_dialog is invalid. Received: " + tag);
         }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.AdResourceBean
-import com.lanbetra.now.databinding.RoundedImageBinding3
+import com.lanbetra.now.databinding.BannerImageBinding
 import com.lanbetra.now.util.GlideImageHelper
 import com.youth.banner.adapter.BannerAdapter
 
@@ -35,6 +35,6 @@ class AdBannerAdapter(data: List<AdResourceBean>, private val padded: Boolean) :
         /**
          * The binding is null when the view has no data binding, and the page then stays empty.
          */
-        val binding: RoundedImageBinding3? = DataBindingUtil.bind(view)
+        val binding: BannerImageBinding? = DataBindingUtil.bind(view)
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lanbetra.now.R
 import com.lanbetra.now.bean.Testing
-import com.lanbetra.now.databinding.RoundedImageBinding3
+import com.lanbetra.now.databinding.BannerImageBinding
 import com.lanbetra.now.util.GlideImageHelper
 import com.youth.banner.adapter.BannerAdapter
 
@@ -45,6 +45,6 @@ class TestingBannerAdapter(data: List<Testing>) :
          * A null result gives a null binding. A binding of another type still throws
          * ClassCastException.
          */
-        val binding = DataBindingUtil.bind(view) as RoundedImageBinding3?
+        val binding = DataBindingUtil.bind(view) as BannerImageBinding?
     }
 }

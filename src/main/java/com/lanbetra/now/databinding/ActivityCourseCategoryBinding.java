@@ -21,7 +21,7 @@ public abstract class ActivityCourseCategoryBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SuperTextBaseBinding2 headerBinding;
+  public final CommonNoNetBinding headerBinding;
 
   @NonNull
   public final LayoutCommonTitleBinding footerBinding;
@@ -33,7 +33,7 @@ public abstract class ActivityCourseCategoryBinding extends ViewDataBinding {
    * The header binding comes second, between rootLayout and recyclerView, not in field order.
    */
   protected ActivityCourseCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, SuperTextBaseBinding2 headerBinding, RecyclerView recyclerView,
+      LinearLayout rootLayout, CommonNoNetBinding headerBinding, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout, LayoutCommonTitleBinding footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

@@ -53,7 +53,7 @@ public class ActivityCourseCategoryBindingImpl extends ActivityCourseCategoryBin
     private ActivityCourseCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are declared, one per included binding. Slot 6 is cast to LinearLayout
         // and passed first.
-        super(bindingComponent, root, 2, (LinearLayout) bindings[6], (SuperTextBaseBinding2) bindings[3], (RecyclerView) bindings[5], (SmartRefreshLayout) bindings[4], (LayoutCommonTitleBinding) bindings[2]);
+        super(bindingComponent, root, 2, (LinearLayout) bindings[6], (CommonNoNetBinding) bindings[3], (RecyclerView) bindings[5], (SmartRefreshLayout) bindings[4], (LayoutCommonTitleBinding) bindings[2]);
         this.rootLayout2 = (LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];

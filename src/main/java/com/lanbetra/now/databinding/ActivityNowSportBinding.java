@@ -15,7 +15,7 @@ import com.lanbetra.now.view.VipTopBannerImgView;
 public abstract class ActivityNowSportBinding extends ViewDataBinding {
     // fields
     @NonNull
-    public final TabLayoutBinding3 tabLayoutInclude;
+    public final CommonTabLayoutBinding tabLayoutInclude;
     @NonNull
     public final LayoutCommonTitleBinding commonTitleInclude;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class ActivityNowSportBinding extends ViewDataBinding {
     public final VipTopBannerImgView bannerImgView;
 
     protected ActivityNowSportBinding(Object bindingComponent, View root, int localFieldCount
-        , TabLayoutBinding3 tabLayoutInclude
+        , CommonTabLayoutBinding tabLayoutInclude
         , LayoutCommonTitleBinding commonTitleInclude
         , ViewPager viewPager
         , VipTopBannerImgView bannerImgView

@@ -28,7 +28,7 @@ public class ActivityNowSportBindingImpl extends ActivityNowSportBinding {
         // Its size of 6 must match the slot count passed to mapBindings.
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // The includes sit under the root (index 0) and fill slots 1 and 2, which the constructor
-        // casts to LayoutCommonTitleBinding and TabLayoutBinding3.
+        // casts to LayoutCommonTitleBinding and CommonTabLayoutBinding.
         INCLUDES.setIncludes(0, new String[] {"layout_common_title", "common_tab_layout"},
                 new int[] {1, 2}, new int[] {R.layout.layout_common_title, R.layout.common_tab_layout});
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -96,7 +96,7 @@ public class ActivityNowSportBindingImpl extends ActivityNowSportBinding {
     private ActivityNowSportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 here pairs with the two included bindings passed next.
         super(bindingComponent, root, 2
-                , (TabLayoutBinding3) bindings[2]
+                , (CommonTabLayoutBinding) bindings[2]
                 , (LayoutCommonTitleBinding) bindings[1]
                 , (ViewPager) bindings[5]
                 , (VipTopBannerImgView) bindings[3]

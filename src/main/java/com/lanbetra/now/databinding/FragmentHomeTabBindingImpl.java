@@ -46,7 +46,7 @@ public class FragmentHomeTabBindingImpl extends FragmentHomeTabBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @Nullable
-    private final com.lanbetra.now.databinding.SummaryPanelBinding dailyPlanBinding;
+    private final com.lanbetra.now.databinding.DialogDailyPlanBinding dailyPlanBinding;
     
     public FragmentHomeTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -119,7 +119,7 @@ public class FragmentHomeTabBindingImpl extends FragmentHomeTabBinding {
         // this one.
         this.leftTab.setContainingBinding(this);
         this.rightTab.setContainingBinding(this);
-        this.dailyPlanBinding = (com.lanbetra.now.databinding.SummaryPanelBinding) bindings[1];
+        this.dailyPlanBinding = (com.lanbetra.now.databinding.DialogDailyPlanBinding) bindings[1];
         // Registers the include as a child of this binding.
         setContainedBinding(this.dailyPlanBinding);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
-import com.lanbetra.now.databinding.SuperTextPairBinding
+import com.lanbetra.now.databinding.RequestPermissionEventDialogBinding
 import com.qiyukf.unicorn.api.event.EventCallback
 import com.qiyukf.unicorn.api.event.UnicornEventBase
 import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry
@@ -26,7 +26,7 @@ class RequestPermissionEvent: UnicornEventBase<RequestPermissionEventEntry> {
         val builder: AlertDialog.Builder = AlertDialog.Builder(context,
             R.style.dialog_sample_theme_light)
         val view: View = View.inflate(context, R.layout.request_permission_event_dialog, null)
-        val superTextPairBinding: SuperTextPairBinding? = DataBindingUtil.bind(view)
+        val superTextPairBinding: RequestPermissionEventDialogBinding? = DataBindingUtil.bind(view)
         superTextPairBinding?.apply {
             tvSecond.text = context?.getString(R.string.string_alter_tip_title)
             tvFirst.text =

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.bean.CommonRouteEntity
 import com.lanbetra.now.bean.DailyPlanPopups
-import com.lanbetra.now.databinding.SummaryPanelBinding
+import com.lanbetra.now.databinding.DialogDailyPlanBinding
 import com.lanbetra.now.repository.TopAlterRepository
 import com.lanbetra.now.util.BannerRouter
 import com.lanbetra.now.util.GlideImageHelper
@@ -52,7 +52,7 @@ class DailyPlanPopupDialog(
 
     fun show() {
         if (mContext.isFinishing) return
-        val binding = DataBindingUtil.bind<SummaryPanelBinding>(view) ?: return
+        val binding = DataBindingUtil.bind<DialogDailyPlanBinding>(view) ?: return
         binding.root.visibility = View.VISIBLE
         binding.descriptionText.text = popups.alert_title
         binding.titleText.text = popups.alert_msg

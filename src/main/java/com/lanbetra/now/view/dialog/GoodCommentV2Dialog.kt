@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.analytics.BuriedPointTracker
-import com.lanbetra.now.databinding.GoodCommentDialogBinding
+import com.lanbetra.now.databinding.DialogGoodCommentV2Binding
 import com.lanbetra.now.manager.UserManager
 import com.lanbetra.now.util.GoodCommentHelper
 import com.jaychang.st.f
@@ -36,7 +36,7 @@ class GoodCommentV2Dialog(mContext: Context) : Dialog(mContext, R.style.dialog) 
     }
 
 
-    private lateinit var binding: GoodCommentDialogBinding
+    private lateinit var binding: DialogGoodCommentV2Binding
 
     /**
      * Dialog calls onCreate once, on the first show. The binding is set up, the show event is

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.WebViewActivity
 import com.lanbetra.now.analytics.BuriedPointTracker
-import com.lanbetra.now.databinding.PrivacyPolicyDialogBinding
+import com.lanbetra.now.databinding.DialogPrivacyPolicyAgreeBinding
 import com.lanbetra.now.link.UrlConfig
 import com.lanbetra.now.manager.UserManager
 import com.jaychang.st.f
@@ -24,7 +24,7 @@ class PrivacyPolicyAgreeDialog(mContext: Context) : Dialog(mContext, R.style.dia
         fun onAgree()
     }
 
-    private lateinit var binding: PrivacyPolicyDialogBinding
+    private lateinit var binding: DialogPrivacyPolicyAgreeBinding
     private var listener: AgreeListener? = null
 
     fun setClickListener(clickListener: AgreeListener) : PrivacyPolicyAgreeDialog{

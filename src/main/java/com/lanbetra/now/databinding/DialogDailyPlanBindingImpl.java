@@ -14,7 +14,7 @@ import com.lanbetra.now.R;
  * Binding with no variables over an icon, title, subtitle and join view. Nothing is set at bind
  * time.
  */
-public class ItemJoinBinding extends SummaryPanelBinding {
+public class DialogDailyPlanBindingImpl extends DialogDailyPlanBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,10 +26,10 @@ public class ItemJoinBinding extends SummaryPanelBinding {
         sViewsWithIds.put(R.id.tv_join, 4);
     }
 
-    public ItemJoinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogDailyPlanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemJoinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogDailyPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]

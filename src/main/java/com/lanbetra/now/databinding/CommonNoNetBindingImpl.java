@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanbetra.now.R;
 
-public class NoNetBindingImpl extends com.lanbetra.now.databinding.SuperTextBaseBinding2 {
+public class CommonNoNetBindingImpl extends com.lanbetra.now.databinding.CommonNoNetBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +26,11 @@ public class NoNetBindingImpl extends com.lanbetra.now.databinding.SuperTextBase
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public NoNetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CommonNoNetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the array size: the root plus the three mapped ids, slots 0 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private NoNetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommonNoNetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -13,9 +13,9 @@ import com.coorchice.library.SuperTextView;
 import com.lanbetra.now.R;
 
 /**
- * Base binding of NoNetBindingImpl for the common_no_net layout (written in the generated style; the subclass supplies the views).
+ * Base binding of CommonNoNetBindingImpl for the common_no_net layout (written in the generated style; the subclass supplies the views).
  */
-public abstract class SuperTextBaseBinding2 extends ViewDataBinding {
+public abstract class CommonNoNetBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivNoNet;
 
@@ -25,7 +25,7 @@ public abstract class SuperTextBaseBinding2 extends ViewDataBinding {
   @NonNull
   public final SuperTextView tvRefresh;
 
-  protected SuperTextBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CommonNoNetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivNoNet,
       TextView tvNoNet,
       SuperTextView tvRefresh) {
@@ -35,7 +35,7 @@ public abstract class SuperTextBaseBinding2 extends ViewDataBinding {
     this.tvRefresh = tvRefresh;
   }
 
-  // NoNetBindingImpl declares no setVariable or onFieldChange, so the base answers for it.
+  // CommonNoNetBindingImpl declares no setVariable or onFieldChange, so the base answers for it.
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;
@@ -47,16 +47,16 @@ public abstract class SuperTextBaseBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static SuperTextBaseBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<SuperTextBaseBinding2>inflateInternal(inflater, R.layout.common_no_net, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  public static CommonNoNetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CommonNoNetBinding>inflateInternal(inflater, R.layout.common_no_net, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SuperTextBaseBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<SuperTextBaseBinding2>inflateInternal(inflater, R.layout.common_no_net, null, false, DataBindingUtil.getDefaultComponent());
+  public static CommonNoNetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<CommonNoNetBinding>inflateInternal(inflater, R.layout.common_no_net, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  public static SuperTextBaseBinding2 bind(@NonNull View view) {
-    return (SuperTextBaseBinding2) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.common_no_net);
+  public static CommonNoNetBinding bind(@NonNull View view) {
+    return (CommonNoNetBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.common_no_net);
   }
 }

@@ -13,7 +13,7 @@ import com.lanbetra.now.R;
  * Binds a dialog with title, content, cancel and OK views. It has no variables, so binding only
  * clears the dirty flag.
  */
-public class CommonDialogBindingImpl extends SuperTextPairBinding {
+public class RequestPermissionEventDialogBindingImpl extends RequestPermissionEventDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class CommonDialogBindingImpl extends SuperTextPairBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CommonDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RequestPermissionEventDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0 and the four mapped ids at 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CommonDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RequestPermissionEventDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cast order must follow the superclass constructor: cancel, OK, content, title. That is
         // slots 3, 4, 2, 1, not ascending order.
         super(bindingComponent, root, 0

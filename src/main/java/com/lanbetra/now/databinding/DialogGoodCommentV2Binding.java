@@ -17,7 +17,7 @@ import com.lanbetra.now.view.dialog.GoodCommentV2Dialog;
  * Binding for the good comment dialog. It exposes the close, title, submit and emoji views and one
  * bindable dialog info.
  */
-public abstract class GoodCommentDialogBinding extends ViewDataBinding {
+public abstract class DialogGoodCommentV2Binding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView closeIcon;
 
@@ -33,7 +33,7 @@ public abstract class GoodCommentDialogBinding extends ViewDataBinding {
   @Bindable
   protected GoodCommentV2Dialog.GoodCommentInfo mDialogInfo;
 
-  protected GoodCommentDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogGoodCommentV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, AppCompatImageView closeIcon, TextView titleText,
       SuperTextView submitButton, AppCompatImageView emojiIcon, View lineView) {
     super(_bindingComponent, _root, _localFieldCount);

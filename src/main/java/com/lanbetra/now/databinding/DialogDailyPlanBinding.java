@@ -15,7 +15,7 @@ import com.coorchice.library.SuperTextView;
  * Binding for a summary panel. root is kept as its own field, next to the root view passed to the
  * base class.
  */
-public abstract class SummaryPanelBinding extends ViewDataBinding {
+public abstract class DialogDailyPlanBinding extends ViewDataBinding {
   @NonNull
   public final SuperTextView actionButton;
 
@@ -31,7 +31,7 @@ public abstract class SummaryPanelBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  protected SummaryPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogDailyPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, ImageView iconImage, SuperTextView actionButton, TextView titleText,
       TextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ import com.lanbetra.now.R;
  * Written in the data-binding processor's style for the banner_image layout. The views are found by id;
  * the layout's expressions are not known, so the variables are only stored.
  */
-public class RoundedImageBinding3Impl extends RoundedImageBinding3 {
+public class BannerImageBindingImpl extends BannerImageBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,11 +29,11 @@ public class RoundedImageBinding3Impl extends RoundedImageBinding3 {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public RoundedImageBinding3Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public BannerImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private RoundedImageBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BannerImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]);
     ((View) bindings[0]).setTag(null);

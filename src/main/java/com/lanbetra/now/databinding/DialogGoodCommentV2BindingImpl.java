@@ -11,7 +11,7 @@ import com.lanbetra.now.R;
  * Binds the comment dialog layout. All three clickable views forward to dialogInfo.onClick with
  * the clicked view.
  */
-public class GoodCommentBinding extends GoodCommentDialogBinding implements com.lanbetra.now.listener2.ClickDelegate.ItemClickCallback {
+public class DialogGoodCommentV2BindingImpl extends DialogGoodCommentV2Binding implements com.lanbetra.now.listener2.ClickDelegate.ItemClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,10 +35,10 @@ public class GoodCommentBinding extends GoodCommentDialogBinding implements com.
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
 
-    public GoodCommentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogGoodCommentV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private GoodCommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogGoodCommentV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

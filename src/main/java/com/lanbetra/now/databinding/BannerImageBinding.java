@@ -10,11 +10,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Base type for a layout holding one rounded image and no bound variables.
  */
-public abstract class RoundedImageBinding3 extends ViewDataBinding {
+public abstract class BannerImageBinding extends ViewDataBinding {
   @NonNull
   public final RoundedImageView roundedImage;
 
-  protected RoundedImageBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BannerImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView roundedImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.roundedImage = roundedImage;

@@ -13,7 +13,7 @@ import com.lanbetra.now.R;
  * Privacy dialog binding. The confirm button and the title text send clicks through a delegate to
  * the handler given to setClickHandler.
  */
-public class PrivacyPolicyDialogBindingImpl extends PrivacyPolicyDialogBinding implements com.lanbetra.now.listener2.ClickDelegate.ItemClickCallback {
+public class DialogPrivacyPolicyAgreeBindingImpl extends DialogPrivacyPolicyAgreeBinding implements com.lanbetra.now.listener2.ClickDelegate.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class PrivacyPolicyDialogBindingImpl extends PrivacyPolicyDialogBinding i
     @Nullable
     private final android.view.View.OnClickListener mClickListener2;
 
-    public PrivacyPolicyDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogPrivacyPolicyAgreeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root, two clickable views, and two views captured by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PrivacyPolicyDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogPrivacyPolicyAgreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.coorchice.library.SuperTextView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -13,7 +13,7 @@ import com.coorchice.library.SuperTextView;
  * Abstract holder for two SuperTextViews and two text views. No bindable variables are declared
  * here.
  */
-public abstract class SuperTextPairBinding extends ViewDataBinding {
+public abstract class RequestPermissionEventDialogBinding extends ViewDataBinding {
     @NonNull
     public final SuperTextView stvFirst;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class SuperTextPairBinding extends ViewDataBinding {
     /**
      * localFieldCount passes unchanged to ViewDataBinding.
      */
-    protected SuperTextPairBinding(Object bindingComponent, View root, int localFieldCount, SuperTextView stvFirst, SuperTextView stvSecond, AppCompatTextView tvFirst, AppCompatTextView tvSecond) {
+    protected RequestPermissionEventDialogBinding(Object bindingComponent, View root, int localFieldCount, SuperTextView stvFirst, SuperTextView stvSecond, AppCompatTextView tvFirst, AppCompatTextView tvSecond) {
         super(bindingComponent, root, localFieldCount);
         this.stvFirst = stvFirst;
         this.stvSecond = stvSecond;

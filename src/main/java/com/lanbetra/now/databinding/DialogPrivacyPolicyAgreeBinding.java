@@ -16,7 +16,7 @@ import com.lanbetra.now.view.dialog.PrivacyPolicyAgreeDialog;
  * Data binding base for the privacy policy dialog: a title, content text and one confirm button,
  * with a nullable click handler.
  */
-public abstract class PrivacyPolicyDialogBinding extends ViewDataBinding {
+public abstract class DialogPrivacyPolicyAgreeBinding extends ViewDataBinding {
   @NonNull
   public final SuperTextView confirmButton;
 
@@ -33,7 +33,7 @@ public abstract class PrivacyPolicyDialogBinding extends ViewDataBinding {
    * titleText and contentText are both TextView, so their positions must match the
    * implementation's call exactly.
    */
-  protected PrivacyPolicyDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogPrivacyPolicyAgreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SuperTextView confirmButton, TextView titleText, TextView contentText, AppCompatImageView bgImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;

@@ -16,7 +16,7 @@ import com.lanbetra.now.R;
  * Binding for a root frame holding one SlidingTabLayout. It has no variables, so executing
  * bindings only clears the dirty flag.
  */
-public class TabLayoutBinding extends TabLayoutBinding3 {
+public class CommonTabLayoutBindingImpl extends CommonTabLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class TabLayoutBinding extends TabLayoutBinding3 {
     @NonNull
     private final FrameLayout rootFrame;
 
-    public TabLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CommonTabLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TabLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommonTabLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SlidingTabLayout) bindings[1]);
         this.rootFrame = (FrameLayout) bindings[0];
         // Clears the tag mapBindings read, then setRootTag ties the root to this binding.
