@@ -23,7 +23,7 @@ public class ActivityMoodInputBindingImpl extends ActivityMoodInputBinding  {
         sViewsWithIds.put(R.id.moodFlagView, 3);
         sViewsWithIds.put(R.id.title, 4);
         sViewsWithIds.put(R.id.tagGroup, 5);
-        sViewsWithIds.put(2131296765, 6);
+        sViewsWithIds.put(R.id.flagGroup, 6);
         sViewsWithIds.put(R.id.space, 7);
         sViewsWithIds.put(R.id.mood_content_edit, 8);
     }

@@ -28,7 +28,7 @@ public class ActivityYogaDetailBindingImpl extends ActivityYogaDetailBinding imp
         sViewsWithIds.put(R.id.course_title_rrl, 10);
         sViewsWithIds.put(R.id.guideline, 11);
         sViewsWithIds.put(R.id.tool_bar, 12);
-        sViewsWithIds.put(2131297582, 13);
+        sViewsWithIds.put(R.id.tabRelative, 13);
         sViewsWithIds.put(R.id.tablelayout, 14);
         sViewsWithIds.put(R.id.recommend_outfit_txt, 15);
         sViewsWithIds.put(R.id.view_page, 16);
