@@ -491,7 +491,11 @@ public class WebViewActivity extends MvpBaseActivity {
             else if (url.startsWith("tel:")) {
                 OpenUrlHelper.dialPhone(WebViewActivity.this, url);
             }
-            //Uri具体url开头为http 的委托给webview 处理
+            //其他站点的 http 链接交给外部浏览器打开
+            else if (url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(webView.getUrl())).getHost())) {
+                OpenUrlHelper.openInBrowser(WebViewActivity.this, url);
+            }
+            //同一站点的 http 链接委托给webview 处理
             else if (url.startsWith("http")) {
                 AppLogger.logErrorWithTag("tag", "shouldOverrideUrlLoading=1========"+url);
                 if (privacyAgreed) {

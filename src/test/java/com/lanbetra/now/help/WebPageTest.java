@@ -64,6 +64,23 @@ public class WebPageTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndOneOnTheSameSiteInThePage() throws Exception {
+        String page = System.getProperty(StandInServer.PROPERTY) + "tool/AppPage/question.html";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerRouter.goNextBannerOrWebView(host, new CommonRouteEntity("open_url", page, ""));
+        // created only: once resumed, the stand-in web view would report its last script as the page's url
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, Steps.nextIntent(host)).create().get();
+        WebView view = find(web.getWindow().getDecorView());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.example.org/news.html");
+        Intent next = Steps.nextIntent(web);
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://www.example.org/news.html", next.getDataString());
+        assertEquals("the page stays", page, shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, page + "?page=2");
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(page + "?page=2"));
+    }
+
+    @Test
     public void aSharedPageSharesAndClosesAfterALink() throws Exception {
         String page = System.getProperty(StandInServer.PROPERTY) + "tool/AppPage/question.html";
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
