@@ -265,31 +265,30 @@ public class WebViewActivity extends MvpBaseActivity {
         }
     }
 
-    @JavascriptInterface
-    public void refreshData() {
-        runOnUiThread(this::refreshPage);
-    }
-
-    @JavascriptInterface
-    public void closePage() {
-        runOnUiThread(this::finish);
-    }
-
-    @JavascriptInterface
-    public void stopPage() {
-        runOnUiThread(this::onBackPressed);
-    }
-
-    @JavascriptInterface
-    public void webViewOnBackPressedCallBack(boolean interceptBack, int back_type) {
-        this.interceptBack = interceptBack;
-        if (back_type == 1) {
-            EventBus.getDefault().post(new BaseEvent(1048675));
-        }
-    }
-
-
     public class JsBridge {
+
+        @JavascriptInterface
+        public void refreshData() {
+            runOnUiThread(WebViewActivity.this::refreshPage);
+        }
+
+        @JavascriptInterface
+        public void closePage() {
+            runOnUiThread(WebViewActivity.this::finish);
+        }
+
+        @JavascriptInterface
+        public void stopPage() {
+            runOnUiThread(WebViewActivity.this::onBackPressed);
+        }
+
+        @JavascriptInterface
+        public void webViewOnBackPressedCallBack(boolean interceptBack, int back_type) {
+            WebViewActivity.this.interceptBack = interceptBack;
+            if (back_type == 1) {
+                EventBus.getDefault().post(new BaseEvent(1048675));
+            }
+        }
 
         @JavascriptInterface
         public void doLogin() {

@@ -1,6 +1,7 @@
 package com.lanbetra.now.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,21 @@ public class WebPageTest {
         assertEquals("the page stays", page, shadowOf(view).getLastLoadedUrl());
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, page + "?page=2");
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(page + "?page=2"));
+    }
+
+    @Test
+    public void thePageHoldsBackAndClosesItselfThroughItsBridge() throws Exception {
+        String page = System.getProperty(StandInServer.PROPERTY) + "tool/AppPage/question.html";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerRouter.goNextBannerOrWebView(host, new CommonRouteEntity("open_url", page, ""));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, Steps.nextIntent(host)).setup().get();
+        Object bridge = shadowOf(find(web.getWindow().getDecorView())).getJavascriptInterface("android");
+        bridge.getClass().getMethod("webViewOnBackPressedCallBack", boolean.class, int.class).invoke(bridge, false, 0);
+        web.onBackPressed();
+        TestSteps.settle();
+        assertFalse("the page keeps the back press", web.isFinishing());
+        bridge.getClass().getMethod("closePage").invoke(bridge);
+        assertTrue(TestSteps.waitFor(web::isFinishing));
     }
 
     @Test
