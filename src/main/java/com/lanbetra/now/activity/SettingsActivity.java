@@ -18,6 +18,7 @@ import com.lanbetra.commlibrary.utils.OpenUrlHelper;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.base.MvpBaseActivity;
 import com.lanbetra.now.activity.download.DownloadProductActivity;
+import com.lanbetra.now.activity.user.AccountActivity;
 import com.lanbetra.now.activity.user.LoginCenter;
 import com.lanbetra.now.activity.user.UserInfoActivity;
 import com.lanbetra.now.bean.ReturnValue;
@@ -163,6 +164,13 @@ public class SettingsActivity extends MvpBaseActivity<VersionPresenter> implemen
                     startActivity(new Intent(SettingsActivity.this, UserInfoActivity.class));
                 } else {
                     LoginCenter.getInstance().loginControl(this, LoginCenter.LoginStyleActivity);
+                }
+                break;
+            case R.id.set_user_account_layout:
+                if (UserMgr.getInstance().isLogin()) {
+                    AccountActivity.start(this);
+                } else {
+                    LoginCenter.getInstance().loginControl(this, LoginCenter.LoginStyleDialog);
                 }
                 break;
             case R.id.ignore_battery_rrl:
