@@ -108,19 +108,19 @@ class CreateMeditationSuccessActivity: BaseVMActivity<AgreedUponInTheMeditationV
                             this@CreateMeditationSuccessActivity, it)
                     }
                 }
-                2131363531 -> {
+                R.id.share_wechat_txt -> {
                     shareToPlatform(Wechat.NAME)
                 }
-                2131363530 -> {
+                R.id.share_wechat_moments_txt -> {
                     shareToPlatform(WechatMoments.NAME)
                 }
-                2131363520 -> {
+                R.id.share_enterprise_we_chat -> {
                     shareToPlatform(Wework.NAME)
                 }
-                2131363525 -> {
+                R.id.share_qq_txt -> {
                     shareToPlatform(QQ.NAME)
                 }
-                2131363532 -> {
+                R.id.share_weibo_txt -> {
                     shareToPlatform(SinaWeibo.NAME)
                 }
             }
