@@ -7,6 +7,8 @@ import com.lanbetra.now.bean.Course;
 import com.lanbetra.now.bean.FoundCourse;
 import com.lanbetra.now.bean.NowArticle;
 import com.lanbetra.now.mvp_contract.FoundDataContract;
+import com.lanbetra.now.net.ApiClient;
+import com.lanbetra.now.net.ApiService;
 import com.lanbetra.now.net.BaseObserver;
 import com.lanbetra.now.net.NowApiService;
 import com.lanbetra.now.net.RetrofitClient;
@@ -60,6 +62,28 @@ public class FoundDataPresenter extends MvpBasePresenter<FoundDataContract.IFoun
                     @Override
                     public void onSuccess(BaseResult<List<NowArticle>> result) {
                         getView().showArticles(result.getResult());
+                    }
+                });
+    }
+
+    /**
+     * The activities the user has joined, in one list: they go to the same view method as
+     * loadFoundCourses.
+     */
+    public void loadJoinActive() {
+        ApiClient.getInstance().createService(ApiService.class)
+                .getJoinActive()
+                .compose(SchedulerTransformers.ioToMain())
+                .compose(getView().bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResult<List<FoundCourse>>>() {
+                    @Override
+                    public void showMessage(String msg) {
+                        getView().showFoundCourses(null);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResult<List<FoundCourse>> result) {
+                        getView().showFoundCourses(result.getResult());
                     }
                 });
     }

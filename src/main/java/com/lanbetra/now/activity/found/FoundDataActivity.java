@@ -221,14 +221,16 @@ public class FoundDataActivity extends MvpBaseActivity<FoundDataPresenter> imple
   }
   
   public void loadData() {
-    // join_train calls a page request that takes no foundTypeId. A type not listed here sends no
-    // request at all.
+    // join_active (one list, no pages) and join_train call requests that take no foundTypeId. A
+    // type not listed here sends no request at all.
     if ("teacher_course".equals(foundType)) {
       getPresenter().loadCourses(foundTypeId, pageIndex, pageSize, coursePageId, courseCategoryId);
     } else if ("now_article".equals(foundType)) {
       getPresenter().loadFoundArticles(foundTypeId, pageIndex, pageSize, coursePageId, courseCategoryId);
     } else if ("active".equals(foundType) || "train".equals(foundType)) {
       getPresenter().loadFoundCourses(foundTypeId, pageIndex, pageSize, coursePageId, courseCategoryId);
+    } else if ("join_active".equals(foundType)) {
+      getPresenter().loadJoinActive();
     } else if ("join_train".equals(foundType)) {
       getPresenter().loadFoundCoursePage(pageIndex, pageSize, coursePageId, courseCategoryId);
     }
