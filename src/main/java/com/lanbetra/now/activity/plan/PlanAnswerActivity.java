@@ -100,10 +100,10 @@ public class PlanAnswerActivity extends MvpBaseActivity<PlanContentPresenter> im
         }
     }
 
-    @OnClick({R.id.title_back_img, R.id.plan_start_img})
+    @OnClick({R.id.close, R.id.plan_start_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.title_back_img:
+            case R.id.close:
                 finish();
                 break;
             case R.id.plan_start_img:
