@@ -20,9 +20,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
@@ -30,6 +33,7 @@ import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.account.AvatarTest;
 import com.lanbetra.now.player.BGPlayerUtils;
 import com.lanbetra.now.player.PlayerManager;
+import com.lanbetra.now.activity.monitor.SleepTimerDialog;
 import com.lanbetra.now.activity.monitor.report.SleepMonitoringReportActivity;
 import com.lanbetra.now.databinding.ActivitySleepMonitorBinding;
 import com.lanbetra.now.sleep.SleepMonitorCenter;
@@ -50,7 +54,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Job 33: the monitor's own piano plays and pauses from its icon; a night monitored on a low hum (a snore) and a movement is recorded, its sound classified, and both uploaded; the report opens and plays the night's clip (job 34). Without the microphone, the first tap opens a labelled prompt that closes, and monitoring shows the permission line above the alarm line. */
+/** Job 33: the monitor's own piano plays and pauses from its icon; a night monitored on a low hum (a snore) and a movement is recorded, its sound classified, and both uploaded; the report opens and plays the night's clip (job 34). Without the microphone, the first tap opens a labelled prompt that closes, and monitoring shows the permission line above the alarm line, whose sheet's 确定 sets the wake-up time. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -164,6 +168,16 @@ public class SleepMonitorTest {
                 Steps.waitFor(() -> screen.hourText.isShown() && screen.saveButton.isShown()));
         ScreenShots.show("tools-sleep-monitoring-no-microphone", monitor);
         assertTrue("the permission line stands above the alarm line", screen.hourText.getBottom() <= screen.saveButton.getTop());
+        TestSteps.tap(screen.saveButton);
+        Fragment[] timer = new Fragment[1];
+        assertTrue("the alarm line opens its time sheet", Steps.waitFor(() -> (timer[0] = ((AppCompatActivity) monitor).getSupportFragmentManager()
+                .findFragmentByTag(monitor.getClass().getSimpleName())) instanceof SleepTimerDialog && timer[0].requireView().getHeight() > 0));
+        View sheet = timer[0].requireView();
+        ScreenShots.show("tools-sleep-alarm-time", sheet);
+        ((NumberPicker) sheet.findViewById(R.id.numberPickerStart)).setValue(6); // the hour wheel
+        ((NumberPicker) sheet.findViewById(R.id.numberPickerEnd)).setValue(45);
+        TestSteps.tap(TestSteps.withText(sheet, monitor.getString(R.string.string_confirm)));
+        assertTrue("its 确定 sets the wake-up time", Steps.waitFor(() -> screen.saveButton.getText().toString().endsWith("-06:45")));
 
         View pull = monitor.findViewById(R.id.scroll_view);
         touch(pull, MotionEvent.ACTION_DOWN, 1800);
