@@ -3,7 +3,11 @@ package com.lanbetra.now.help;
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 55: Mine's feedback shows the server's contact; the FAQ shows the server's questions; an empty feedback is refused, a filled one reaches the server. */
+/** Job 55: Mine's feedback shows the server's contact; the FAQ shows the server's questions; an empty feedback is refused, a filled one reaches the server (sent again after an offline failure). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FeedbackTest {
@@ -56,7 +62,15 @@ public class FeedbackTest {
         assertTrue("an empty feedback is refused", Steps.toast(feedback.getString(R.string.content_empty)));
         form.contentInput.setText("睡眠课程能再多一些吗");
         form.contactInput.setText("13900000055");
+        ConnectivityManager connectivity = (ConnectivityManager) feedback.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
         TestSteps.tap(feedback.findViewById(R.id.feedback_post));
+        assertTrue("offline, the post fails and the form stays", Steps.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()) && !feedback.isFinishing());
+        network.setActiveNetworkInfo(online);
+        TestSteps.tap(feedback.findViewById(R.id.feedback_post));
+        assertTrue("sent again, the wait shows until the answer", ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Steps.toast(feedback.getString(R.string.feedback_success)));
         assertEquals(1, StandInServer.events("feedback"));
         assertTrue(feedback.isFinishing());

@@ -89,19 +89,6 @@ public class FeedbackActivity extends MvpBaseActivity {
         }
         showLoadingDialog(getString(R.string.post_ing));
         viewModel.submitFeedback(content, contact);
-        // The result closes the loading dialog. Success finishes the screen, while failure shows
-        // the returned message and keeps the input.
-        viewModel.getFeedbackResult().observe(
-                this, result -> {
-                    dismissTipDialog();
-                    if (result.isSuccess()) {
-                        ToastUtil.show(getString(R.string.feedback_success));
-                        finish();
-                    } else {
-                        ToastUtil.show(result.getMessage());
-                    }
-                }
-        );
     }
 
 
@@ -119,6 +106,19 @@ public class FeedbackActivity extends MvpBaseActivity {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
+        // The result closes the loading dialog. Success finishes the screen, while failure shows
+        // the returned message and keeps the input.
+        viewModel.getFeedbackResult().observe(
+                this, result -> {
+                    dismissTipDialog();
+                    if (result.isSuccess()) {
+                        ToastUtil.show(getString(R.string.feedback_success));
+                        finish();
+                    } else {
+                        ToastUtil.show(result.getMessage());
+                    }
+                }
+        );
     }
 
 
