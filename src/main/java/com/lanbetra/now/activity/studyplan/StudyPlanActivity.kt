@@ -138,8 +138,8 @@ class StudyPlanActivity : BaseVMActivity<StudyPlanViewModel>() {
                 // The schedule is optional; when it is null the list stays empty.
                 data.study_plan_schedule?.let {
                     scheduleItems.addAll(it)
-                    scheduleAdapter.notifyDataSetChanged()
                 }
+                scheduleAdapter.notifyDataSetChanged()
 
                 val lineChart = binding.footerBinding.lineChart
                 // One chart point per entry of recently_7day_data, in the order received, labelled
