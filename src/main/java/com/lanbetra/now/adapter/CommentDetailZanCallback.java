@@ -8,8 +8,8 @@ import com.lanbetra.now.net.HttpCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Like-toggle handler for a comment shown in CommentDetailAdapter. Only the count and the icon
- * change here; is_zan is not set.
+ * Like-toggle handler for a comment shown in CommentDetailAdapter. The count, the icon and is_zan
+ * change here, so a rebound row shows the same state.
  */
 class CommentDetailZanCallback extends HttpCallback {
     final CommentCourse.Comment comment;
@@ -30,6 +30,7 @@ class CommentDetailZanCallback extends HttpCallback {
             switch (status) {
                 case 1:
                     comment.setZan_num(comment.getZan_num() - 1);
+                    comment.setIs_zan(false);
                     holder.binding.shareIcon.setImageResource(R.mipmap.icon_fav_default);
                     holder.binding.countText.setText(comment.getZan_num() > 0 ? comment.getZan_num() + "" : "");
                     // Both outcomes post the same BaseEvent on the default EventBus, so
@@ -38,6 +39,7 @@ class CommentDetailZanCallback extends HttpCallback {
                     break;
                 case 2:
                     comment.setZan_num(comment.getZan_num() + 1);
+                    comment.setIs_zan(true);
                     holder.binding.shareIcon.setImageResource(R.mipmap.icon_fav_clicked);
                     holder.binding.countText.setText(comment.getZan_num() > 0 ? comment.getZan_num() + "" : "");
                     EventBus.getDefault().post(new BaseEvent(1048630));
