@@ -65,10 +65,13 @@ class MoodShowAdapter : BaseQuickAdapter<MoodLog, BaseViewHolder>(R.layout.layou
                 GlideImageHelper.loadUrl(mContext,log.large_img,selectMood)
             }
             moodTime.text=log.created_at
-            // The text is set before the watcher below is added, so that watcher does not see this
-            // initial fill.
+            // A row gets its one watcher on its first bind, after the text is set, so that watcher
+            // does not see this initial fill. The tag holds the log the row shows now, and a later
+            // fill or edit is compared with it.
+            val watched = moodContentEdit.tag != null
+            moodContentEdit.tag = log
             moodContentEdit.setText(log.content)
-            moodContentEdit?.run {
+            if (!watched) moodContentEdit?.run {
                 addTextChangedListener(object :TextWatcher{
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -80,9 +83,9 @@ class MoodShowAdapter : BaseQuickAdapter<MoodLog, BaseViewHolder>(R.layout.layou
                     }
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        // Reports true while the text differs from log.content. Editing back to
-                        // the original text reports false again.
-                        if(!s.contentEquals(log.content)){
+                        // Reports true while the text differs from the content of the row's log.
+                        // Editing back to the original text reports false again.
+                        if(!s.contentEquals((tag as MoodLog).content)){
                             blockAction?.invoke(true,s.toString())
                         }else{
                             blockAction?.invoke(false,s.toString())
