@@ -6,14 +6,14 @@ import com.lanbetra.now.bean.PosterBean
 
 class PosterDiffCallback : DiffUtil.ItemCallback<PosterBean>() {
     /**
-     * Items match only when they are the same object. Contents match when their ids are equal.
+     * Items match when their ids are equal. Contents match when the posters are equal.
      */
     override fun areItemsTheSame(oldItem: PosterBean, newItem: PosterBean): Boolean {
-        return oldItem === newItem
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: PosterBean, newItem: PosterBean): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 
 }
