@@ -8,7 +8,7 @@ import com.lanbetra.now.bean.Subscribe
 import com.lanbetra.now.view.custom.SubscribeCancelView
 
 class SubscribeCancelAdapter : BaseQuickAdapter<Subscribe, BaseViewHolder>(R.layout.layout_subscribe_item_cancel) {
-    private var listener: OnItemSelectListener<*>? = null
+    var listener: OnItemSelectListener<*>? = null
     /**
      * -1 means no row is selected, so every row starts unchecked.
      */
