@@ -11,7 +11,7 @@ import com.lanbetra.now.util.GlideImageHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class HotSearchAdapter protected constructor() :
-    BaseQuickAdapter<HotSearch, BaseViewHolder>(0) {
+    BaseQuickAdapter<HotSearch, BaseViewHolder>(R.layout.layout_hot_search_item) {
     private var searchType = 0
     private lateinit var viewModel: SearchViewModel
 
