@@ -5,8 +5,8 @@ import com.lanbetra.now.bean.CommentComment;
 import com.lanbetra.now.net.HttpCallback;
 
 /**
- * Like-toggle handler for a reply (CommentComment.ListBean) in CommentDetailAdapter. Only the
- * count and the icon change; no flag is set and no event is posted.
+ * Like-toggle handler for a reply (CommentComment.ListBean) in CommentDetailAdapter. The count,
+ * the icon and is_zan change, so a rebound row shows the same state; no event is posted.
  */
 class CommentReplyZanCallback extends HttpCallback {
     final CommentComment.ListBean bean;
@@ -27,11 +27,13 @@ class CommentReplyZanCallback extends HttpCallback {
             switch (status) {
                 case 1:
                     bean.setZan_num(bean.getZan_num() - 1);
+                    bean.setIs_zan(false);
                     holder.binding.shareIcon.setImageResource(R.mipmap.icon_fav_default);
                     holder.binding.countText.setText(bean.getZan_num() > 0 ? bean.getZan_num() + "" : "");
                     break;
                 case 2:
                     bean.setZan_num(bean.getZan_num() + 1);
+                    bean.setIs_zan(true);
                     holder.binding.shareIcon.setImageResource(R.mipmap.icon_fav_clicked);
                     holder.binding.countText.setText(bean.getZan_num() > 0 ? bean.getZan_num() + "" : "");
                     break;
