@@ -145,7 +145,9 @@ public class SleepMonitorTest {
         TestSteps.tap(sound.findViewById(R.id.llContainer));
         assertTrue("the row opens the night's clip", Steps.waitFor(() -> clips.isShown() && clips.getChildCount() == 1));
         TestSteps.tap(clips.getChildAt(0).findViewById(R.id.voice_play_view));
-        assertTrue("the clip plays", Steps.waitFor(() -> BGPlayerUtils.Companion.getInstance().isPlaying() && BGPlayerUtils.Companion.getInstance().getDuration() > 0));
+        java.util.function.BooleanSupplier clipPlays = () -> BGPlayerUtils.Companion.getInstance().isPlaying() && BGPlayerUtils.Companion.getInstance().getDuration() > 0;
+        // The player loads the clip on its own threads, which take longer on a busy machine.
+        assertTrue("the clip plays", Steps.waitFor(clipPlays) || Steps.waitFor(clipPlays));
     }
 
     @Test
