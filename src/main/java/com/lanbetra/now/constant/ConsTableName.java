@@ -69,7 +69,7 @@ public class ConsTableName {
     //课程表字段
     public static final String COURSE_LABEL_IMG = "label_img_new";
     public static final String COURSE_COIN_PRICE = "coin_price";
-    public static final String COURSE_COIN_DISCOUNT_PRICE = "coin_price";
+    public static final String COURSE_COIN_DISCOUNT_PRICE = "coin_discount_price";
     public static final String COURSE_SEQUENCE = "sequence";
     /**
      * Maps to subtitle_new, while COURSE_SUB_TITLE maps to subtitle. The two constant names differ
