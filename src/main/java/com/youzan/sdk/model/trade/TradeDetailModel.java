@@ -41,8 +41,8 @@ public class TradeDetailModel {
     private String shippingType;
     private double postFee;
     private double totalFee;
-    private int refundedFee;
-    private int discountFee;
+    private double refundedFee;
+    private double discountFee;
     private double payment;
     private String created;
     private String updateTime;
@@ -105,10 +105,8 @@ public class TradeDetailModel {
             // The long literal 0L widens to 0.0, the same as passing 0.
             this.postFee = object.optDouble("post_fee", 0L);
             this.totalFee = object.optDouble("total_fee", 0L);
-            // Read as int, like discount_fee below. A missing value gives 0, and a fractional
-            // amount keeps only its whole part, so 12.80 becomes 12.
-            this.refundedFee = object.optInt("refunded_fee");
-            this.discountFee = object.optInt("discount_fee");
+            this.refundedFee = object.optDouble("refunded_fee", 0L);
+            this.discountFee = object.optDouble("discount_fee", 0L);
             this.payment = object.optDouble("payment");
             this.created = object.optString("created");
             this.updateTime = object.optString("update_time");
@@ -251,8 +249,7 @@ public class TradeDetailModel {
      *
      * @return discountFee
      */
-    public int getDiscountFee() {
-        // Whole part only; a fractional discount_fee is truncated when parsed.
+    public double getDiscountFee() {
         return discountFee;
     }
 
@@ -484,8 +481,7 @@ public class TradeDetailModel {
      *
      * @return refundedFee
      */
-    public int getRefundedFee() {
-        // Whole part only; a fractional refunded_fee is truncated when parsed.
+    public double getRefundedFee() {
         return refundedFee;
     }
 
@@ -686,7 +682,7 @@ public class TradeDetailModel {
      *
      * @param discountFee discountFee
      */
-    public void setDiscountFee(int discountFee) {
+    public void setDiscountFee(double discountFee) {
         this.discountFee = discountFee;
     }
 
@@ -914,7 +910,7 @@ public class TradeDetailModel {
      *
      * @param refundedFee refundedFee
      */
-    public void setRefundedFee(int refundedFee) {
+    public void setRefundedFee(double refundedFee) {
         this.refundedFee = refundedFee;
     }
 
