@@ -25,7 +25,7 @@ public class TradeOrderModel {
     private double fenxiaoPayment;
     private double price;
     private double totalFee;
-    private int discountFee;
+    private double discountFee;
     private double payment;
     private String skuPropertiesName;
     private String picPath;
@@ -61,8 +61,7 @@ public class TradeOrderModel {
             this.fenxiaoPayment = object.optDouble("fenxiao_payment", 0);
             this.price = object.optDouble("price", 0);
             this.totalFee = object.optDouble("total_fee", 0);
-            // Read as int, so a fractional discount such as 4.50 becomes 4.
-            this.discountFee = object.optInt("discount_fee");
+            this.discountFee = object.optDouble("discount_fee", 0);
             this.payment = object.optDouble("payment", 0);
             this.skuPropertiesName = object.optString("sku_properties_name");
             this.picPath = object.optString("pic_path");
@@ -84,7 +83,7 @@ public class TradeOrderModel {
             if (null != array && array.length() > 0) {
                 this.orderPromotionDetails = new ArrayList(array.length());
                 for (int i = 0; i < array.length(); i++) {
-                    // These entries keep discount_fee as a string, unlike this model's own int
+                    // These entries keep discount_fee as a string, unlike this model's own double
                     // discountFee.
                     this.orderPromotionDetails.add(new TradeOrderPromotionModel(array.optJSONObject(i)));
                 }
@@ -109,8 +108,7 @@ public class TradeOrderModel {
      *
      * @return discountFee
      */
-    public int getDiscountFee() {
-        // Whole part only; any fraction in discount_fee is dropped when parsed.
+    public double getDiscountFee() {
         return discountFee;
     }
 
@@ -301,7 +299,7 @@ public class TradeOrderModel {
      *
      * @param discountFee discountFee
      */
-    public void setDiscountFee(int discountFee) {
+    public void setDiscountFee(double discountFee) {
         this.discountFee = discountFee;
     }
 
