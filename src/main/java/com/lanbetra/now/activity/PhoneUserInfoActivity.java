@@ -218,4 +218,11 @@ public class PhoneUserInfoActivity extends BaseActivity implements View.OnClickL
         StatService.onResume(this);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.unRegisterLocationListener(this);// 注销定位监听
+        locationClient.stop();// 停止定位
+        super.onDestroy();
+    }
 }
