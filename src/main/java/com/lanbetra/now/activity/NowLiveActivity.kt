@@ -56,7 +56,8 @@ class NowLiveActivity : BaseVMActivity<HomeViewModel>() {
     // The first page replaces the list; later pages append or mark that nothing more is left.
     private fun onPageLoaded(resource: Resource<*>) {
         if (resource.isSuccess) {
-            // Failed results, or success with null data, change nothing.
+            // Failed results, or success with null data, leave the list untouched; a later
+            // page steps pageNo back so the same page is asked for again.
             val page = resource.data as BasePage<Live>?
             page?.let {
                 val refreshLayout = mBind.refreshLayout
@@ -79,6 +80,10 @@ class NowLiveActivity : BaseVMActivity<HomeViewModel>() {
                     }
                 }
             }
+        }
+        if ((!resource.isSuccess || resource.data == null) && pageNo > 1) {
+            pageNo -= 1
+            mBind.refreshLayout.finishLoadMore(false)
         }
     }
 
