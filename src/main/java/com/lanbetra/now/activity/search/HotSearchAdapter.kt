@@ -10,10 +10,9 @@ import com.lanbetra.now.bean.HotSearch
 import com.lanbetra.now.util.GlideImageHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-class HotSearchAdapter protected constructor() :
+class HotSearchAdapter(private val viewModel: SearchViewModel) :
     BaseQuickAdapter<HotSearch, BaseViewHolder>(R.layout.layout_hot_search_item) {
     private var searchType = 0
-    private lateinit var viewModel: SearchViewModel
 
     override fun convert(helper: BaseViewHolder, item: HotSearch) {
         // layoutPosition is zero-based, so the row at position 0 shows rank "1".
@@ -31,7 +30,7 @@ class HotSearchAdapter protected constructor() :
         // The listener is set again on each bind so a recycled row searches its current item.
         helper.itemView.setOnClickListener { v: View ->
             val keywordMy: String = item.keyword
-            // viewModel must be set before any tap, or the lateinit read throws.
+            // The search goes to the view model the adapter was built with.
             viewModel.search(keywordMy, item.id, searchType)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
