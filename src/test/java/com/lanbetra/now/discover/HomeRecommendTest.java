@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanbetra.now.R;
 import com.lanbetra.now.TestSteps;
 import com.lanbetra.now.activity.NowArticleActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.product.ProductDetailActivity;
+import com.lanbetra.now.adapter.home.HomeCategoryAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,9 +36,19 @@ public class HomeRecommendTest {
         View home = TestSteps.tab(main, 0);
         assertTrue("the search row reads the server's most played course", Ui.waitFor(() -> home.findViewById(R.id.search_banner) != null
                 && Ui.text(home.findViewById(R.id.search_banner), "雨夜") != null));
+        RecyclerView[] row = new RecyclerView[1];
+        boolean[] end = new boolean[1];
+        assertTrue(Ui.waitFor(() -> (row[0] = Ui.list(home, HomeCategoryAdapter.class)) != null));
+        row[0].addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView list, int dx, int dy) {
+                end[0] |= dx > 0 && !list.canScrollHorizontally(1);
+            }
+        });
         Ui.drain(main);
         Ui.tap(home.findViewById(R.id.search_submit_txt));
         assertEquals("its word opens that course", ProductDetailActivity.class.getName(), Ui.next(main));
+        assertTrue("two seconds on, the function row slides to its last item", Ui.waitFor(() -> end[0]));
 
         View hot = Ui.scrollTo(home, "热门练习");
         assertNotNull("the feed shows the server's cards", hot);

@@ -76,6 +76,8 @@ class HomeRecommendFunctionAdapter:
 
     /** 平滑滚动到最后一个 item */
     fun scrollToEnd() {
-        if (data.size > 0) recyclerView?.smoothScrollToPosition(data.size - 1)
+        // The last item is that of the bound inner list, whose count differs from this adapter's.
+        val count = recyclerView?.adapter?.itemCount ?: 0
+        if (data.size > 0 && count > 0) recyclerView?.smoothScrollToPosition(count - 1)
     }
 }
