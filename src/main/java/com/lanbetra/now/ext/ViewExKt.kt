@@ -74,13 +74,14 @@ fun View.bgPulseAnimator() {
 }
 
 /**
- * Each call adds another listener that is never removed. Calling an animator twice on one view
- * restarts both animations on every re-attach.
+ * Each call replaces the listener that the view's previous call added, so the listeners do not
+ * pile up and a re-attach restarts only the latest animation.
  */
 fun View.setAttachCallbacks(
     onViewAttached: (() -> Unit)?,
     onViewDetached: (() -> Unit)?
 ) {
+    (getTag(R.id.attach_callbacks) as? View.OnAttachStateChangeListener)?.let { removeOnAttachStateChangeListener(it) }
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         override fun onViewDetachedFromWindow(v: View?) {
             onViewDetached?.invoke()
@@ -89,7 +90,7 @@ fun View.setAttachCallbacks(
         override fun onViewAttachedToWindow(v: View?) {
             onViewAttached?.invoke()
         }
-    })
+    }.also { setTag(R.id.attach_callbacks, it) })
 }
 
 fun View.setSafeClickListener(block: (() -> Unit)) {
