@@ -132,7 +132,7 @@ public class UrlConfig {
                     .append("&")
                     .append("pub_device_model").append("=").append(URLEncoder.encode(PhoneInfoUtils.getModel(), "UTF-8"))
                     .append("&")
-                    .append("access_token").append("=").append(URLEncoder.encode(AuthToken.getAuthHeader(),"UTF-8"))
+                    .append("access_token").append("=").append(URLEncoder.encode(AuthToken.getAuthHeader().replaceFirst("^Bearer ", ""),"UTF-8"))
                     .append("&")
                     .append("id=").append(UserManager.getInstance().getUserId())
                     .append("&")

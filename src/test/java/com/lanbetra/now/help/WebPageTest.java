@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +20,7 @@ import com.lanbetra.now.activity.WebViewActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.member.SubscribeActivity;
 import com.lanbetra.now.bean.CommonRouteEntity;
+import com.lanbetra.now.link.AuthToken;
 import com.lanbetra.now.money.Steps;
 import com.lanbetra.now.util.BannerRouter;
 import com.lanbetra.server.StandInServer;
@@ -124,6 +126,17 @@ public class WebPageTest {
         assertEquals("the invite row names its reward", "推荐冥想给好友，得7天会员", invite.getText().toString());
         TestSteps.tap(invite);
         shows(TestSteps.opened(main), "tool/AppPage/invite.html");
+    }
+
+    @Test
+    public void aSignedInPageGetsTheBareSessionToken() throws Exception {
+        TestSteps.login("13900000058");
+        MainActivity main = Steps.launch();
+        TestSteps.tap(TestSteps.tab(main, 3).findViewById(R.id.user_join_us_rrl));
+        // created only: once resumed, the stand-in web view would report its last script as the page's url
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, Steps.nextIntent(main)).create().get();
+        Uri loaded = Uri.parse(shadowOf(find(web.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(AuthToken.getAuthHeader(), "Bearer " + loaded.getQueryParameter("access_token"));
     }
 
     /** The web screen loads a page of the stand-in under the path, and the stand-in serves it. */
