@@ -35,6 +35,7 @@ for k, c in comps:
 libs = []
 if built("com.qw.soul.permission.InitProvider"):
     libs.append('        <provider android:name="com.qw.soul.permission.InitProvider" android:authorities="com.lanbetra.now.soulpermission" android:exported="false" />')
+libs.append('        <provider android:name="androidx.core.content.FileProvider" android:authorities="com.lanbetra.now.fileProvider" android:exported="false" android:grantUriPermissions="true">\n            <meta-data android:name="android.support.FILE_PROVIDER_PATHS" android:resource="@xml/file_paths" />\n        </provider>')
 if built("com.yalantis.ucrop.UCropActivity"):
     libs.append('        <activity android:name="com.yalantis.ucrop.UCropActivity" android:theme="@style/Theme.AppCompat.Light.NoActionBar" />')
 if built("com.bumptech.glide.integration.webp.decoder.WebpGlideModule"):

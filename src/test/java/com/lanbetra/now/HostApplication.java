@@ -3,7 +3,12 @@ package com.lanbetra.now;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The manifest's application as the tests' host starts it: Android creates the manifest's content providers before
@@ -17,8 +22,12 @@ public class HostApplication extends SophixStubApplication {
     public void onCreate() {
         System.setProperty("java.vm.name", "Dalvik");
         try {
+            // each test has its own storage folders, as a new process has: FileProvider's roots of the last test are dropped
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
             for (ProviderInfo provider : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-                Robolectric.setupContentProvider((Class) Class.forName(provider.name), provider.authority);
+                Robolectric.buildContentProvider((Class) Class.forName(provider.name)).create(provider); // with its manifest info, as Android gives it
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 
 import com.lanbetra.now.R;
 import com.lanbetra.now.link.GlobalFlags;
@@ -64,7 +64,8 @@ public class AppLogger {
             emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, String.format("Now Version: %1$s",
                     getAppVersionName(context)));
             if (file != null) {
-                emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(file));
+                emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file));
+                emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 emailIntent.setType("application/octet-stream");
                 // FLAG_ACTIVITY_NEW_TASK lets the chooser start from a non-Activity context.
                 context.startActivity(Intent.createChooser(emailIntent, context.getResources().getText(R.string.app_name))

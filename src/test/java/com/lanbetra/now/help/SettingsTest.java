@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import com.lanbetra.now.TestSteps;
@@ -16,6 +18,10 @@ import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.setting.SettingsActivity;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.now.money.Steps;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,6 +79,21 @@ public class SettingsTest {
         TestSteps.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue("signed out", Steps.waitFor(() -> !UserManager.getInstance().isLogin()));
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void theLogGoesToTheMailAppAsAFileItMayRead() throws Exception {
+        File log = new File(Environment.getExternalStorageDirectory(), "logger/logs_0.csv");
+        log.getParentFile().mkdirs();
+        Files.write(log.toPath(), "日志".getBytes(StandardCharsets.UTF_8));
+        MainActivity main = Steps.launch();
+        TestSteps.tap(Steps.tab(main, 3).findViewById(R.id.user_settings_rrl));
+        SettingsActivity settings = (SettingsActivity) Steps.opened(main);
+        TestSteps.tap(settings.findViewById(R.id.send_log_layout));
+        Intent mail = Steps.nextIntent(settings).getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = mail.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("日志", new String(settings.getContentResolver().openInputStream(stream).readAllBytes(), StandardCharsets.UTF_8));
     }
 
     private static boolean shows(Dialog dialog, String text) {
