@@ -134,10 +134,9 @@ public class CourseMgr {
      */
     public void getCourseById(int courseId, final BaseCallBack callBack) {
         // Network first. A successful response is also written to the database through apply
-        // before the callback gets the CourseDetail. onErrorResumeNext(never) turns a network
-        // error into no emission and no termination.
+        // before the callback gets the CourseDetail. A network error reaches onFailure, which
+        // falls back to the stored course.
         getNetObservable(courseId)
-                .onErrorResumeNext((Throwable throwable) -> Observable.never())
                 .map(CourseMgr::apply)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<BaseResult<CourseDetail>>() {
@@ -151,15 +150,22 @@ public class CourseMgr {
 
                     @Override
                     public void onFailure(String msg) {
-                        // Falls back to the locally stored course and hands the callback the whole
-                        // BaseResult.
+                        // Falls back to the locally stored course and hands the callback its
+                        // CourseDetail, as on success; with none stored the callback gets onFail.
                         getCacheObservable(courseId)
                                 .compose(RxSchedulers.compose())
                                 .subscribe(new BaseObserver() {
                                     @Override
                                     public void onSuccess(Object o) {
                                         if (null != callBack) {
-                                            callBack.onSuc(o);
+                                            callBack.onSuc(((BaseResult) o).getResult());
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFailure(String errorMsg) {
+                                        if (null != callBack) {
+                                            callBack.onFail(msg);
                                         }
                                     }
                                 });
