@@ -126,8 +126,8 @@ public class RxTimer {
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) {
-                        // intervalRange yields 0..count-1, so count 3 emits 4, 3, 2.
-                        return count + 1 - aLong;
+                        // intervalRange yields 0..count-1, so count 3 emits 3, 2, 1.
+                        return count - aLong;
                     }
                 })
                 .subscribeOn(Schedulers.io())
