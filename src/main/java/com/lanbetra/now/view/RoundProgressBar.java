@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -271,8 +273,13 @@ public class RoundProgressBar extends View {
         } else if (progress <= max) {
 
             // Any other value animates over 500 ms from the shown value. An unchanged target
-            // starts nothing.
+            // starts nothing. Off the main thread the call is posted to it, where the animator runs.
             if (progressAnimator != null && this.progress != progress) {
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    final float target = progress;
+                    new Handler(Looper.getMainLooper()).post(() -> setProgress(target));
+                    return;
+                }
                 progressAnimator.setFloatValues(displayProgress, progress);
                 progressAnimator.setDuration(500);
                 progressAnimator.start();
