@@ -1,15 +1,19 @@
 package com.lanbetra.now.journal;
 
+import com.lanbetra.now.ScreenShots;
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.now.R;
@@ -20,7 +24,9 @@ import com.lanbetra.now.activity.member.RechargeActivity;
 import com.lanbetra.now.adapter.TestingAdapter;
 import com.lanbetra.now.activity.testing.TestingActivity;
 import com.lanbetra.now.activity.testing.TestingDetailActivity;
+import com.lanbetra.now.activity.testing.TestingResultActivity;
 import com.lanbetra.now.databinding.ActivityTestingBinding;
+import com.lanbetra.now.databinding.ActivityTestingResultBinding;
 import com.lanbetra.now.databinding.BaseTestingItemBinding;
 import com.lanbetra.now.manager.UserManager;
 import com.lanbetra.server.StandInServer;
@@ -28,12 +34,14 @@ import com.lanbetra.server.StandInServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 41 and 43: Mine's self-test row, not its sleep figures, shows the server's title; from Mine's self-tests a free test opens its page on the stand-in; a paid one, bought with coins on its pay page after two unpaid tries, opens too, and the hall counts its one payer. */
+/** Jobs 41 and 43: Mine's self-test row, not its sleep figures, shows the server's title; from Mine's self-tests a free test opens its page on the stand-in; a paid one, bought with coins on its pay page after two unpaid tries, opens too, and the hall counts its one payer, whose my-tests screen keeps its tabs when rebuilt. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SelfTestTest {
@@ -84,6 +92,13 @@ public class SelfTestTest {
         assertEquals("its one payer is counted, not the unpaid tries", "1人已测", tested);
         ActivityTestingBinding head = Steps.binding(hall);
         assertTrue(Steps.waitFor(() -> head.titleView.getText().toString().equals("已有1人测过")));
+        TestSteps.tap(head.titleView); // it opens my tests; rebuilt as on a rotation, the second tab still lists the tests to take
+        ActivityController<TestingResultActivity> mine = Robolectric.buildActivity(TestingResultActivity.class, shadowOf(hall).getNextStartedActivity()).setup();
+        mine.recreate();
+        ActivityTestingResultBinding tabs = Steps.binding(mine.get());
+        TestSteps.tap(((ViewGroup) tabs.tabLayout.getChildAt(0)).getChildAt(1));
+        String second = "android:switcher:" + R.id.pager + ":" + ((FragmentPagerAdapter) tabs.pager.getAdapter()).getItemId(1);
+        assertTrue(Steps.waitFor(() -> ScreenShots.texts(mine.get().getSupportFragmentManager().findFragmentByTag(second).getView()).contains("焦虑自评")));
     }
 
     private static Activity hall; // the last test hall opened

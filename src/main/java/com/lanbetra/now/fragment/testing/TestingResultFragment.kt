@@ -1,6 +1,7 @@
 package com.lanbetra.now.fragment.testing
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.testing.TestingModel
@@ -18,13 +19,14 @@ class TestingResultFragment : BaseMvvmFragment<TestingModel>() {
     private lateinit var mBind: FragmentTestingListBinding
     private lateinit var testingResultAdapter: TestingResultAdapter
     /**
-     * 0 requests new testings in loadData; any other value requests popular ones.
+     * 0 requests new testings in loadData; any other value requests popular ones. Also kept in the
+     * arguments, so a fragment rebuilt by the system gets it back in initView.
      */
     private var testingType = 0
     companion object {
         @JvmStatic
         fun newInstance(testingType: Int?) =
-            TestingResultFragment().apply { testingType?.let { this.testingType = it } }
+            TestingResultFragment().apply { testingType?.let { this.testingType = it; arguments = bundleOf("testingType" to it) } }
     }
 
     private fun onRefresh(it: RefreshLayout) = loadData()
@@ -53,6 +55,7 @@ class TestingResultFragment : BaseMvvmFragment<TestingModel>() {
     }
 
     override fun initView() {
+        arguments?.let { testingType = it.getInt("testingType", testingType) }
         mBind = getViewBinding() as FragmentTestingListBinding
         testingResultAdapter = TestingResultAdapter(getViewModel())
         mBind.refreshLayout.apply {
