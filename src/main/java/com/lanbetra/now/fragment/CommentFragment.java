@@ -3,6 +3,7 @@ package com.lanbetra.now.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -36,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A fragment recreated by the system goes through the no-argument constructor, so courseId is then
- * 0 and comments load for course 0.
+ * A fragment recreated by the system goes through the no-argument constructor; courseId then comes
+ * back from the arguments in initViews.
  */
 @SuppressLint("ValidFragment")
 public class CommentFragment extends BaseFragment {
@@ -67,6 +68,9 @@ public class CommentFragment extends BaseFragment {
 
     public CommentFragment(int courseId) {
         this.courseId = courseId;
+        Bundle args = new Bundle();
+        args.putInt("course_id", courseId);
+        setArguments(args);
     }
 
     @Override
@@ -81,6 +85,9 @@ public class CommentFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
+        if (getArguments() != null) {
+            courseId = getArguments().getInt("course_id", courseId);
+        }
         adapter = new CommentAdapter(getActivity());
         wrapperAdapter = new WrapperAdapter(adapter);
         layoutManager = new LinearLayoutManager(getActivity());
