@@ -1,5 +1,7 @@
 package com.lanbetra.now.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.MergeAdapter;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -45,18 +47,24 @@ public class MeditationItemFragment extends MvpBaseFragment<MedRecommendPresente
     private MergeAdapter mergeAdapter;
 
     /**
-     * The type is stored only on this instance, not in arguments. With a null medType, getData
-     * requests nothing.
+     * The type is also kept in the arguments, so a fragment rebuilt by the system gets it back in
+     * initEventAndData. With a null medType, getData requests nothing.
      */
     public static MeditationItemFragment getInstance(MedType medType) {
         MeditationItemFragment mUserFragment = new MeditationItemFragment();
         mUserFragment.medType = medType;
+        Bundle args = new Bundle();
+        args.putSerializable("med_type", medType);
+        mUserFragment.setArguments(args);
         return mUserFragment;
     }
 
 
     @Override
     protected void initEventAndData() {
+        if (medType == null && getArguments() != null) {
+            medType = (MedType) getArguments().getSerializable("med_type");
+        }
         mActivity = (MainActivity) getActivity();
         refreshLayout = getRootView().findViewById(R.id.swipe_layout);
         recyclerView = getRootView().findViewById(R.id.recycleView);
