@@ -2,6 +2,7 @@ package com.lanbetra.now.fragment.meditation
 
 import android.view.View
 import android.view.ViewStub
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -30,8 +31,9 @@ import java.util.ArrayList
 
 class MeditationOldItemFragment : BaseVMFragment<MeditationViewModel>(false) {
     /**
-     * Set only through newInstance and not kept in fragment arguments; while it is null, loadData
-     * loads nothing and initViews attaches no section adapters.
+     * Set through newInstance, which also keeps it in the fragment arguments; initViews reads it back
+     * in a fragment rebuilt by the system. While it is null, loadData loads nothing and initViews
+     * attaches no section adapters.
      */
     private var medType: MedType? = null
     private var bottomAdView: AdBottomView? = null
@@ -44,6 +46,7 @@ class MeditationOldItemFragment : BaseVMFragment<MeditationViewModel>(false) {
         fun newInstance(medType: MedType): MeditationOldItemFragment {
             return MeditationOldItemFragment().apply {
                 this.medType = medType
+                arguments = bundleOf("medType" to medType)
             }
         }
     }
@@ -119,6 +122,7 @@ class MeditationOldItemFragment : BaseVMFragment<MeditationViewModel>(false) {
 
     override fun initData() {}
     override fun initViews() {
+        if (medType == null) medType = arguments?.getSerializable("medType") as MedType?
         snapAdapter.setPageType("MEDITATION")
         // Adapter order here is the on-screen order. Template 0 gets banner, daily, list and
         // bottom spacer; any other value gets only header and list.
