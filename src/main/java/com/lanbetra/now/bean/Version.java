@@ -1,6 +1,8 @@
 package com.lanbetra.now.bean;
 
-public class Version {
+import java.io.Serializable;
+
+public class Version implements Serializable {
     private int code;
     private int upgrade_version;
     private boolean force;

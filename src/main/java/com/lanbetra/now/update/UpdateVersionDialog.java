@@ -25,8 +25,8 @@ import com.lanbetra.now.bean.Version;
 import com.lanbetra.now.util.UpDateUtils;
 
 /**
- * Update prompt. mVersion is kept in a field, not the arguments Bundle, so it is only set when the
- * dialog is created through newInstance.
+ * Update prompt. newInstance sets mVersion and also keeps it in the arguments Bundle, from which
+ * onCreate reads it back when the system rebuilds the dialog.
  */
 public class UpdateVersionDialog extends DialogFragment {
     private Version mVersion;
@@ -36,12 +36,18 @@ public class UpdateVersionDialog extends DialogFragment {
     public static UpdateVersionDialog newInstance(Version version) {
         UpdateVersionDialog fragment = new UpdateVersionDialog();
         fragment.mVersion = version;
+        Bundle args = new Bundle();
+        args.putSerializable("version", version);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mVersion == null && getArguments() != null) {
+            mVersion = (Version) getArguments().getSerializable("version");
+        }
         setStyle(STYLE_NO_TITLE, R.style.UpdateAppDialog);
     }
 
