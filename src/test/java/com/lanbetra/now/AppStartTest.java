@@ -117,7 +117,7 @@ public class AppStartTest extends TestSteps {
         settle(); // the sign-in's last answers land while this test's app still runs
     }
 
-    /** Job 16: an install older than the version the server offers is shown the update's title and message at launch, and closes it. */
+    /** Job 16: an install older than the version the server offers is shown the update's title and message at launch, still after a rotation, and closes it. */
     @Test
     public void olderAppIsOfferedTheUpdate() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -131,8 +131,12 @@ public class AppStartTest extends TestSteps {
         for (String words : new String[]{"发现新版本", "修复已知问题", "立即更新"}) {
             assertTrue(words, withText(dialog, words) != null && withText(dialog, words).isShown());
         }
-        TestSteps.tap(dialog.findViewById(R.id.iv_close));
-        assertTrue("closing it dismisses it", waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) == null));
+        Dialog first = ShadowDialog.getLatestDialog();
+        main.recreate(); // as on a rotation: the rebuilt dialog still shows the update
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != first && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修复已知问题") != null));
+        MainActivity rebuilt = (MainActivity) ShadowDialog.getLatestDialog().getOwnerActivity();
+        TestSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        assertTrue("closing it dismisses it", waitFor(() -> rebuilt.getSupportFragmentManager().findFragmentByTag(tag) == null));
     }
 
     @Test

@@ -122,12 +122,19 @@ public class UpdateDialogFragment extends DialogFragment {
     public static UpdateDialogFragment newInstance(Version version) {
         UpdateDialogFragment fragment = new UpdateDialogFragment();
         fragment.version = version;
+        // Also kept in the arguments, so a dialog rebuilt by the system gets it back in onCreate.
+        Bundle args = new Bundle();
+        args.putSerializable("version", version);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (version == null && getArguments() != null) {
+            version = (Version) getArguments().getSerializable("version");
+        }
         setStyle(STYLE_NO_TITLE, R.style.UpdateAppDialog);
     }
 
