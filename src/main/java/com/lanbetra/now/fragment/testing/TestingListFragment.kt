@@ -1,6 +1,7 @@
 package com.lanbetra.now.fragment.testing
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.now.R
 import com.lanbetra.now.activity.testing.TestingModel
@@ -18,8 +19,9 @@ class TestingListFragment : BaseMvvmFragment<TestingModel>() {
     companion object {
         @JvmStatic
         fun newInstance(testingType: Int?) = TestingListFragment().apply {
-            // A null type keeps the default 0 instead of overwriting it.
-            testingType?.let { this.testingType = it }
+            // A null type keeps the default 0 instead of overwriting it. The type is also kept in
+            // the arguments, so a fragment rebuilt by the system gets it back in initView.
+            testingType?.let { this.testingType = it; arguments = bundleOf("testingType" to it) }
         }
     }
 
@@ -57,6 +59,7 @@ class TestingListFragment : BaseMvvmFragment<TestingModel>() {
     }
 
     override fun initView() {
+        arguments?.let { testingType = it.getInt("testingType", testingType) }
         mBind = getViewBinding() as FragmentTestingListBinding
         mBind.refreshLayout.apply {
             setEnableLoadMore(false)
