@@ -179,7 +179,7 @@ public class TestSteps {
         return view;
     }
 
-    private static boolean tappable(View view) {
+    protected static boolean tappable(View view) {
         return view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0
                 && view.getGlobalVisibleRect(new Rect()); // some of it lies within its parents and its window, where a finger reaches
     }

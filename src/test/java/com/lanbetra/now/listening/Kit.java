@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,7 +68,7 @@ public final class Kit extends com.lanbetra.now.TestSteps {
         }
         for (int i = 0; ; i++) {
             int at = i; // the home list is bound again when the server's answer follows its cached rows: found again after each swipe
-            waitFor(() -> at < rows(page, title).size() && scrolledTo(rows(page, title).get(at)).getGlobalVisibleRect(new Rect()));
+            waitFor(() -> at < rows(page, title).size() && tappable(scrolledTo(rows(page, title).get(at))));
             if (at >= rows(page, title).size()) {
                 break;
             }
@@ -174,7 +173,7 @@ public final class Kit extends com.lanbetra.now.TestSteps {
         View home = tab(main, 0);
         // the card lies below the fold, and the list that holds it is bound again when the recommend answer lands: the card is
         // found again after each swipe, as a finger taps the card it sees
-        if (!waitFor(() -> row(home, title) != null && scrolledTo(row(home, title)).getGlobalVisibleRect(new Rect()))) {
+        if (!waitFor(() -> row(home, title) != null && tappable(scrolledTo(row(home, title))))) {
             throw new AssertionError("no course card " + title);
         }
         tap(row(home, title));
