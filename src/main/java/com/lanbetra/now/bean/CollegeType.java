@@ -1,6 +1,8 @@
 package com.lanbetra.now.bean;
 
-public class CollegeType {
+import java.io.Serializable;
+
+public class CollegeType implements Serializable {
     private int id;
     private String title;
 

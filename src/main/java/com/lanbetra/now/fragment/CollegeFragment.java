@@ -1,5 +1,7 @@
 package com.lanbetra.now.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbetra.commlibrary.mvp.CreatePresenter;
@@ -42,11 +44,18 @@ public class CollegeFragment extends MvpBaseFragment<CollegePresenter> implement
     public static CollegeFragment newInstance(CollegeType collegeType) {
         CollegeFragment fragment = new CollegeFragment();
         fragment.collegeType = collegeType;
+        // Also kept in the arguments, so a fragment rebuilt by the system gets it back in initView.
+        Bundle args = new Bundle();
+        args.putSerializable("college_type", collegeType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView() {
+        if (collegeType == null && getArguments() != null) {
+            collegeType = (CollegeType) getArguments().getSerializable("college_type");
+        }
         refreshLayout = (SmartRefreshLayout) getContentView().findViewById(R.id.swipe_layout);
         recyclerView = (RecyclerView) getContentView().findViewById(R.id.recycler_view);
         // The views are found before this return. courses and adapter stay null when there is no
