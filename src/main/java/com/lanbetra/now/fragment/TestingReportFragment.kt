@@ -1,5 +1,6 @@
 package com.lanbetra.now.fragment
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.lanbetra.commlibrary.mvvm.UiStatus
 import com.lanbetra.now.R
@@ -25,6 +26,7 @@ class TestingReportFragment : BaseVMFragment<TestingModel>(false) {
     }
 
     override fun initView() {
+        arguments?.let { testingCategoryId = it.getInt("testingCategoryId", testingCategoryId) }
         smartRefreshLayout.setOnRefreshListener({
             initData()
         })
@@ -96,9 +98,11 @@ class TestingReportFragment : BaseVMFragment<TestingModel>(false) {
         @JvmStatic
         fun newInstance(integer: Int?): TestingReportFragment {
             return TestingReportFragment().apply {
-                // A null id keeps category 0, which selects the report list.
+                // A null id keeps category 0, which selects the report list. The id is also kept in
+                // the arguments, so a fragment rebuilt by the system gets it back in initView.
                 if (integer != null) {
                     this.testingCategoryId = integer
+                    arguments = bundleOf("testingCategoryId" to integer)
                 }
             }
         }
