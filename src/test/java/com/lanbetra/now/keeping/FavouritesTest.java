@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lanbetra.now.R;
+import com.lanbetra.now.activity.collect.CollectActivity;
 import com.lanbetra.now.activity.main.MainActivity;
 import com.lanbetra.now.activity.play.PlayAudioActivity;
 import com.lanbetra.now.listening.Kit;
@@ -20,11 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 28: a course liked with the heart on its page, opened from a home card, and a track liked in the player are listed under Mine, 我的收藏; a swipe and 确定 remove the course; the liked track plays from there. */
+/** Job 28: a course liked with the heart on its page, opened from a home card, and a track liked in the player are listed under Mine, 我的收藏; a swipe and 确定 remove the course; the liked track plays from there, and is still listed on 我的收藏 rebuilt as on a rotation. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FavouritesTest {
@@ -73,5 +75,9 @@ public class FavouritesTest {
         assertTrue("a finger-sized row", track.getHeight() >= 48 * likes.getResources().getDisplayMetrics().density);
         Kit.tap(track);
         assertNotNull("it plays from there", Kit.started(likes, PlayAudioActivity.class));
+        ActivityController<CollectActivity> again = Robolectric.buildActivity(CollectActivity.class, likes.getIntent()).setup();
+        again.recreate(); // opened again and rebuilt as on a rotation, 单节 still lists the track
+        Kit.tap((View) ((SlidingTabLayout) again.get().findViewById(R.id.tabLayout)).getTitleView(1).getParent());
+        assertTrue("listed after a rebuild", Kit.waitFor(() -> Kit.row(again.get().getWindow().getDecorView(), "第一天 呼吸") != null));
     }
 }

@@ -1,5 +1,6 @@
 package com.lanbetra.now.activity.collect
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
@@ -33,10 +34,12 @@ class CollectFragment() : BaseMvvmFragment<CollectViewModel>() {
 
     /**
      * Any index other than 0 or 1 leaves the recycler with no adapter and makes refreshList do
-     * nothing.
+     * nothing. The index is also kept in the arguments, so a fragment rebuilt by the system gets
+     * it back in setupRecycler.
      */
     constructor(index: Int) : this() {
         this.index = index
+        arguments = bundleOf("index" to index)
     }
 
     private lateinit var mBind: RefreshRecyclerBinding5
@@ -66,6 +69,7 @@ class CollectFragment() : BaseMvvmFragment<CollectViewModel>() {
     }
 
     override fun setupRecycler() {
+        arguments?.let { index = it.getInt("index", index) }
         mBind = createBinding() as RefreshRecyclerBinding5
         if (index == 0) {
             concatAdapter = ConcatAdapter(mHomeAdAdapter,likeCourseAdapter)
