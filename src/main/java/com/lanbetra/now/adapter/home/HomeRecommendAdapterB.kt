@@ -143,6 +143,19 @@ class HomeRecommendAdapterB(private val data: MutableList<HomeRecommend>) :
                     }
                 }
 
+                "recently", "course_inner", "course_outer" -> {
+                    if (homeRecommend.course_data == null || homeRecommend.course_data.isEmpty()) {
+                        ViewHolderHelper.setViewVisible(holder.itemView, false)
+                    } else {
+                        ViewHolderHelper.setViewVisible(holder.itemView, true)
+                        list.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+                        val adapter = HomeNewVipCourseHorizontalAdapter()
+                        list.adapter = adapter
+                        adapter.setNewData(homeRecommend.course_data)
+                        list.addItemDecoration(decorationH)
+                    }
+                }
+
                 "now_hot_practice" -> {
                     if (homeRecommend.course_data == null || homeRecommend.course_data.isEmpty()) {
                         ViewHolderHelper.setViewVisible(holder.itemView, false)
@@ -191,9 +204,9 @@ class HomeRecommendAdapterB(private val data: MutableList<HomeRecommend>) :
 
             // The "more" entry opens the full list for the section's layout tag
             titleText.setOnClickListener {
-                // Some tags have a target only here, and the tags "new_course", "ad" and
-                // "tag_common_data" have none, so clicking "more" on those rows does nothing. Each
-                // bind replaces the listener and captures that section's data.
+                // The tags "new_course", "ad" and "tag_common_data" have no target, so clicking
+                // "more" on those rows does nothing. Each bind replaces the listener and captures
+                // that section's data.
                 when (layoutTag) {
                     "decompression" -> SmallVideoActivity.start(mContext, homeRecommend.title, homeRecommend.page_id, homeRecommend.category_id)
                     "recently" -> CourseListActivity.start(mContext, 0, null, homeRecommend.page_id, homeRecommend.category_id)
