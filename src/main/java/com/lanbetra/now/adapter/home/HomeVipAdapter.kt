@@ -230,4 +230,12 @@ class HomeVipAdapter : BaseQuickAdapter<HomeVip, BaseViewHolder>(R.layout.layout
             }
         }
     }
+
+    fun setOnChallengeItemClickListener(listener: ((position: Int, item: MemberChallengeEntity.ListEntity) -> Unit)?) {
+        challengeItemListener = listener
+    }
+
+    fun setOnSubscribeClickListener(listener: ((Subscribe) -> Unit)?) {
+        subscribeListener = listener
+    }
 }

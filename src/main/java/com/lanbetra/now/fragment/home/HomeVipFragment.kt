@@ -2,6 +2,7 @@ package com.lanbetra.now.fragment.home
 
 import android.view.View
 import android.view.ViewStub
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -9,6 +10,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.lanbetra.commlibrary.mvvm.BaseVMFragment
 import com.lanbetra.commlibrary.mvvm.UiStatus
 import com.lanbetra.now.R
+import com.lanbetra.now.activity.memberchallenge.MemberChallengeActivity
+import com.lanbetra.now.activity.memberchallenge.MemberChallengeSkuDialog
 import com.lanbetra.now.adapter.decoration.SpaceItemDecoration
 import com.lanbetra.now.adapter.home.BottomSpaceAdapter
 import com.lanbetra.now.adapter.home.HomeVipAdapter
@@ -214,7 +217,14 @@ class HomeVipFragment : BaseVMFragment<UserViewModel>() {
     }
 
     override fun initListeners() {
-
+        // A member's tap on a challenge opens the challenge list, where it is joined; a
+        // non-member's tap offers the challenge's membership plans, as MemberChallengeActivity does.
+        homeVipAdapter.setOnChallengeItemClickListener { _, _ ->
+            MemberChallengeActivity.start(requireContext(), pageFromName = getString(R.string.string_homepage_member))
+        }
+        homeVipAdapter.setOnSubscribeClickListener { sku ->
+            MemberChallengeSkuDialog(sku).display(requireActivity() as AppCompatActivity)
+        }
     }
 
     private fun hideBottomAd() {
