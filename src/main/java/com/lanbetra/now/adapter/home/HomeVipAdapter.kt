@@ -2,7 +2,6 @@ package com.lanbetra.now.adapter.home
 
 import android.view.View
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -75,7 +74,7 @@ class HomeVipAdapter : BaseQuickAdapter<HomeVip, BaseViewHolder>(R.layout.layout
         val titleGroup = helper.getView<Group>(R.id.group_title)
         val moreTextView = helper.getView<TextView>(R.id.tv_more)
         val recyclerView = helper.getView<RecyclerView>(R.id.recycler_view)
-        val rootLayoutView = helper.getView<ConstraintLayout>(R.id.root_layout)
+        val rootLayoutView = helper.itemView
         // Row views are recycled across layout_tag values, so all three shared decorations are
         // removed first. Without this, a reused inner RecyclerView would stack the offsets of its
         // previous row type on top of the new ones.
