@@ -134,7 +134,6 @@ class HomePracticeFragment : BaseMvvmFragment<HomeViewModel>() {
      * 刷新推荐列表
      */
     private fun refreshVipState() {
-        homePracticeContentRvAdapter.planLoadPending = true
         viewModel.refreshRecommend((parentFragment as HomeTabFragment).initialTab == 1)
     }
 
@@ -146,8 +145,8 @@ class HomePracticeFragment : BaseMvvmFragment<HomeViewModel>() {
     override fun onResume() {
         super.onResume()
         viewModel.refreshRecommend((parentFragment as HomeTabFragment).initialTab == 1)
-        // Shimmer restarts only when no plan reload is pending; refreshVipState and a new result
-        // set the flag to true.
+        // Shimmer restarts only when no plan reload is pending; only a new result sets the flag to
+        // true, just before it rebinds the list.
         if (!homePracticeContentRvAdapter.planLoadPending){
             homePracticeContentRvAdapter.getMembershipProgramAdapter()?.fragmentLists?.forEach {
                 if (it is HomePracticeVipPlanFragment){
