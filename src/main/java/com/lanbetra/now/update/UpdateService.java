@@ -117,7 +117,7 @@ public class UpdateService extends IntentService {
             conn.setReadTimeout(10 * 1000);
             conn.setRequestProperty("Connection", "Keep-Alive");// 维持长连接
             conn.setRequestProperty("Charset", "UTF-8");
-            conn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            conn.setRequestProperty("Accept-Encoding", "identity");// the apk bytes as they are: a connection asked for gzip by hand does not unzip it
             int contentLength = 0;
             conn.connect();
             contentLength = conn.getContentLength();
