@@ -137,7 +137,7 @@ public class UpdateService extends IntentService {
                 while ((len = is.read(bytes)) != -1) {
                     totalRead += len;
                     fos.write(bytes, 0, len);
-                    int progress = (int) (totalRead * 100 / contentLength);
+                    int progress = contentLength > 0 ? (int) (totalRead * 100 / contentLength) : 0;// no length (chunked): no percentage
                     if (progress != lastProgress) {
                         updateDownloadProgress(progress);
                     }
