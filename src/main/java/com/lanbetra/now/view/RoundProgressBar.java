@@ -156,6 +156,7 @@ public class RoundProgressBar extends View {
 
         if (showText && style == 0) {
             paint.setStrokeWidth(0);
+            paint.setStyle(Paint.Style.FILL); // the ring of the last draw left it in STROKE
             paint.setColor(textColor);
             paint.setTextSize(textSize);
             paint.setTypeface(Typeface.DEFAULT_BOLD); // 设置字体
