@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.user.LoginHelper;
 import com.lanbetra.now.bean.CommentComment;
@@ -84,6 +85,10 @@ public class CommentDetailAdapter<T> extends RecyclerView.Adapter<CommentDetailA
 
         } else if (comment instanceof CommentComment.ListBean) {
             final CommentComment.ListBean info = (CommentComment.ListBean) comment;
+            // A reply carries no VIP badge or pendant: a row that showed the top-level comment's
+            // is cleared.
+            holder.binding.badgeIcon.setVisibility(View.GONE);
+            Glide.with(context).clear(holder.binding.arrowIcon);
             holder.binding.headerLayout.setBackgroundColor(context.getResources().getColor(R.color.f5_color));
             holder.binding.nicknameText.setText(info.getNickname());
             if (info.getIs_manage() > 0) {

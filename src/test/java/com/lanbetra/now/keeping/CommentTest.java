@@ -2,6 +2,7 @@ package com.lanbetra.now.keeping;
 
 import com.lanbetra.now.TestSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Job 29: a comment written from a course page's comment tab is refused while empty, then sent and listed there at once with its time; a reply from a second account shows under it, and 共1条回复> opens the comment with its reply. */
+/** Job 29: a comment written from a course page's comment tab is refused while empty, then sent and listed there at once with its time; a reply from a second account shows under it, and 共1条回复> opens the comment with its reply (no VIP badge on it). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CommentTest {
@@ -91,6 +92,7 @@ public class CommentTest {
         View replies = thread.getWindow().getDecorView();
         assertTrue("its page lists the comment and its reply", Kit.waitFor(() -> Kit.row(replies, "今天的呼吸很安静") != null
                 && Kit.row(replies, "谢谢分享") != null && Kit.text(replies, "共1条回复") != null));
+        assertFalse("the reply shows no VIP badge", Kit.row(replies, "谢谢分享").findViewById(R.id.badgeIcon).isShown());
         Kit.tap(thread.findViewById(R.id.title_back_img));
         assertTrue("its back closes it", thread.isFinishing());
     }
