@@ -174,8 +174,9 @@ public class CourseCommentFragment extends MvpBaseFragment {
             public void onSuc(Object obj) {
                 boolean result = (boolean) obj;
                 if (result) {
-                    ToastUtils.showShortToastCenter(getString(R.string
-                            .delete_comment_success));
+                    // By resource id: the answer may land after the fragment has left its
+                    // activity, where getString throws.
+                    ToastUtils.showShortToastCenter(R.string.delete_comment_success);
                     // Keeps the total in step with the removed item so the load-more check stays
                     // accurate. The total never drops below zero.
                     if (countSize > 0) {
@@ -185,13 +186,13 @@ public class CourseCommentFragment extends MvpBaseFragment {
                     wrapper.notifyDataSetChanged();
 
                 } else {
-                    ToastUtils.showShortToastCenter(getString(R.string.delete_comment_fail));
+                    ToastUtils.showShortToastCenter(R.string.delete_comment_fail);
                 }
             }
 
             @Override
             public void onFail(String msg) {
-                ToastUtils.showShortToastCenter(getString(R.string.delete_comment_fail));
+                ToastUtils.showShortToastCenter(R.string.delete_comment_fail);
             }
         });
     }

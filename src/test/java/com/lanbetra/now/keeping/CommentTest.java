@@ -15,18 +15,22 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.lanbetra.now.R;
 import com.lanbetra.now.activity.main.MainActivity;
+import com.lanbetra.now.activity.product.ProductDetailActivity;
 import com.lanbetra.now.listening.Kit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Job 29: a comment written from a course page's comment tab is refused while empty, then sent and listed there at once with its time; a reply from a second account shows under it, and 共1条回复> opens the comment with its reply (no VIP badge on it). */
+/** Job 29: a comment written from a course page's comment tab is refused while empty, then sent and listed there at once with its time; a reply from a second account shows under it, and 共1条回复> opens the comment with its reply (no VIP badge on it); the writer can delete it and leave the page before the answer. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CommentTest {
@@ -95,5 +99,22 @@ public class CommentTest {
         assertFalse("the reply shows no VIP badge", Kit.row(replies, "谢谢分享").findViewById(R.id.badgeIcon).isShown());
         Kit.tap(thread.findViewById(R.id.title_back_img));
         assertTrue("its back closes it", thread.isFinishing());
+
+        TestSteps.login("13800000029"); // the writer deletes it and leaves the page before the answer lands
+        MainActivity mine = Kit.launch();
+        View home = Kit.tab(mine, 0);
+        assertTrue(Kit.waitFor(() -> Kit.row(home, "正念入门七天") != null));
+        Kit.settle();
+        Kit.tap(Kit.row(home, "正念入门七天"));
+        ActivityController<ProductDetailActivity> course = Robolectric.buildActivity(ProductDetailActivity.class, Kit.started(mine, ProductDetailActivity.class)).setup();
+        Activity own = course.get();
+        ((TabLayout) own.findViewById(R.id.course_tab)).getTabAt(2).select();
+        assertTrue(Kit.waitFor(() -> Kit.row(own.getWindow().getDecorView(), "今天的呼吸很安静") != null));
+        Kit.tap(Kit.row(own.getWindow().getDecorView(), "今天的呼吸很安静"));
+        assertTrue(Kit.waitFor(() -> ShadowDialog.getLatestDialog() != null && Kit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除") != null));
+        Kit.tap(Kit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        own.onBackPressed();
+        course.pause().stop().destroy(); // as the system ends a page left
+        assertTrue("the answer is still told", Kit.waitFor(() -> own.getString(R.string.delete_comment_success).equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -123,7 +123,7 @@ public class CourseCommentFragment extends MvpBaseFragment {
         CommentApi.getInstance().deleteComment(commentType, selectedComment.getId(), new HttpCallback() {
             @Override
             public void onError(String message) {
-                ToastUtil.showToast(getString(R.string.delete_comment_fail));
+                ToastUtil.showToast(R.string.delete_comment_fail);
             }
 
             @Override
@@ -131,7 +131,9 @@ public class CourseCommentFragment extends MvpBaseFragment {
 
                 // data must be a Boolean. Unboxing a null throws.
                 if ((boolean) data == true) {
-                    ToastUtil.showToast(getString(R.string.delete_comment_success));
+                    // By resource id: the answer may land after the fragment has left its
+                    // activity, where getString throws.
+                    ToastUtil.showToast(R.string.delete_comment_success);
                     // Keeps totalCount from going below 0.
                     if (totalCount > 0) {
                         totalCount--;
@@ -142,7 +144,7 @@ public class CourseCommentFragment extends MvpBaseFragment {
                     commentList.remove(selectedComment);
                     loadMoreAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtil.showToast(getString(R.string.delete_comment_fail));
+                    ToastUtil.showToast(R.string.delete_comment_fail);
                 }
             }
         });
@@ -175,7 +177,7 @@ public class CourseCommentFragment extends MvpBaseFragment {
 
                 if (binding.emptyView != null) {
                     binding.emptyView.setVisibility(View.VISIBLE);
-                    binding.emptyView.setText(getString(R.string.string_get_comment_failed));
+                    binding.emptyView.setText(R.string.string_get_comment_failed);
                 }
 
             }
