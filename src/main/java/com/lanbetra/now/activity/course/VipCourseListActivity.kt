@@ -102,7 +102,8 @@ class VipCourseListActivity : BaseVMActivity<CourseModel>(false) {
     }
 
     // The pageNum current when a result arrives, not the one requested, decides whether it
-    // replaces or extends the list. Non-success statuses change nothing.
+    // replaces or extends the list. A failure stops the indicator, and a failed later page is
+    // given back, so the next load-more asks for it again.
     override fun observeData() {
         getViewModel().getCourseListData().observe(this, Observer { status: UiStatus<BasePage<Course>> ->
             if (status.isSuccess()) {
@@ -131,6 +132,11 @@ class VipCourseListActivity : BaseVMActivity<CourseModel>(false) {
                         }
                     }
                 }
+            } else if (pageNum > 1) {
+                pageNum -= 1
+                swipe_layout.finishLoadMore(false)
+            } else {
+                swipe_layout.finishRefresh(false)
             }
         })
     }
