@@ -1,10 +1,11 @@
 package com.lanbetra.now.manager;
 
+import com.lanbetra.now.bean.BaseResult;
 import com.lanbetra.now.net.BaseObserver;
 
 /**
- * Passes the local fallback result to the owning observer's callback as the whole result object,
- * not its inner detail.
+ * Passes the course detail of the local fallback result to the owning observer's callback, as a
+ * successful request does.
  */
 class CourseDetailForwardObserver extends BaseObserver {
     final CourseDetailObserver detailObserver;
@@ -16,7 +17,7 @@ class CourseDetailForwardObserver extends BaseObserver {
     @Override
     public void onSuccess(Object result) {
         if (detailObserver.callback != null) {
-            detailObserver.callback.onSuccess(result);
+            detailObserver.callback.onSuccess(((BaseResult) result).getResult());
         }
     }
 }
