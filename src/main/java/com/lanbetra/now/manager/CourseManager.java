@@ -45,9 +45,9 @@ public class CourseManager {
      * @return 原样返回结果对象
      */
     public static BaseResult<CourseDetail> cacheCourseDetail(BaseResult<CourseDetail> result){
-        // When result is non-null, result.getResult() must also be non-null. Ad courses are
-        // skipped by saveCourse. The result is returned unchanged so this can sit in a map step.
-        if (result != null && result.getResult().getCourse_info() != null){
+        // A result with no detail (an error answer) saves nothing. Ad courses are skipped by
+        // saveCourse. The result is returned unchanged so this can sit in a map step.
+        if (result != null && result.getResult() != null && result.getResult().getCourse_info() != null){
             CourseManager.getInstance().saveCourse(result.getResult().getCourse_info());
         }
         return result;

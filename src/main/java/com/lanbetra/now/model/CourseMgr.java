@@ -174,11 +174,12 @@ public class CourseMgr {
     }
 
     /**
-     * Saves course_info locally and passes the result on unchanged. getResult() must be non-null
-     * here.
+     * Saves course_info locally and passes the result on unchanged. A result with no detail (an
+     * error answer) saves nothing.
      */
     public static BaseResult<CourseDetail> apply(BaseResult<CourseDetail> courseDetailBaseResult) {
-        if (courseDetailBaseResult != null && courseDetailBaseResult.getResult().getCourse_info() != null) {
+        if (courseDetailBaseResult != null && courseDetailBaseResult.getResult() != null
+                && courseDetailBaseResult.getResult().getCourse_info() != null) {
             Course course = courseDetailBaseResult.getResult().getCourse_info();
             getInstance().replaceCourse(course);
         }
