@@ -102,10 +102,7 @@ public class CommentTest {
 
         TestSteps.login("13800000029"); // the writer deletes it and leaves the page before the answer lands
         MainActivity mine = Kit.launch();
-        View home = Kit.tab(mine, 0);
-        assertTrue(Kit.waitFor(() -> Kit.row(home, "正念入门七天") != null));
-        Kit.settle();
-        Kit.tap(Kit.row(home, "正念入门七天"));
+        Kit.tapCourse(mine, "正念入门七天");
         ActivityController<ProductDetailActivity> course = Robolectric.buildActivity(ProductDetailActivity.class, Kit.started(mine, ProductDetailActivity.class)).setup();
         Activity own = course.get();
         ((TabLayout) own.findViewById(R.id.course_tab)).getTabAt(2).select();

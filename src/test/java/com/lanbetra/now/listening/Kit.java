@@ -170,13 +170,7 @@ public final class Kit extends com.lanbetra.now.TestSteps {
 
     /** Taps the home tab's course card with the title; gives the course page, its first-run tip tapped away. */
     public static Activity course(MainActivity main, String title) throws Exception {
-        View home = tab(main, 0);
-        // the card lies below the fold, and the list that holds it is bound again when the recommend answer lands: the card is
-        // found again after each swipe, as a finger taps the card it sees
-        if (!waitFor(() -> row(home, title) != null && tappable(scrolledTo(row(home, title))))) {
-            throw new AssertionError("no course card " + title);
-        }
-        tap(row(home, title));
+        tapCourse(main, title);
         Activity page = opened(main);
         View tip = text(page.getWindow().getDecorView(), "轻触任意处关闭");
         while (tip != null && !tip.hasOnClickListeners()) {
@@ -186,5 +180,16 @@ public final class Kit extends com.lanbetra.now.TestSteps {
             tap(tip);
         }
         return page;
+    }
+
+    /** Taps the home tab's course card with the title, once a finger can reach it. */
+    public static void tapCourse(MainActivity main, String title) throws Exception {
+        View home = tab(main, 0);
+        // the card lies below the fold, and the list that holds it is bound again when the recommend answer lands: the card is
+        // found again after each swipe, as a finger taps the card it sees
+        if (!waitFor(() -> row(home, title) != null && tappable(scrolledTo(row(home, title))))) {
+            throw new AssertionError("no course card " + title);
+        }
+        tap(row(home, title));
     }
 }
